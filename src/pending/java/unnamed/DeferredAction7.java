@@ -128,7 +128,7 @@ public final class DeferredAction7 implements Function0 {
                 // rewritten and the dialog reopened. Entries are joined with ";", so [a, b] is
                 // stored as "a;b".
                 arrayList.remove(source);
-                AnalyticsLogger.set(Settings2.instance, Settings2.userEpgSources, Strings.toSetting(CollectionUtils.joinToString(arrayList, ";", null, null, null, 62)));
+                AnalyticsLogger.set(Settings2.instance, Settings2.userEpgSources, StringUtils2.emptyToNull(CollectionUtils.joinToString(arrayList, ";", null, null, null, 62)));
                 UserEpgSourcesKt.showUserEpgSourcesDialog(actionContext);
                 return Unit.INSTANCE;
             }
@@ -143,10 +143,10 @@ public final class DeferredAction7 implements Function0 {
                 usersInfo usersinfo = new usersInfo(actionContext, 1);
                 DialogBuilder dialogBuilder = new DialogBuilder(12, usersinfo, string, false);
                 // Three fields act on the same pair and list: edit the URL, rename, and delete.
-                DialogBuilder.addItem(dialogBuilder, App.context.getString(R.string.provider_field_url), stringPair.url, null, false, false,
+                DialogBuilder.addItem(dialogBuilder, App.context.getString(R.string.provider_field_url), stringPair.second, null, false, false,
                         null, 2302, null, null, null, null, false, null, null, false, null, null, null,
                         new AddItemAction(stringPair, actionContext, arrayList2, 7), 524220);
-                DialogBuilder.addItem(dialogBuilder, App.context.getString(R.string.ch_manage_rename), stringPair.name, null, false, false,
+                DialogBuilder.addItem(dialogBuilder, App.context.getString(R.string.ch_manage_rename), stringPair.first, null, false, false,
                         null, 1108, null, null, null, null, false, null, null, false, null, null, null,
                         new DeferredAction10(stringPair, actionContext, arrayList2, 5), 524220);
                 DialogBuilder.addItem(dialogBuilder, App.context.getString(R.string.btn_provider_delete), null, null, false,
@@ -157,15 +157,15 @@ public final class DeferredAction7 implements Function0 {
             }
             case 7: {
                 Activity activity2 = (Activity) first;
-                RecordingAddress address = (RecordingAddress) second;
+                UrlComponents address = (UrlComponents) second;
                 Function0 fhVar = (Function0) third;
-                Integer num = address.id;
-                String str2 = address.name;
-                String str3 = address.url;
-                String str4 = address.login;
-                String str5 = address.password;
+                Integer num = address.port;
+                String str2 = address.scheme;
+                String str3 = address.host;
+                String str4 = address.encodedPath;
+                String str5 = address.encodedQuery;
                 // The scheme is taken from the text before "://" in the URL.
-                String scheme = Substrings.before(str3, "://");
+                String scheme = StringUtils.substringBefore(str3, "://");
                 RecordingLocation location = new RecordingLocation(num, str2, str3, str4, str5, scheme);
                 ActivityCallback onCancel = new ActivityCallback(2, fhVar, activity2);
                 String string = App.context.getString(R.string.recording_net_address);
@@ -223,32 +223,32 @@ public final class DeferredAction7 implements Function0 {
             }
             default: {
                 // Builds one flat list of selection flags. The head has one flag per sort option,
-                // true for the current order, and is empty when the request is empty. For a
+                // true for the current order, and is empty for a category with a fixed order. For a
                 // non-empty path, a "no path selected" flag follows, then one flag per segment.
                 // For example, options [a, b] with order b, path [x, y] and y selected give
                 // [false, true, false, false, true].
                 SortableCatalogScreen sortableCatalogScreen = (SortableCatalogScreen) first;
-                LoadRequest request = (LoadRequest) second;
+                VodCategory request = (VodCategory) second;
                 List path = (List) third;
                 Object tail = EmptyList.INSTANCE;
                 String sortOrder = SortableCatalogScreen.sortOrderOf(request);
                 Object head;
-                if (request.isEmpty()) {
+                if (request.hasFixedOrder()) {
                     head = tail;
                 } else {
-                    Iterable<Pair3<String, Integer>> list3 = SortableCatalogScreen.SORT_OPTIONS;
+                    Iterable<kotlin.Pair<String, Integer>> list3 = SortableCatalogScreen.SORT_OPTIONS;
                     ArrayList arrayList4 = new ArrayList<>(IterableUtils.sizeOf(list3, 10));
                     head = arrayList4;
-                    for (Pair3 option : list3) {
-                        arrayList4.add(Boolean.valueOf(Equality.areEqual(option.first, sortOrder)));
+                    for (kotlin.Pair option : list3) {
+                        arrayList4.add(Boolean.valueOf(Equality.areEqual(option.getFirst(), sortOrder)));
                     }
                 }
                 Collection headItems = (Collection) head;
                 if (!path.isEmpty()) {
-                    Collection groupName = (Collection) Collections.singletonList(sortableCatalogScreen.selectedPath == null);
+                    Collection groupName = (Collection) Collections.singletonList(sortableCatalogScreen.genreFilter == null);
                     ArrayList arrayList5 = new ArrayList<>(IterableUtils.sizeOf(path, 10));
                     for (String segment : (Iterable<String>) path) {
-                        arrayList5.add(Boolean.valueOf(Equality.areEqual(segment, sortableCatalogScreen.selectedPath)));
+                        arrayList5.add(Boolean.valueOf(Equality.areEqual(segment, sortableCatalogScreen.genreFilter)));
                     }
                     tail = CollectionsKt.plus(groupName, arrayList5);
                 }
