@@ -259,8 +259,8 @@ public final class BackgroundTask implements Function0 {
                     ReadyListener target2 = (ReadyListener) this.second;
                     Activity menuActivity = (Activity) this.first;
                     Function0 callback2 = (Function0) this.third;
-                    if (target2.callback != null) {
-                        final String tit = target2.label;
+                    if (target2.pin != null) {
+                        final String tit = target2.name;
                         final SwitchTask callback3 = new SwitchTask(target2, menuActivity, callback2, 4);
                         final ProfileTask menu = new ProfileTask(callback3, tit);
                         menu.show(menuActivity);

@@ -313,7 +313,7 @@ public final class CallbackDispatcher4 implements Function1 {
                 // node differs from the current one.
                 ChapterNode chapterNode2 = playbackActions2.getCurrentItem();
                 if (chapterNode2 == null) {
-                    playbackActions2.playItem(chapterNode);
+                    playbackActions2.onItemSelected(chapterNode);
                 } else if (chapterNode != chapterNode2) {
                     String str7 = chapterNode.key;
                     // A keyed node equal to the current one is skipped. So is a node with the same
@@ -324,10 +324,10 @@ public final class CallbackDispatcher4 implements Function1 {
                             int i3 = epgProgram.season;
                             EpgProgram epgProgram2 = chapterNode2.metadata;
                             if (i3 != epgProgram2.season || epgProgram.episode != epgProgram2.episode || epgProgram.year != epgProgram2.year) {
-                                playbackActions2.playItem(chapterNode);
+                                playbackActions2.onItemSelected(chapterNode);
                             }
                         } else {
-                            playbackActions2.playItem(chapterNode);
+                            playbackActions2.onItemSelected(chapterNode);
                         }
                     }
                 }
