@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 
 /**
- * "Cancel" of the number-taken dialog (ChannelEditor): the number stays with the channel that has
- * it, and the edited channel's menu opens again.
+ * "Cancel" of the number-taken dialog (ChannelEditor) and of the number entry (ChannelAction2): the
+ * numbers stay as they are, and the edited channel's menu opens again.
  */
 public final class CancelNumberAction implements Function0 {
     public final int kind;
