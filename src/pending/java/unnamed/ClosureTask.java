@@ -646,10 +646,10 @@ public final class ClosureTask implements Function0 {
                     Account2 provider = menu.provider;
                     // This toggles the override: if it already holds FlagValues.get(0) it is
                     // cleared to null, otherwise it is set to that value.
-                    if (Equality.areEqual(provider.overrides.get(key), FlagValues.get(0))) {
-                        provider.overrides.set(key, null);
+                    if (Equality.areEqual(provider.extras.get(key), FlagValues.get(0))) {
+                        provider.extras.put(key, null);
                     } else {
-                        provider.overrides.set(key, FlagValues.get(0));
+                        provider.extras.put(key, FlagValues.get(0));
                     }
                     ProviderSettingsMenu.refresh(null);
                     return Unit.INSTANCE;
