@@ -294,7 +294,7 @@ public final class DeferredAction10 implements Function0 {
                 Activity activity = (Activity) ctx;
                 ChapterNode node = (ChapterNode) first;
                 UiCallback menuParams = (UiCallback) second;
-                Function0<Unit> action = menuParams.secondaryAction;
+                kotlin.jvm.functions.Function0<Unit> action = menuParams.secondaryAction;
                 Logger5 handlerLazy = Clock.mainHandler;
                 Clock.post(new ActionTask4(node, activity, action, 13));
                 return Unit.INSTANCE;
