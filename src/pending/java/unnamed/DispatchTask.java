@@ -32,7 +32,7 @@ import studio.daldefen.ottnavigator.StudioActivity;
 import studio.daldefen.ottnavigator.VodPlayMenu;
 import studio.daldefen.ottnavigator.VodPlayPresenter;
 import studio.daldefen.ottnavigator.integration.cast.CastManager;
-import studio.daldefen.ottnavigator.integration.cast.CastSession.PlaybackController;
+import studio.daldefen.ottnavigator.integration.cast.PlaybackController;
 import studio.daldefen.ottnavigator.recording.RecordingFiles;
 import studio.daldefen.ottnavigator.recording.RecordingListAdapter;
 import studio.daldefen.ottnavigator.recording.RecordingListAdapter.RefreshTask;
@@ -458,7 +458,7 @@ public final class DispatchTask implements Function0 {
             }
             default: {
                 VodPlayMenu menu = (VodPlayMenu) subject;
-                OffsetState option = (OffsetState) argument;
+                SubtitleSource option = (SubtitleSource) argument;
                 TimeShiftHelper.showShiftDialog(menu.activity, option, new MenuAction(13, menu));
                 return Unit.INSTANCE;
             }

@@ -85,13 +85,13 @@ public final class DispatchingAction2 implements Function0 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                final PlayerState player = ((PlaybackErrorHandler)this.payload).player;
+                final PlayerState player = ((PlaybackErrorHandler)this.payload).session;
                 PlayerLayerOverlayView playerLayerOverlayView;
                 if ((playerLayerOverlayView = player.activity.overlayView) == null) {
                     playerLayerOverlayView = null;
                 }
                 // The overlay content is cleared before STOP is sent to the player.
-                playerLayerOverlayView.setContent(null);
+                playerLayerOverlayView.show(null);
                 player.dispatch(KeyCode.STOP);
                 return Unit.INSTANCE;
             }
@@ -151,7 +151,7 @@ public final class DispatchingAction2 implements Function0 {
                 while (iterator2.hasNext()) {
                     final Account2 account = iterator2.next();
                     // An item starts checked when its account id is in the set.
-                    DialogBuilder.addItem(dialog, account.title, null, new CallbackTask3(set, account, 8), false, false, null, null, null, null, null, set.contains(account.id), false, null, null, false, null, null, null, new TaskDispatcher4(set, account, 19), 523258);
+                    DialogBuilder.addItem(dialog, account.name, null, new CallbackTask3(set, account, 8), false, false, null, null, null, null, null, set.contains(account.id), false, null, null, false, null, null, null, new TaskDispatcher4(set, account, 19), 523258);
                 }
                 final App app = App.appContext;
                 // The apply entry is added after all account items, so it comes last.
@@ -354,7 +354,7 @@ public final class DispatchingAction2 implements Function0 {
             }
             case 2: {
                 final androidx.fragment.app.Fragment fragment = (AppDialogFragment)this.payload;
-                return fragment.O() && fragment.I != null;
+                return fragment.isAdded() && fragment.getView() != null;
             }
             case 1: {
                 final List list = (List)this.payload;

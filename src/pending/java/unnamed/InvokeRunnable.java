@@ -3,16 +3,16 @@ package unnamed;
 import kotlin.Unit;
 
 public final class InvokeRunnable implements Runnable {
-    public final MenuParams action;
+    public final UiCallback action;
 
-    public InvokeRunnable(MenuParams menuParams) {
+    public InvokeRunnable(UiCallback menuParams) {
         this.action = menuParams;
     }
 
     @Override
     public final void run() {
         try {
-            Function0<Unit> callback = this.action.primaryAction;
+            kotlin.jvm.functions.Function0<Unit> callback = this.action.primaryAction;
             if (callback != null) {
                 callback.invoke();
             }

@@ -350,11 +350,11 @@ public final class PlayerKeyHandler {
                     break;
                 }
                 case 6: {
-                    // Cycles resize mode: the next value wraps to 1 once it leaves
-                    // ResizeModeRange. It is saved per channel before being applied to the player.
+                    // Cycles resize mode: the next value wraps to 1 once it leaves the modes 1 to 6.
+                    // It is saved per channel before being applied to the player.
                     int nextMode = state.getActivity().getPlayer().resizeMode + 1;
-                    IntBounds range = new ResizeModeRange();
-                    if (range.first > nextMode || nextMode > range.last) {
+                    kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(1, 6);
+                    if (range.getFirst() > nextMode || nextMode > range.getLast()) {
                         nextMode = 1;
                     }
                     state.getChannel().settings().put(new ResizeSetting(nextMode, 1));
@@ -374,7 +374,7 @@ public final class PlayerKeyHandler {
                     AbstractPlayer nPlayer = state.getActivity().getPlayer();
                     nPlayer.resizeMode = resizeMode;
                     nPlayer.applyLayout();
-                    String text = VideoResizeUtils.modeName(resizeMode);
+                    String text = VideoResizeUtils.getResizeModeLabel(resizeMode);
                     // Capitalises the first letter of the mode name for the toast. An empty name
                     // is shown as is.
                     if (text.length() > 0) {
@@ -731,7 +731,7 @@ public final class PlayerKeyHandler {
                 }
                 case 46: {
                     FrameLayout layout = state.getActivity().topLayer;
-                    BrightnessOverlay.show(state.getActivity(), layout, null);
+                    BrightnessOverlay.showBrightnessMenu(state.getActivity(), layout, null);
                     break;
                 }
                 case 47: {
@@ -766,7 +766,7 @@ public final class PlayerKeyHandler {
                     // Display.Mode needs API 23. With fewer than two modes there is nothing to
                     // choose.
                     if (Build.VERSION.SDK_INT >= 23) {
-                        List supportedModes = DisplayModeSwitcher.supportedModes(activity);
+                        List supportedModes = DisplayModeSwitcher.getHighRefreshModes(activity);
                         if (supportedModes.size() < 2) {
                             UiHelper.showMessageNoDuration(UiHelper.instance, activity,
                                     App.instance.getString(R.string.not_supported_by_device));

@@ -52,6 +52,9 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
      */
     public ChapterNode pendingCategory;
     public ChapterNode pendingParent;
+    /** Set by the library when the screen is opened from a folder: the folder that filters it, and whether it was entered that way. */
+    public ChapterNode folderFilter;
+    public boolean isFolderEntry;
     public boolean skipStateSave;
     public IconWithText filterGenresButton;
     public IconWithText searchButton;
@@ -66,6 +69,8 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
     public TextView slimPathView;
     public TextView slimCountView;
     public boolean isRefreshing;
+    /** Whether the folder list (rather than the item list) holds the selection; the keys move focus by it. */
+    public boolean dirMode;
     public String searchQuery;
     /**
      * Set only on TV profiles from the restored state. LoadItemsRunnable applies it once and then
@@ -322,7 +327,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         // Adult categories are not loaded here but handed to loadCategory one step later.
         if (Comparisons.equal(category.adult, Boolean.TRUE)) {
             FragmentActivity activity = requireActivity();
-            Navigator.runDelayed(1, new DeferredAction9(this, category, previous, 19), activity);
+            PinManager.requestPin(1, new DeferredAction9(this, category, previous, 19), activity);
             return;
         }
         loadCategory(category, previous);
@@ -827,8 +832,8 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                     title.setAlpha(alpha);
                     dirHolder.poster.setAlpha(alpha);
                     VodScreen screen = VodScreen.this;
-                    dirHolder.itemView.setOnClickListener(new DirClickListener(screen, record, 5));
-                    dirHolder.itemView.setOnLongClickListener(new DirLongClickListener(screen, record, 2));
+                    dirHolder.itemView.setOnClickListener(new ClickDispatcher4(screen, record, 5));
+                    dirHolder.itemView.setOnLongClickListener(new LongClickHandler4(screen, record, 4));
                 }
             }
             BrowseDirAdapter binder = new BrowseDirAdapter();
@@ -894,8 +899,8 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                 posterHolder.badges.bind(record);
                 counter.setVisibility(record.getChildCount() > 0 ? 0 : hidden);
                 counter.setText(UiHelper.formatCount(UiHelper.instance, Integer.valueOf(record.getChildCount())));
-                posterHolder.itemView.setOnLongClickListener(new ItemLongClickListener(screen, record, 4));
-                posterHolder.itemView.setOnClickListener(new ItemClickListener(record, screen, 3));
+                posterHolder.itemView.setOnLongClickListener(new LongClickHandler4(screen, record, 4));
+                posterHolder.itemView.setOnClickListener(new ClickDispatcher4(screen, record, 5));
             }
         }
         BrowseItemAdapter binder2 = new BrowseItemAdapter();
