@@ -106,11 +106,11 @@ public final class DispatchListener implements EventListener {
             case 5: {
                 LauncherButtons.LauncherView holder = (LauncherButtons.LauncherView) arg1; // holder: LauncherView
                 ButtonEntry button = (ButtonEntry) arg2; // button: ButtonEntry
-                int[] stateIds = RadioPlayer.stateIds;
-                Channel2 ch = RadioPlayer.current;
+                int[] stateIds = RetryController.states;
+                Channel2 ch = RetryController.currentStation;
                 // A channel counts only while the player is active. Otherwise the button shows its
                 // own label and icon.
-                if (ch == null || !RadioPlayer.isActive()) {
+                if (ch == null || !RetryController.isActive()) {
                     ch = null;
                 }
                 TextView title = holder.getTitle();
@@ -151,7 +151,7 @@ public final class DispatchListener implements EventListener {
                         icon.pictureView.setVisibility(0);
                         icon.pictureView.setImageDrawable(drawable);
                     }
-                    if (RadioPlayer.isPlaying()) {
+                    if (RetryController.state == RadioState.PLAYING) {
                         drawable.start();
                     } else {
                         drawable.stop();

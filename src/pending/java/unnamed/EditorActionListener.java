@@ -31,7 +31,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         }
         SearchPanel searchPanel = this.state;
         searchPanel.requestCounter.incrementAndGet();
-        List splitToList = SplitUtils.splitToList(searchPanel.query, new String[]{";"}, 0, 6);
+        List splitToList = StringUtils.split(searchPanel.query, new String[]{";"}, 0, 6);
         SearchController searchController = this.presenter;
         searchController.search(splitToList, false);
         Object systemService = searchController.activity.getSystemService("input_method");

@@ -79,7 +79,7 @@ public final class LiveFragment extends BaseFragment {
                 } else {
                     CacheRecord record = MediaIndexCache.pendingEvent;
                     if (record != null) {
-                        if (!FeatureToggle.isEnabled()) {
+                        if (!PinManager.isUnlocked(1)) {
                             record = null;
                         }
                         if (record == null) {
@@ -122,7 +122,7 @@ public final class LiveFragment extends BaseFragment {
         }
         CacheRecord record = MediaIndexCache.pendingEvent;
         if (record != null) {
-            if (!FeatureToggle.isEnabled()) {
+            if (!PinManager.isUnlocked(1)) {
                 record = null;
             }
             if (record == null) {

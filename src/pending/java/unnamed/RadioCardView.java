@@ -23,6 +23,7 @@ import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.ui.radio.RadioWavesView;
 import studio.daldefen.ottnavigator.ui.views.OutlineTextView;
 import studio.daldefen.ottnavigator.ui.views.ScreenUtils;
+import studio.daldefen.ottnavigator.ui.views.ScreenSize;
 
 /**
  * Radio card with animated waves behind a cover image, the station name and title, and a clock in
@@ -46,12 +47,12 @@ public final class RadioCardView {
         this.activity = activity;
         this.viewModel = viewModel;
         this.container = new FrameLayout(activity);
-        this.waves = new RadioWavesView(activity, null, 2, null);
+        this.waves = new RadioWavesView(activity);
         this.infoLayout = new LinearLayout(activity);
         this.coverView = new ImageView(activity);
-        this.nameView = new OutlineTextView(activity, null, 0, 6, null);
-        this.urlView = new OutlineTextView(activity, null, 0, 6, null);
-        this.timeView = new OutlineTextView(activity, null, 0, 6, null);
+        this.nameView = new OutlineTextView(activity);
+        this.urlView = new OutlineTextView(activity);
+        this.timeView = new OutlineTextView(activity);
         // Clickable but not focusable, so the card does not take key focus.
         this.container.setClickable(true);
         this.container.setFocusable(false);

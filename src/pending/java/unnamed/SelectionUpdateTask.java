@@ -57,7 +57,7 @@ public final class SelectionUpdateTask implements Runnable {
                 Channel2 remembered = owner.selectedItems.get(this.key);
                 // Selects the channel remembered for the key, else the first channel; an empty
                 // list passes null.
-                channels.findAndSelect(remembered == null ? (Channel2) CollectionsExt.firstOrNull(items) : remembered, null);
+                channels.findAndSelect(remembered == null ? (Channel2) CollectionUtils.firstOrNull(items) : remembered, null);
             }
         } catch (Exception error) {
             // Errors are logged and not rethrown.

@@ -151,8 +151,8 @@ public final class ViewClickListener implements View.OnClickListener {
                             // PAUSED or IDLE, and always refreshes the queue. Any other station
                             // starts playing with the adapter's current items as its queue.
                             if (Equality.areEqual(url, current != null ? current.url : null)) {
-                                PlaybackState state = RadioPlayer.state;
-                                if (state == PlaybackState.FAILED || state == PlaybackState.PAUSED || state == PlaybackState.IDLE) {
+                                RadioPlaybackState state = RadioPlayer.state;
+                                if (state == RadioPlaybackState.FAILED || state == RadioPlaybackState.PAUSED || state == RadioPlaybackState.IDLE) {
                                     RadioPlayer.resume(activity);
                                 }
                                 ItemAdapter<RadioStation> latest = fragment.adapter;
