@@ -35,7 +35,7 @@ public final class DpadScrollLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                Helpers2 helpers2 = (Helpers2) obj;
+                DpadSelection helpers2 = (DpadSelection) obj;
                 DpadRecyclerView dpadRecyclerView = (DpadRecyclerView) this.target;
                 int ignored = DpadRecyclerView.c1;
                 // An existing selection keeps its type and is moved to index. With no prior

@@ -20,7 +20,7 @@ public final class IndexedRunnable implements Runnable {
         // SessionCallback and ends its session.
         switch (this.kind) {
             case 0:
-                ((com.google.android.material.datepicker.b) this.target).g0.r0(this.index);
+                ((androidx.recyclerview.widget.RecyclerView) this.target).smoothScrollToPosition(this.index);
                 break;
             default:
                 SessionCallback callback = (SessionCallback) this.target;

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.Toolbar$f;
 
 import com.applovin.adview.AppLovinFullscreenActivity;
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
@@ -38,60 +37,13 @@ public final class TaskRunnable7 implements Runnable {
    public final void run() {
       int id = this.id;
       int childIndex = 0;
-      androidx.appcompat.view.menu.h menuItem = null;
       Object target = this.target;
       switch (id) {
          case 0:
             {
                Activity activity = (Activity) target;
                if (!activity.isFinishing()) {
-                  Handler mainHandler = ActivityRecreator.mainHandler;
-                  Method relaunchMethod = ActivityRecreator.relaunchMethod;
-                  int sdk = Build.VERSION.SDK_INT;
-                  if (sdk >= 28) {
-                     activity.recreate();
-                  } else {
-                     if ((sdk != 26 && sdk != 27 || relaunchMethod != null)
-                           && (ActivityRecreator.performStopMethod != null || ActivityRecreator.performStopCompatMethod != null)) {
-                        try {
-                           Object token = ActivityRecreator.tokenField.get(activity);
-                           if (token != null) {
-                              Object activityThread = ActivityRecreator.mainThreadField.get(activity);
-                              if (activityThread != null) {
-                                 Application application = activity.getApplication();
-                                 ActivityRecreator.LifecycleCallbacks callbacks = new ActivityRecreator.LifecycleCallbacks(activity);
-                                 application.registerActivityLifecycleCallbacks(callbacks);
-                                 mainHandler.post(new SetTokenRunnable(callbacks, token));
-                                 int relaunch = sdk != 26 && sdk != 27 ? 0 : 1;
-                                 try {
-                                    if (relaunch != 0) {
-                                       // API 26/27 relaunch the activity through the activity thread
-                                       Integer zero = 0;
-                                       Object[] args = new Object[9];
-                                       args[0] = token;
-                                       args[1] = null;
-                                       args[2] = null;
-                                       args[3] = zero;
-                                       Boolean no = Boolean.FALSE;
-                                       args[4] = no;
-                                       args[5] = null;
-                                       args[6] = null;
-                                       args[7] = no;
-                                       args[8] = no;
-                                       relaunchMethod.invoke(activityThread, args);
-                                    } else {
-                                       activity.recreate();
-                                    }
-                                 } finally {
-                                    mainHandler.post(new UnregisterCallbacksRunnable(application, callbacks));
-                                 }
-                                 return;
-                              }
-                           }
-                        } catch (Throwable ignored) {}
-                     }
-                     activity.recreate();
-                  }
+                  androidx.core.app.ActivityCompat.recreate(activity);
                }
                return;
             }
@@ -239,13 +191,7 @@ public final class TaskRunnable7 implements Runnable {
             }
          case 8:
             {
-               Toolbar$f expandedMenuPresenter = ((Toolbar) target).O;
-               if (expandedMenuPresenter != null) {
-                  menuItem = expandedMenuPresenter.c;
-               }
-               if (menuItem != null) {
-                  menuItem.collapseActionView();
-               }
+               ((Toolbar) target).collapseActionView();
                return;
             }
          case 9:
