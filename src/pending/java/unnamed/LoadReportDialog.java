@@ -280,9 +280,8 @@ public final class LoadReportDialog extends ThemedDialog {
 		boolean canUpdate = !processed.isEmpty() && processed.stream().anyMatch(p -> p.status != null && p.status.retryable || p.sourceKind() != null);
 
 		// the numbers are IconView icon codes
-		Pair3<String, Integer> statePair = switch (phase) {
+		Pair3<String, Integer> statePair = phase == null ? new Pair3<>(App.appContext.getString(R.string.loading_data), 0) : switch (phase) {
 			// Icon 0 means no icon, and tinting is skipped below.
-			case null -> new Pair3<>(App.appContext.getString(R.string.loading_data), 0);
 			case OK -> new Pair3<>(App.appContext.getString(R.string.load_state_done), canUpdate ? 1493 : 1504);
 			case UP_TO_DATE -> new Pair3<>(App.appContext.getString(R.string.load_state_up_to_date), 1504);
 			case EMPTY -> new Pair3<>(App.appContext.getString(R.string.load_state_empty), 1493);
@@ -338,9 +337,8 @@ public final class LoadReportDialog extends ThemedDialog {
 				verdictView.setVisibility(View.GONE);
 			} else {
 				verdictView.setVisibility(View.VISIBLE);
-				Pair3<Integer, Integer> strings = switch (verdictKind) {
+				Pair3<Integer, Integer> strings = verdictKind == null ? new Pair3<>(0, 0) : switch (verdictKind) {
 					// No kind means no title, and the text comes from body alone.
-					case null -> new Pair3<>(0, 0);
 					case USER -> new Pair3<>(R.string.load_side_user_title, R.string.load_side_user_text);
 					case PROVIDER -> new Pair3<>(R.string.load_side_provider_title, R.string.load_side_provider_text);
 					case NETWORK -> new Pair3<>(R.string.load_side_network_title, R.string.load_side_network_text);
@@ -489,7 +487,7 @@ public final class LoadReportDialog extends ThemedDialog {
 							case NO_DATA -> R.string.load_problem_no_data;
 							case OUT_OF_RANGE -> R.string.load_problem_out_of_range;
 							case NO_MATCH -> R.string.load_problem_no_match;
-							case PARTIAL -> R.string.load_problem_partial_range;
+							case PARTIAL_RANGE -> R.string.load_problem_partial_range;
 							case EMPTY -> R.string.load_problem_empty;
 							case NO_CHANNELS -> R.string.load_problem_no_channels;
 							case NO_CONTENT -> R.string.load_problem_no_content;
@@ -498,7 +496,7 @@ public final class LoadReportDialog extends ThemedDialog {
 							case UNREACHABLE -> R.string.load_problem_unreachable;
 							case ERROR -> R.string.load_problem_error;
 							case NO_LOGIN -> R.string.load_problem_no_login;
-							case PROFILE -> R.string.load_problem_profile;
+							case PROFILE_DENIED -> R.string.load_problem_profile;
 							case UNAVAILABLE -> R.string.load_problem_unavailable;
 							default -> {
 								Errors.unreachable();
@@ -566,7 +564,7 @@ public final class LoadReportDialog extends ThemedDialog {
 				button.setPadding(button.getPaddingLeft(), UiHelper.dpToPx(2), button.getPaddingRight(), UiHelper.dpToPx(2));
 			}
 
-			btn.setOnClickListener(new ButtonClickListener(onButtonClick, 0));
+			btn.setOnClickListener(new ReportButtonClickListener(onButtonClick, 0));
 			LinearLayout.LayoutParams mlp = (LinearLayout.LayoutParams) btn.getLayoutParams();
 			// An 8 dp gap goes between buttons, never before the first.
 			if (index > 0) mlp.setMarginStart(UiHelper.dpToPx(8));
