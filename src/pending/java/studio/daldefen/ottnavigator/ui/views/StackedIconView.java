@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
-import unnamed.Helpers;
+import unnamed.ChildIteration;
 import unnamed.IconClickListener;
 import unnamed.LazyValueProvider;
 import unnamed.ObjectUtils;
@@ -68,7 +68,7 @@ public final class StackedIconView extends LinearLayout {
 			View child = stackView.getChildAt(i);
 			// A null child stops the lookup entirely.
 			if (child == null) {
-				Helpers.indexOverflow();
+				ChildIteration.onMissingChild();
 				return null;
 			}
 			if (ObjectUtils.equals(child.getTag(), resId)) {
@@ -117,7 +117,7 @@ public final class StackedIconView extends LinearLayout {
 		for (int i = 0; i < getChildCount(); ++i) {
 			View child = getChildAt(i);
 			if (child == null) {
-				Helpers.indexOverflow();
+				ChildIteration.onMissingChild();
 				return;
 			}
 			if (ObjectUtils.equals(child.getTag(), tag)) {
@@ -136,7 +136,7 @@ public final class StackedIconView extends LinearLayout {
 		for (int i = 0; i < getChildCount(); ++i) {
 			View child = getChildAt(i);
 			if (child == null) {
-				Helpers.indexOverflow();
+				ChildIteration.onMissingChild();
 				return;
 			}
 			if (ObjectUtils.equals(child.getTag(), tag)) {
