@@ -6,11 +6,11 @@ import android.view.View;
 import studio.daldefen.ottnavigator.VodPlayPresenter;
 
 public final class ConditionalTouchListener implements View.OnTouchListener {
-    public final TouchListenerHolder enabledListener;
-    public final TouchListenerHolder disabledListener;
+    public final View.OnTouchListener enabledListener;
+    public final View.OnTouchListener disabledListener;
     public final VodPlayPresenter settings;
 
-    public ConditionalTouchListener(TouchListenerHolder enabledListener, TouchListenerHolder disabledListener, VodPlayPresenter settings) {
+    public ConditionalTouchListener(View.OnTouchListener enabledListener, View.OnTouchListener disabledListener, VodPlayPresenter settings) {
         this.enabledListener = enabledListener;
         this.disabledListener = disabledListener;
 
@@ -19,7 +19,7 @@ public final class ConditionalTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        TouchListenerHolder listener = this.settings.activity.sleepTimerMinutes.isSet() ? this.enabledListener : null;
+        View.OnTouchListener listener = this.settings.activity.sleepTimerMinutes.isSet() ? this.enabledListener : null;
         if (listener == null) {
             listener = this.disabledListener;
         }

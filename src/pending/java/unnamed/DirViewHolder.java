@@ -26,6 +26,6 @@ public final class DirViewHolder extends ItemHolder {
 		this.title = (TextView) view.findViewById(R.id.vod_title);
 		this.counter = (TextView) view.findViewById(R.id.item_counter);
 		Context context = view.getContext();
-		this.counter.setBackgroundColor(ColorUtils.withAlpha(UiHelper.getCachedColor(R.attr.bg_dark, context), 102));
+		this.counter.setBackgroundColor(androidx.core.graphics.ColorUtils.setAlphaComponent(UiHelper.getCachedColor(R.attr.bg_dark, context), 102));
 	}
 }

@@ -1283,6 +1283,10 @@ public final class DpadListController<T> {
         return requestInitialFocus();
     }
 
+    public final boolean takeFocus() {
+        return requestInitialFocus();
+    }
+
     /** The first visible position and its edge offset, as restored by scheduleScrollTo. */
     public final Pair3<Integer, Integer> getScrollState() {
         return getFirstItemOffset();

@@ -55,7 +55,7 @@ public final class EmptyStateRunnable implements Runnable {
                     // Outside touch mode focus must not stay on the cleared list. An attached
                     // screen passes focus to its host, and a standalone screen focuses the title.
                     if (host == null || host.isActive()) {
-                        View root = screen.I;
+                        View root = screen.getView();
                         if (root != null && !root.isInTouchMode()) {
                             if (screen.isAttachedToHost()) {
                                 StreamHost focusHost = StreamUtils.getHostAs(screen);

@@ -7,10 +7,10 @@ import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
 
 public final class FallbackTouchListener implements View.OnTouchListener {
    public final View.OnTouchListener delegate;
-   public final TouchListenerHolder fallback;
+   public final View.OnTouchListener fallback;
    public final PlayerLayerOverlayView $overlay;
 
-   public FallbackTouchListener(TouchListenerHolder delegate, TouchListenerHolder fallback, PlayerLayerOverlayView $overlay) {
+   public FallbackTouchListener(View.OnTouchListener delegate, View.OnTouchListener fallback, PlayerLayerOverlayView $overlay) {
       this.delegate = delegate;
       this.fallback = fallback;
       this.$overlay = $overlay;

@@ -7,23 +7,23 @@ import coil.request.SuccessResult;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import studio.daldefen.ottnavigator.ui.views.HudInfoView$PreviewLoadedCallback;
-import studio.daldefen.ottnavigator.ui.views.HudInfoView$PreviewUriCallback;
+import studio.daldefen.ottnavigator.ui.views.PreviewLoadedCallback;
+import studio.daldefen.ottnavigator.ui.views.PreviewUriCallback;
 
 /**
  * Handles the image load result, reporting errors and cross-fading on success.
  */
 public final class SwapImageCallback implements ImageRequest.Listener {
-  public final HudInfoView$PreviewLoadedCallback errorCallback;
+  public final PreviewLoadedCallback errorCallback;
   public final ImageView tagView;
   public final ImageView fadeOutView;
   public final ImageView fadeInView;
-  public final HudInfoView$PreviewUriCallback successCallback;
+  public final PreviewUriCallback successCallback;
   public final int expectedTag;
   public final Uri uri;
   public final Uri requestUri;
 
-  public SwapImageCallback(HudInfoView$PreviewLoadedCallback errorCallback, Uri uri, ImageView tagView, int expectedTag, ImageView fadeOutView, ImageView fadeInView, HudInfoView$PreviewUriCallback successCallback, Uri uri2) {
+  public SwapImageCallback(PreviewLoadedCallback errorCallback, Uri uri, ImageView tagView, int expectedTag, ImageView fadeOutView, ImageView fadeInView, PreviewUriCallback successCallback, Uri uri2) {
     this.errorCallback = errorCallback;
     this.uri = uri;
     this.tagView = tagView;

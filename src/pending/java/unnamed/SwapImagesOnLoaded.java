@@ -7,8 +7,8 @@ import coil.ImageLoader;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import studio.daldefen.ottnavigator.ui.views.HudInfoView$PreviewLoadedCallback;
-import studio.daldefen.ottnavigator.ui.views.HudInfoView$PreviewUriCallback;
+import studio.daldefen.ottnavigator.ui.views.PreviewLoadedCallback;
+import studio.daldefen.ottnavigator.ui.views.PreviewUriCallback;
 
 /**
  * A coroutine body that loads uri into imageView and then swaps the two images once the load
@@ -20,11 +20,11 @@ public final class SwapImagesOnLoaded extends i94 implements Function22 {
   public final ImageView fadeOutView;
   public final ImageView tagView;
   public final ImageView imageView;
-  public final HudInfoView$PreviewLoadedCallback errorCallback;
-  public final HudInfoView$PreviewUriCallback successCallback;
+  public final PreviewLoadedCallback errorCallback;
+  public final PreviewUriCallback successCallback;
   public final Uri uri;
 
-  public SwapImagesOnLoaded(ImageView imageView, Uri uri, HudInfoView$PreviewLoadedCallback errorCallback, ImageView tagView, int expectedTag, ImageView fadeOutView, HudInfoView$PreviewUriCallback successCallback, Continuation2 continuation2) {
+  public SwapImagesOnLoaded(ImageView imageView, Uri uri, PreviewLoadedCallback errorCallback, ImageView tagView, int expectedTag, ImageView fadeOutView, PreviewUriCallback successCallback, Continuation2 continuation2) {
     super(continuation2);
     this.imageView = imageView;
     this.uri = uri;

@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import studio.daldefen.ottnavigator.R;
-import studio.daldefen.ottnavigator.ui.views.TileHolder;
+import studio.daldefen.ottnavigator.ui.views.CatalogTileView;
 
-public final class TileAdapter extends AbstractViewBinder<TileHolder, ItemState> {
+public final class TileAdapter extends AbstractViewBinder<CatalogTileView, ItemState> {
     public final int tileWidth;
     public final HostFragment host;
 
@@ -21,24 +21,24 @@ public final class TileAdapter extends AbstractViewBinder<TileHolder, ItemState>
 
     @Override
     public final void onRecycle(RecyclerView.ViewHolder tileHolder) {
-        CoilUtils.dispose(((TileHolder) tileHolder).posterView);
+        CoilUtils.dispose(((CatalogTileView) tileHolder).posterView);
     }
 
     @Override
     public final void bind(RecyclerView.ViewHolder tileHolder, Object item) {
-        TileHolder holder = (TileHolder) tileHolder;
+        CatalogTileView holder = (CatalogTileView) tileHolder;
         ItemState state = (ItemState) item;
         View itemView = holder.itemView;
         ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
         layoutParams.width = this.tileWidth;
         itemView.setLayoutParams(layoutParams);
-        holder.bind(state, false);
+        holder.bindItem(state, false);
         holder.itemView.setOnClickListener(new ViewClickListener(this.host, state, 8));
         holder.itemView.setOnLongClickListener(new LongClickHandler4(this.host, state, 3));
     }
 
     @Override
     public final void bindDefault(RecyclerView.ViewHolder tileHolder, Object item) {
-        ((TileHolder) tileHolder).labelView.setItem((ItemState) item);
+        ((CatalogTileView) tileHolder).titleView.setText(((ItemState) item).title);
     }
 }
