@@ -44,7 +44,7 @@ public final class LongClickHandler4 implements View.OnLongClickListener {
                 }
                 // If no channel is found at the bound position, nothing opens but the click still
                 // counts as handled.
-                Channel2 channel = (Channel2) ListHelpers.getOrNull(cardHolder.getBindingAdapterPosition(), list.items);
+                Channel2 channel = (Channel2) CollectionUtils.getOrNull(cardHolder.getBindingAdapterPosition(), list.items);
                 if (channel != null) {
                     FragmentActivity activity = browseFragment.getActivity();
                     if (activity != null) {
