@@ -28,7 +28,7 @@ public abstract class ListViewAutoScroller implements View.OnTouchListener {
     public final float[] maxClamp;
     public final float[] velocityScale;
     public final float[] activationMargin;
-    public final ScrollState state = new ScrollState();
+    public final AutoScrollState state = new AutoScrollState();
     public final AccelerateInterpolator interpolator = new AccelerateInterpolator();
 
     public ListViewAutoScroller(View target) {
@@ -66,12 +66,12 @@ public abstract class ListViewAutoScroller implements View.OnTouchListener {
 
     // Only list views are scrolled: this instance is expected to be a ListScrollHelper.
     public final boolean canScroll() {
-        ScrollState state = this.state;
+        AutoScrollState state = this.state;
         float velocityY = state.velocityY;
         int direction = (int) (velocityY / Math.abs(velocityY));
         Math.abs(state.velocityX);
         if (direction != 0) {
-            ListView listView = ((ListScrollHelper) this).listView;
+            ListView listView = ((ListViewWrapper) this).listView;
             int count = listView.getCount();
             if (count != 0) {
                 int childCount = listView.getChildCount();
@@ -187,7 +187,6 @@ public abstract class ListViewAutoScroller implements View.OnTouchListener {
             if (delayPosted || delayTimeout <= 0) {
                 scrollRunnable.run();
             } else {
-                WeakHashMap<View, PropertyAnimator> animatorMap = ViewHelper.animatorMap;
                 this.target.postOnAnimationDelayed(scrollRunnable, delayTimeout);
             }
             delayPosted = true;
@@ -202,7 +201,7 @@ public abstract class ListViewAutoScroller implements View.OnTouchListener {
         @Override
         public final void run() {
 
-            ScrollState state = ListViewAutoScroller.this.state;
+            AutoScrollState state = ListViewAutoScroller.this.state;
             final View target = ListViewAutoScroller.this.target;
 
             if (!active) {
@@ -240,8 +239,7 @@ public abstract class ListViewAutoScroller implements View.OnTouchListener {
                     long interval = currentAnimationTimeMillis - state.lastTickTime;
                     int dragDistance = (int) ((-4.0f * progress * progress + 4.0f * progress) * interval * state.velocityY);
                     state.lastTickTime = currentAnimationTimeMillis;
-                    ((ListScrollHelper) ListViewAutoScroller.this).listView.scrollListBy(dragDistance);
-                    WeakHashMap<View, PropertyAnimator> animatorMap = ViewHelper.animatorMap;
+                    ((ListViewWrapper) ListViewAutoScroller.this).listView.scrollListBy(dragDistance);
                     target.postOnAnimation(this);
 
                 } else {

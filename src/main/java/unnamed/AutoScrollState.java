@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ScrollState {
+public final class AutoScrollState {
     public long deactivateTime;
     public float deactivateWeight;
     public int activeDuration;
@@ -11,7 +11,7 @@ public final class ScrollState {
     public float velocityY;
     public long lastTickTime;
 
-    public ScrollState() {
+    public AutoScrollState() {
         this.startTime = Long.MIN_VALUE;
         this.deactivateTime = -1L;
         this.lastTickTime = 0L;
