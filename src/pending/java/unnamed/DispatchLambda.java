@@ -167,7 +167,7 @@ public final class DispatchLambda implements Function1 {
             }
             // An unmapped name is returned unchanged.
             case 6: {
-                AliasTable aliasTable = (AliasTable) this.target;
+                NameIndex aliasTable = (NameIndex) this.target;
                 String string = (String) o;
                 String alias = (String) aliasTable.aliases.get(string);
                 if (alias == null) {
