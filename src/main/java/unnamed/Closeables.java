@@ -138,4 +138,43 @@ public class Closeables {
             builder.append(element.toString());
         }
     }
+
+    /** Runs writer on a stream that compresses through codec into out, then finishes and closes it (out too). */
+    public static void withResource(Codec codec, java.io.OutputStream out, kotlin.jvm.functions.Function1 writer) throws IOException {
+        java.io.OutputStream stream = codec.wrap(out);
+        try {
+            writer.invoke(stream);
+        } catch (Throwable t) {
+            closeFinally(stream, t);
+            rethrow(t);
+        }
+        stream.close();
+    }
+
+    public static void writeTo(Codec codec, java.io.OutputStream out, kotlin.jvm.functions.Function1 writer) throws IOException {
+        withResource(codec, out, writer);
+    }
+
+    /** The data compressed through codec. */
+    public static byte[] encode(Codec codec, byte[] data) throws IOException {
+        return codec.compress(data);
+    }
+
+    public static byte[] applyCodec(Codec codec, byte[] data) throws IOException {
+        return codec.compress(data);
+    }
+
+    /** The data uncompressed through codec. */
+    public static byte[] decode(Codec codec, byte[] data) throws IOException {
+        return codec.decompress(data);
+    }
+
+    /** The data uncompressed through codec; null when it can't be read. */
+    public static byte[] unpack(Codec codec, byte[] data) {
+        try {
+            return codec.decompress(data);
+        } catch (IOException e) {
+            return null;
+        }
+    }
 }
