@@ -44,7 +44,7 @@ public final class CategoryManager {
      * Copy-on-write, so rebuilds and lookups can iterate while providers are being registered.
      */
     public static final CopyOnWriteArrayList<ProviderEntry> providers = new CopyOnWriteArrayList<>();
-    public static volatile ItemResolver[] sources = new ItemResolver[0];
+    public static volatile TileRenderer[] sources = new TileRenderer[0];
     public static final CopyOnWriteArrayList<Function0<Unit>> listeners = new CopyOnWriteArrayList<>();
 
     public static volatile ArrayList cachedCategories = null;
@@ -1696,9 +1696,9 @@ public final class CategoryManager {
     /**
      * An out-of-range or unset source type falls back to ThumbnailLoader.
      */
-    public static ItemResolver sourceFor(ItemState item) {
-        ItemResolver[] current = CategoryManager.sources;
-        ItemResolver resolver = (ItemResolver) ArrayUtils.getOrNull(item.sourceType, current);
+    public static TileRenderer sourceFor(ItemState item) {
+        TileRenderer[] current = CategoryManager.sources;
+        TileRenderer resolver = (TileRenderer) ArrayUtils.getOrNull(item.sourceType, current);
         return resolver == null ? ThumbnailLoader.INSTANCE : resolver;
     }
 
@@ -1707,9 +1707,9 @@ public final class CategoryManager {
      * field. Readers see either the old array or the new one, never a partly written one. Skipped
      * slots stay null.
      */
-    public static void setSource(int index, ItemResolver resolver) {
+    public static void setSource(int index, TileRenderer resolver) {
         synchronized (providers) {
-            ItemResolver[] updated = Arrays.copyOf(sources, Math.max(sources.length, index + 1));
+            TileRenderer[] updated = Arrays.copyOf(sources, Math.max(sources.length, index + 1));
             updated[index] = resolver;
             sources = updated;
             Unit unit = Unit.INSTANCE;

@@ -50,7 +50,7 @@ public final class DeferredBind implements Runnable {
                 return;
             }
             CopyOnWriteArrayList providers = CategoryManager.providers;
-            CategoryManager.sourceFor(du).load(du, vt.pendingArg, new LoadCallback(vt, current));
+            CategoryManager.sourceFor(du).requestTileImage(du, vt.pendingArg, new LoadCallback(vt, current));
             return;
         } catch (Exception e) {
             error = e;

@@ -6,9 +6,9 @@ import android.content.res.Resources;
 
 import androidx.fragment.app.FragmentActivity;
 
-public final class ThumbnailLoader implements ItemResolver {
+public final class ThumbnailLoader implements TileRenderer {
     @Override
-    public ItemLabels createDescription(RawRow row, ItemState state, Object o, Resources res) {
+    public TileDetails createTileDetails(RawRow row, ItemState state, Object o, Resources res) {
         // The passed object wins when it is a ChapterNode, else the state's item is used. The item
         // must end up non-null, or the details lookups below throw.
         ChapterNode item = null;
@@ -26,7 +26,7 @@ public final class ThumbnailLoader implements ItemResolver {
         String formattedTitle = StringUtils2.format(item.metadata.formatTitle());
         String note = item.note;
         // The title falls back to an empty string. The note falls back to the raw details title.
-        return new ItemLabels(
+        return new TileDetails(
                 channelLogo,
                 secondary,
                 formattedTitle == null ? "" : formattedTitle,
@@ -34,7 +34,7 @@ public final class ThumbnailLoader implements ItemResolver {
     }
 
     @Override
-    public void playItem(ActivityHost host, final RawRow row, final ItemState state) {
+    public void onTileClick(ActivityHost host, final RawRow row, final ItemState state) {
         final FragmentActivity activity = host.getActivity();
         if (activity == null) return;
 
@@ -46,12 +46,12 @@ public final class ThumbnailLoader implements ItemResolver {
     }
 
     @Override
-    public String getUrl(ItemState state) {
+    public String getTileLogo(ItemState state) {
         return null;
     }
 
     @Override
-    public void openHome(final ActivityHost host, RawRow row, final ItemState state) {
+    public void onTileLongClick(final ActivityHost host, RawRow row, final ItemState state) {
         final FragmentActivity activity = host.getActivity();
         if (activity == null) return;
 
@@ -80,7 +80,7 @@ public final class ThumbnailLoader implements ItemResolver {
     }
 
     @Override
-    public void loadDetails(ItemState state, Object o, LoadCallback callback) {
+    public void requestTileImage(ItemState state, Object o, LoadCallback callback) {
         ChapterNode item = null;
         if (state.available) {
             item = state.item;
@@ -94,7 +94,7 @@ public final class ThumbnailLoader implements ItemResolver {
     }
 
     @Override
-    public ConfigOptions toProgressItem(ItemState state) {
+    public ConfigOptions createTileState(ItemState state) {
         // Duration is end minus start only for a positive start with end after it. For example,
         // start 100 and end 160 gives 60. Any other pair gives 0.
         return new ConfigOptions(state.key,

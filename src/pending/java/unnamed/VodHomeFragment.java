@@ -156,7 +156,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
             return;
         }
         CopyOnWriteArrayList providers = CategoryManager.providers;
-        CategoryManager.sourceFor(video).open(fragment.rowCallbacks, row, video);
+        CategoryManager.sourceFor(video).onTileClick(fragment.rowCallbacks, row, video);
     }
 
     /**
@@ -785,7 +785,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
             return;
         }
         CopyOnWriteArrayList providers = CategoryManager.providers;
-        CategoryManager.sourceFor(video).openOptions(rowCallbacks, item.row, video);
+        CategoryManager.sourceFor(video).onTileLongClick(rowCallbacks, item.row, video);
     }
 
     public final void bindRowTitle(RowHolder holder) {
@@ -845,14 +845,14 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
             return;
         }
         CopyOnWriteArrayList providers = CategoryManager.providers;
-        ItemResolver source = CategoryManager.sourceFor(video);
+        TileRenderer source = CategoryManager.sourceFor(video);
         Object arg = pendingArg;
         // pendingArg is passed only while the same tile is still focused.
-        InitTask vodSelectionTask = source.labelsFor(row, video, arg == null || this.focusedItem != focusedItem ? null : arg, getResources());
+        TileDetails vodSelectionTask = source.createTileDetails(row, video, arg == null || this.focusedItem != focusedItem ? null : arg, getResources());
         descTitle.setText((String) vodSelectionTask.title);
-        ItemMeta meta = source.metaFor(video);
+        ConfigOptions meta = source.createTileState(video);
         int style = WideTileView.tileStyle;
-        Iterable parts = (Iterable) Arrays.asList(new CharSequence[]{MetaFormatter.format(requireContext(), meta), (String) vodSelectionTask.subtitle});
+        Iterable parts = (Iterable) Arrays.asList(new CharSequence[]{MetaFormatter.format(requireContext(), meta), (String) vodSelectionTask.info});
         ArrayList list = new ArrayList<>();
         // Empty parts are dropped so the separator never appears alone or doubled.
         for (Object part : parts) {
@@ -861,7 +861,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
             }
         }
         descMeta.setText(CollectionUtils.joinToString(list, "   ", null, null, null, 62));
-        descText.setText((String) vodSelectionTask.description);
+        descText.setText((String) vodSelectionTask.subtitle);
         backgroundViews.loadUrl((String) vodSelectionTask.imageUrl);
     }
 
