@@ -13,4 +13,7 @@ public interface StreamHost {
     void focusContent();
 
     void open(ChapterNode category);
+
+    /** Opens a whole home row (its "show all" tile) as a category. */
+    void openCategory(RawRow row);
 }

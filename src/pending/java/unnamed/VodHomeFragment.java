@@ -121,9 +121,9 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
         rowCallbacks = new ActivityHost() {
             @Override
             public final void setListener(ChapterNode item) {
-                HostListener callbacks = StreamUtils.getHostAs(VodHomeFragment.this);
+                StreamHost callbacks = StreamUtils.getHostAs(VodHomeFragment.this);
                 if (callbacks != null) {
-                    callbacks.onItemSelected(item);
+                    callbacks.open(item);
                 }
             }
 
@@ -142,14 +142,14 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
 
     /**
      * The "show all" tile has no video and opens the whole row as a category through the host.
-     * Nothing happens if the host offers no HostListener. Any other tile is opened by the source
+     * Nothing happens if the host offers no StreamHost. Any other tile is opened by the source
      * that owns its video.
      */
-    public static final void onItemClick(VodHomeFragment fragment, TileItem item) {
+    public static final void handleItemClick(VodHomeFragment fragment, TileItem item) {
         ItemState video = item.video;
         RawRow row = item.row;
         if (video == null) {
-            HostListener callbacks = StreamUtils.getHostAs(fragment);
+            StreamHost callbacks = StreamUtils.getHostAs(fragment);
             if (callbacks != null) {
                 callbacks.openCategory(row);
             }
@@ -511,8 +511,8 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
         if (view == null || !view.isInTouchMode()) {
             boolean pickRow = hasFocus;
             if (!pickRow && !wasBound) {
-                HostListener callbacks = StreamUtils.getHostAs(this);
-                pickRow = callbacks == null || callbacks.isAttached();
+                StreamHost callbacks = StreamUtils.getHostAs(this);
+                pickRow = callbacks == null || callbacks.isActive();
             }
             if (pickRow) {
                 ArrayList<RowHolder> arrayList8 = rows;
