@@ -249,7 +249,7 @@ public final class ActionTask implements Callback2 {
                             break;
                         }
                         case "name": {
-                            Iterable parts = (Iterable) StringUtils.splitByStrings(TextCleaner.clean(jsonReader3.nextString()), new String[]{"\n"}, 0, 6);
+                            Iterable parts = (Iterable) StringUtils.splitByStrings(StringUtils.trim(jsonReader3.nextString()), new String[]{"\n"}, 0, 6);
                             ArrayList items = new ArrayList<>();
                             for (String part : (Iterable<String>) parts) {
                                 String trimmed = StringUtils2.nullIfBlank(part);

@@ -42,7 +42,7 @@ public final class PlaylistSource extends StreamProvider {
                             ? uri.buildUpon().appendPath("ottplayer").appendPath("playlist.m3u").build() : uri), null, null, null, true);
             if (data == null) return new ArrayList<>();
 
-            if (!StringAffixes.startsWith(TextCleaner.clean(data), "", false)) return new ArrayList<>();
+            if (!StringAffixes.startsWith(StringUtils.trim(data), "", false)) return new ArrayList<>();
 
             ArrayList<Channel2> channels = new ArrayList<>();
             HashMap treeGroups = new HashMap<>();
