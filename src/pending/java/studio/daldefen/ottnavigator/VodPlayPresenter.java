@@ -2,8 +2,6 @@ package studio.daldefen.ottnavigator;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.ImageLoader2;
-import unnamed.ImageRequest2;
 import unnamed.Clock;
 
 import kotlin.Unit;
@@ -87,7 +85,7 @@ import unnamed.BrightnessListener;
 import unnamed.CancelNextAction;
 import unnamed.CancelNextClickListener;
 import unnamed.ChannelRecord;
-import unnamed.CastPrefs;
+import unnamed.CastSettings;
 import unnamed.SeekTask;
 import unnamed.CastSourceInfo;
 import unnamed.ChapterNode;
@@ -121,7 +119,7 @@ import unnamed.ListUtils;
 import unnamed.LocaleHelper;
 import unnamed.LongPressHandler;
 import unnamed.MathUtils;
-import unnamed.MultiValueMap;
+import unnamed.MapCache;
 import unnamed.NextPromptAction;
 import unnamed.NextSourceTask;
 import unnamed.ObjectUtils;
@@ -447,7 +445,7 @@ public final class VodPlayPresenter {
                 languages.addAll(audioLanguages);
                 languages.addAll((Collection) Arrays.asList(preferredLanguages));
                 List subtitleLanguages = CollectionUtils.toList(languages);
-                Integer castSubtitle = TrackUtils.parseTrackIndex(CastPrefs.subtitleTrack.get());
+                Integer castSubtitle = TrackUtils.parseTrackIndex(CastSettings.subtitleTrack.get());
                 int subtitleTrack;
                 // With no cast subtitle preference, the default subtitle setting -1 gives -1 and
                 // anything else gives 0. A stored Integer.MAX_VALUE also maps to 0.
@@ -1045,9 +1043,9 @@ public final class VodPlayPresenter {
         if (provider != null) {
             Account2 settings = provider.account;
             if (settings != null) {
-                MultiValueMap<String, String> extraHeaders = settings.headers;
+                MapCache<String, String> extraHeaders = settings.extras;
                 if (extraHeaders != null) {
-                    providerHeaders = extraHeaders.getFirst("http");
+                    providerHeaders = extraHeaders.get("http");
                 } else {
                     providerHeaders = null;
                 }
