@@ -18,6 +18,8 @@ import studio.daldefen.ottnavigator.MainActivity;
 public final class LocaleHelper {
     public static String overrideLanguage;
     public static String cachedLanguage;
+    /** The device language's three-letter code, cached by its first user (English when the locale has none). */
+    public static String iso3Language;
     public static final LocaleHelper INSTANCE = new LocaleHelper();
 
     public static Context applyLocale(final LocaleHelper helper, final Context context, final String language, boolean localeOnly, final int defaults) {

@@ -40,6 +40,10 @@ public final class VodIntentState {
     public MediaStream currentEpisode;
     public ArrayList episodes;
     public SubtitleSource subtitleSource;
+    /** The item's alternative sources (StreamSources.Entry), or null when it has one. */
+    public ArrayList sources;
+    /** Keys of the sources that failed in this playback (tryNextSource). */
+    public final HashSet<String> triedSources = new HashSet<>();
 
     public VodIntentState(VodPlayPresenter presenter) {
         Activity activity = presenter.activity;

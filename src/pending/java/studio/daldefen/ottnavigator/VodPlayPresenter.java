@@ -158,6 +158,7 @@ import unnamed.SettingsScreens;
 import unnamed.SwitchAction2;
 import unnamed.StreamProvider;
 import unnamed.StreamSources;
+import unnamed.EmptyLists;
 import unnamed.StringBuilders;
 import unnamed.StringConcat;
 import unnamed.StringUtils;
