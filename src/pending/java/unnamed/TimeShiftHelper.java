@@ -71,6 +71,6 @@ public final class TimeShiftHelper {
         String string3 = App.appContext.getString(R.string.millis_short);
 
         List<NumberPickerDialog$Step> ranges = Arrays.asList(minuteStep, secondStep, new NumberPickerDialog$Step(100, 8, 100L, string3, 0));
-        new NumberPickerDialog(title, offset, ranges, new ValueRange(-3600000L, 3600000L), callback, null, null, new IndexedLambda(17, mCurrent), 384).show2(activity);
+        new NumberPickerDialog(title, offset, ranges, new kotlin.ranges.LongRange(-3600000L, 3600000L), callback, null, null, new IndexedLambda(17, mCurrent), 384).show2(activity);
     }
 }

@@ -49,13 +49,13 @@ public final class TimeShiftUtils {
             String title = context.getString(R.string.cfg_time_shift_from_utc).concat("");
             Context hoursContext = App.appContext;
             String hours = hoursContext.getString(R.string.hours_short);
-            TimeShiftUnit hourUnit = new TimeShiftUnit(0, 12, 60L, hours, 0);
+            NumberPickerDialog$Step hourUnit = new NumberPickerDialog$Step(0, 12, 60L, hours, 0);
             Context minutesContext = App.appContext;
             String minutes = minutesContext.getString(R.string.minutes_short);
-            List units = Arrays.asList(new TimeShiftUnit[]{hourUnit, new TimeShiftUnit(5, 2, 5L, minutes)});
-            OffsetRange range = new OffsetRange(-720L, 720L);
+            List units = Arrays.asList(new NumberPickerDialog$Step[]{hourUnit, new NumberPickerDialog$Step(5, 2, 5L, minutes)});
+            kotlin.ranges.LongRange range = new kotlin.ranges.LongRange(-720L, 720L);
             ProgressListener listener = new ProgressListener(7, change);
-            new TimeShiftPickerDialog(title, currentOffset, units, range, reset, key, listener, null, 560).show(activity);
+            new NumberPickerDialog(title, currentOffset, units, range, reset, key, listener, null, 560).show(activity);
             return;
         }
         Checks.fail("Cannot round NaN value.");
