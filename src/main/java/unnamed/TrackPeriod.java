@@ -13,6 +13,19 @@ import com.google.android.exoplayer2.drm.DrmInitData;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.SeekParameters;
+import com.google.android.exoplayer2.source.CompositeSequenceableLoaderFactory;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.android.exoplayer2.source.SampleStream;
+import com.google.android.exoplayer2.source.SequenceableLoader;
+import com.google.android.exoplayer2.source.hls.HlsDataSourceFactory;
+import com.google.android.exoplayer2.source.hls.HlsExtractorFactory;
+import com.google.android.exoplayer2.source.hls.TimestampAdjusterProvider;
+import com.google.android.exoplayer2.source.hls.playlist.HlsMasterPlaylist;
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistTracker;
+import com.google.android.exoplayer2.upstream.Allocator;
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
+import com.google.common.primitives.Ints;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -22,22 +35,22 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class TrackPeriod implements MediaPeriod, WrapperCallback, PlaylistListener {
+public final class TrackPeriod implements MediaPeriod, WrapperCallback, HlsPlaylistTracker.PlaylistEventListener {
 
-  public final ExtractorFactory          dataSourceFactory;
-  public final ProviderFactory2        chunkExtractorFactory;
+  public final HlsExtractorFactory          dataSourceFactory;
+  public final HlsDataSourceFactory        chunkExtractorFactory;
   public final TransferListener allocator;
-  public final BufferAllocator      sampleQueueFactory;
+  public final Allocator      sampleQueueFactory;
   public final com.google.android.exoplayer2.drm.DrmSessionManager                  drmSessionManager;
   public final DrmSessionEventListener.EventDispatcher               drmEventDispatcher;
-  public final LoadErrorPolicy           loadErrorHandlingPolicy;
-  public final MediaEvents$Dispatcher               eventDispatcher;
+  public final LoadErrorHandlingPolicy           loadErrorHandlingPolicy;
+  public final MediaSourceEventListener.EventDispatcher               eventDispatcher;
   public final int                                    minLoadableRetryCount;
-  public final IdentityHashMap<ReadableStream, Integer> sampleStreamIndices;
-  public final SessionHolder                       sparseCache;
+  public final IdentityHashMap<SampleStream, Integer> sampleStreamIndices;
+  public final TimestampAdjusterProvider                       sparseCache;
 
-  public final CodeValidator compositeLoaderFactory;
-  public final MediaCache                      playlistTracker;
+  public final CompositeSequenceableLoaderFactory compositeLoaderFactory;
+  public final HlsPlaylistTracker                      playlistTracker;
 
   public MediaPeriod.Callback                          callback;
   public int                                      pendingPrepareCount;
@@ -50,16 +63,16 @@ public final class TrackPeriod implements MediaPeriod, WrapperCallback, Playlist
 
 
   public TrackPeriod(
-      ExtractorFactory dataSourceFactory,
-      DefaultMediaCache playlistTracker,
-      ProviderFactory2 chunkExtractorFactory,
+      HlsExtractorFactory dataSourceFactory,
+      HlsPlaylistTracker playlistTracker,
+      HlsDataSourceFactory chunkExtractorFactory,
       TransferListener mediaTransferListener,
       com.google.android.exoplayer2.drm.DrmSessionManager drmSessionManager,
       DrmSessionEventListener.EventDispatcher drmEventDispatcher,
-      LoadErrorPolicy loadErrorHandlingPolicy,
-      MediaEvents$Dispatcher eventDispatcher,
-      BufferAllocator allocator,
-      CodeValidator compositeLoaderFactory,
+      LoadErrorHandlingPolicy loadErrorHandlingPolicy,
+      MediaSourceEventListener.EventDispatcher eventDispatcher,
+      Allocator allocator,
+      CompositeSequenceableLoaderFactory compositeLoaderFactory,
       int minLoadableRetryCount) {
 
     this.dataSourceFactory        = dataSourceFactory;
@@ -77,7 +90,7 @@ public final class TrackPeriod implements MediaPeriod, WrapperCallback, Playlist
     compositeLoaderFactory.getClass();
     compositeLoader               = new CompositeSequenceableLoader(new SequenceableLoader[0]);
     sampleStreamIndices           = new IdentityHashMap<>();
-    sparseCache                   = new SessionHolder();
+    sparseCache                   = new TimestampAdjusterProvider();
     sampleStreamWrappers          = new StreamWrapper[0];
     enabledSampleStreamWrappers   = new StreamWrapper[0];
   }
@@ -94,13 +107,13 @@ public final class TrackPeriod implements MediaPeriod, WrapperCallback, Playlist
     this.callback = callback;
     playlistTracker.addListener(this);
 
-    MasterPlaylist                        manifest       = playlistTracker.getMasterPlaylist();
+    HlsMasterPlaylist                        manifest       = playlistTracker.getMasterPlaylist();
     manifest.getClass();
-    List<MasterPlaylist$Rendition>         mediaPlaylistUrafs  = manifest.audioRenditions;
-    List<MasterPlaylist$Variant>     variantRefs         = manifest.variants;
+    List<HlsMasterPlaylist.Rendition>         mediaPlaylistUrafs  = manifest.audios;
+    List<HlsMasterPlaylist.Variant>     variantRefs         = manifest.variants;
     Map<String, DrmInitData>    drmInitDataByFormat = (variantRefs.isEmpty()) ? Collections.emptyMap()
         : Collections.emptyMap();
-    List<MasterPlaylist$Rendition> audioRenditionRefs  = manifest.subtitleRenditions;
+    List<HlsMasterPlaylist.Rendition> audioRenditionRefs  = manifest.subtitles;
     pendingPrepareCount         = 0;
     List<StreamWrapper>     wrapperArrayList    = new ArrayList<>();
     ArrayList<int[]>                trackGroupArrayList = new ArrayList<int[]>();
@@ -144,12 +157,12 @@ public final class TrackPeriod implements MediaPeriod, WrapperCallback, Playlist
       for (vi = 0; vi < variantRefs.size(); vi++) {
         if ((!useVideoVariantsOnly || variantTrackIndices[vi] == 2)
             && (!excludeAudioOnlyVariants || variantTrackIndices[vi] != 1)) {
-          MasterPlaylist$Variant variantRef  = variantRefs.get(vi);
+          HlsMasterPlaylist.Variant variantRef  = variantRefs.get(vi);
           videoVariantUris[allCount] = variantRef.url;
           videoVariantFormats[allCount] = variantRef.format;
           variantTrackGroupingIndices[allCount++] = vi; }}
 
-      String videoCodecs    = videoVariantFormats[0].j; // Codec list
+      String videoCodecs    = videoVariantFormats[0].codecs; // Codec list
       int videoTrackCount   = Defaults.countCodecsOfType(2, videoCodecs);
       int audioTrackCount   = Defaults.countCodecsOfType(1, videoCodecs);
       if (audioTrackCount <= 1 && videoTrackCount <= 1) {
@@ -173,7 +186,7 @@ public final class TrackPeriod implements MediaPeriod, WrapperCallback, Playlist
         audioUris.clear(); audioTrackGroups.clear(); audioTrackIds.clear();
         for (int j = 0; j < mediaPlaylistUrafs.size(); j++) {
           if (audioGroupId.equals((mediaPlaylistUrafs.get(j)).groupId)) {
-            MasterPlaylist$Rendition rendRef = (mediaPlaylistUrafs.get(j));
+            HlsMasterPlaylist.Rendition rendRef = (mediaPlaylistUrafs.get(j));
             audioTrackIds.add(Integer.valueOf(j));
             audioUris.add(rendRef.url);
             audioTrackGroups.add(rendRef.format);
@@ -183,12 +196,12 @@ public final class TrackPeriod implements MediaPeriod, WrapperCallback, Playlist
   Format[] f3 = new Format[0];
 
   StreamWrapper audioWrapper = createWrapper(1, (Uri[]) audioUris.toArray(uris), (Format[]) audioTrackGroups.toArray(f3), null, Collections.emptyList(), drmInitDataByFormat, posUs);
-  trackGroupArrayList.add(IntLists.toArray(audioTrackIds));
+  trackGroupArrayList.add(Ints.toArray(audioTrackIds));
   wrapperArrayList.add(audioWrapper); }}
 
   primaryGroupCount = wrapperArrayList.size();
   for (int i = 0; i < audioRenditionRefs.size(); i++) {
-    MasterPlaylist$Rendition rendRef5 = audioRenditionRefs.get(i);
+    HlsMasterPlaylist.Rendition rendRef5 = audioRenditionRefs.get(i);
     Uri[] singleAudioUri = new Uri[] {rendRef5.url};
     Format[] singleAudioFormat = new Format[] {rendRef5.format};
     StreamWrapper subtitleWrapper = createWrapper(3, singleAudioUri, singleAudioFormat, null, Collections.emptyList(), drmInitDataByFormat, posUs);
@@ -196,26 +209,16 @@ public final class TrackPeriod implements MediaPeriod, WrapperCallback, Playlist
     trackGroupArrayList.add(trackGroup);
     wrapperArrayList.add(subtitleWrapper);
     TrackGroup[] trackGroupArray = new TrackGroup[] {new TrackGroup(rendRef5.format)};
-    int[] primaryTrackGroup = new int[0];
-    subtitleWrapper.trackGroups = subtitleWrapper.buildTrackGroups(trackGroupArray);
-    subtitleWrapper.optionalTrackGroups = new HashSet<>();
-    for (int index : primaryTrackGroup) {
-      subtitleWrapper.optionalTrackGroups.add(subtitleWrapper.trackGroups.c[index]); }
-    subtitleWrapper.primaryTrackGroupIndex = 0;
-    Handler handler = subtitleWrapper.handler;
-    final TrackPeriod period = subtitleWrapper.callback;
-    handler.post(new DeferredAction12(1, period));
-    subtitleWrapper.prepared = true;
+    subtitleWrapper.prepareWithMasterPlaylistInfo(trackGroupArray, 0);
   }
 
   sampleStreamWrappers        = (StreamWrapper[]) wrapperArrayList.toArray(new StreamWrapper[0]);
   int[][] trackGroupArrays    = (int[][]) trackGroupArrayList.toArray(new int[0][]);
 
   pendingPrepareCount         = sampleStreamWrappers.length;
-  sampleStreamWrappers[0].chunkSource.isPrimary  = true;
+  sampleStreamWrappers[0].setIsTimestampMaster(true);
   for (StreamWrapper sampleStreamWrapper : sampleStreamWrappers) {
-    if (!sampleStreamWrapper.prepared) {
-      sampleStreamWrapper.continueLoading(sampleStreamWrapper.lastSeekPosition); }}
+      sampleStreamWrapper.continuePreparing(); }
 
   enabledSampleStreamWrappers = sampleStreamWrappers;
 
@@ -225,17 +228,15 @@ public final class TrackPeriod implements MediaPeriod, WrapperCallback, Playlist
   @Override
   public final void maybeThrowPrepareError() throws IOException {
     for (StreamWrapper sampleStreamWrapper : sampleStreamWrappers) {
-      sampleStreamWrapper.maybeThrowError();
-      if (sampleStreamWrapper.loadingFinished && !sampleStreamWrapper.prepared) {
-        throw MediaLoadException.create(null, "Loading finished before preparation is complete.");
-      }}
+      sampleStreamWrapper.maybeThrowPrepareError();
+      }
   }
 
   @Override
   public final long selectTracks(
     com.google.android.exoplayer2.trackselection.ExoTrackSelection[] selections,
     boolean[] mayRetainStreamFlags,
-    ReadableStream[] streams,
+    SampleStream[] streams,
     boolean[] streamResetFlags,
     long positionUs)
   {
@@ -245,20 +246,19 @@ public final class TrackPeriod implements MediaPeriod, WrapperCallback, Playlist
 
   for (int sRaw = 0; sRaw < selections.length; sRaw++) {
 
-    ReadableStream s1 = streams[sRaw];
+    SampleStream s1 = streams[sRaw];
     wrapperChannel[sRaw] = ((s1 == null) ? -1 : (sampleStreamIndices.get(s1)).intValue());
     oldChannel[sRaw] = -1;
 
-    TrackSelection selection = selections[sRaw];
+    com.google.android.exoplayer2.trackselection.ExoTrackSelection selection = selections[sRaw];
     if (selection != null) {
-      TrackGroup tg1 = selection.i();
+      TrackGroup tg1 = selection.getTrackGroup();
 
       int wrapperIx = 0; // Matching groups
       while (wrapperIx < sampleStreamWrappers.length) {
 
         StreamWrapper wrapperCurrent = sampleStreamWrappers[wrapperIx];
-        wrapperCurrent.assertPrepared();
-        int groupIndex = wrapperCurrent.trackGroups.a(tg1);
+        int groupIndex = wrapperCurrent.getTrackGroups().indexOf(tg1);
         if (groupIndex != -1) {
           oldChannel[sRaw] = wrapperIx; break; }
         wrapperIx += 1; }}}
@@ -266,8 +266,8 @@ public final class TrackPeriod implements MediaPeriod, WrapperCallback, Playlist
   sampleStreamIndices.clear();
 
   int length = selections.length;
-  ReadableStream[] newStreams = new ReadableStream[length];
-  ReadableStream[] streams3 = new ReadableStream[length];
+  SampleStream[] newStreams = new SampleStream[length];
+  SampleStream[] streams3 = new SampleStream[length];
   com.google.android.exoplayer2.trackselection.ExoTrackSelection[] selections2 = new com.google.android.exoplayer2.trackselection.ExoTrackSelection[length];
 
   StreamWrapper[] newEnabledWrappers = new StreamWrapper[(sampleStreamWrappers.length)]; // Order! Primary to secondary channels
@@ -282,128 +282,14 @@ public final class TrackPeriod implements MediaPeriod, WrapperCallback, Playlist
     }
 
     StreamWrapper channel = sampleStreamWrappers[sampleStreamWrapper2];
-    Loader loader = channel.loader;
-    HlsChunkSource2 chanSource = channel.chunkSource;
-    ArrayList<MediaChunk> s = channel.mediaChunks;
-    channel.assertPrepared();
-    int oldEnabledCount = channel.enabledTrackCount;
     int enabledIndex = selCount;
-
-    // Release streams whose selection went away or may not be kept
-    int wi = 0;
-    while (wi < selections2.length) {
-      WrapperStream holder2 = (WrapperStream) streams3[wi];
-
-      if (holder2 != null && (selections2[wi] == null || !mayRetainStreamFlags[wi])) {
-        channel.enabledTrackCount--;
-        if (holder2.queueIndex != -1) {
-          StreamWrapper owner = holder2.wrapper;
-          int groupIndex = holder2.trackGroupIndex;
-          owner.assertPrepared();
-          owner.trackGroupToQueueIndex.getClass();
-          int queueIndex = owner.trackGroupToQueueIndex[groupIndex];
-          Assertions.checkState(owner.queueEnabled[queueIndex]);
-          owner.queueEnabled[queueIndex] = false;
-          holder2.queueIndex = -1;
-        }
-        streams3[wi] = null;
-      }
-      wi++;
-    }
-
-    boolean seekRequired;
-    if (!forceReset) {
-      seekRequired = (channel.selectedOnce) ? (oldEnabledCount == 0)
-        : (positionUs != channel.lastSeekPosition); }
-    else {
-      seekRequired = true; }
-
-    com.google.android.exoplayer2.trackselection.ExoTrackSelection oldSelection = chanSource.trackSelection;
-    com.google.android.exoplayer2.trackselection.ExoTrackSelection selection = oldSelection;
-
-    for (int q62 = 0; q62 < selections2.length; q62++) {
-      com.google.android.exoplayer2.trackselection.ExoTrackSelection selChannelMatch = selections2[q62];
-      if (selChannelMatch != null) {
-        int trackIndex2 = channel.trackGroups.a(selChannelMatch.i());
-        if (trackIndex2 == channel.primaryTrackGroupIndex) {
-          chanSource.trackSelection = selChannelMatch;
-          selection = selChannelMatch; }
-        if (streams3[q62] == null) {
-          channel.enabledTrackCount++;
-          WrapperStream newStream = new WrapperStream(channel, trackIndex2);
-          streams3[q62] = newStream;
-          streamResetFlags[q62] = true;
-          if (channel.trackGroupToQueueIndex != null) {
-            newStream.bindQueue();
-            if (!seekRequired) {
-              SampleQueue sampleQueue = channel.queues[(channel.trackGroupToQueueIndex)[trackIndex2]];
-              seekRequired = !sampleQueue.seekTo(positionUs, true) && sampleQueue.getReadIndex() != 0; }}}}}
-
-    if (channel.enabledTrackCount == 0) {
-      chanSource.fatalError = null;
-      channel.loadingChunk = null;
-      channel.resetPending = true;
-      s.clear();
-      if (loader.isLoading()) {
-        if (channel.queuesBuilt) {
-          StreamWrapper$WrappedQueue[] qVarArr = channel.queues;
-          int length4 = qVarArr.length;
-          int queueIx = 0;
-          while (queueIx < length4) {
-            qVarArr[queueIx].discardToEnd();
-            queueIx += 1; }
-        }
-        loader.cancel();
-      } else {
-        channel.reset();
-      }
-    } else {
-      boolean no2;
-      if (!s.isEmpty() && !Defaults.areEqual(selection, oldSelection)) {
-        if (!channel.selectedOnce) {
-          long minPositionUsOffset = 0L;
-          if (positionUs < 0L) {
-            minPositionUsOffset = -positionUs; }
-
-          MediaChunk mediaChunk2 = channel.lastChunk();
-          ChunkIterator[] iterators = chanSource.createIterators(mediaChunk2, positionUs);
-          selection.p(
-            minPositionUsOffset,
-            -9223372036854775807L,
-            channel.readOnlyChunks,
-            iterators);
-
-          int chunkTrackIndex = chanSource.trackGroup.a(mediaChunk2.trackFormat);
-          if (selection.m() == chunkTrackIndex) {
-            no2 = forceReset; }
-          else {
-            channel.resetPending = true; no2 = true; seekRequired = true; }
-        } else {
-            channel.resetPending = true; no2 = true;
-            seekRequired = true;
-        }} else {
-            no2 = forceReset; }
-
-      if (seekRequired) {
-        channel.seekTo(positionUs, no2);
-        for (int q15 = 0; q15 < length; q15++) {
-          if (streams3[q15] != null) {
-            streamResetFlags[q15] = true; }}}}
-
-      ArrayList<WrapperStream> s2 = channel.streams;
-      s2.clear();
+    boolean seekRequired = channel.selectTracks(selections2, mayRetainStreamFlags, streams3, streamResetFlags, positionUs, forceReset);
       boolean no = false;
-
-      for (int ix = 0; ix < length; ix++) {
-        ReadableStream ax = streams3[ix];
-        if (ax != null) {
-          s2.add((WrapperStream) ax); }}
-
-      channel.selectedOnce = true;
+      int wi = 0;
       wi = 0;
       while (wi < selections.length) {
 
-        ReadableStream ref10 = streams3[wi];
+        SampleStream ref10 = streams3[wi];
         if (oldChannel[wi] == sampleStreamWrapper2) {
           ref10.getClass();
           newStreams[wi] = ref10;
@@ -420,15 +306,15 @@ public final class TrackPeriod implements MediaPeriod, WrapperCallback, Playlist
         newEnabledWrappers[enabledIndex] = channel;
         selCount = enabledIndex + 1;
         if (enabledIndex == 0) {
-          chanSource.isPrimary = true;
+          channel.setIsTimestampMaster(true);
           if (!seekRequired) {
             StreamWrapper[] enabled = this.enabledSampleStreamWrappers;
             if (enabled.length != 0 && channel == enabled[0]) {
               continue; }}
-          ((SparseArray) this.sparseCache.cache).clear();
+          this.sparseCache.reset();
           forceReset = true;
         } else {
-          chanSource.isPrimary = (sampleStreamWrapper2 < primaryGroupCount);
+          channel.setIsTimestampMaster(sampleStreamWrapper2 < primaryGroupCount);
         }
       } else {
         selCount = enabledIndex;
@@ -453,7 +339,16 @@ public final class TrackPeriod implements MediaPeriod, WrapperCallback, Playlist
       long positionUs) {
 
 
-    HlsChunkSource2 chunkSource = new HlsChunkSource2(
+    MediaSourceEventListener.EventDispatcher eventDispatcher2 = eventDispatcher;
+    int minLoadableRetryCount2 = minLoadableRetryCount;
+    Allocator sampleQueueFactory2 = sampleQueueFactory;
+    com.google.android.exoplayer2.drm.DrmSessionManager drmSessionManager2 = drmSessionManager;
+    DrmSessionEventListener.EventDispatcher drmEventDispatcher2 = drmEventDispatcher;
+    LoadErrorHandlingPolicy loadErrorHandlingPolicy2 = loadErrorHandlingPolicy;
+
+    return new StreamWrapper(
+        trackType,
+        this,
         dataSourceFactory,
         playlistTracker,
         playlistUrls,
@@ -461,20 +356,7 @@ public final class TrackPeriod implements MediaPeriod, WrapperCallback, Playlist
         chunkExtractorFactory,
         allocator,
         sparseCache,
-        muxedCaptionFormats);
-
-    Object sampleQueue = StreamWrapper.DEFAULTS;
-    MediaEvents$Dispatcher eventDispatcher2 = eventDispatcher;
-    int minLoadableRetryCount2 = minLoadableRetryCount;
-    BufferAllocator sampleQueueFactory2 = sampleQueueFactory;
-    com.google.android.exoplayer2.drm.DrmSessionManager drmSessionManager2 = drmSessionManager;
-    DrmSessionEventListener.EventDispatcher drmEventDispatcher2 = drmEventDispatcher;
-    LoadErrorPolicy loadErrorHandlingPolicy2 = loadErrorHandlingPolicy;
-
-    return new StreamWrapper(
-        trackType,
-        this,
-        chunkSource,
+        muxedCaptionFormats,
         overridingDrmInitData,
         sampleQueueFactory2,
         positionUs,
@@ -498,53 +380,40 @@ public final class TrackPeriod implements MediaPeriod, WrapperCallback, Playlist
   @Override
   public final void discardBuffer(long j, boolean equivUs) {
     for (StreamWrapper wrapper : enabledSampleStreamWrappers) {
-      if (wrapper.queuesBuilt && !wrapper.isPendingReset()) {
-        int trackCount = wrapper.queues.length;
-        for (int i = 0; i < trackCount; i++) {
-          wrapper.queues[i].discardTo(j, equivUs, wrapper.queueEnabled[i]);
-        }
-      }
+      wrapper.discardBuffer(j, equivUs);
     }
   }
 
   @Override
-  public final long seekTo(long j) {
+  public final long seekToUs(long j) {
     StreamWrapper[] wrapperArr = this.enabledSampleStreamWrappers;
     if (wrapperArr.length > 0) {
-      boolean d = wrapperArr[0].seekTo(j, false);
+      boolean d = wrapperArr[0].seekToUs(j, false);
       int index = 1;
       while (true) {
         StreamWrapper[] wrapperArr2 = this.enabledSampleStreamWrappers;
         if (index >= wrapperArr2.length) {
           break;
         }
-        wrapperArr2[index].seekTo(j, d);
+        wrapperArr2[index].seekToUs(j, d);
         index++;
       }
       if (d) {
-        ((SparseArray) this.sparseCache.cache).clear();
+        this.sparseCache.reset();
       }
     }
     return j;
   }
 
   @Override
-  public final long getAdjustedSeekPosition(long j, SeekParameters seek2) {
+  public final long getAdjustedSeekPositionUs(long j, SeekParameters seek2) {
     return j;
   }
 
   @Override
   public final void onPlaylistChanged() {
     for (StreamWrapper wrapArr : sampleStreamWrappers) {
-      Loader fTestAssign = wrapArr.loader;
-      ArrayList<MediaChunk> arr = wrapArr.mediaChunks;
-      if (!arr.isEmpty()) {
-        MediaChunk mediaTest2 = (MediaChunk) Lists.last(arr);
-        int chunk = wrapArr.chunkSource.getChunkState(mediaTest2);
-        if (chunk == 1) {
-          mediaTest2.invalid = true;
-        } else if (chunk == 2 && !wrapArr.loadingFinished && fTestAssign.isLoading()) {
-          fTestAssign.cancel(); }}}
+      wrapArr.onPlaylistUpdated(); }
     callback.onContinueLoadingRequested(this);
   }
 
@@ -552,8 +421,7 @@ public final class TrackPeriod implements MediaPeriod, WrapperCallback, Playlist
   public final boolean continueLoading(long j) {
     if (trackGroups == null) {
       for (StreamWrapper wrapArr : sampleStreamWrappers) {
-        if (!wrapArr.prepared) {
-          wrapArr.continueLoading(wrapArr.lastSeekPosition); }}
+          wrapArr.continuePreparing(); }
       return false;
     } else {
       CompositeSequenceableLoader key = compositeLoader;
@@ -561,13 +429,13 @@ public final class TrackPeriod implements MediaPeriod, WrapperCallback, Playlist
   }
 
   @Override
-  public final long getBufferedPosition() {
+  public final long getBufferedPositionUs() {
     CompositeSequenceableLoader key = compositeLoader;
     return key.getBufferedPositionUs();
   }
 
   @Override
-  public final long getNextLoadPosition() {
+  public final long getNextLoadPositionUs() {
     CompositeSequenceableLoader key = compositeLoader;
     return key.getNextLoadPositionUs();
   }
@@ -591,55 +459,21 @@ public final class TrackPeriod implements MediaPeriod, WrapperCallback, Playlist
   }
 
   @Override
+  public final void onPlaylistRefreshRequired(Uri url) {
+    playlistTracker.refreshPlaylist(url);
+  }
+
+  @Override
   public final long readDiscontinuity() {
     return -9223372036854775807L;
   }
 
   @Override
-  public final boolean onPlaylistError(Uri uri, LoadFailure failure, boolean z) {
+  public final boolean onPlaylistError(Uri uri, long exclusionDurationMs) {
     StreamWrapper[] wrapArr = sampleStreamWrappers;
     boolean data = true;
     for (StreamWrapper wrapper : wrapArr) {
-      HlsChunkSource2 chunkSrc = wrapper.chunkSource;
-      Uri[] uriTest2 = chunkSrc.playlistUrls;
-      boolean accepted;
-      if (Defaults.contains(uriTest2, uri)) {
-        long excTime;
-        if (!z) {
-          LoadErrorPolicy loadErr2 = wrapper.errorPolicy;
-          LoadErrorPolicy$FallbackOptions loadErr = com.google.android.exoplayer2.trackselection.d.a(chunkSrc.trackSelection);
-          LoadErrorPolicy$Fallback errB = ((DefaultLoadErrorPolicy) loadErr2).getFallback(loadErr, failure);
-          if (errB != null && errB.type == 2) {
-            excTime = errB.durationMs;
-          } else {
-            excTime = -9223372036854775807L;
-          }
-        } else {
-          excTime = -9223372036854775807L;
-        }
-        int i = 0;
-        while (true) { //Check all Playlists by URL
-          if (i >= uriTest2.length) {
-            i = -1;
-            break;
-          } else if (uriTest2[i].equals(uri)) {
-            break;
-          } else { i++; }}
-        boolean rejected = false;
-        if (i != -1) {
-          int i2 = chunkSrc.trackSelection.h(i); //Index
-          if (i2 != -1) {
-            chunkSrc.playlistErrorSeen |= uri.equals(chunkSrc.expectedPlaylistUrl);
-            if (excTime != -9223372036854775807L && (!chunkSrc.trackSelection.c(i2, excTime)
-                || !chunkSrc.tracker.exclude(uri, excTime))) {
-              rejected = true;
-            }
-          }
-        }
-        accepted = !rejected && excTime != -9223372036854775807L;
-      } else {
-        accepted = true;
-      }
+      boolean accepted = wrapper.onPlaylistError(uri, exclusionDurationMs);
       data &= accepted;
     }
     callback.onContinueLoadingRequested(this);
@@ -655,18 +489,15 @@ public final class TrackPeriod implements MediaPeriod, WrapperCallback, Playlist
     }
     int i2 = 0;
     for (StreamWrapper sampleStreamWrapper : sampleStreamWrappers) {
-      sampleStreamWrapper.assertPrepared();
-      i2 += sampleStreamWrapper.trackGroups.b;
+      i2 += sampleStreamWrapper.getTrackGroups().length;
     }
     TrackGroup[] trackGroupArr = new TrackGroup[i2];
     int i3 = 0;
     for (StreamWrapper sampleStreamWrapper2 : sampleStreamWrappers) {
-      sampleStreamWrapper2.assertPrepared();
-      int i4 = sampleStreamWrapper2.trackGroups.b;
+      int i4 = sampleStreamWrapper2.getTrackGroups().length;
       int i5 = 0;
       while (i5 < i4) {
-        sampleStreamWrapper2.assertPrepared();
-        trackGroupArr[i3] = sampleStreamWrapper2.trackGroups.c[i5];
+        trackGroupArr[i3] = sampleStreamWrapper2.getTrackGroups().get(i5);
         i5++;
         i3++;
       }
