@@ -7,10 +7,10 @@ import java.util.List;
 
 public final class SectionData {
     public final int sectionId;
-    public final List<ItemEntry> items;
+    public final List<RepresentationEntry> items;
     public final List<ExtraEntry> extras;
 
-    public SectionData(int sectionId, ArrayList<ItemEntry> items, ArrayList<ExtraEntry> extras) {
+    public SectionData(int sectionId, ArrayList<RepresentationEntry> items, ArrayList<ExtraEntry> extras) {
         this.sectionId = sectionId;
         this.items = Collections.unmodifiableList(items);
         if (extras == null)

@@ -6,9 +6,9 @@ import com.google.android.exoplayer2.upstream.ParsingLoadable;
 
 import java.io.IOException;
 
-public final class DataLoader<T> implements CompositeCallback {
+public final class DataLoader<T> implements ThreadLoader.Loadable {
     public final ParsingLoadable.Parser<T> parser;
-    public final ContentSource dataSource;
+    public final DataSource dataSource;
     public final Request2 dataSpec;
     public volatile boolean canceled;
     public volatile T loadedValue;
@@ -17,9 +17,9 @@ public final class DataLoader<T> implements CompositeCallback {
     public final void load() throws IOException, InterruptedException {
         SourceInputStream sourceInputStream = new SourceInputStream(this.dataSource, this.dataSpec);
         try {
-            sourceInputStream.dataSource.open(sourceInputStream.dataSpec);
+            sourceInputStream.source.open(sourceInputStream.dataSpec);
             sourceInputStream.opened = true;
-            this.loadedValue = this.parser.parse(this.dataSource.getUri(), sourceInputStream);
+            this.loadedValue = this.parser.parse(this.dataSpec.uri, sourceInputStream);
         } finally {
             try {
                 sourceInputStream.close();
@@ -38,7 +38,7 @@ public final class DataLoader<T> implements CompositeCallback {
         return this.canceled;
     }
 
-    public DataLoader(String url, ContentSource dataSource, ParsingLoadable.Parser<T> parser) {
+    public DataLoader(String url, DataSource dataSource, ParsingLoadable.Parser<T> parser) {
         this.dataSource = dataSource;
         this.parser = parser;
         this.dataSpec = new Request2(Uri.parse(url), 0L, 0L, -1L, null, 1);

@@ -6,13 +6,13 @@ import android.os.Handler;
 import java.io.IOException;
 import java.text.ParseException;
 
-public final class ManifestHandler implements LoaderCallback {
+public final class ManifestHandler implements ManifestFetcher.ManifestCallback {
     public final PlayerCore callback;
     public final Context context;
     public long clockOffset;
     public boolean cancelled;
-    public Period manifest;
-    public final ManifestFetcher<Period> loader;
+    public MediaPresentation manifest;
+    public final ManifestFetcher<MediaPresentation> loader;
     public final Context2 dataSourceFactory;
     public final String userAgent;
 
@@ -27,7 +27,7 @@ public final class ManifestHandler implements LoaderCallback {
 
     @Override // unnamed.LoaderCallback
     public final void onManifestLoaded(Object element) {
-        Period manifest = (Period) element;
+        MediaPresentation manifest = (MediaPresentation) element;
         if (this.cancelled) {
             return;
         }
@@ -71,8 +71,8 @@ public final class ManifestHandler implements LoaderCallback {
     public final void buildSources() {
         PeriodGroup period = this.manifest.getGroup(0);
         Handler eventHandler = this.callback.mainHandler;
-        SimpleAllocator allocator = new SimpleAllocator();
-        AllocatorWrapper allocatorWrapper = new AllocatorWrapper(allocator);
+        BufferPool allocator = new BufferPool();
+        LoadController allocatorWrapper = new LoadController(allocator);
         BandwidthMeter bandwidthMeter = new BandwidthMeter(eventHandler, this.callback);
         int adaptationSetCount = period.sections.size();
         for (int i = 0; i < adaptationSetCount; i++) {
