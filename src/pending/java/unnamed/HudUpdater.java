@@ -265,11 +265,11 @@ public final class HudUpdater implements Runnable {
             // Error state hides the HUD; a non-ready player switches to State and hides; within
             // 2000 ms of the last show with a type set it stays hidden; otherwise the marker
             // controller updates.
-            if (overlay.hudType == HudType.Error) {
+            if (overlay.hudType == HudMode.Error) {
                 overlay.hideHud();
             } else {
                 if (overlay.session.activity.player.getState() != PlayStatus.Ready) {
-                    overlay.setHudType(HudType.State);
+                    overlay.setHudType(HudMode.State);
                     overlay.hideHud();
                 } else if ((overlay.lastHudShownMs + 2000L) > (System.currentTimeMillis() + Clock.offset) && overlay.hudType != null) {
                     overlay.hideHud();

@@ -5,9 +5,11 @@ import android.media.AudioManager;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.ui.widget.VerticalSeekBar;
+import unnamed.Clock;
 import unnamed.HudMode;
 import unnamed.PlayerState;
 import unnamed.Settings2;
@@ -25,7 +27,16 @@ public final class PlayerLayerOverlayView extends FrameLayout {
     public VerticalSeekBar volumeBar;
     public VerticalSeekBar brightnessBar;
     public HudInfoView hudInfo;
-    public HudMode shown;
+    public HudMode hudType;
+    /** When a panel was last shown (Clock.offset-adjusted ms). */
+    public long lastHudShownMs;
+    /** The archive progress shows only while the overlay is visible. */
+    public boolean overlayVisible;
+    public TextView clockView;
+    public View markerView;
+    public View markerInPause;
+    public View markerLocked;
+    public View progressContainer;
 
     public PlayerLayerOverlayView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -38,6 +49,11 @@ public final class PlayerLayerOverlayView extends FrameLayout {
         volumeBar = (VerticalSeekBar) findViewById(R.id.seek_bar_volume);
         brightnessBar = (VerticalSeekBar) findViewById(R.id.seek_bar_brightness);
         hudInfo = (HudInfoView) findViewById(R.id.hud_info);
+        clockView = (TextView) findViewById(R.id.overlay_clock);
+        markerView = findViewById(R.id.overlay_record_marker);
+        markerInPause = findViewById(R.id.overlay_pause_marker);
+        markerLocked = findViewById(R.id.overlay_lock_marker);
+        progressContainer = findViewById(R.id.overlay_progress);
     }
 
     public final VerticalSeekBar getSeek_bar_volume() {
@@ -54,12 +70,39 @@ public final class PlayerLayerOverlayView extends FrameLayout {
 
     /** The panel shown, or null. */
     public final HudMode getHudType() {
-        return shown;
+        return hudType;
+    }
+
+    public final long getHudRequestedAt() {
+        return lastHudShownMs;
+    }
+
+    public final View getMarkerInPause$tv() {
+        return markerInPause;
+    }
+
+    public final View getMarkerLocked$tv() {
+        return markerLocked;
+    }
+
+    /** Sets the panel type without changing what is on screen. */
+    public final void setHudType(HudMode mode) {
+        hudType = mode;
+    }
+
+    /** Takes the panels off the screen; the type stays. */
+    public final void hideHud() {
+        volumeBar.setVisibility(View.GONE);
+        brightnessBar.setVisibility(View.GONE);
+        hudInfo.setVisibility(View.GONE);
     }
 
     /** Shows the panel (null hides them all). */
     public final void show(HudMode mode) {
-        shown = mode;
+        hudType = mode;
+        if (mode != null) {
+            lastHudShownMs = System.currentTimeMillis() + Clock.offset;
+        }
         volumeBar.setVisibility(mode == HudMode.Volume ? View.VISIBLE : View.GONE);
         brightnessBar.setVisibility(mode == HudMode.Brightness ? View.VISIBLE : View.GONE);
         hudInfo.setVisibility(mode == HudMode.Seeking || mode == HudMode.Error ? View.VISIBLE : View.GONE);
@@ -67,7 +110,7 @@ public final class PlayerLayerOverlayView extends FrameLayout {
 
     /** Hides the panel if it is the one shown (null hides whatever is shown). */
     public final void hide(HudMode mode) {
-        if (mode == null || mode == shown) {
+        if (mode == null || mode == hudType) {
             show(null);
         }
     }
