@@ -94,7 +94,7 @@ public final class DeferredAction7 implements Function0 {
                 String lastLogin = (String) first;
                 String password = (String) second;
                 String string = App.context.getString(R.string.password);
-                new InputDialog(string, false, null, null, 14).show(resultCallback.activity, new LambdaDispatcher(0, resultCallback), new MediaJsonHandler(resultCallback, lastLogin, password, 0));
+                new TextInputDialog(string, false, null, null, 14).show(resultCallback.activity, new LambdaDispatcher(0, resultCallback), new MediaJsonHandler(resultCallback, lastLogin, password, 0));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -171,9 +171,9 @@ public final class DeferredAction7 implements Function0 {
                 String string = App.context.getString(R.string.recording_net_address);
                 Integer inputType = 17;
                 LocationCheck check = new LocationCheck(location, activity2, null, fhVar, 2);
-                InputDialog dialog = new InputDialog(string, false, inputType, null, 10);
+                TextInputDialog dialog = new TextInputDialog(string, false, inputType, null, 10);
                 // The dialog opens prefilled with the address's current URL.
-                dialog.setValue(null, str3);
+                dialog.setPreset(null, str3);
                 dialog.show(activity2, onCancel, new ActivityTask(activity2, check, 3));
                 return Unit.INSTANCE;
             }

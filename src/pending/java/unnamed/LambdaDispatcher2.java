@@ -211,7 +211,7 @@ public final class LambdaDispatcher2 implements Function1 {
                                 break;
                             }
                             List pendingList = ChannelLoader.categories;
-                            Releasable relatedCloseable = StreamUtils.getHostAs(loader);
+                            StreamHost relatedCloseable = StreamUtils.getHostAs(loader);
                             if (relatedCloseable != null) {
                                 relatedCloseable.close();
                             }
@@ -815,7 +815,7 @@ public final class LambdaDispatcher2 implements Function1 {
                             // exists; otherwise focus goes to the first control.
                             SortableCatalogScreen outerScreen = catalogViews.this$0;
                             List sortOptions = SortableCatalogScreen.SORT_OPTIONS;
-                            Releasable relation = StreamUtils.getHostAs(outerScreen);
+                            StreamHost relation = StreamUtils.getHostAs(outerScreen);
                             if (relation != null) {
                                 relation.close();
                             } else {

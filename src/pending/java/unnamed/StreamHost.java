@@ -13,4 +13,7 @@ public interface StreamHost {
     void focusContent();
 
     void open(ChapterNode category);
+
+    /** Closes the screen the host shows, going back to the host's own content. */
+    void close();
 }

@@ -1,0 +1,22 @@
+package studio.daldefen.ottnavigator;
+
+import unnamed.AccountManager;
+import unnamed.Settings2;
+
+/**
+ * Whether the program's own state has been brought up in this process, and by whom. A component
+ * that can start without the main screen (the recording service, reason -5) marks it and calls
+ * initialize, so the provider accounts are read from the preferences before it works with them.
+ */
+public final class AppState {
+    public static final AppState instance = new AppState();
+
+    public volatile boolean initialized;
+    public int initReason;
+
+    public void initialize() {
+        if (!AccountManager.isLoaded()) {
+            AccountManager.INSTANCE.load(Settings2.AnalyticsLogger.getPrefs());
+        }
+    }
+}
