@@ -386,7 +386,7 @@ public final class DispatchLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                MetricsTable metricsTable = (MetricsTable) this.target;
+                SeedResult metricsTable = (SeedResult) this.target;
                 Map.Entry entry = (Map.Entry) o;
                 Object name = metricsTable.values.get(entry.getKey());
                 // Gives "name=value" with two decimals, e.g. 3.14159 gives "rate=3.14". A missing

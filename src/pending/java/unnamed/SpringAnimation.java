@@ -88,7 +88,7 @@ public abstract class SpringAnimation<T extends SpringAnimation<T>> implements A
     public final BigIntegers property;
     public final float minimumVisibleChange;
     public final ArrayList<EndListener> endListeners = new ArrayList<>();
-    public final ArrayList<ButtonEntry> updateListeners = new ArrayList<>();
+    public final ArrayList<SpringUpdateListener> updateListeners = new ArrayList<>();
     public final AnimatedObject target;
 
     public SpringAnimation(AnimatedObject target, BigIntegers property) {

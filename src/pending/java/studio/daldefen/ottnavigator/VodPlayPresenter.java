@@ -235,7 +235,7 @@ public final class VodPlayPresenter {
     public double viewWidth;
     public double viewHeight;
     public int aspectMode;
-    public final ButtonEntry controlsHelper;
+    public final VodPlayMenu controlsHelper;
     public int playerState;
     public final PlayerControl playbackCallbacks;
     public final CastManager.Callback sourceProvider;
@@ -251,7 +251,7 @@ public final class VodPlayPresenter {
         viewHeight = ((Number) screenHelper.getViewSize(null).second).intValue();
         String mode = AppSettings.defaultAspectMode.getString(true);
         aspectMode = AppSettings.Companion.parseAspectMode(mode);
-        controlsHelper = new ButtonEntry(activity, this);
+        controlsHelper = new VodPlayMenu(activity, this);
         // Matches ExoPlayer's STATE_IDLE (1) until the first state callback.
         playerState = 1;
         playbackCallbacks = new PlayerControl() {
@@ -1169,9 +1169,9 @@ public final class VodPlayPresenter {
                             SettingsScreens.open(14, null, activity);
                             break done;
                         }
-                        ButtonEntry trackMenu = controlsHelper;
+                        VodPlayMenu trackMenu = controlsHelper;
                         if (ordinal == 60) {
-                            trackMenu.showAllTracks();
+                            VodPlayMenu.showTracks(trackMenu, 0, 1);
                             break done;
                         }
                         if (ordinal != 64) {
@@ -1235,15 +1235,15 @@ public final class VodPlayPresenter {
                                         }
                                         case 15:
                                             Analytics.track("player", "track");
-                                            ButtonEntry.openTrackMenu(trackMenu, 2, 2);
+                                            VodPlayMenu.showTracks(trackMenu, 2, 2);
                                             break;
                                         case 16:
                                             Analytics.track("player", "track");
-                                            ButtonEntry.openTrackMenu(trackMenu, 1, 2);
+                                            VodPlayMenu.showTracks(trackMenu, 1, 2);
                                             break;
                                         case 17:
                                             Analytics.track("player", "track");
-                                            ButtonEntry.openTrackMenu(trackMenu, 3, 2);
+                                            VodPlayMenu.showTracks(trackMenu, 3, 2);
                                             break;
                                         case 18: {
                                             boolean wasHidden = subtitlesHidden;
@@ -1364,7 +1364,7 @@ public final class VodPlayPresenter {
                                 // The source menu opens only when alternative sources exist and
                                 // playback is local.
                                 if (playData.sources != null && !stopped) {
-                                    ButtonEntry.openTrackMenu(trackMenu, -100, 2);
+                                    VodPlayMenu.showTracks(trackMenu, -100, 2);
                                     break done;
                                 }
                                 return false;
