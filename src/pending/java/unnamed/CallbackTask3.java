@@ -315,7 +315,7 @@ public final class CallbackTask3 implements Function1 {
                     }
                     return unit;
                 case 14:
-                    TileCache tileCache = (TileCache) this.owner;
+                    ItemCache tileCache = (ItemCache) this.owner;
                     SortableCatalogScreen sortableCatalogScreen = (SortableCatalogScreen) this.payload;
                     int[] tiles = (int[]) obj;
                     // Results from a cache that is no longer the screen's current one are ignored.
