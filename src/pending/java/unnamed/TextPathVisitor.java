@@ -8,7 +8,7 @@ import android.graphics.RectF;
 /**
  * Visitor for calculating the bounds of the text, given any textPath references.
  */
-public final class TextPathVisitor extends GradientNode {
+public final class TextPathVisitor extends SvgTextProcessor {
     public final RectF bounds;
     public final RenderState s;
     public float x;
