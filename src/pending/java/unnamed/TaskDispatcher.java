@@ -267,7 +267,7 @@ public final class TaskDispatcher implements Function0 {
                 return Unit.INSTANCE;
             case 22: {
                 PlaylistExporter playlistExporter = (PlaylistExporter) this.payload;
-                Importer importer = new Importer(playlistExporter.activity);
+                FileScanner importer = new FileScanner(playlistExporter.activity);
                 Logger5 logger = Clock.defaultLogger;
                 // The import work is posted through Clock instead of running inline.
                 Clock.post(new TaskDispatcher4(playlistExporter, importer, 14));
