@@ -46,7 +46,7 @@ public final class SubtitleSource {
         }
     }
 
-    /** Bit 2 of mask: no request headers given. */
+    /** mask marks the arguments a caller leaves at their defaults; the player gives all four. */
     public SubtitleSource(String url, Map<String, String> headers, String language, String fallbackLanguage, int mask) {
         this.url = url;
         this.headers = headers;
