@@ -151,7 +151,7 @@ public final class DispatchingFunction2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 0: {
-                final TitleProvider titleProvider = (TitleProvider)this.first;
+                final Function0 titleProvider = (Function0)this.first;
                 final Settings2 settings2 = (Settings2)this.second;
                 final Function0 callback5 = (Function0)this.third;
                 final ActionContext actionContext2 = (ActionContext)o;

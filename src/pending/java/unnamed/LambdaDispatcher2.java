@@ -734,7 +734,7 @@ public final class LambdaDispatcher2 implements Function1 {
                 }
                 case 18: {
                     JsonReader parserReader = (JsonReader) target;
-                    Writer2 w2 = (Writer2) payload;
+                    kotlin.jvm.functions.Function2 w2 = (kotlin.jvm.functions.Function2) payload;
                     String fieldKey = (String) arg;
                     Logger5 logger = Clock.provider;
                     w2.invoke(fieldKey, JsonParser.readValue(parserReader, new ActionHandler(27, parserReader)));

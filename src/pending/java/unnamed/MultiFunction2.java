@@ -268,24 +268,24 @@ public final class MultiFunction2 implements Function1 {
             // Applies the chosen track only while the panel still holds this very ids array and
             // the index is in range; otherwise it does nothing.
             case 5: {
-               TrackPickerPanel panel = (TrackPickerPanel) this.first;
+               SortableCatalogScreen panel = (SortableCatalogScreen) this.first;
                int[] ids = (int[]) this.second;
-               TrackTable table = (TrackTable) this.third;
+               CatalogSource table = (CatalogSource) this.third;
                int index = (Integer) o;
-               TrackPickerPanel.ListHolder holder = panel.listHolder;
+               SortableCatalogScreen.CatalogViews holder = panel.views;
                Unit result;
                if (holder == null) {
                   result = Unit.INSTANCE;
                } else {
-                  View root = holder.root;
-                  boolean gridMode = holder.gridMode;
-                  TrackAdapter adapter = holder.adapter;
-                  if (panel.trackIds == ids && index >= 0 && index < ids.length) {
+                  View root = holder.rootView;
+                  boolean gridMode = holder.isPlainTheme;
+                  DpadListController adapter = holder.tileList;
+                  if (panel.itemIds == ids && index >= 0 && index < ids.length) {
                      long key = table.keyOf(ids[index]);
-                     panel.selectedKey = key;
-                     TrackPickerPanel owner = holder.this$0;
-                     if (index >= 0 && index < owner.trackIds.length) {
-                        adapter.select(index);
+                     panel.focusedItemId = key;
+                     SortableCatalogScreen owner = panel;
+                     if (index >= 0 && index < owner.itemIds.length) {
+                        adapter.selectPosition(index);
                         if (gridMode) {
                            // Scrolls to the first cell of the row, e.g. index 7 with span 3 gives
                            // 6. Math.max keeps a zero span from dividing by zero.
@@ -297,17 +297,17 @@ public final class MultiFunction2 implements Function1 {
                         }
                      }
                      adapter.refresh();
-                     panel.pendingSelection = false;
+                     panel.focusPending = false;
                      // Outside touch mode focus is moved at once. In list mode it waits for a
                      // pending layout to finish first.
                      if (!root.isInTouchMode()) {
-                        holder.focusSelected();
+                        adapter.focusSelected();
                      } else if (!gridMode) {
-                        RecyclerView list = holder.list;
+                        RecyclerView list = holder.tileRecycler;
                         if (!list.isLayoutRequested()) {
-                           holder.focusSelected();
+                           adapter.focusSelected();
                         } else {
-                           list.addOnLayoutChangeListener(new TrackPickerPanel.LayoutWaiter(list, panel, holder, key));
+                           list.addOnLayoutChangeListener(new CatalogFocusWaiter(list, panel, holder, key));
                         }
                      }
                      Logger5 handler = Clock.handler;
@@ -315,7 +315,7 @@ public final class MultiFunction2 implements Function1 {
                      // The weak reference stops the action from keeping the view alive through the
                      // 6000 ms delay.
                      WeakReference reference = new WeakReference<>(root);
-                     TrackPickerPanel.DelayedAction action = new TrackPickerPanel.DelayedAction(reference, panel, key);
+                     CatalogMarkClearTask action = new CatalogMarkClearTask(reference, panel, key);
                      if (delay <= 0L) {
                         ((Handler) Clock.handler.getValue()).post(action);
                      } else {
@@ -331,16 +331,15 @@ public final class MultiFunction2 implements Function1 {
             // Predicate. Extra tracks match on a trimmed name; grouped tracks match when their
             // flags share a bit with the group's mask.
             default: {
-               TrackTable table = (TrackTable) this.first;
+               CatalogSource table = (CatalogSource) this.first;
                String name = (String) this.second;
                long[] masks = (long[]) this.third;
                int index = (Integer) o;
-               int group = table.groupIndex(index);
+               int group = table.blockOf(index);
                // A negative group marks an extra track, indexed from extraOffset. A null or empty
                // name list gives false.
                if (group < 0) {
-                  LabelSet labels = TrackLabels.defaults;
-                  List<String> list = table.extraTracks.get(index - table.extraOffset).details.names();
+                  List<String> list = table.extraItems.get(index - table.extrasStart).metadata.genres;
                   if (list != null) {
                      Iterable<String> iterable = (Iterable) list;
                      if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
@@ -353,7 +352,7 @@ public final class MultiFunction2 implements Function1 {
                         return true;
                      }
                   }
-               } else if (masks[group] != 0L && (table.groups.get(group).track.flags[table.trackIndex(index, group)] & masks[group]) != 0L) {
+               } else if (masks[group] != 0L && (table.blocks.get(group).columns.genreMasks[table.indexInBlock(index, group)] & masks[group]) != 0L) {
                   return true;
                }
                return false;

@@ -72,6 +72,12 @@ public final class StreamUtils {
         return parent instanceof StreamHost ? (StreamHost) parent : null;
     }
 
+    /** The parent fragment as the host type the caller needs, or null when the parent is not one. */
+    public static final <T> T getHostAs(androidx.fragment.app.Fragment fragment, Class<T> hostType) {
+        Object parent = fragment.getParentFragment();
+        return hostType.isInstance(parent) ? hostType.cast(parent) : null;
+    }
+
     public static boolean isFromSource(MotionEvent event, int source) {
         return (event.getSource() & source) == source;
     }

@@ -225,7 +225,7 @@ public final class SwitchFunction implements Func1 {
                     break;
                 case 10:
                     JsonReader utils = (JsonReader) first;
-                    Writer2 writer = (Writer2) second;
+                    kotlin.jvm.functions.Function2 writer = (kotlin.jvm.functions.Function2) second;
                     if (Equality.areEqual((String) obj, ConfigStrings.get(0))) {
                         JsonParser.readObject(utils, new LambdaDispatcher2(utils, writer, 18));
                     }

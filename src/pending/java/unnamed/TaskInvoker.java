@@ -306,7 +306,7 @@ public final class TaskInvoker implements Function1 {
                     } else if (keyCode == 17) {
                         StreamUtils.refreshMainPanel(host);
                     } else if (keyCode == 33) {
-                        MainHost mainHost = StreamUtils.getHostAs(host);
+                        MainHost mainHost = StreamUtils.getHostAs(host, MainHost.class);
                         if (mainHost != null) { mainHost.refresh(); }
                     }
                     return Boolean.TRUE;
@@ -375,7 +375,7 @@ public final class TaskInvoker implements Function1 {
                             if (!onSearchRow
                                 && (!vertical || !views.hasGridFocus())) {
                                 List opts = SortableCatalogScreen.SORT_OPTIONS;
-                                MainHost mainHost = StreamUtils.getHostAs(views.owner);
+                                MainHost mainHost = StreamUtils.getHostAs(views.owner, MainHost.class);
                                 if (mainHost != null) {
                                     mainHost.refresh();
                                 } else {
