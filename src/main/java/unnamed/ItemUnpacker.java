@@ -48,6 +48,25 @@ public final class ItemUnpacker {
         }
     }
 
+    /** A list written by MessagePacker: nil gives null, else each element is read by readItem. */
+    public final <T> ArrayList<T> unpackItems(Function0<T> readItem) {
+        try {
+            ByteReader reader = this.reader;
+            if (reader.getNextType() == ValueType.NIL) {
+                reader.readNil();
+                return null;
+            }
+            int size = reader.readArrayHeader();
+            ArrayList<T> list = new ArrayList<>(size);
+            for (int i = 0; i < size; i++) {
+                list.add(readItem.invoke());
+            }
+            return list;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
     // Rethrows checked exceptions from the reader without declaring them.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

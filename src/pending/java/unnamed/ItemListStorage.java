@@ -8,15 +8,14 @@ import org.msgpack.core.buffer.OutputStreamBufferOutput;
 
 public final class ItemListStorage {
 
-	public static void writeItems(ArrayList<StoredItem> items) {
+	public static void save(ArrayList<StoredItem> items) {
 		byte[] bytes;
 		try {
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
-			AbstractFieldElement config = PackDefaults.config;
-			OutputStreamBufferOutput output = new OutputStreamBufferOutput(baos, config.bufferSize);
-			MessagePacker2 packer = new MessagePacker2(output, config);
+			OutputStreamBufferOutput output = new OutputStreamBufferOutput(baos);
+			MessagePacker2 packer = new MessagePacker2(output);
 			try {
-				PackWriter msgPacker = new PackWriter(packer);
+				MessagePacker msgPacker = new MessagePacker(packer);
 				msgPacker.packByte((byte) 1);
 				MessagePacker2 out = msgPacker.packer;
 				if (items.isEmpty()) {
@@ -43,7 +42,7 @@ public final class ItemListStorage {
 		AppCache.itemList.put(new CacheRecord(null, null, new CacheBlob(bytes), 7));
 	}
 
-	public static ArrayList<StoredItem> readItems() {
+	public static ArrayList<StoredItem> load() {
 		CacheRecord item = AppCache.itemList.get();
 		if (item != null) {
 			CacheBlob cacheBlob = (CacheBlob) item.payload;
@@ -57,7 +56,7 @@ public final class ItemListStorage {
 							ByteReader unpacker = RuntimeConfig.config.open(bais);
 							try {
 								ItemUnpacker msgUnpacker = new ItemUnpacker(unpacker);
-								unpacker.begin();
+								unpacker.readByte();
 								ArrayList<StoredItem> list = msgUnpacker.unpackItems(new ObfuscatedTask(29, msgUnpacker));
 								if (list != null) {
 									storedItems.addAll(list);

@@ -57,7 +57,6 @@ public final class MultiTask2 implements Function22 {
                 HashSet hashSet = (HashSet) this.arg;
                 Long l = (Long) obj;
                 l.getClass();
-                ScheduleItem scheduleItem = (ScheduleItem) obj2;
                 // Predicate is true only for ids not yet in the set.
                 if (hashSet.contains(l)) {
                     return Boolean.FALSE;

@@ -136,7 +136,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             public final void onVodChanged() {
                 // The delay is -1, so the refresh is always posted without delay.
                 long delay = Integer.valueOf(-1).longValue();
-                RefreshRunnable task = new RefreshRunnable(SortableCatalogScreen.this);
+                CatalogRefreshRunnable task = new CatalogRefreshRunnable(SortableCatalogScreen.this);
                 if (delay <= 0L) {
                     ((Handler) Clock.HANDLER.getValue()).post(task);
                     return;
