@@ -211,7 +211,7 @@ public final class LambdaDispatcher2 implements Function1 {
                                 break;
                             }
                             List pendingList = ChannelLoader.categories;
-                            Releasable relatedCloseable = StreamUtils.getHostAs(loader);
+                            Releasable relatedCloseable = StreamUtils.getHostAs(loader, Releasable.class);
                             if (relatedCloseable != null) {
                                 relatedCloseable.close();
                             }
@@ -572,9 +572,9 @@ public final class LambdaDispatcher2 implements Function1 {
                             // reads a list of strings and then a map of string pairs, so the
                             // writing side must use the same order.
                             ArrayUtils.reverse(okIfRun);
-                            MessageUnpacker msgUnpacker = Buffers.defaultOptions.createFromBytes(okIfRun);
+                            ByteReader msgUnpacker = ByteReader.of(okIfRun);
                             try {
-                                int arraySize = msgUnpacker.readListSize();
+                                int arraySize = msgUnpacker.readArraySize();
                                 for (int i = 0; i < arraySize; i++) {
                                     mappedList.add(msgUnpacker.readString());
                                 }
@@ -801,7 +801,7 @@ public final class LambdaDispatcher2 implements Function1 {
                         // is View.VISIBLE), not already inside the header, and accepts focus.
                         // Otherwise tile focus is used.
                         if (!isTouch || listContainer.getVisibility() != 0 || listContainer.getParent() == catalogViews.headerView || !listContainer.requestFocus()) {
-                            catalogViews.hasTileFocus();
+                            catalogViews.focusTiles();
                         }
                     } else if (keyCode == reverseKey) {
                         StreamUtils.refreshMainPanel(catalogScreen);
@@ -813,13 +813,13 @@ public final class LambdaDispatcher2 implements Function1 {
                         } else {
                             // Up in the narrow layout or with a search host closes the host if one
                             // exists; otherwise focus goes to the first control.
-                            SortableCatalogScreen outerScreen = catalogViews.this$0;
+                            SortableCatalogScreen outerScreen = catalogViews.outer();
                             List sortOptions = SortableCatalogScreen.SORT_OPTIONS;
-                            Releasable relation = StreamUtils.getHostAs(outerScreen);
+                            Releasable relation = StreamUtils.getHostAs(outerScreen, Releasable.class);
                             if (relation != null) {
                                 relation.close();
                             } else {
-                                catalogViews.focusFirstControl();
+                                catalogViews.focusHeader();
                             }
                         }
                     }

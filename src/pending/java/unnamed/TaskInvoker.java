@@ -363,7 +363,7 @@ public final class TaskInvoker implements Function1 {
                 case 10: {
                     SortableCatalogScreen.CatalogViews views = (SortableCatalogScreen.CatalogViews) stateA;
                     boolean vertical = views.narrowLayout;
-                    View searchRow = views.focusView;
+                    View searchRow = views.chipView;
                     SortableCatalogScreen screen = (SortableCatalogScreen) stateB;
                     int keyCode = (Integer) arg;
                     if (keyCode != 17) {
@@ -373,17 +373,17 @@ public final class TaskInvoker implements Function1 {
                                     && searchRow.getParent() != views.headerView
                                     && searchRow.requestFocus();
                             if (!onSearchRow
-                                && (!vertical || !views.hasGridFocus())) {
+                                && (!vertical || !views.focusCategories())) {
                                 List opts = SortableCatalogScreen.SORT_OPTIONS;
-                                MainHost mainHost = StreamUtils.getHostAs(views.owner, MainHost.class);
+                                MainHost mainHost = StreamUtils.getHostAs(views.outer(), MainHost.class);
                                 if (mainHost != null) {
                                     mainHost.refresh();
                                 } else {
-                                    views.focusFirstControl();
+                                    views.focusHeader();
                                 }
                             }
                         }
-                    } else if (vertical || !views.hasGridFocus()) {
+                    } else if (vertical || !views.focusCategories()) {
                         StreamUtils.refreshMainPanel(screen);
                     }
                     return Boolean.TRUE;
