@@ -15,9 +15,9 @@ public final class ChannelLoaderAction implements Function0 {
     public final Function0 onDone;
     public final UrlComponents listener;
     public final TaskDispatcher3 options;
-    public final RemoteFileClient source;
+    public final RemoteStorage source;
 
-    public ChannelLoaderAction(RemoteFileClient channelDataStore, List channels, Activity activity, UrlComponents iPlaylistLoaderListener, TaskDispatcher3 loadOptions, Function0 onDone) {
+    public ChannelLoaderAction(RemoteStorage channelDataStore, List channels, Activity activity, UrlComponents iPlaylistLoaderListener, TaskDispatcher3 loadOptions, Function0 onDone) {
         this.source = channelDataStore;
         this.channels = channels;
         this.activity = activity;
@@ -30,10 +30,10 @@ public final class ChannelLoaderAction implements Function0 {
     public final Object invoke() {
         final List sortedNames;
         try {
-            Iterable<ResourceMetadata> entries = (Iterable) this.source.listFiles(CollectionUtils.joinToString((Iterable) this.channels, "/", null, null, null, 62));
+            Iterable<ResourceMetadata> entries = (Iterable) this.source.listEntries(CollectionUtils.joinToString((Iterable) this.channels, "/", null, null, null, 62));
             ArrayList arrayList = new ArrayList();
             for (ResourceMetadata mediaMetadata : entries) {
-                if (mediaMetadata.isDirectory) {
+                if (mediaMetadata.directory) {
                     String str = mediaMetadata.name;
                     if (!StringUtils.startsWith(str, '.') && !StringUtils.startsWith(str, '@') && !StringUtils.startsWith(str, '#') && !StringUtils.endsWith(str, '$')) {
                         arrayList.add(mediaMetadata);
