@@ -85,12 +85,12 @@ public class CommonUtils implements ILoggerFactory {
      * Entries are 1-based track positions; video entries may also be sizes like "1920x1080".
      * If every track would be dropped, the original list is returned.
      */
-    public static final List filterBlockedTracks(List tracks, ConfigSource config, boolean isVideo) {
+    public static final List filterBlockedTracks(List tracks, Channel2 config, boolean isVideo) {
         String blockList;
         if (isVideo) {
-            blockList = config.getValue("bl-vt");
+            blockList = config.getStringExtra("bl-vt");
         } else {
-            blockList = config.getValue("bl-at");
+            blockList = config.getStringExtra("bl-at");
         }
         // A missing or blank block list leaves the list untouched.
         if (blockList != null && !TextHelpers.isBlank(blockList)) {
