@@ -130,7 +130,7 @@ public final class CallbackDispatcher4 implements Function1 {
                 if (data == null) {
                     unit = Unit.INSTANCE;
                 } else {
-                    Context context = actionContext.context;
+                    Context context = actionContext.activity;
                     try {
                         // If the permission cannot be persisted, the failure is ignored and the
                         // Uri is still processed.

@@ -213,7 +213,7 @@ public final class ChannelUiUtil {
         // Only shows have a cache entry; for all other kinds entry stays null, which also disables
         // the open and remaining-time logic below.
         if (kind == showKind) {
-            entry = CacheManager.instance.getEntry(item);
+            entry = CacheManager.INSTANCE.getEntry(item);
         } else {
             entry = null;
         }
