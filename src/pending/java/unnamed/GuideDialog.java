@@ -79,7 +79,7 @@ public final class GuideDialog extends ThemedDialog {
     }
 
     public GuideDialog(boolean compact, ChannelGroup initialCategory, Channel2 initialChannel, Function22 onChannelSelected,
-            SectionState onProgramSelected, DismissAction onDismissed, boolean validateConnections) {
+            SectionState onProgramSelected, Function0<Unit> onDismissed, boolean validateConnections) {
         super(5);
         this.compact = compact;
         this.initialCategory = initialCategory;
