@@ -40,7 +40,7 @@ public final class ActionRunnable3 implements Runnable {
     public final void run() {
         int i = this.taskType;
         Object obj = this.target;
-        Dialog2 dialog = null;
+        ActiveDialog dialog = null;
         Object systemService = null;
         switch (i) {
             case 0:
@@ -141,7 +141,7 @@ public final class ActionRunnable3 implements Runnable {
                 return;
             case 8:
                 DialogController dialogController = (DialogController) obj;
-                Dialog2 controllerDialog = dialogController.dialog;
+                ActiveDialog controllerDialog = dialogController.dialog;
                 if (controllerDialog != null) {
                     dialog = controllerDialog;
                 }
@@ -193,7 +193,7 @@ public final class ActionRunnable3 implements Runnable {
                 return;
             case 11:
                 HostFragment owner = (HostFragment) obj;
-                Dialog2 ownerDialog = owner.dialog;
+                ActiveDialog ownerDialog = owner.dialog;
                 if (ownerDialog != null) {
                     dialog = ownerDialog;
                 }
