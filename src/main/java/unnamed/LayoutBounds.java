@@ -26,13 +26,22 @@ public final class LayoutBounds {
         }
         int scrollHeight = scroll.getVisibility() == View.GONE ? 0 : scroll.getHeight();
         int others = root.getHeight() - scrollHeight;
-        // The buttons stay in view even when root has not been laid out with them yet.
-        if (buttons != null && buttons.getParent() == root && root.getHeight() == 0) {
+        // Buttons laid out outside root take their height off the cap as well.
+        if (buttons != null && !isInside(buttons, root)) {
             others += buttons.getHeight();
         }
         int cap = Math.max(0, available - others);
         if (scroll.getMaxHeightPx() != cap) {
             scroll.setMaxHeightPx(cap);
         }
+    }
+
+    private static boolean isInside(View view, View ancestor) {
+        for (Object parent = view.getParent(); parent instanceof View; parent = ((View) parent).getParent()) {
+            if (parent == ancestor) {
+                return true;
+            }
+        }
+        return false;
     }
 }
