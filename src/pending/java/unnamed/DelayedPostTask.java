@@ -44,8 +44,7 @@ public final class DelayedPostTask implements Function0 {
                   group = (ChannelGroup)this.payload;
                }
 
-               Logger5 filters = ChannelFilters.instance;
-               items = ChannelFilters.matches(holder.activity, group, null, null, 24) ? EmptyList.INSTANCE : presenter.itemsOfGroup(group);
+               items = DefaultGroups.isLocked(holder.activity, group, null, null, 24) ? EmptyList.INSTANCE : presenter.itemsOfGroup(group);
 
                Logger5 handler = Clock.mainHandler;
                DpadListController controller = (DpadListController)holder.pageAdapters.get(2);

@@ -119,8 +119,8 @@ public final class ItemClickListener3 implements View.OnClickListener {
                         if (mainActivity != null) {
                             BrowseFragment browseFragment = mainActivity.getBrowseFragment();
                             if (browseFragment != null) {
-                                int[] modes = ChannelLauncher.modes;
-                                ChannelLauncher.launch(controller.activity, channel, null);
+                                int[] modes = RetryController.states;
+                                RetryController.open(controller.activity, channel, null);
                                 browseFragment.refresh();
                             }
                         }
