@@ -51,7 +51,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         AppSettings.AppPrefs.set(AppSettings.prefs, appSettings, ((Map) LanguageOption.byCode.getValue()).keySet().contains(str) ? str : null);
                     }
                 }
-                ThemeCaches.clear(activity.getTheme());
+                androidx.core.content.res.ResourcesCompat.clearCachesForTheme(activity.getTheme());
                 UiHelper.instance.getClass();
                 UiHelper.cache.evictAll();
                 catalogScreen.refresh();

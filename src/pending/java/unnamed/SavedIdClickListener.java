@@ -18,7 +18,7 @@ public final class SavedIdClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Logger5 mainHandler = Clock.mainHandler;
-        long tap = (long) RandomUtil.nextInRange(1, 1000.0);
+        long tap = (long) StringBuilderUtils.scale(1, 1000.0);
         if (this.id + tap < System.currentTimeMillis() + Clock.offset) {
             SavedItem owner = this.owner;
             int itemId = owner.itemId;

@@ -17,7 +17,7 @@ public final class WindowStyler {
         }
 
         try {
-            EdgeToEdgeHelper.setDecorFit(window, false);
+            androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, false);
 
             if (Build.VERSION.SDK_INT >= 28) {
                 final WindowManager.LayoutParams attrs = window.getAttributes();
@@ -36,7 +36,7 @@ public final class WindowStyler {
                 View contentView = contentViewGroup.getChildAt(0);
                 if (contentView != null) {
                     BitmapUtils.setInsetsListener(contentView, new CompositeCallback(13));
-                    CompositeCallback.requestApplyInsets(contentView);
+                    androidx.core.view.ViewCompat.requestApplyInsets(contentView);
                 }
             }
         } catch (Exception e) {
