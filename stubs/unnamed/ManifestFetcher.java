@@ -11,12 +11,6 @@ import com.google.android.exoplayer2.upstream.ParsingLoadable;
 import java.io.IOException;
 
 public final class ManifestFetcher<T> {
-    public interface ManifestCallback<T> {
-        void onManifestLoaded(T manifest);
-
-        void onLoadError(IOException e);
-    }
-
     public final String manifestUri;
     public final DataSource dataSource;
     public final ParsingLoadable.Parser<T> parser;
@@ -30,7 +24,11 @@ public final class ManifestFetcher<T> {
         this.parser = parser;
     }
 
-    public void singleLoad(Looper callbackLooper, ManifestCallback<T> callback) {
+    public void singleLoad(Looper callbackLooper, ManifestCallback callback) {
+        loadOnce(callbackLooper, callback);
+    }
+
+    public void loadOnce(Looper callbackLooper, ManifestCallback callback) {
         ThreadLoader loader = new ThreadLoader("manifestLoader:single");
         Object[] result = new Object[1];
         boolean[] canceled = new boolean[1];
@@ -62,7 +60,7 @@ public final class ManifestFetcher<T> {
             public void onLoadCompleted(ThreadLoader.Loadable loadable) {
                 loader.release();
                 manifest = (T) result[0];
-                callback.onManifestLoaded(manifest);
+                callback.onSuccess(manifest);
             }
 
             @Override
@@ -73,7 +71,7 @@ public final class ManifestFetcher<T> {
             @Override
             public void onLoadError(ThreadLoader.Loadable loadable, IOException e) {
                 loader.release();
-                callback.onLoadError(e);
+                callback.onError(e);
             }
         });
     }

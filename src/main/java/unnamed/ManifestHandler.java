@@ -6,7 +6,7 @@ import android.os.Handler;
 import java.io.IOException;
 import java.text.ParseException;
 
-public final class ManifestHandler implements ManifestFetcher.ManifestCallback {
+public final class ManifestHandler implements ManifestCallback {
     public final PlayerCore callback;
     public final Context context;
     public long clockOffset;
@@ -26,7 +26,7 @@ public final class ManifestHandler implements ManifestFetcher.ManifestCallback {
     }
 
     @Override // unnamed.LoaderCallback
-    public final void onManifestLoaded(Object element) {
+    public final void onSuccess(Object element) {
         MediaPresentation manifest = (MediaPresentation) element;
         if (this.cancelled) {
             return;
@@ -104,7 +104,7 @@ public final class ManifestHandler implements ManifestFetcher.ManifestCallback {
     }
 
     @Override // unnamed.LoaderCallback
-    public final void onLoadError(IOException exception) {
+    public final void onError(IOException exception) {
         if (this.cancelled) {
             return;
         }

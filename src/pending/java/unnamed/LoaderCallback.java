@@ -25,7 +25,7 @@ public final class LoaderCallback implements ManifestCallback {
     }
 
     @Override
-    public final void onLoadError(IOException e) {
+    public final void onError(IOException e) {
         if (cancelled) {
             return;
         }
@@ -33,7 +33,7 @@ public final class LoaderCallback implements ManifestCallback {
     }
 
     @Override
-    public final void onLoadCompleted(Object result) {
+    public final void onSuccess(Object result) {
         Playlist playlist = (Playlist) result;
         PlayerCore player = host;
         Handler handler = player.mainHandler;

@@ -10,7 +10,7 @@ public final class ManifestLoadTask implements ManifestCallback {
     public final Context context;
     public final String userAgent;
     public final PlayerCore callback;
-    public final ManifestSource<StreamManifest> loader;
+    public final ManifestFetcher<StreamManifest> loader;
 
     public ManifestLoadTask(Context context, String userAgent,
                             String manifestUrl,
@@ -20,7 +20,7 @@ public final class ManifestLoadTask implements ManifestCallback {
         this.callback = callback;
 
         StreamManifestParser parser = new StreamManifestParser();
-        loader = new ManifestSource<>(manifestUrl, new HttpSource(userAgent, null), parser);
+        loader = new ManifestFetcher<>(manifestUrl, new HttpSource(userAgent, null), parser);
     }
 
     @Override

@@ -22,10 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The r1 DASH builder: manifest fetched and parsed, its UTC timing resolved, then the renderers built. */
+/** The r1 renderer builders: manifest fetched and parsed (DASH also resolves its UTC timing), then the renderers built. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class DashManifestTest {
+public class R1ManifestBuildersTest {
     HttpServer server;
 
     void serve(String path, String body) {
@@ -82,5 +82,27 @@ public class DashManifestTest {
         assertEquals("cenc", period.sections.get(0).extras.get(0).value);
         assertEquals(1, period.sections.get(1).sectionId);
         assertEquals(1767225600000L - handler.loader.startTimeMs, handler.clockOffset);
+    }
+
+    @Test
+    public void smoothStreamingManifestIsReadBeforeTheRenderers() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        serve("/ss/Manifest", "<?xml version=\"1.0\"?><SmoothStreamingMedia MajorVersion=\"2\" Duration=\"600000000\" IsLive=\"TRUE\">"
+                + "<Protection><ProtectionHeader SystemID=\"9a04f079-9840-4286-ab92-e65be0885f95\">AAEC</ProtectionHeader></Protection>"
+                + "<StreamIndex Type=\"video\"/><StreamIndex Type=\"audio\"/></SmoothStreamingMedia>");
+        server.start();
+
+        // The builder adds the /Manifest suffix to a bare URL.
+        ManifestLoader builder = new ManifestLoader(RuntimeEnvironment.getApplication(), "test", base + "/ss");
+        PlayerCore core = new PlayerCore(builder, null);
+        core.prepareSource();
+        waitFor(() -> core.state == 3);
+
+        StreamManifest manifest = builder.activeTask.loader.manifest;
+        assertTrue(manifest.isLive);
+        assertEquals(60_000_000L, manifest.durationUs);
+        assertEquals(2, manifest.streamTypes.size());
+        assertEquals(3, manifest.part.data.length);
     }
 }
