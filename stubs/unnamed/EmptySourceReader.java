@@ -45,6 +45,11 @@ public abstract class EmptySourceReader implements ValueSource, SampleSource {
     }
 
     @Override
+    public int readData(int track, long positionUs, MediaFormatHolder formatHolder, DecoderBuffer sampleBuffer) {
+        throw new IndexOutOfBoundsException("no track " + track);
+    }
+
+    @Override
     public void seekToUs(long positionUs) {
     }
 

@@ -28,6 +28,10 @@ public final class ManifestFetcher<T> {
         loadOnce(callbackLooper, callback);
     }
 
+    public void load(Looper callbackLooper, ManifestCallback callback) {
+        loadOnce(callbackLooper, callback);
+    }
+
     public void loadOnce(Looper callbackLooper, ManifestCallback callback) {
         ThreadLoader loader = new ThreadLoader("manifestLoader:single");
         Object[] result = new Object[1];

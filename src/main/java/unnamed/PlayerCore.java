@@ -18,7 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * them. state is 1 while idle, 2 while the renderers are being built and 3 once they are built.
  * Renderer 0 is video, 1 audio, 2 text, 3 metadata.
  */
-public final class PlayerCore implements BandwidthListener {
+public final class PlayerCore implements BandwidthListener, MetadataReceiver<Object> {
     public final RendererBuilder rendererBuilder;
     /** Asked to start playback again (ExoPlayerView posts a restart). */
     public final Function0 restartAction;
@@ -35,6 +35,8 @@ public final class PlayerCore implements BandwidthListener {
     public MediaTrackFormat videoFormat;
     public MediaTrackFormat audioFormat;
     public CuesListener cuesListener;
+    /** Told the timed metadata (ID3 frames of HLS streams) the metadata renderer decodes. */
+    public MetadataReceiver<Object> metadataReceiver;
 
     public PlayerCore(RendererBuilder rendererBuilder, Function0 restartAction) {
         this.rendererBuilder = rendererBuilder;
@@ -154,5 +156,12 @@ public final class PlayerCore implements BandwidthListener {
     /** Receives the cues of the text renderer. */
     public interface CuesListener {
         void onCues(List<? extends Cue> cues);
+    }
+
+    @Override // unnamed.MetadataReceiver
+    public final void onMetadata(Object metadata) {
+        if (metadataReceiver != null) {
+            metadataReceiver.onMetadata(metadata);
+        }
     }
 }

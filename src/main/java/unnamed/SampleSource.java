@@ -26,6 +26,12 @@ public interface SampleSource {
     /** The position to continue from after a discontinuity; Long.MIN_VALUE when there was none. */
     long readDiscontinuity(int track);
 
+    /**
+     * Reads the next format or sample of the track at the position into the holder or buffer:
+     * -4 a format was read, -3 a sample, -2 nothing, -1 the end of the stream.
+     */
+    int readData(int track, long positionUs, MediaFormatHolder formatHolder, DecoderBuffer sampleBuffer);
+
     void seekToUs(long positionUs);
 
     long getBufferedPositionUs();

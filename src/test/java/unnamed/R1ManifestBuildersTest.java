@@ -105,4 +105,27 @@ public class R1ManifestBuildersTest {
         assertEquals(2, manifest.streamTypes.size());
         assertEquals(3, manifest.part.data.length);
     }
+
+    @Test
+    public void hlsMasterPlaylistWithRenditionsBuildsTheRenderers() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        serve("/hls/master.m3u8", "#EXTM3U\n"
+                + "#EXT-X-MEDIA:TYPE=AUDIO,GROUP-ID=\"a\",NAME=\"English\",URI=\"audio/en.m3u8\"\n"
+                + "#EXT-X-MEDIA:TYPE=SUBTITLES,GROUP-ID=\"s\",NAME=\"Deutsch\",URI=\"subs/de.m3u8\"\n"
+                + "#EXT-X-STREAM-INF:BANDWIDTH=1280000,RESOLUTION=1280x720,CODECS=\"avc1.4d401f,mp4a.40.2\"\n"
+                + "video/720.m3u8\n");
+        server.start();
+
+        LoaderHandle builder = new LoaderHandle(RuntimeEnvironment.getApplication(), "test", base + "/hls/master.m3u8");
+        PlayerCore core = new PlayerCore(builder, null);
+        core.prepareSource();
+        waitFor(() -> core.state == 3);
+
+        ItemSection master = (ItemSection) builder.loader.source.manifest;
+        assertEquals(base + "/hls/video/720.m3u8", master.primaryItems.get(0).id);
+        assertEquals(1280000, master.primaryItems.get(0).format.bitrate);
+        assertEquals(base + "/hls/audio/en.m3u8", master.secondaryItems.get(0).id);
+        assertEquals(1, master.tertiaryItems.size());
+    }
 }

@@ -12,7 +12,7 @@ public final class LoaderCallback implements ManifestCallback {
     public final String namespace;
     public final PlayerCore host;
 
-    public final ManifestLoader<Playlist> source;
+    public final ManifestFetcher<LabeledEntry> source;
 
     public boolean cancelled;
 
@@ -20,8 +20,8 @@ public final class LoaderCallback implements ManifestCallback {
         this.context = context;
         this.namespace = namespace;
         this.host = host;
-        PlaylistParser parser = new PlaylistParser();
-        this.source = new ManifestLoader<Playlist>(appId, new Context2(context, null, namespace), parser);
+        HlsPlaylistParser parser = new HlsPlaylistParser();
+        this.source = new ManifestFetcher<LabeledEntry>(appId, new Context2(context, null, namespace), parser);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class LoaderCallback implements ManifestCallback {
 
     @Override
     public final void onSuccess(Object result) {
-        Playlist playlist = (Playlist) result;
+        LabeledEntry playlist = (LabeledEntry) result;
         PlayerCore player = host;
         Handler handler = player.mainHandler;
         if (cancelled) {
@@ -57,20 +57,20 @@ public final class LoaderCallback implements ManifestCallback {
         }
         final HlsChunkSource mainChunkSource = new HlsChunkSource(
                 true, new Context2(context, bandwidthMeter, namespace), playlist,
-                new VideoTrackSelector(context, 0),
+                new HlsTrackSelector(context, 0),
                 bandwidthMeter, timestampProvider);
         final PlaylistSampleSource sampleSource =
                 new PlaylistSampleSource(mainChunkSource, loadControl, 16646144, handler, player, 0);
         VideoRenderer videoRenderer = new VideoRenderer(context, sampleSource, false, handler, player);
         final Id3MetadataRenderer id3Renderer =
-                new Id3MetadataRenderer<>(sampleSource, new ChannelRequest(), player, handler.getLooper());
+                new Id3MetadataRenderer<>(sampleSource, new Id3Parser(), player, handler.getLooper());
         PlaylistSampleSource secondarySource = null;
         PlaylistSampleSource textSource = null;
         AudioRenderer audioRenderer;
         if (shouldInitIb) {
             Context2 secondaryDs = new Context2(context, bandwidthMeter, namespace);
             HlsChunkSource secondaryTarget = new HlsChunkSource(
-                    false, secondaryDs, playlist, new VideoTrackSelector(null, 1),
+                    false, secondaryDs, playlist, new HlsTrackSelector(null, 1),
                     bandwidthMeter, timestampProvider);
             secondarySource =
                     new PlaylistSampleSource(secondaryTarget, loadControl, 3538944, handler, player, 1);
@@ -86,7 +86,7 @@ public final class LoaderCallback implements ManifestCallback {
         if (shouldInitMultiTrack) {
             Context2 textDs = new Context2(context, bandwidthMeter, namespace);
             HlsChunkSource textTarget = new HlsChunkSource(
-                    false, textDs, playlist, new VideoTrackSelector(null, 2),
+                    false, textDs, playlist, new HlsTrackSelector(null, 2),
                     bandwidthMeter, timestampProvider);
             textSource =
                     new PlaylistSampleSource(textTarget, loadControl, 131072, handler, player, 2);

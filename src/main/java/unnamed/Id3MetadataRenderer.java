@@ -9,8 +9,8 @@ import com.google.android.exoplayer.MediaFormat;
 import java.io.IOException;
 
 public final class Id3MetadataRenderer<T> extends MediaTrackRenderer implements Handler.Callback {
-    public final ChannelRequest parser;
-    public final MetadataListener<T> listener;
+    public final Id3Parser parser;
+    public final MetadataReceiver<T> listener;
     public final Handler handler;
     public final DecoderBuffer sampleBuffer;
     public final MediaFormatHolder formatHolder;
@@ -19,7 +19,7 @@ public final class Id3MetadataRenderer<T> extends MediaTrackRenderer implements 
     public long timeUs;
     public T pending;
 
-    public Id3MetadataRenderer(SampleSource source, ChannelRequest parser, MetadataListener<T> listener, Looper looper) {
+    public Id3MetadataRenderer(ValueSource source, Id3Parser parser, MetadataReceiver<T> listener, Looper looper) {
         super(source);
         this.parser = parser;
         this.listener = listener;
@@ -53,7 +53,7 @@ public final class Id3MetadataRenderer<T> extends MediaTrackRenderer implements 
     public void doRender(long timeUs, long offsetUs, boolean isRunning) throws ConfigException2 {
         if (!this.endOfStream && this.pending == null) {
             this.sampleBuffer.clearData();
-            int readResult = sourceReader.read(currentTrackIndex, timeUs, this.formatHolder, this.sampleBuffer);
+            int readResult = currentSampleSource.readData(currentTrackIndex, timeUs, this.formatHolder, this.sampleBuffer);
             if (readResult == -3) {
                 long t = this.sampleBuffer.timeUs;
                 this.timeUs = t;
