@@ -43,7 +43,7 @@ public final class DisplayModes {
             context2 = null;
         }
         lines[0] = context2.getString(R.string.settings_premium_toggles_try_afr_toast);
-        mutableListOf = ArraysJvm.mutableListOf(lines);
+        mutableListOf = kotlin.collections.CollectionsKt.mutableListOf(lines);
         // Group the modes by their resolution
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         // LinkedHashMap keeps the sorted order, so resolutions appear in the order their first

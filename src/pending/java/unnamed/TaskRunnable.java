@@ -49,10 +49,10 @@ public final class TaskRunnable implements Runnable {
                         if (intent2 != null) {
                             final String str = intent2.getStringExtra("_panel_row");
                             if (str != null) {
-                                Iterable parts = (Iterable) StringSplitting.split(str, new String[]{","}, 0, 6);
+                                Iterable parts = (Iterable) kotlin.text.StringsKt.split(str, new String[]{","}, false, 0);
                                 ArrayList arrayList = new ArrayList<>();
                                 for (String part : (Iterable<String>) parts) {
-                                    Integer intOrNull = StringParsing.toIntOrNull(10, part);
+                                    Integer intOrNull = kotlin.text.StringsKt.toIntOrNull(part, 10);
                                     if (intOrNull != null) {
                                         arrayList.add(intOrNull);
                                     }
