@@ -132,9 +132,9 @@ public final class StreamFormatInfo {
             // show nothing.
             if (ch != null && ch == 1) {
                 channelLabel = "mono";
-            } else if (ch != null && new NumberRange(2, 5, 1).contains(ch)) {
+            } else if (ch != null && new kotlin.ranges.IntRange(2, 5).contains(ch)) {
                 channelLabel = null;
-            } else if (ch != null && new NumberRange(6, 7, 1).contains(ch)) {
+            } else if (ch != null && new kotlin.ranges.IntRange(6, 7).contains(ch)) {
                 channelLabel = "5.1";
             } else if (ch != null && ch == 8) {
                 channelLabel = "7.1";
