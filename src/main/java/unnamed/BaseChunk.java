@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class BaseChunk implements CompositeCallback {
+public abstract class BaseChunk implements ThreadLoader.Loadable {
     public final DataSource dataSource;
     public final Request2 dataSpec;
     public final int startTime;
@@ -8,7 +8,7 @@ public abstract class BaseChunk implements CompositeCallback {
     public final int type2;
     public final ChunkFormat trackFormat;
 
-    public abstract long getLoadedBytes();
+    public abstract long getStartTimeUs();
 
     public BaseChunk(DataSource dataSource, Request2 dataSpec, int type2, int trackSelectionReason, ChunkFormat trackFormat, int startTime) {
         dataSource.getClass();
