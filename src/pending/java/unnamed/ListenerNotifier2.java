@@ -8,12 +8,12 @@ import java.util.List;
 public final class ListenerNotifier2 implements Function0 {
     public final Channel2 item;
     public final long startTime;
-    public final Function22 source;
+    public final kotlin.jvm.functions.Function2 source;
     public final RateLimiter state;
     public final String key;
     public final ChannelInfo holder;
 
-    public ListenerNotifier2(Channel2 item, long j, Function22 source, RateLimiter state, String key, ChannelInfo holder) {
+    public ListenerNotifier2(Channel2 item, long j, kotlin.jvm.functions.Function2 source, RateLimiter state, String key, ChannelInfo holder) {
         this.item = item;
         this.startTime = j;
         this.source = source;
@@ -27,7 +27,7 @@ public final class ListenerNotifier2 implements Function0 {
         List list;
         Channel2 item = this.item;
         long startTime = this.startTime;
-        Function22 source = this.source;
+        kotlin.jvm.functions.Function2 source = this.source;
         RateLimiter state = this.state;
         String key = this.key;
         ChannelInfo holder = this.holder;
