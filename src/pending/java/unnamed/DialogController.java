@@ -80,7 +80,7 @@ public final class DialogController extends ThemedDialog {
     public final HashSet<Integer> pending;
     public Playlist archive;
     public boolean isFirstLoad;
-    public WindowFocusListener windowFocusListener;
+    public CardWindowFocusListener windowFocusListener;
     public GlobalFocusListener globalFocusListener;
     public DpadListController<RowItem> programmeList;
     public int counter;
@@ -189,7 +189,7 @@ public final class DialogController extends ThemedDialog {
         // Makes every queued refresh stale before the listeners added in show2 are detached.
         this.generation.incrementAndGet();
 
-        WindowFocusListener focusListener = this.windowFocusListener;
+        CardWindowFocusListener focusListener = this.windowFocusListener;
         if (focusListener != null) {
             ViewTreeObserver observer = this.card.getViewTreeObserver();
             // A dead observer cannot have listeners removed from it, so removal is skipped.
@@ -266,7 +266,7 @@ public final class DialogController extends ThemedDialog {
 
         HierarchyAnalyzer.applyInsets(this.cardHost, new CutoutModeReader(21));
         // Both focus listeners are kept in fields so onShow can remove the same instances.
-        this.windowFocusListener = new WindowFocusListener(this);
+        this.windowFocusListener = new CardWindowFocusListener(this);
         this.card.getViewTreeObserver().addOnWindowFocusChangeListener(this.windowFocusListener);
         TouchModeListener3 touchListener = new TouchModeListener3(0, this);
         TouchModeUtils.attach(this.card, touchListener);
