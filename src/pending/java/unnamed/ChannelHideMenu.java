@@ -157,7 +157,7 @@ public final class ChannelHideMenu {
                 null, null, false, false, new IntResult(67),
                 null, null, null, null, null, true, null,
                 null, false, null, null, null,
-                new UndoAction(onUndo, 1), 522206);
+                new UndoCallbackAction(onUndo, 1), 522206);
 
         if (onHideOthers != null) {
             DialogBuilder.addItem(
