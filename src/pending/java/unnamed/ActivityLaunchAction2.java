@@ -36,7 +36,7 @@ public final class ActivityLaunchAction2 implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Any mode other than 0 starts a LoadTask. Both branches return Unit.INSTANCE.
+        // Any mode other than 0 asks for the PIN first. Both branches return Unit.INSTANCE.
         switch (this.mode) {
             case 0:
                 Function0 action = this.callback;
@@ -45,7 +45,7 @@ public final class ActivityLaunchAction2 implements Function0 {
                 return Unit.INSTANCE;
             default:
                 Activity activity2 = this.activity;
-                PinManager.requestPin(new LoadTask(activity2, this.group, this.callback, this.onError, 0), activity2);
+                PinManager.requestPin(new TaskDispatcher3(activity2, this.onError, this.group, this.callback, 0), activity2);
                 return Unit.INSTANCE;
         }
     }

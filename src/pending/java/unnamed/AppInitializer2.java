@@ -53,11 +53,11 @@ public final class AppInitializer2 implements Function0 {
                 // interval * 1000L puts the interval in milliseconds before comparing it with the
                 // current time plus Clock.offset, with a jitter term added.
                 if (interval * 1000L + (long) CutoutModeReader.jitter(10, 1000.0) >= System.currentTimeMillis() + Clock.offset) {
-                    CopyOnWriteArrayList<DataProviderListener> listeners = PlaybackListeners.listeners;
+                    CopyOnWriteArrayList<PlaybackListeners.PlaybackListener> listeners = PlaybackListeners.listeners;
                     PlaybackListeners.notifyEvent(new ItemHandler(10));
                 }
                 // This event is sent on every start-up, whatever the interval check decided.
-                PlaybackListeners.notifyEvent(new StatusHandler(12));
+                PlaybackListeners.notifyEvent(new ChangeEvent(12));
                 return Unit.INSTANCE;
             default:
                 MemoryCache.Builder builder = new MemoryCache.Builder(app);

@@ -92,7 +92,7 @@ public final class BackupMenu {
 
         addSection(dialog, R.string.menu_settings,
                 new OptionSelector(2, options),
-                new PageTask(5, options));
+                new TaskDispatcher(5, options));
 
         addSection(dialog, R.string.pla_act_prop_channel,
                 new FlagSelector(options, 0),

@@ -104,5 +104,13 @@ public final class PlaybackListeners {
 
         public void release() {
         }
+
+        /** A bit of the app's state word changed (ChangeEvent kind 0). */
+        public void onStateChanged() {
+        }
+
+        /** The start-up sequence is done (ChangeEvent kind 12). */
+        public void onStarted() {
+        }
     }
 }

@@ -110,7 +110,7 @@ public final class StartupTask2 implements Function0 {
                     }
                     AppState2.stop();
                 }
-                Clock.schedule((long) StringBuilderUtils.scale(5, 1000.0), new StartupCheckTask(app, 0));
+                Clock.schedule((long) StringBuilderUtils.scale(5, 1000.0), new AppInitializer2(app, 0));
                 // The SdfFactory delay is drawn at random on each launch, between 10 000 ms and
                 // the scaled 120 * 1000 bound.
                 Clock.schedule(StringUtils2.randomBetween(10L * 1000, (long) StringBuilderUtils.scale(120, 1000.0)), new SdfFactory(app));
@@ -163,7 +163,7 @@ public final class StartupTask2 implements Function0 {
                         Clock.schedule((long) (2.0 * 1000), new ConfigValueSupplier(23));
                     }
                 }
-                Clock.schedule(StringUtils2.randomBetween(StringUtils2.toMillis(1), StringUtils2.toMillis(10)), new DeferredStartupTask(app, 0));
+                Clock.schedule(StringUtils2.randomBetween(StringUtils2.toMillis(1), StringUtils2.toMillis(10)), new SyncTask(app, 0));
                 MapCache<String, CacheKeyInfo> cache2 = CacheKeyInfo.cache;
                 Clock.schedule((long) (2.0 * 1000), new TaskDispatcher(13, app));
                 // The delay is toMillis(33) plus a random share of toMillis(14), so it falls from
@@ -179,9 +179,9 @@ public final class StartupTask2 implements Function0 {
                     Clock.schedule((long) (30.0 * 1000), new PlayerStartupTask(13, app));
                 }
                 CopyOnWriteArrayList listeners2 = PlaybackListeners.listeners;
-                // StartupEvent(12) is sent last, after all delayed work has been scheduled but
+                // ChangeEvent(12) is sent last, after all delayed work has been scheduled but
                 // before any of it has run.
-                PlaybackListeners.notifyEvent(new StartupEvent(12));
+                PlaybackListeners.notifyEvent(new ChangeEvent(12));
                 return Unit.INSTANCE;
             }
             default: {

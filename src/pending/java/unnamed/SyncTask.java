@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 
+import coil.memory.MemoryCache;
+
 import studio.daldefen.ottnavigator.App;
 
 public final class SyncTask implements Function0 {
@@ -29,7 +31,7 @@ public final class SyncTask implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                ImageCache cache = ImageLoaderHolder.get(this.owner).getMemoryCache();
+                MemoryCache cache = ImageLoaderHolder.get(this.owner).getMemoryCache();
                 if (cache != null) {
                     cache.clear();
                 }
