@@ -83,7 +83,7 @@ public final class ChannelListAdapter extends BaseAdapter<RecyclerView.ViewHolde
                 FilteredIndex filteredIndex = loadResult.filter;
                 // openArchive can later ask through this whether the adapter is still alive.
                 AliveCheck aliveCheck = new AliveCheck(0, this, ChannelListAdapter.class, "alive", "alive()Z", 0);
-                ArchiveHelper.openArchive(this.activity, filteredIndex, intValue, aliveCheck, new PageTask(4, this), new MultiTask2(0, this.activity));
+                ArchiveHelper.openArchive(this.activity, filteredIndex, intValue, aliveCheck, new LambdaDispatcher(4, this), new MultiTask2(0, this.activity));
             }
         }
     }
