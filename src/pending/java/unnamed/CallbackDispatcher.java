@@ -309,7 +309,7 @@ public final class CallbackDispatcher implements Function1 {
                     if (Equality.equal(field, "info")) {
                         JsonParser.readObject(reader, new MovieJsonParser(target, reader, parser, field));
                     } else if (Equality.equal(field, "movie_data")) {
-                        JsonParser.readObject(reader, new SwitchFunctionAlt(target, reader, field, 15));
+                        JsonParser.readObject(reader, new SwitchFunction2(target, reader, field, 15));
                     } else {
                         Logger5 mainHandler = Clock.mainHandler;
                         reader.skipValue();

@@ -292,7 +292,7 @@ public final class SelectionDialogBuilder {
             DialogBuilder.addItem(scalpel, groupLabel, null, null, false, true,
                     contains ? new IntResult(26) : new IntResult(22), null, null, null,
                     null, false, groupKey.equals(focusKey), new DeferredAction10(this, groupKey, query, 4),
-                    null, false, new SwitchFunctionAlt(groupItems, this, 1),
+                    null, false, new SwitchFunction2(groupItems, this, 1),
                     new GroupHeaderAction(contains, scalpel, this, groupKey, query), new BackgroundTask(this, groupKey, query),
                     new TagToggleAction(this, groupKey, groupItems, 3), 25550);
 
