@@ -687,7 +687,7 @@ public final class AppSettings extends BackgroundScheduler
         if (flags != FeatureFlags.flags)
         {
             FeatureFlags.flags = flags;
-            PlaybackListeners.dispatch(new FlagsChangedEvent(0));
+            PlaybackListeners.dispatch(new ChangeEvent(0));
         }
 
         kotlinx.coroutines.flow.MutableStateFlow<List<String>> stateFlow = studio.daldefen.ottnavigator.AppSettingsRegistry.remoteStrings;

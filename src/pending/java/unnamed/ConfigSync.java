@@ -133,7 +133,7 @@ public final class ConfigSync {
                 int updatedFlags = LoadState.flags | 0x20;
                 if (updatedFlags != LoadState.flags) {
                     LoadState.flags = updatedFlags;
-                    PlaybackListeners.dispatch(new FlagsChangedEvent(0));
+                    PlaybackListeners.dispatch(new ChangeEvent(0));
                 }
                 SettingStore.setSetting(StringTable19.decode(1), null);
                 SettingStore.setSetting(ResourceKeys.getString(1), null);

@@ -359,7 +359,7 @@ public final class EpgLoader
         if (filtered != AppFlags.flags) {
             AppFlags.flags = filtered;
             CopyOnWriteArrayList listeners = PlaybackListeners.listeners;
-            PlaybackListeners.dispatch(new FlagsChangedEvent(0));
+            PlaybackListeners.dispatch(new ChangeEvent(0));
         }
 
         AppState2.INSTANCE.getClass();

@@ -81,7 +81,7 @@ public final class MultiActionRunnable implements Function0 {
                         int flags = AppFlags.flags | 0x20;
                         if (flags != AppFlags.flags) {
                             AppFlags.flags = flags;
-                            FlagListeners.notifyChanged(new FlagChangeEvent(0));
+                            PlaybackListeners.notifyEvent(new ChangeEvent(0));
                         }
                     }
                     new EpgLoadTask(epgManager);

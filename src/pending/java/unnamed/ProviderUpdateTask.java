@@ -854,7 +854,7 @@ public final class ProviderUpdateTask implements Runnable {
 			int clearedFlags = ServiceFlags.flags & ~0x10;
 			if (clearedFlags != ServiceFlags.flags) {
 				ServiceFlags.flags = clearedFlags;
-				PlaybackListeners.notifyEvent(new ActionDispatch(0));
+				PlaybackListeners.notifyEvent(new ChangeEvent(0));
 			}
 
 			String storedInterval = CacheControl.read("100");
@@ -1094,7 +1094,7 @@ public final class ProviderUpdateTask implements Runnable {
 					int cleared = ServiceFlags.flags & ~2;
 					if (cleared != ServiceFlags.flags) {
 						ServiceFlags.flags = cleared;
-						PlaybackListeners.notifyEvent(new ActionDispatch(0));
+						PlaybackListeners.notifyEvent(new ChangeEvent(0));
 					}
 				}
 				this.autoSync = false;
@@ -1134,7 +1134,7 @@ public final class ProviderUpdateTask implements Runnable {
 				}
 				if (newFlags != ServiceFlags.flags) {
 					ServiceFlags.flags = newFlags;
-					PlaybackListeners.notifyEvent(new ActionDispatch(0));
+					PlaybackListeners.notifyEvent(new ChangeEvent(0));
 				}
 				ServiceFlags.set(2, true);
 				ServiceFlags.set(256, false);

@@ -182,13 +182,13 @@ public final class TaskDispatcher implements Function0 {
             }
             case 13: {
                 App app = (App) this.payload;
-                // Sets bit 0x40. Listeners get a StateEvent only when the bit was not already set,
+                // Sets bit 0x40. Listeners get a ChangeEvent only when the bit was not already set,
                 // so repeated runs do not notify again.
                 int flags = FeatureFlags.mask | 0x40;
                 if (flags != FeatureFlags.mask) {
                     FeatureFlags.mask = flags;
                     CopyOnWriteArrayList listeners = PlaybackListeners.listeners;
-                    PlaybackListeners.dispatch(new StateEvent(0));
+                    PlaybackListeners.dispatch(new ChangeEvent(0));
                 }
                 BooleanSetting setting = SettingsDefaults4.sessionFlag;
                 SessionState session = app.session;
