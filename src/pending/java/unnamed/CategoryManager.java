@@ -1538,7 +1538,7 @@ public final class CategoryManager {
             Unit unit = Unit.INSTANCE;
         }
         Logger5 handler = Clock.mainHandler;
-        Clock.runAsync(new RebuildTask(25));
+        Clock.runAsync(new ConfigSupplier(25));
     }
 
     /**

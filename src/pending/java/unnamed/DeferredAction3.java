@@ -152,7 +152,7 @@ public final class DeferredAction3 implements Function0 {
                     FilterConfig builder = (FilterConfig) this.arg0;
                     String query = (String) arg1;
                     ArrayList values = (ArrayList) this.arg2;
-                    AddItemAction action = (AddItemAction) arg3;
+                    Function0 action = (Function0) arg3;
                     CopyOnWriteArrayList listeners = CategoryManager.listeners;
                     // The filter config is saved before the action runs.
                     CategoryManager.saveFilterConfig(builder.buildFilter(query, -1, values), false);

@@ -27,7 +27,7 @@ public final class DeferredAction4 implements Function0 {
         kind = 1; flag = isEpg; key = prefixedTrim; subject = epgItems; extra = accountItems; target = activity;
     }
 
-    public DeferredAction4(boolean isProvider, FilterConfig fs, String id, ArrayList<String> added, AddItemAction onDismiss) {
+    public DeferredAction4(boolean isProvider, FilterConfig fs, String id, ArrayList<String> added, Function0 onDismiss) {
         kind = 2; flag = isProvider; extra = fs; key = id; subject = added; target = onDismiss;
     }
 
@@ -87,7 +87,7 @@ public final class DeferredAction4 implements Function0 {
                 Set<String> selected = (Set<String>) fs.hidden;
                 String id = (String) key;
                 ArrayList<String> added = (ArrayList<String>) subject;
-                AddItemAction onDismiss = (AddItemAction) target;
+                Function0 onDismiss = (Function0) target;
                 // Both branches save a filter config and then call onDismiss.
                 if (isProvider) {
                     CopyOnWriteArrayList mgr = CategoryManager.providers;
