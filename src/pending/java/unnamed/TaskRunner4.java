@@ -142,7 +142,7 @@ public final class TaskRunner4 implements Function0 {
                 // Move down is offered only when the category is not last.
                 if (categories.indexOf(category) < categories.size() - 1) {
                     Context downContext = App.appContext;
-                    DialogBuilder.addItem(categoryDialog, (downContext == null ? null : downContext).getString(R.string.vod_home_move_down), null, null, false, true, null, 68, null, null, null, null, false, null, null, false, null, null, null, new LoadTask(filterConfig, category, categories, add, 2), 524206);
+                    DialogBuilder.addItem(categoryDialog, (downContext == null ? null : downContext).getString(R.string.vod_home_move_down), null, null, false, true, null, 68, null, null, null, null, false, null, null, false, null, null, null, new CategoryMoveDown(filterConfig, category, categories, add), 524206);
                 }
                 categoryDialog.show(activity3);
                 return Unit.INSTANCE;
