@@ -149,7 +149,7 @@ public final class BackupMenu {
         Boolean isChecked = (Boolean) checked.invoke();
 
         DialogBuilder.addItem(dialog, str, null,
-                new ProgressListener(3, checked),
+                new CheckedBinder(checked),
                 false, false, null, null, null, null, null, isChecked, false,
                 null, null, false, null, null, null,
                 onClick, 523258);
