@@ -601,7 +601,7 @@ public final class ProviderUpdateTask implements Runnable {
 				if (SettingsDefaults2.splitGroups.isEnabled()) {
 					Map<ChannelGroup, ChannelGroup> groupMap = new LinkedHashMap<>();
 					Iterable rawItems = (Iterable) info.value;
-					FilteredIterable groupSeq = SequenceOps.mapNotNull(new SwitchIterable(0, rawItems), new ItemHandler(24));
+					FilteredIterable groupSeq = SequenceOps.filterNot(new SwitchIterable(0, rawItems), new GroupOfChannel());
 					FilteredIterator groupIter = new FilteredIterator(groupSeq);
 					Set groups;
 					if (!groupIter.hasNext()) {
