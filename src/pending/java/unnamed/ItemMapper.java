@@ -23,7 +23,7 @@ public final class ItemMapper implements Function1 {
             case 0:
                 // Replaces the constructor defaults with Shift catch-up, a history period of 72.0
                 // and ordered output.
-                PlaylistSource2 source = new CastMediaImageLoader(null, 1, null, 11);
+                PlaylistSource2 source = new PlaylistSource2(null, 1, null, 11);
                 source.catchupType = CatchupMode.Shift;
                 source.maxAgeHours = 72.0d;
                 source.ordered = true;
@@ -37,7 +37,7 @@ public final class ItemMapper implements Function1 {
             case 4:
                 return new IfaceCastSourceFactory();
             case 5:
-                return new SubMediaSourceMaker((View) obj);
+                return new ProvidersDialog.ProviderViewHolder((View) obj);
             case 6:
                 return Boolean.TRUE;
             case 7:
