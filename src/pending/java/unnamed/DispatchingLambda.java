@@ -268,9 +268,9 @@ public final class DispatchingLambda implements Function1 {
                     List<kotlin.Pair<String, Integer>> opts = SortableCatalogScreen.SORT_OPTIONS;
                     FragmentActivity activity = screen.requireActivity();
                     if (activity != null) {
-                        DecimalFormat format = Converters.decimalFormat;
+                        DecimalFormat format = ChannelUiUtil.ratingFormat;
                         ContainerType scope = ContainerType.Catalog;
-                        Converters.showMenu(activity, node, null, new ScreenCallback(5, screen), scope, null, 76);
+                        ChannelUiUtil.showMenu(activity, node, null, new PlayerTask(8, screen), scope, null, 76);
                     }
                     return Unit.INSTANCE;
                 }

@@ -358,7 +358,6 @@ public final class JsonFieldHandler implements Function1 {
                             break;
                         }
                         case "headers": {
-                            Logger5 logger9 = Logger4.logger;
                             logTag5.headers = PlaylistFieldReader.readHeaders(description, filterForTv, config.keys);
                             break;
                         }

@@ -60,7 +60,6 @@ public final class ObfuscatedTask implements Function0 {
 
     public ObfuscatedTask(ChannelLoader channelLoader) {
         this.kind = 2;
-        AbstractNodeIterator abstractNodeIterator = AbstractNodeIterator.Continue;
         this.target = channelLoader;
     }
 
@@ -187,7 +186,6 @@ public final class ObfuscatedTask implements Function0 {
             case 9:
                 RemotePlaylistSource remotePlaylistSource = (RemotePlaylistSource) this.target;
                 HashMap hashMap = new HashMap();
-                LinkedHashMap headerCache = HeaderValues.cache;
                 Account2 providerSettings = remotePlaylistSource.settings;
                 String headerValue = HeaderValues.resolve(Strings.normalize(providerSettings.options.get(tp0.a(0))));
                 if (headerValue != null) {
@@ -270,12 +268,10 @@ public final class ObfuscatedTask implements Function0 {
             case 15:
                 PlayerState playbackSession = ((PlayerLayerOverlayView) this.target).session;
                 PlayerActivity playerActivity = playbackSession.activity;
-                int sessionCounter = PlayerActivity.sessionCounter;
                 playerActivity.finishPlayback(true);
                 return Unit.INSTANCE;
             case 16:
                 AuthLog authLog = (AuthLog) this.target;
-                List settingKeys = SettingsStore.keys;
                 SettingKey settingKey = SettingsDefaults2.toggledIds;
                 Collection collection = (Collection) SettingsStore.get(settingKey);
                 ArrayList selected = new ArrayList(collection);
@@ -369,14 +365,12 @@ public final class ObfuscatedTask implements Function0 {
                 return Unit.INSTANCE;
             case 27:
                 VodPlayMenu vodPlayMenu = (VodPlayMenu) this.target;
-                boolean overlayEnabled = BrightnessOverlay.enabled;
                 VodPlayActivity vodPlayActivity = vodPlayMenu.activity;
                 VodPlayPresenter.Selection selection = vodPlayMenu.presenter.selection;
                 BrightnessOverlay.open(vodPlayActivity, selection.media, null);
                 return Unit.INSTANCE;
             case 28:
                 Channel2Holder channel2Holder = (Channel2Holder) this.target;
-                Typeface typeface = ChannelTileView.defaultTypeface;
                 return BaseCurve.compute(channel2Holder);
             default:
                 // Every kind above 28 lands here. Fields are read in the order title, subtitle,

@@ -22,7 +22,6 @@ public final class SortComparator2 implements Comparator {
                 return ComparableUtils.compare((String) CollectionUtils.first(((Candidate) obj).tokens), (String) CollectionUtils.first(((Candidate) obj2).tokens));
             case 2:
                 ArchiveAction action = (ArchiveAction) obj2;
-                List<SortKey> list = StreamUtils2.keys;
                 return ComparableUtils.compare(StreamUtils2.sortKey((String) action.name), StreamUtils2.sortKey((String) ((ArchiveAction) obj).name));
             case 3:
                 return ComparableUtils.compare((Integer) ((Pair3) obj).second, (Integer) ((Pair3) obj2).second);

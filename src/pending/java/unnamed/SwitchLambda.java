@@ -71,7 +71,6 @@ public final class SwitchLambda implements Function1 {
                     playlist.onResult(null);
                     return Unit.INSTANCE;
                 }
-                Logger5 logger5 = TaskRunner.logger;
                 TaskRunner.post(new SwitchAction2(playlistData, playlist, 1));
                 return Unit.INSTANCE;
             }
@@ -79,7 +78,6 @@ public final class SwitchLambda implements Function1 {
                 List<String> playlist = (List<String>) this.target;
                 String playlistUrl = (String) obj;
 
-                int mergeResult = AppStd.mode;
                 String ascii = StringDecoder3.decodeString(3);
                 String key = StringDecoder2.decode(0);
 
@@ -130,11 +128,10 @@ public final class SwitchLambda implements Function1 {
             }
             case 7: {
                 ScriptedPlaylistState stateData = (ScriptedPlaylistState) this.target;
-                Cursor2 matchResult = (Cursor2) obj;
+                kotlin.text.MatchResult matchResult = (kotlin.text.MatchResult) obj;
 
-                String channelId = (String) matchResult.groupValues().get(1);
-                String encodedData = (String) matchResult.groupValues().get(2);
-                Logger5 logger5 = TaskRunner.logger;
+                String channelId = (String) matchResult.getGroupValues().get(1);
+                String encodedData = (String) matchResult.getGroupValues().get(2);
                 StringTableA2.decode(4);
                 String host = stateData.host;
                 obj = StringBuilders.newBuilder(channelId)
@@ -153,7 +150,7 @@ public final class SwitchLambda implements Function1 {
             case 9: {
                 ChannelInfo channelInfo = (ChannelInfo) this.target;
                 Reader reader = (Reader) obj;
-                String value = StreamUtils.readText(reader);
+                String value = StreamUtils.readAll(reader);
                 JSONArray array;
                 try {
                     array = new JSONArray(value);

@@ -181,7 +181,7 @@ public final class SwitchTask2 implements Function0 {
                     // A report is filed only when the cached value for this key is TRUE or null.
                     if ((ObjectUtils.areEqual(logged, Boolean.TRUE) ? null : logged) == null) {
                         IllegalStateException err = new IllegalStateException(
-                                MessageBuilder.start(
+                                StringBuilders.start(
                                         "no stream link from ", type, ": got ", urlDesc, ", reason: ").append(
                                         logoStr != null ? logoStr : "none").toString());
                         Logger5 clockLazy = Clock.lazy;
@@ -189,7 +189,7 @@ public final class SwitchTask2 implements Function0 {
                     }
                     errorMsg = App.appContext.getString(R.string.error_stream_no_link);
                     if (logoStr != null) {
-                        errorMsg = Helpers.concat3(errorMsg, ": ", logoStr);
+                        errorMsg = Strings2.concat3(errorMsg, ": ", logoStr);
                     }
                 }
                 String finalError = errorMsg;

@@ -431,7 +431,6 @@ public final class SwitchTask4 implements Function0 {
             case 19:
                 return new IntResult(91);
             case 20: {
-                Logger5 logger = LogHolder.logger;
                 return true;
             }
             case 21: {

@@ -199,7 +199,6 @@ public final class TaskInvoker implements Function1 {
                         } else if (url != null) {
                             String hostPart = null;
                             try {
-                                UrlConfig cfg = HttpUrlBuilder.urlConfig;
                                 String normalized = UrlNormalizer.normalize(url, false);
                                 hostPart = Uri.parse(normalized).getHost();
                             } catch (Exception e) {
