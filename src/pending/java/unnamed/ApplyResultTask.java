@@ -114,7 +114,7 @@ public final class ApplyResultTask implements Runnable {
                 }
                 // The host is notified after every applied snapshot, whether the panel was built
                 // or updated.
-                RecordingHost recordingHost = StreamUtils.getHostAs(recordingFragment);
+                RecordingHost recordingHost = StreamUtils.getHostAs(recordingFragment, RecordingHost.class);
                 if (recordingHost != null) {
                     recordingHost.notifyLoaded();
                 }

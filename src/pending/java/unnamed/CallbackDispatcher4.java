@@ -358,7 +358,7 @@ public final class CallbackDispatcher4 implements Function1 {
                     dpadListController4.requestInitialFocus();
                     FeatureFlags.instance.getClass();
                     if (DeviceProfiles.resolveMode().tvFlag.enabled) {
-                        ScreenHost host = StreamUtils.getHostAs(vodScreen);
+                        ScreenHost host = StreamUtils.getHostAs(vodScreen, ScreenHost.class);
                         if (host != null) {
                             host.release();
                         }

@@ -284,7 +284,7 @@ public final class CategoryPanel {
         if (hasFocus && !view.isInTouchMode()) {
             if (emptyList.isEmpty()) {
                 if (!focusCategories()) {
-                    RecordingHost recordingHost = StreamUtils.getHostAs(recordingFragment);
+                    RecordingHost recordingHost = StreamUtils.getHostAs(recordingFragment, RecordingHost.class);
                     if (recordingHost != null) {
                         recordingHost.notifyEmpty();
                         return;

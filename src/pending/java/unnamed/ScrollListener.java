@@ -19,7 +19,7 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
         // Only vertical movement is reported. canScrollVertically(-1) returning false means the
         // grid is at its top.
         if (i2 != 0) {
-            RecordingHost host = StreamUtils.getHostAs(this.fragment);
+            RecordingHost host = StreamUtils.getHostAs(this.fragment, RecordingHost.class);
             if (host != null) {
                 host.notifyScroll(i2, !recyclerView.canScrollVertically(-1));
             }
