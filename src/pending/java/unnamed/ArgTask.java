@@ -94,7 +94,7 @@ public final class ArgTask implements Function0 {
                 return new Playlist.Result((String) chapterNode2.value, (String) totalChapters.value, categoryMap.value);
             }
             case 3: {
-                ActivityHolder holder = (ActivityHolder) this.input;
+                ActionContext holder = (ActionContext) this.input;
                 ArrayList arrayList2 = (ArrayList) this.payload;
                 App app = App.appContext;
                 if (app == null) {
@@ -120,7 +120,7 @@ public final class ArgTask implements Function0 {
                 BufferedReader result3 = null;
                 for (String it : HostConfig.apiHosts) {
                     Logger5 urlBuilderHolder = Clock.provider;
-                    HttpUrlBuilder b = Base64Codec.fromHost(4, it);
+                    HttpUrlBuilder b = HttpUrlBuilder.Companion.of(it);
                     HttpUrlBuilder.appendSegment(b, StringTableB.decode(4));
                     HttpUrlBuilder.appendSegment(b, StringDecoder7.decode(4));
                     String loginKey = StringTable17.decodeString(1);
@@ -153,8 +153,8 @@ public final class ArgTask implements Function0 {
                 GuideDialog fragment = (GuideDialog) this.input;
                 ChannelGroup category = (ChannelGroup) this.payload;
                 Logger5 logger3 = GroupPicker.instance;
-                DialogHolder dialogHolder = fragment.dialog;
-                if (!GroupPicker.pick((dialogHolder == null ? null : dialogHolder).window, category, new CallbackDispatcher4(5, fragment), null, 20)) {
+                ActiveDialog dialogHolder = fragment.dialog;
+                if (!GroupPicker.pick((dialogHolder == null ? null : dialogHolder).getWindow(), category, new CallbackDispatcher4(5, fragment), null, 20)) {
                     AppState2.INSTANCE.getClass();
                     AppState2.settings.getClass();
                     AppSettings.savePref("117", category.name);

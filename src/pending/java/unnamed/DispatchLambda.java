@@ -167,7 +167,7 @@ public final class DispatchLambda implements Function1 {
             }
             // An unmapped name is returned unchanged.
             case 6: {
-                AliasTable aliasTable = (AliasTable) this.target;
+                NameIndex aliasTable = (NameIndex) this.target;
                 String string = (String) o;
                 String alias = (String) aliasTable.aliases.get(string);
                 if (alias == null) {
@@ -386,7 +386,7 @@ public final class DispatchLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                MetricsTable metricsTable = (MetricsTable) this.target;
+                SeedResult metricsTable = (SeedResult) this.target;
                 Map.Entry entry = (Map.Entry) o;
                 Object name = metricsTable.values.get(entry.getKey());
                 // Gives "name=value" with two decimals, e.g. 3.14159 gives "rate=3.14". A missing

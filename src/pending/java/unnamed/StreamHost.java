@@ -13,4 +13,10 @@ public interface StreamHost {
     void focusContent();
 
     void open(ChapterNode category);
+
+    /** Closes the screen the host shows, going back to the host's own content. */
+    void close();
+
+    /** Opens a whole home row (its "show all" tile) as a category. */
+    void openCategory(RawRow row);
 }

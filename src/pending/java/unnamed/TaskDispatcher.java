@@ -267,7 +267,7 @@ public final class TaskDispatcher implements Function0 {
                 return Unit.INSTANCE;
             case 22: {
                 PlaylistExporter playlistExporter = (PlaylistExporter) this.payload;
-                Importer importer = new Importer(playlistExporter.activity);
+                FileScanner importer = new FileScanner(playlistExporter.activity);
                 Logger5 logger = Clock.defaultLogger;
                 // The import work is posted through Clock instead of running inline.
                 Clock.post(new TaskDispatcher4(playlistExporter, importer, 14));
@@ -306,7 +306,7 @@ public final class TaskDispatcher implements Function0 {
                 String token = ((Account2) this.payload).token;
                 if (token != null) {
                     UrlBuilderFactory factory = HttpUrlBuilder.factory;
-                    HttpUrlBuilder urlBuilder = Base64Codec.newBuilder(4, StringTable24.decodeString(4));
+                    HttpUrlBuilder urlBuilder = HttpUrlBuilder.Companion.of(StringTable24.decodeString(4));
                     HttpUrlBuilder.append(urlBuilder, StringTableTwo.lookup(4));
                     HttpUrlBuilder.append(urlBuilder, EncodedStrings.decodeString(4));
                     HttpUrlBuilder.append(urlBuilder, token);

@@ -121,9 +121,9 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
         rowCallbacks = new ActivityHost() {
             @Override
             public final void setListener(ChapterNode item) {
-                HostListener callbacks = StreamUtils.getHostAs(VodHomeFragment.this);
+                StreamHost callbacks = StreamUtils.getHostAs(VodHomeFragment.this);
                 if (callbacks != null) {
-                    callbacks.onItemSelected(item);
+                    callbacks.open(item);
                 }
             }
 
@@ -142,21 +142,21 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
 
     /**
      * The "show all" tile has no video and opens the whole row as a category through the host.
-     * Nothing happens if the host offers no HostListener. Any other tile is opened by the source
+     * Nothing happens if the host offers no StreamHost. Any other tile is opened by the source
      * that owns its video.
      */
-    public static final void onItemClick(VodHomeFragment fragment, TileItem item) {
+    public static final void handleItemClick(VodHomeFragment fragment, TileItem item) {
         ItemState video = item.video;
         RawRow row = item.row;
         if (video == null) {
-            HostListener callbacks = StreamUtils.getHostAs(fragment);
+            StreamHost callbacks = StreamUtils.getHostAs(fragment);
             if (callbacks != null) {
                 callbacks.openCategory(row);
             }
             return;
         }
         CopyOnWriteArrayList providers = CategoryManager.providers;
-        CategoryManager.sourceFor(video).open(fragment.rowCallbacks, row, video);
+        CategoryManager.sourceFor(video).onTileClick(fragment.rowCallbacks, row, video);
     }
 
     /**
@@ -511,8 +511,8 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
         if (view == null || !view.isInTouchMode()) {
             boolean pickRow = hasFocus;
             if (!pickRow && !wasBound) {
-                HostListener callbacks = StreamUtils.getHostAs(this);
-                pickRow = callbacks == null || callbacks.isAttached();
+                StreamHost callbacks = StreamUtils.getHostAs(this);
+                pickRow = callbacks == null || callbacks.isActive();
             }
             if (pickRow) {
                 ArrayList<RowHolder> arrayList8 = rows;
@@ -785,7 +785,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
             return;
         }
         CopyOnWriteArrayList providers = CategoryManager.providers;
-        CategoryManager.sourceFor(video).openOptions(rowCallbacks, item.row, video);
+        CategoryManager.sourceFor(video).onTileLongClick(rowCallbacks, item.row, video);
     }
 
     public final void bindRowTitle(RowHolder holder) {
@@ -845,14 +845,14 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
             return;
         }
         CopyOnWriteArrayList providers = CategoryManager.providers;
-        ItemResolver source = CategoryManager.sourceFor(video);
+        TileRenderer source = CategoryManager.sourceFor(video);
         Object arg = pendingArg;
         // pendingArg is passed only while the same tile is still focused.
-        InitTask vodSelectionTask = source.labelsFor(row, video, arg == null || this.focusedItem != focusedItem ? null : arg, getResources());
+        TileDetails vodSelectionTask = source.createTileDetails(row, video, arg == null || this.focusedItem != focusedItem ? null : arg, getResources());
         descTitle.setText((String) vodSelectionTask.title);
-        ItemMeta meta = source.metaFor(video);
+        ConfigOptions meta = source.createTileState(video);
         int style = WideTileView.tileStyle;
-        Iterable parts = (Iterable) Arrays.asList(new CharSequence[]{MetaFormatter.format(requireContext(), meta), (String) vodSelectionTask.subtitle});
+        Iterable parts = (Iterable) Arrays.asList(new CharSequence[]{MetaFormatter.format(requireContext(), meta), (String) vodSelectionTask.info});
         ArrayList list = new ArrayList<>();
         // Empty parts are dropped so the separator never appears alone or doubled.
         for (Object part : parts) {
@@ -861,7 +861,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
             }
         }
         descMeta.setText(CollectionUtils.joinToString(list, "   ", null, null, null, 62));
-        descText.setText((String) vodSelectionTask.description);
+        descText.setText((String) vodSelectionTask.subtitle);
         backgroundViews.loadUrl((String) vodSelectionTask.imageUrl);
     }
 

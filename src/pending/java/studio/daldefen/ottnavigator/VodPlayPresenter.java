@@ -2,8 +2,6 @@ package studio.daldefen.ottnavigator;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.ImageLoader2;
-import unnamed.ImageRequest2;
 import unnamed.Clock;
 
 import kotlin.Unit;
@@ -87,7 +85,7 @@ import unnamed.BrightnessListener;
 import unnamed.CancelNextAction;
 import unnamed.CancelNextClickListener;
 import unnamed.ChannelRecord;
-import unnamed.CastPrefs;
+import unnamed.CastSettings;
 import unnamed.SeekTask;
 import unnamed.CastSourceInfo;
 import unnamed.ChapterNode;
@@ -121,7 +119,7 @@ import unnamed.ListUtils;
 import unnamed.LocaleHelper;
 import unnamed.LongPressHandler;
 import unnamed.MathUtils;
-import unnamed.MultiValueMap;
+import unnamed.MapCache;
 import unnamed.NextPromptAction;
 import unnamed.NextSourceTask;
 import unnamed.ObjectUtils;
@@ -160,6 +158,7 @@ import unnamed.SettingsScreens;
 import unnamed.SwitchAction2;
 import unnamed.StreamProvider;
 import unnamed.StreamSources;
+import unnamed.EmptyLists;
 import unnamed.StringBuilders;
 import unnamed.StringConcat;
 import unnamed.StringUtils;
@@ -235,7 +234,7 @@ public final class VodPlayPresenter {
     public double viewWidth;
     public double viewHeight;
     public int aspectMode;
-    public final ButtonEntry controlsHelper;
+    public final VodPlayMenu controlsHelper;
     public int playerState;
     public final PlayerControl playbackCallbacks;
     public final CastManager.Callback sourceProvider;
@@ -251,7 +250,7 @@ public final class VodPlayPresenter {
         viewHeight = ((Number) screenHelper.getViewSize(null).second).intValue();
         String mode = AppSettings.defaultAspectMode.getString(true);
         aspectMode = AppSettings.Companion.parseAspectMode(mode);
-        controlsHelper = new ButtonEntry(activity, this);
+        controlsHelper = new VodPlayMenu(activity, this);
         // Matches ExoPlayer's STATE_IDLE (1) until the first state callback.
         playerState = 1;
         playbackCallbacks = new PlayerControl() {
@@ -447,7 +446,7 @@ public final class VodPlayPresenter {
                 languages.addAll(audioLanguages);
                 languages.addAll((Collection) Arrays.asList(preferredLanguages));
                 List subtitleLanguages = CollectionUtils.toList(languages);
-                Integer castSubtitle = TrackUtils.parseTrackIndex(CastPrefs.subtitleTrack.get());
+                Integer castSubtitle = TrackUtils.parseTrackIndex(CastSettings.subtitleTrack.get());
                 int subtitleTrack;
                 // With no cast subtitle preference, the default subtitle setting -1 gives -1 and
                 // anything else gives 0. A stored Integer.MAX_VALUE also maps to 0.
@@ -1045,9 +1044,9 @@ public final class VodPlayPresenter {
         if (provider != null) {
             Account2 settings = provider.account;
             if (settings != null) {
-                MultiValueMap<String, String> extraHeaders = settings.headers;
+                MapCache<String, String> extraHeaders = settings.extras;
                 if (extraHeaders != null) {
-                    providerHeaders = extraHeaders.getFirst("http");
+                    providerHeaders = extraHeaders.get("http");
                 } else {
                     providerHeaders = null;
                 }
@@ -1169,9 +1168,9 @@ public final class VodPlayPresenter {
                             SettingsScreens.open(14, null, activity);
                             break done;
                         }
-                        ButtonEntry trackMenu = controlsHelper;
+                        VodPlayMenu trackMenu = controlsHelper;
                         if (ordinal == 60) {
-                            trackMenu.showAllTracks();
+                            VodPlayMenu.showTracks(trackMenu, 0, 1);
                             break done;
                         }
                         if (ordinal != 64) {
@@ -1235,15 +1234,15 @@ public final class VodPlayPresenter {
                                         }
                                         case 15:
                                             Analytics.track("player", "track");
-                                            ButtonEntry.openTrackMenu(trackMenu, 2, 2);
+                                            VodPlayMenu.showTracks(trackMenu, 2, 2);
                                             break;
                                         case 16:
                                             Analytics.track("player", "track");
-                                            ButtonEntry.openTrackMenu(trackMenu, 1, 2);
+                                            VodPlayMenu.showTracks(trackMenu, 1, 2);
                                             break;
                                         case 17:
                                             Analytics.track("player", "track");
-                                            ButtonEntry.openTrackMenu(trackMenu, 3, 2);
+                                            VodPlayMenu.showTracks(trackMenu, 3, 2);
                                             break;
                                         case 18: {
                                             boolean wasHidden = subtitlesHidden;
@@ -1364,7 +1363,7 @@ public final class VodPlayPresenter {
                                 // The source menu opens only when alternative sources exist and
                                 // playback is local.
                                 if (playData.sources != null && !stopped) {
-                                    ButtonEntry.openTrackMenu(trackMenu, -100, 2);
+                                    VodPlayMenu.showTracks(trackMenu, -100, 2);
                                     break done;
                                 }
                                 return false;
