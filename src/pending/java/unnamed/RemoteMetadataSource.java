@@ -67,7 +67,7 @@ public final class RemoteMetadataSource extends PlaylistSource2 {
             if (chapterNode.description != null) {
                 Config config = new Config(this.account, loadContext, null, 12);
                 Logger5 defaults = Clock.provider;
-                HttpUrlBuilder httpUrlBuilder = ActionDispatcher.buildUrl(6, chapterNode.description);
+                HttpUrlBuilder httpUrlBuilder = HttpUrlBuilder.Companion.of(chapterNode.description);
                 return config.load(httpUrlBuilder, null);
             }
             arrayList = EmptyList.INSTANCE;
@@ -99,7 +99,7 @@ public final class RemoteMetadataSource extends PlaylistSource2 {
                 return str;
             }
             Logger5 defaults = Clock.provider;
-            HttpUrlBuilder httpUrlBuilder = ActionDispatcher.buildUrl(6, getBaseUrl());
+            HttpUrlBuilder httpUrlBuilder = HttpUrlBuilder.Companion.of(getBaseUrl());
             HttpUrlBuilder.addSegment(httpUrlBuilder, str2);
             HttpUrlBuilder.addSegment(httpUrlBuilder, chapterNode.description);
             return httpUrlBuilder.builder.toString();
@@ -112,7 +112,7 @@ public final class RemoteMetadataSource extends PlaylistSource2 {
         try {
             HttpClient httpClient = HttpClient.INSTANCE;
             Logger5 defaults = Clock.provider;
-            HttpUrlBuilder httpUrlBuilder = ActionDispatcher.buildUrl(6, getBaseUrl());
+            HttpUrlBuilder httpUrlBuilder = HttpUrlBuilder.Companion.of(getBaseUrl());
             HttpUrlBuilder.addSegment(httpUrlBuilder, this.account.login);
             HttpUrlBuilder.addSegment(httpUrlBuilder, this.account.password);
             HttpUrlBuilder.addSegment(httpUrlBuilder, EncodedStrings22.decode(1));
@@ -144,11 +144,11 @@ public final class RemoteMetadataSource extends PlaylistSource2 {
                     instance.set(2, Integer.parseInt(StringUtils.substringRange(date, new IntProgression(5, 6, 1))) - 1);
                     instance.set(5, Integer.parseInt(StringUtils.substringRange(date, new IntProgression(8, 9, 1))));
                     // Stored as whole seconds since the epoch in an int.
-                    this.timestamp = (int) (instance.getTimeInMillis() / 1000L);
+                    this.limit = (int) (instance.getTimeInMillis() / 1000L);
                 }
                 String info = StringUtils2.nullIfBlank(object.optString(EncodedStrings20.decode(0)));
                 if (info != null) {
-                    this.infoText = EncodedStrings21.decode(0) + info + EncodedStrings6.decode(1);
+                    this.label = EncodedStrings21.decode(0) + info + EncodedStrings6.decode(1);
                 }
             }
         } catch (Exception e) {
@@ -186,7 +186,7 @@ public final class RemoteMetadataSource extends PlaylistSource2 {
                     str2 = DispatchingAction.newBuilderWith(getBaseUrl()).append(XorStringDecoderB2.decode(0)).append(str6).append(XorStringDecoderB2.decode(0)).append(str7).append(XorStringDecoderB2.decode(0)).toString();
                 }
                 Logger5 defaults = Clock.provider;
-                HttpUrlBuilder build2 = ActionDispatcher.buildUrl(6, str2);
+                HttpUrlBuilder build2 = HttpUrlBuilder.Companion.of(str2);
                 HttpUrlBuilder.addSegment(build2, this.account.login);
                 HttpUrlBuilder.addSegment(build2, this.account.password);
                 // The URL_MODE setting picks the final path segment.

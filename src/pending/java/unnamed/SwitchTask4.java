@@ -534,7 +534,7 @@ public final class SwitchTask4 implements Function0 {
                 ParamsHolder[] params = new ParamsHolder[]{ph0, ph1, ph2, ph3, ph4, ph5, ph6, ph7, ph8, ph9, ph10, ph11, ph12, ph13, ph14, ph15, ph16, ph17, ph18, ph19, ph20, ph21, ph22, ph23, ph24, ph25, ph26, ph27, ph28, ph29, ph30, ph31, ph32, ph33, ph34, ph35, ph36, ph37, ph38, ph39, ph40, ph41, ph42, ph43, ph44, ph45, ph46, ph47, ph48, ph49, ph50, ph51, ph52, ph53, ph54, ph55, ph56, ph57, ph58, ph59, ph60, ph61, ph62, ph63, ph64, ph65, ph66, ph67, ph68, ph69, ph70, ph71, ph72, ph73, ph74, ph75, ph76, ph77, ph78, ph79, ph80, ph81, ph82, ph83, ph84, ph85, ph86, ph87, ph88, ph89, ph90, ph91, ph92, ph93, ph94};
                 Iterable iterable = (Iterable) Arrays.asList(params);
                 // The map is presized from the entry count. It is never given fewer than 16 slots.
-                int capacity = MapSizes.mapCapacity(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                int capacity = MapCapacity.capacityFor(CollectionUtils.collectionSizeOrDefault(iterable, 10));
                 // keyed by each entry's key, keeping the declaration order
                 Map map = new LinkedHashMap<>(capacity >= 16 ? capacity : 16);
                 // If two entries share a key, the later value replaces the earlier one. The key
@@ -584,7 +584,7 @@ public final class SwitchTask4 implements Function0 {
                     app = null;
                 }
                 // Builds a label of the form "<grid label> (<center label>)".
-                return TextJoiner.implode(string, " (", app.getString(R.string.pos_center_center), ")");
+                return Joiner.concat4(string, " (", app.getString(R.string.pos_center_center), ")");
             }
             case 28: {
                 return XorStringTable1.decode(3);
