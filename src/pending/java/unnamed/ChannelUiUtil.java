@@ -601,7 +601,7 @@ public final class ChannelUiUtil {
         dialog.show(activity);
     }
 
-    public static void showMultiMenu(FragmentActivity activity, String dialogTitle, List selection, SelectionListener listener) {
+    public static void showMultiMenu(FragmentActivity activity, String dialogTitle, List selection, Function0 listener) {
         Iterable records = (Iterable) selection;
         boolean isCollection = records instanceof Collection;
         boolean allFavorite;

@@ -48,7 +48,7 @@ public final class DispatchingLambda implements Function1 {
                     if (items == null) {
                         entries = EmptyLists.EMPTY;
                     } else {
-                        entries = new ArrayList<PlaylistRegistry.Entry>(CollectionProgress.sizeOf((Iterable) items, 10));
+                        entries = new ArrayList<PlaylistRegistry.Entry>(CollectionUtils.collectionSizeOrDefault((Iterable) items, 10));
                         for (ProviderPlaylist.Entry item : items) {
                             entries.add(new PlaylistRegistry.Entry(item.id, item.title));
                         }

@@ -142,8 +142,7 @@ public final class MultiFunction2 implements Function1 {
                Set keys = (Set) this.first;
                HashMap values = (HashMap) this.second;
                String key = (String) o;
-               Logger5 cache = JsonFields.cache;
-               String value = TextUtil.normalize(JsonFields.readValue(reader, key, keys));
+               String value = TextUtil.normalize(JsonParser.readValue(reader, key, keys));
                if (value != null) {
                   values.put(key, value);
                }

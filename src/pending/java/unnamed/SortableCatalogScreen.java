@@ -445,7 +445,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                 return;
             }
             if (chapters.size() == 1) {
-                MenuBuilder.openItem(activity, CollectionUtils.first(chapters), null, z, EntryKind.Catalog, null, 76);
+                ChannelUiUtil.showMenu(activity, CollectionUtils.first(chapters), null, z, ContainerType.Catalog, null, 76);
                 return;
             }
             // After the first read, the value is kept in ActivityExitHelper.cachedEnabled and the
@@ -469,7 +469,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                                 break check;
                             }
                             product = iterator.next();
-                        } while (!MenuBuilder.matches(product, new ConfigValueProvider(11)));
+                        } while (!ChannelUiUtil.anyAncestor(product, new ConfigValueProvider(11)));
                         // at least one entry is protected, so the PIN is asked first
                         if (PinManager.isRequired(1)) {
                             PinManager.requestPin(1, new TaskRunnable3(activity, hs, chapters, z, 4), activity);
@@ -478,7 +478,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                     }
                 }
                 // Shown without a PIN when no item matches, or when PIN 1 is not required.
-                MenuBuilder.showChooser(activity, hs.title, chapters, z);
+                ChannelUiUtil.showMultiMenu(activity, hs.title, chapters, z);
             }
         }
     }

@@ -58,11 +58,11 @@ implements Function0 {
                 SortableCatalogScreen screen = (SortableCatalogScreen) this.target;
                 VodRow row = (VodRow) this.context;
                 ChapterNode node = (ChapterNode) this.extra;
-                SortableCatalogScreen.State state = (SortableCatalogScreen.State) this.extra2;
+                SortableCatalogScreen.CatalogViews state = (SortableCatalogScreen.CatalogViews) this.extra2;
                 Logger5 handler = Clock.mainHandler;
                 // The delay is -1, so the runnable is always posted without delay.
                 long l = Integer.valueOf(-1).longValue();
-                ResultRunnable runnable = new ResultRunnable(screen, row, node, state);
+                DetailsRefreshRunnable runnable = new DetailsRefreshRunnable(screen, row, node, state);
                 if (l <= 0L) {
                     ((Handler) Clock.mainHandler.getValue()).post(runnable);
                 } else {
@@ -82,11 +82,11 @@ implements Function0 {
             }
             case 4: {
                 FragmentActivity activity = (FragmentActivity) this.target;
-                LoadRequest request = (LoadRequest) this.context;
+                VodCategory request = (VodCategory) this.context;
                 List list = (List) this.extra;
                 PlayerTask task = (PlayerTask) this.extra2;
                 DecimalFormat format = ChannelUiUtil.ratingFormat;
-                MenuBuilder.openNodeMenu(activity, request.node, list, task);
+                ChannelUiUtil.showMultiMenu(activity, request.title, list, task);
                 return Unit.INSTANCE;
             }
             case 5: {
