@@ -9,9 +9,9 @@ import java.util.Map;
 public final class ScheduledRefresh2 implements Function0 {
     public final int key;
     public final long delayMillis;
-    public final ResultCallback<? super String, Unit> callback;
+    public final kotlin.jvm.functions.Function1<? super String, Unit> callback;
 
-    public ScheduledRefresh2(int key, long delayMillis, ResultCallback<? super String, Unit> callback) {
+    public ScheduledRefresh2(int key, long delayMillis, kotlin.jvm.functions.Function1<? super String, Unit> callback) {
         this.key = key;
         this.delayMillis = delayMillis;
         this.callback = callback;
@@ -45,7 +45,7 @@ public final class ScheduledRefresh2 implements Function0 {
         if (until < System.currentTimeMillis() + Clock.offset) {
             // The delay is fixed at -1, so the refresh is always posted immediately.
             long delay = -1L;
-            Runnable r = new RefreshRunnable(callback, key);
+            Runnable r = new KeyRefreshRunnable(callback, key);
             if (delay <= 0) ((Handler) Clock.mainHandler.getValue()).post(r);
             else ((Handler) Clock.mainHandler.getValue()).postDelayed(r, delay);
         }
