@@ -20,7 +20,7 @@ import unnamed.Channel2;
 import unnamed.ChannelGroup;
 import unnamed.EventLog;
 import unnamed.PlayerState;
-import unnamed.PrefStore;
+import unnamed.RetryController;
 import unnamed.TimedValue;
 import unnamed.AbstractPlayer;
 import unnamed.WatchHistory;
@@ -62,7 +62,7 @@ public final class PlaybackStart implements Function0 {
         PlayerActivity activity = this.activity;
         WeakReference noReference = null;
         Channel2 current = activity.playerState.channel;
-        int volume = PrefStore.channelVolume(current);
+        int volume = RetryController.volumeOf(current);
         AbstractPlayer player = this.player;
         // Volume is stored per channel and read from the session's current channel.
         player.volume = volume;
