@@ -66,7 +66,7 @@ public final class SwitchedAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 28: {
-                ((TreeNodeAction) this.payload).invoke((ChapterNode) this.arg);
+                ((kotlin.jvm.functions.Function1) this.payload).invoke((ChapterNode) this.arg);
                 return Unit.INSTANCE;
             }
             case 27: {
