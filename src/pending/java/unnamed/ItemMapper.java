@@ -164,7 +164,7 @@ public final class ItemMapper implements Function1 {
                             node.metadata.description = unpacker.readString();
                             node.metadata.subtitle = unpacker.readString();
                             node.metadata.year = reader.readInt();
-                            node.metadata.ratingValue = reader.readFloat();
+                            node.metadata.ratingValue = reader.readDouble();
                             node.metadata.genre = unpacker.readString();
                             node.metadata.season = reader.readInt();
                             node.metadata.episode = reader.readInt();

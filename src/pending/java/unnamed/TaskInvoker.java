@@ -390,22 +390,22 @@ public final class TaskInvoker implements Function1 {
                 case 11: {
                     TreeIndex tree = (TreeIndex) stateA;
                     ChapterNode child = (ChapterNode) stateB;
-                    LookupTriple triple = (LookupTriple) arg;
+                    NodeFilter.State triple = (NodeFilter.State) arg;
                     String htId = tree.pathOf(child);
                     return htId == null
-                        ? LookupTriple.copyWith(
+                        ? NodeFilter.State.copy(
                             triple,
                             null,
-                            SetUtils.pick(triple.second, child.metadata.id),
-                            SetUtils.pick(triple.third, child.metadata.id),
-                            0L,
+                            SetUtils.plus(triple.ids, child.metadata.id),
+                            SetUtils.plus(triple.titles, child.metadata.id),
+                            0,
                             9)
-                        : LookupTriple.copyWith(
+                        : NodeFilter.State.copy(
                             triple,
-                            SetUtils.pick(triple.first, htId),
+                            SetUtils.plus(triple.paths, htId),
                             null,
-                            SetUtils.pick(triple.third, child.metadata.id),
-                            0L,
+                            SetUtils.plus(triple.titles, child.metadata.id),
+                            0,
                             10);
                 }
                 case 12: {
