@@ -185,14 +185,14 @@ public final class SwitchFunction implements Func1 {
                     // 17 and 33 are View.FOCUS_LEFT and View.FOCUS_UP. Both cases return TRUE, so
                     // the key is reported as handled even when focus does not move.
                     if (intValue != 17) {
-                        if (intValue == 33 && (!j || !categoryPanel.hasFocusedItem())) {
+                        if (intValue == 33 && (!j || !categoryPanel.focusCategories())) {
                             View lazy = CollectionsUtil.findFocusTarget(recordingFragment);
                             if (lazy != null) {
                                 lazy.requestFocus();
                             }
                         }
-                    } else if ((j || !categoryPanel.hasFocusedItem())) {
-                        CollectionsUtil.focusFallback(recordingFragment);
+                    } else if ((j || !categoryPanel.focusCategories())) {
+                        StreamUtils.refreshMainPanel(recordingFragment);
                     }
                     return Boolean.TRUE;
                 case 8:
