@@ -211,7 +211,7 @@ public final class LambdaDispatcher2 implements Function1 {
                                 break;
                             }
                             List pendingList = ChannelLoader.categories;
-                            StreamHost relatedCloseable = StreamUtils.getHostAs(loader, Releasable.class);
+                            StreamHost relatedCloseable = StreamUtils.getHostAs(loader);
                             if (relatedCloseable != null) {
                                 relatedCloseable.close();
                             }
@@ -815,7 +815,7 @@ public final class LambdaDispatcher2 implements Function1 {
                             // exists; otherwise focus goes to the first control.
                             SortableCatalogScreen outerScreen = catalogViews.outer();
                             List sortOptions = SortableCatalogScreen.SORT_OPTIONS;
-                            StreamHost relation = StreamUtils.getHostAs(outerScreen, Releasable.class);
+                            StreamHost relation = StreamUtils.getHostAs(outerScreen);
                             if (relation != null) {
                                 relation.close();
                             } else {
