@@ -7,7 +7,7 @@ import java.util.LinkedHashSet;
  * Index to select in set: the match for target from indexOfCategory when there is one. Returns -1
  * for an empty set or when every record has a cache entry.
  */
-public final class IndexSupplier implements ValueSupplier<Integer> {
+public final class IndexSupplier implements Function0<Integer> {
     public final VodScreen screen;
     public final LinkedHashSet<ChapterNode> set;
     public final ChapterNode target;

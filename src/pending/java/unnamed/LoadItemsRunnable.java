@@ -204,7 +204,7 @@ public final class LoadItemsRunnable implements Runnable {
                 }
             }
             // Applied once and then cleared, whether or not it was set.
-            Pair2 scroll = screen.pendingScroll;
+            Pair3 scroll = screen.pendingScroll;
             if (scroll != null) {
                 int scrollIndex = ((Number) scroll.first).intValue();
                 int scrollOffset = ((Number) scroll.second).intValue();
