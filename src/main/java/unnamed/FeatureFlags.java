@@ -40,10 +40,22 @@ public enum FeatureFlags {
         return Switches.INSTANCE;
     }
 
+    public static Switches getInstance() {
+        return Switches.INSTANCE;
+    }
+
     public static final class Switches {
         static final Switches INSTANCE = new Switches();
 
         public final ListSwitches lists = new ListSwitches();
+        public final ScreenSwitches settings = new ScreenSwitches();
+    }
+
+    public static final class ScreenSwitches {
+        /** Library lists use larger touch targets. */
+        public volatile boolean largeTouchTargets;
+        /** The library screen shows its own back button. */
+        public volatile boolean showBackButton;
     }
 
     public static final class ListSwitches {

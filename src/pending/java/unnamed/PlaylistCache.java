@@ -105,14 +105,14 @@ public final class PlaylistCache {
         }
     }
 
-    public final int addEntries(int since, List<Candidate> list, boolean requireProgress) {
+    public final int addEntries(int since, List<WatchRecord.Entry> list, boolean requireProgress) {
         synchronized (this) {
             int added = 0;
-            for (Candidate candidate : list) {
-                if (candidate.state == 3) {
-                    int updatedAt = (int) (candidate.updatedAtMs / 1000L);
+            for (WatchRecord.Entry candidate : list) {
+                if (candidate.type == 3) {
+                    int updatedAt = (int) (candidate.time / 1000L);
                     if (updatedAt > since) {
-                        boolean noInfo = candidate.info.isEmptyInfo();
+                        boolean noInfo = candidate.program.isEmptyInfo();
                         if (candidate.position <= 0 && (noInfo || requireProgress)) {
                             continue;
                         }
@@ -122,7 +122,7 @@ public final class PlaylistCache {
                             key = key.substring(2);
                         }
                         if (key.length() != 0 && !this.entries.containsKey(key)) {
-                            int duration = (int) (candidate.info.getDuration() / 1000L);
+                            int duration = (int) (candidate.program.getDurationMillis() / 1000L);
                             HashMap<String, CatalogEntry> map = this.entries;
                             int position = Math.max(0, candidate.position);
                             int watchedSeconds = candidate.position;
@@ -130,7 +130,7 @@ public final class PlaylistCache {
                             boolean finished = watchedSeconds > 0 && duration > 0 && watchedSeconds >= duration * 0.9f;
                             String tag = null;
                             if (!noInfo) {
-                                String lowerCase = StringUtils.trim(candidate.info.prefix).toString().toLowerCase(Locale.ROOT);
+                                String lowerCase = StringUtils.trim(candidate.program.prefix).toString().toLowerCase(Locale.ROOT);
                                 HashMap<String, String> map2 = this.interned;
                                 String existing = map2.get(lowerCase);
                                 if (existing == null) {
@@ -142,9 +142,9 @@ public final class PlaylistCache {
                             }
                             int season = 0;
                             if (!noInfo) {
-                                season = candidate.info.season;
+                                season = candidate.program.season;
                             }
-                            map.put(key, new CatalogEntry(key, position, duration, 0, finished, updatedAt, tag, season, !noInfo ? candidate.info.episode : 0, updatedAt, false));
+                            map.put(key, new CatalogEntry(key, position, duration, 0, finished, updatedAt, tag, season, !noInfo ? candidate.program.episode : 0, updatedAt, false));
                             added++;
                         }
                     }

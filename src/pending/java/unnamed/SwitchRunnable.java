@@ -138,8 +138,8 @@ public final class SwitchRunnable implements Runnable {
                     FileDeleter2.context = context;
                     File dumpDir = NoOpNetworkObserver.dumpDirectory(context);
                     Heap.configs().get(TracerFeatures.heapDumps);
-                    FileDeleter2.delete(FileUtils.child(dumpDir, "dump-tmp.hprof"));
-                    FileDeleter2.delete(FileUtils.child(dumpDir, "dump-tmp-meta.json"));
+                    FileDeleter2.deleteFile(FileUtils.child(dumpDir, "dump-tmp.hprof"));
+                    FileDeleter2.deleteFile(FileUtils.child(dumpDir, "dump-tmp-meta.json"));
                     RjInstaller.install(new HeapDumpHook());
                     Context savedContext = FileDeleter2.context;
                     if (savedContext != null) {
@@ -188,8 +188,8 @@ public final class SwitchRunnable implements Runnable {
                                 WorkEnqueueTask enqueueTask = new WorkEnqueueTask(savedContext, request, 1);
                                 new Handler(Looper.getMainLooper()).post(new TaskRunnable2(17, enqueueTask));
                             } catch (Exception unused) {
-                                FileDeleter2.delete(dumpFile);
-                                FileDeleter2.delete(metaFile);
+                                FileDeleter2.deleteFile(dumpFile);
+                                FileDeleter2.deleteFile(metaFile);
                             }
                         }
                     }
