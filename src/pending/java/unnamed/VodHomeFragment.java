@@ -770,7 +770,6 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
      */
     public final boolean shouldShowDetails() {
         if (detailsEnabled) {
-            OptionGroup settings = SettingsDefaults2.instance;
             if (SettingsDefaults2.catalogSetting.isEnabled()) {
                 return true;
             }
