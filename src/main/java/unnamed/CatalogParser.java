@@ -47,7 +47,11 @@ public final class CatalogParser {
         public List<Episode> series;
     }
 
-    /** One episode of a season. */
+    /** One episode of a season: its id, number, name and files (each a UrlHolder with its "url"). */
     public static final class Episode {
+        public int id;
+        public int number;
+        public String name;
+        public List files;
     }
 }

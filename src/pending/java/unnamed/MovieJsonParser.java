@@ -51,7 +51,7 @@ public final class MovieJsonParser implements Function1 {
     /**
      * Always kind 8, the folder-entry parser. The parser argument is not kept.
      */
-    public MovieJsonParser(FolderEntry c, JsonReader d, FolderParser parser) {
+    public MovieJsonParser(CatalogParser.Episode c, JsonReader d, CatalogParser parser) {
         this.kind = 8;
         this.captured = c;
         this.extra = d;
@@ -236,7 +236,7 @@ public final class MovieJsonParser implements Function1 {
                 }
 
                 case 8: {
-                    FolderEntry c = (FolderEntry) this.captured;
+                    CatalogParser.Episode c = (CatalogParser.Episode) this.captured;
                     JsonReader d = (JsonReader) this.extra;
                     String s = (String) o;
 
@@ -263,7 +263,7 @@ public final class MovieJsonParser implements Function1 {
                                         files = list;
                                         d.beginArray();
                                         while (d.hasNext()) {
-                                            FileEntry b2 = new FileEntry();
+                                            UrlHolder b2 = new UrlHolder();
                                             Logger5 log = JsonParser.log;
                                             // Each file object is filled in place by its own field
                                             // callback before it is added.
