@@ -68,7 +68,6 @@ public final class UserEpgSourcesKt {
                 if (parsedSourceUrl != null) {
                     String domain = null;
                     try {
-                        UriFactory uriFactory = HttpUrlBuilder.uriFactory;
                         domain = Uri.parse(UrlNormalizer.normalize(parsedSourceUrl, false)).getHost();
                     } catch (Exception unused) {
                     }
