@@ -131,6 +131,7 @@ import unnamed.Pair3;
 import unnamed.PlayNextAction;
 import unnamed.PlayNextCallback;
 import unnamed.PlayNowClickListener;
+import unnamed.PlaybackListener;
 import unnamed.PlaybackListeners;
 import unnamed.PlaybackStartedTask;
 import unnamed.PlaybackTimer;
@@ -2031,7 +2032,7 @@ public final class VodPlayPresenter {
         ChapterNode item = playData.currentItem;
         if (item != null) {
             PlaybackTracker.onPlaybackStarted(null, null, item, 3);
-            for (PlaybackStartListener listener : PlaybackListeners.listeners) {
+            for (PlaybackListener listener : PlaybackListeners.listeners) {
                 AppState2.execute(AppState2.INSTANCE, new PlaybackStartedTask(listener, item, 8));
             }
             // Cast callbacks are registered only for playlist items, not recordings.
