@@ -14,6 +14,9 @@ public interface StreamHost {
 
     void open(ChapterNode category);
 
+    /** Closes the screen the host shows, going back to the host's own content. */
+    void close();
+
     /** Opens a whole home row (its "show all" tile) as a category. */
     void openCategory(RawRow row);
 }
