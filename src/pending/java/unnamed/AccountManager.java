@@ -115,7 +115,6 @@ public final class AccountManager {
       ProviderType registry = account.typeDescriptor;
       registry.settings.getClass();
       ProviderType.Registry providers = ProviderType.registry;
-      AccountHooks.INSTANCE.getClass();
    }
 
    public final void load(SharedPreferences prefs) {
