@@ -339,8 +339,8 @@ public final class SnapshotCache {
         }
     }
 
-    private static final class VersionHeader {
-        final long updatedAt; final int count;
+    public static final class VersionHeader {
+        public final long updatedAt; public final int count;
         VersionHeader(long updatedAt, int count) { this.updatedAt = updatedAt; this.count = count; }
     }
 

@@ -123,13 +123,13 @@ public abstract class VodImporter {
             needs = false;
         }
 
-        // A failed import recorded by writeVer blocks retries for a backoff period. Failsafe loads
+        // A failed import recorded by writeVersion blocks retries for a backoff period. Failsafe loads
         // skip this check.
         if (!needs && !failsafe) {
-            VersionHeader vh = SnapshotCache.verVer(getCacheKey());
+            SnapshotCache.VersionHeader vh = SnapshotCache.readVersion(getCacheKey());
             if (vh != null) {
-                long ts = vh.timestamp;
-                int attempt = vh.attempts;
+                long ts = vh.updatedAt;
+                int attempt = vh.count;
                 boolean hasCache = entry != null;
                 long cap = StringUtils2.toMillis((int) Settings2.cacheTtl.getValue(true));
                 // The base is toMillis(1) when a cached entry exists, otherwise toMillisBoxed(15).
@@ -165,7 +165,7 @@ public abstract class VodImporter {
             } catch (Exception t) {
                 // Records the failure so the backoff above applies. The cached entry is served if
                 // one exists.
-                SnapshotCache.writeVer(getCacheKey());
+                SnapshotCache.writeVersion(getCacheKey());
                 if (entry != null) {
                     fresh = entry;
                 } else {
@@ -244,8 +244,8 @@ public abstract class VodImporter {
                 CacheEntry result = store.finish(System.currentTimeMillis());
                 String cacheKey = getCacheKey();
                 // A successful import clears any stored failure marker.
-                if (CacheManager2.getBytes(SnapshotCache.failureKey(cacheKey)) != null) {
-                    CacheManager2.remove2(SnapshotCache.failureKey(cacheKey));
+                if (CacheManager2.getBytes(SnapshotCache.versionPath(cacheKey)) != null) {
+                    CacheManager2.remove2(SnapshotCache.versionPath(cacheKey));
                 }
                 Map<String, String> merged = ListUtils.merge(store.meta, ListUtils.pairsToMap(
                         new Pair3("kind", getKind()),
@@ -265,7 +265,7 @@ public abstract class VodImporter {
             }
             String msg = getName() + ": incomplete (" + t.getMessage() + ")";
             ctx.reporter.output.report(msg);
-            SnapshotCache.writeVer(getCacheKey());
+            SnapshotCache.writeVersion(getCacheKey());
             // Time 0 makes the partial entry stale, so the next load re-imports it once the
             // backoff has passed.
             return store.finish(0);
