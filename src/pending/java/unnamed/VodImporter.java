@@ -196,10 +196,10 @@ public abstract class VodImporter {
         String key = getCacheKey();
         int schemaVersion = getSchemaVersion();
         int formatId = getFormatId();
-        synchronized (SnapshotCache.importCounts) {
-            // The first import since importCounts was last empty deletes leftover import files. It
-            // deletes cache files too, but only when no entries are open.
-            if (SnapshotCache.importCounts.isEmpty()) {
+        synchronized (SnapshotCache.writing) {
+            // The first import since SnapshotCache.writing was last empty deletes leftover import files. It
+            // deletes cache files too, but only when no key is being spooled (SnapshotCache.inProgress).
+            if (SnapshotCache.writing.isEmpty()) {
                 // nothing counted yet: remove leftover files
                 File importDir = SnapshotCache.importDir;
                 if (importDir != null) {
@@ -211,8 +211,8 @@ public abstract class VodImporter {
                     }
                 }
                 boolean noOpenEntries;
-                synchronized (SnapshotCache.openEntries) {
-                    noOpenEntries = SnapshotCache.openEntries.isEmpty();
+                synchronized (SnapshotCache.inProgress) {
+                    noOpenEntries = SnapshotCache.inProgress.isEmpty();
                 }
                 if (noOpenEntries) {
                     File cacheDir = SnapshotCache.cacheDir;
@@ -226,8 +226,8 @@ public abstract class VodImporter {
                     }
                 }
             }
-            Integer count = SnapshotCache.importCounts.get(key);
-            SnapshotCache.importCounts.put(key, (count != null ? count.intValue() : 0) + 1);
+            Integer count = SnapshotCache.writing.get(key);
+            SnapshotCache.writing.put(key, (count != null ? count.intValue() : 0) + 1);
         }
         CatalogGroupStore store = new CatalogGroupStore(key, schemaVersion, formatId);
         VideoTrackSelector buf = new VideoTrackSelector(store);
