@@ -209,7 +209,7 @@ public final class ActionRunner implements Function0 {
                     return array;
                 case 9:
                     List objects = (List) this.first;
-                    TagSearch tagSearch = (TagSearch) this.second;
+                    MapResolver tagSearch = (MapResolver) this.second;
                     Iterable candidates = (Iterable) objects;
                     ArrayList keyed = new ArrayList<>();
                     for (Object element9 : candidates) {
