@@ -232,7 +232,7 @@ public final class MultiActionFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                Callback4 callback4 = (Callback4) this.target;
+                CallbackDispatcher callback4 = (CallbackDispatcher) this.target;
                 String str13 = (String) obj;
                 callback4.invoke(str13);
                 return Unit.INSTANCE;
