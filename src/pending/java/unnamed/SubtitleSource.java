@@ -87,6 +87,12 @@ public final class SubtitleSource {
             String charset = null;
             if (HttpUtils.isFileUrl(url)) {
                 bytes = FilesKt.readBytes(new File(url.startsWith("/") ? url : android.net.Uri.parse(url).getPath()));
+            } else if (url.startsWith("netfs://")) {
+                // A file on one of the network shares the user added.
+                bytes = NetFsServers.readFileBytes(url);
+                if (bytes == null) {
+                    return null;
+                }
             } else {
                 final ByteArrayOutputStream body = new ByteArrayOutputStream();
                 final boolean[] received = new boolean[1];
