@@ -231,7 +231,7 @@ public final class CategoryPanel {
                         // Each recording becomes its own one-item group named by its title.
                         // Because equality is by name, recordings with equal titles are equal
                         // groups.
-                        ArrayList<RecordingGroup> arrayList = new ArrayList<>(CollectionSizing.sizeOrDefault(recordings, 10));
+                        ArrayList<RecordingGroup> arrayList = new ArrayList<>(IterableUtils.sizeOf(recordings, 10));
                         for (Recording recording : recordings) {
                             arrayList.add(new RecordingGroup(recording.title, Collections.singletonList(recording)));
                         }
@@ -284,7 +284,7 @@ public final class CategoryPanel {
         if (hasFocus && !view.isInTouchMode()) {
             if (emptyList.isEmpty()) {
                 if (!focusCategories()) {
-                    RecordingHost recordingHost = StreamUtils.getHostAs(recordingFragment);
+                    RecordingHost recordingHost = StreamUtils.getHostAs(recordingFragment, RecordingHost.class);
                     if (recordingHost != null) {
                         recordingHost.notifyEmpty();
                         return;

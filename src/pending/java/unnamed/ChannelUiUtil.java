@@ -213,7 +213,7 @@ public final class ChannelUiUtil {
         // Only shows have a cache entry; for all other kinds entry stays null, which also disables
         // the open and remaining-time logic below.
         if (kind == showKind) {
-            entry = CacheManager.instance.getEntry(item);
+            entry = CacheManager.INSTANCE.getEntry(item);
         } else {
             entry = null;
         }
@@ -601,7 +601,7 @@ public final class ChannelUiUtil {
         dialog.show(activity);
     }
 
-    public static void showMultiMenu(FragmentActivity activity, String dialogTitle, List selection, SelectionListener listener) {
+    public static void showMultiMenu(FragmentActivity activity, String dialogTitle, List selection, Function0 listener) {
         Iterable records = (Iterable) selection;
         boolean isCollection = records instanceof Collection;
         boolean allFavorite;

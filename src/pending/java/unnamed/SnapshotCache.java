@@ -339,8 +339,8 @@ public final class SnapshotCache {
         }
     }
 
-    private static final class VersionHeader {
-        final long updatedAt; final int count;
+    public static final class VersionHeader {
+        public final long updatedAt; public final int count;
         VersionHeader(long updatedAt, int count) { this.updatedAt = updatedAt; this.count = count; }
     }
 
@@ -769,7 +769,7 @@ public final class SnapshotCache {
         }
         File file = indexFile(key);
         if (file == null) return null;
-        ItemMeta meta = ItemMetaLoader.open(file, headHash, snapshot.lookup.count, true);
+        ItemMeta meta = FileIndexCache.get(file, headHash, snapshot.lookup.count, true);
         cache.put(key, new IndexRef(headHash, meta));
         return meta;
     }

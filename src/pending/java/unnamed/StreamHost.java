@@ -16,4 +16,7 @@ public interface StreamHost {
 
     /** Closes the screen the host shows, going back to the host's own content. */
     void close();
+
+    /** Opens a whole home row (its "show all" tile) as a category. */
+    void openCategory(RawRow row);
 }

@@ -185,14 +185,14 @@ public final class SwitchFunction implements Func1 {
                     // 17 and 33 are View.FOCUS_LEFT and View.FOCUS_UP. Both cases return TRUE, so
                     // the key is reported as handled even when focus does not move.
                     if (intValue != 17) {
-                        if (intValue == 33 && (!j || !categoryPanel.hasFocusedItem())) {
+                        if (intValue == 33 && (!j || !categoryPanel.focusCategories())) {
                             View lazy = CollectionsUtil.findFocusTarget(recordingFragment);
                             if (lazy != null) {
                                 lazy.requestFocus();
                             }
                         }
-                    } else if ((j || !categoryPanel.hasFocusedItem())) {
-                        CollectionsUtil.focusFallback(recordingFragment);
+                    } else if ((j || !categoryPanel.focusCategories())) {
+                        StreamUtils.refreshMainPanel(recordingFragment);
                     }
                     return Boolean.TRUE;
                 case 8:
@@ -225,7 +225,7 @@ public final class SwitchFunction implements Func1 {
                     break;
                 case 10:
                     JsonReader utils = (JsonReader) first;
-                    Writer2 writer = (Writer2) second;
+                    kotlin.jvm.functions.Function2 writer = (kotlin.jvm.functions.Function2) second;
                     if (Equality.areEqual((String) obj, ConfigStrings.get(0))) {
                         JsonParser.readObject(utils, new LambdaDispatcher2(utils, writer, 18));
                     }

@@ -66,7 +66,7 @@ public final class SwitchedAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 28: {
-                ((TreeNodeAction) this.payload).invoke((ChapterNode) this.arg);
+                ((kotlin.jvm.functions.Function1) this.payload).invoke((ChapterNode) this.arg);
                 return Unit.INSTANCE;
             }
             case 27: {
@@ -181,8 +181,8 @@ public final class SwitchedAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                FocusHolder holder = (FocusHolder) this.payload;
-                TagKey req = (TagKey) this.arg;
+                FieldEditorFragment holder = (FieldEditorFragment) this.payload;
+                EditableField req = (EditableField) this.arg;
                 View view = holder.container;
                 if (view == null) {
                     view = null;

@@ -182,13 +182,13 @@ public final class TaskDispatcher implements Function0 {
             }
             case 13: {
                 App app = (App) this.payload;
-                // Sets bit 0x40. Listeners get a StateEvent only when the bit was not already set,
+                // Sets bit 0x40. Listeners get a ChangeEvent only when the bit was not already set,
                 // so repeated runs do not notify again.
                 int flags = FeatureFlags.mask | 0x40;
                 if (flags != FeatureFlags.mask) {
                     FeatureFlags.mask = flags;
                     CopyOnWriteArrayList listeners = PlaybackListeners.listeners;
-                    PlaybackListeners.dispatch(new StateEvent(0));
+                    PlaybackListeners.dispatch(new ChangeEvent(0));
                 }
                 BooleanSetting setting = SettingsDefaults4.sessionFlag;
                 SessionState session = app.session;
@@ -306,7 +306,7 @@ public final class TaskDispatcher implements Function0 {
                 String token = ((Account2) this.payload).token;
                 if (token != null) {
                     UrlBuilderFactory factory = HttpUrlBuilder.factory;
-                    HttpUrlBuilder urlBuilder = Base64Codec.newBuilder(4, StringTable24.decodeString(4));
+                    HttpUrlBuilder urlBuilder = HttpUrlBuilder.Companion.of(StringTable24.decodeString(4));
                     HttpUrlBuilder.append(urlBuilder, StringTableTwo.lookup(4));
                     HttpUrlBuilder.append(urlBuilder, EncodedStrings.decodeString(4));
                     HttpUrlBuilder.append(urlBuilder, token);

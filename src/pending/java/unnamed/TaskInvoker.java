@@ -162,7 +162,7 @@ public final class TaskInvoker implements Function1 {
                 }
                 case 3: {
                     Reporter reporter = (Reporter) stateA;
-                    TextCallback handler = (TextCallback) stateB;
+                    TaggedAction handler = (TaggedAction) stateB;
                     String token = (String) arg;
                     String value = StringUtils2.emptyToNull(token);
                     if (value != null) {
@@ -199,7 +199,6 @@ public final class TaskInvoker implements Function1 {
                         } else if (url != null) {
                             String hostPart = null;
                             try {
-                                UrlConfig cfg = HttpUrlBuilder.urlConfig;
                                 String normalized = UrlNormalizer.normalize(url, false);
                                 hostPart = Uri.parse(normalized).getHost();
                             } catch (Exception e) {
@@ -306,7 +305,7 @@ public final class TaskInvoker implements Function1 {
                     } else if (keyCode == 17) {
                         StreamUtils.refreshMainPanel(host);
                     } else if (keyCode == 33) {
-                        MainHost mainHost = StreamUtils.getHostAs(host);
+                        MainHost mainHost = StreamUtils.getHostAs(host, MainHost.class);
                         if (mainHost != null) { mainHost.refresh(); }
                     }
                     return Boolean.TRUE;
@@ -363,7 +362,7 @@ public final class TaskInvoker implements Function1 {
                 case 10: {
                     SortableCatalogScreen.CatalogViews views = (SortableCatalogScreen.CatalogViews) stateA;
                     boolean vertical = views.narrowLayout;
-                    View searchRow = views.focusView;
+                    View searchRow = views.chipView;
                     SortableCatalogScreen screen = (SortableCatalogScreen) stateB;
                     int keyCode = (Integer) arg;
                     if (keyCode != 17) {
@@ -373,17 +372,17 @@ public final class TaskInvoker implements Function1 {
                                     && searchRow.getParent() != views.headerView
                                     && searchRow.requestFocus();
                             if (!onSearchRow
-                                && (!vertical || !views.hasGridFocus())) {
+                                && (!vertical || !views.focusCategories())) {
                                 List opts = SortableCatalogScreen.SORT_OPTIONS;
-                                MainHost mainHost = StreamUtils.getHostAs(views.owner);
+                                MainHost mainHost = StreamUtils.getHostAs(views.outer(), MainHost.class);
                                 if (mainHost != null) {
                                     mainHost.refresh();
                                 } else {
-                                    views.focusFirstControl();
+                                    views.focusHeader();
                                 }
                             }
                         }
-                    } else if (vertical || !views.hasGridFocus()) {
+                    } else if (vertical || !views.focusCategories()) {
                         StreamUtils.refreshMainPanel(screen);
                     }
                     return Boolean.TRUE;
@@ -391,22 +390,22 @@ public final class TaskInvoker implements Function1 {
                 case 11: {
                     TreeIndex tree = (TreeIndex) stateA;
                     ChapterNode child = (ChapterNode) stateB;
-                    LookupTriple triple = (LookupTriple) arg;
+                    NodeFilter.State triple = (NodeFilter.State) arg;
                     String htId = tree.pathOf(child);
                     return htId == null
-                        ? LookupTriple.copyWith(
+                        ? NodeFilter.State.copy(
                             triple,
                             null,
-                            SetUtils.pick(triple.second, child.metadata.id),
-                            SetUtils.pick(triple.third, child.metadata.id),
-                            0L,
+                            SetUtils.plus(triple.ids, child.metadata.id),
+                            SetUtils.plus(triple.titles, child.metadata.id),
+                            0,
                             9)
-                        : LookupTriple.copyWith(
+                        : NodeFilter.State.copy(
                             triple,
-                            SetUtils.pick(triple.first, htId),
+                            SetUtils.plus(triple.paths, htId),
                             null,
-                            SetUtils.pick(triple.third, child.metadata.id),
-                            0L,
+                            SetUtils.plus(triple.titles, child.metadata.id),
+                            0,
                             10);
                 }
                 case 12: {

@@ -123,13 +123,13 @@ public abstract class VodImporter {
             needs = false;
         }
 
-        // A failed import recorded by writeVer blocks retries for a backoff period. Failsafe loads
+        // A failed import recorded by writeVersion blocks retries for a backoff period. Failsafe loads
         // skip this check.
         if (!needs && !failsafe) {
-            VersionHeader vh = SnapshotCache.verVer(getCacheKey());
+            SnapshotCache.VersionHeader vh = SnapshotCache.readVersion(getCacheKey());
             if (vh != null) {
-                long ts = vh.timestamp;
-                int attempt = vh.attempts;
+                long ts = vh.updatedAt;
+                int attempt = vh.count;
                 boolean hasCache = entry != null;
                 long cap = StringUtils2.toMillis((int) Settings2.cacheTtl.getValue(true));
                 // The base is toMillis(1) when a cached entry exists, otherwise toMillisBoxed(15).
@@ -165,7 +165,7 @@ public abstract class VodImporter {
             } catch (Exception t) {
                 // Records the failure so the backoff above applies. The cached entry is served if
                 // one exists.
-                SnapshotCache.writeVer(getCacheKey());
+                SnapshotCache.writeVersion(getCacheKey());
                 if (entry != null) {
                     fresh = entry;
                 } else {
@@ -196,10 +196,10 @@ public abstract class VodImporter {
         String key = getCacheKey();
         int schemaVersion = getSchemaVersion();
         int formatId = getFormatId();
-        synchronized (SnapshotCache.importCounts) {
-            // The first import since importCounts was last empty deletes leftover import files. It
-            // deletes cache files too, but only when no entries are open.
-            if (SnapshotCache.importCounts.isEmpty()) {
+        synchronized (SnapshotCache.writing) {
+            // The first import since SnapshotCache.writing was last empty deletes leftover import files. It
+            // deletes cache files too, but only when no key is being spooled (SnapshotCache.inProgress).
+            if (SnapshotCache.writing.isEmpty()) {
                 // nothing counted yet: remove leftover files
                 File importDir = SnapshotCache.importDir;
                 if (importDir != null) {
@@ -211,8 +211,8 @@ public abstract class VodImporter {
                     }
                 }
                 boolean noOpenEntries;
-                synchronized (SnapshotCache.openEntries) {
-                    noOpenEntries = SnapshotCache.openEntries.isEmpty();
+                synchronized (SnapshotCache.inProgress) {
+                    noOpenEntries = SnapshotCache.inProgress.isEmpty();
                 }
                 if (noOpenEntries) {
                     File cacheDir = SnapshotCache.cacheDir;
@@ -226,8 +226,8 @@ public abstract class VodImporter {
                     }
                 }
             }
-            Integer count = SnapshotCache.importCounts.get(key);
-            SnapshotCache.importCounts.put(key, (count != null ? count.intValue() : 0) + 1);
+            Integer count = SnapshotCache.writing.get(key);
+            SnapshotCache.writing.put(key, (count != null ? count.intValue() : 0) + 1);
         }
         CatalogGroupStore store = new CatalogGroupStore(key, schemaVersion, formatId);
         VideoTrackSelector buf = new VideoTrackSelector(store);
@@ -244,8 +244,8 @@ public abstract class VodImporter {
                 CacheEntry result = store.finish(System.currentTimeMillis());
                 String cacheKey = getCacheKey();
                 // A successful import clears any stored failure marker.
-                if (CacheManager2.getBytes(SnapshotCache.failureKey(cacheKey)) != null) {
-                    CacheManager2.remove2(SnapshotCache.failureKey(cacheKey));
+                if (CacheManager2.getBytes(SnapshotCache.versionPath(cacheKey)) != null) {
+                    CacheManager2.remove2(SnapshotCache.versionPath(cacheKey));
                 }
                 Map<String, String> merged = ListUtils.merge(store.meta, ListUtils.pairsToMap(
                         new Pair3("kind", getKind()),
@@ -265,7 +265,7 @@ public abstract class VodImporter {
             }
             String msg = getName() + ": incomplete (" + t.getMessage() + ")";
             ctx.reporter.output.report(msg);
-            SnapshotCache.writeVer(getCacheKey());
+            SnapshotCache.writeVersion(getCacheKey());
             // Time 0 makes the partial entry stale, so the next load re-imports it once the
             // backoff has passed.
             return store.finish(0);
