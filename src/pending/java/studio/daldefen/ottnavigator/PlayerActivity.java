@@ -85,6 +85,8 @@ import unnamed.PlaybackErrorHandler;
 import unnamed.k53;
 import unnamed.AssetLinks;
 import unnamed.AppState2;
+import unnamed.ActionTask2;
+import unnamed.Debouncer;
 import unnamed.BackgroundAudio;
 import unnamed.CastHelper;
 import unnamed.CastSettings;
@@ -120,7 +122,7 @@ import unnamed.SecondaryPlayer;
 import unnamed.SeekSteps;
 import unnamed.ChannelPanel;
 import unnamed.MenuBinding;
-import unnamed.StartupHelper;
+import unnamed.DelayedTaskQueue;
 import unnamed.Keys;
 import unnamed.TimeMath;
 import unnamed.TimedValue;
@@ -135,7 +137,7 @@ import unnamed.ij0;
 import unnamed.lk0;
 import unnamed.m81;
 import unnamed.vq0;
-import unnamed.x33;
+import unnamed.PlaybackTimerTask;
 import unnamed.yy;
 
 /**
@@ -193,7 +195,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     /** Retries of the current stream, counted by PlaybackErrorHandler. */
     public int retryCounter;
     public long lastChannelSwitchTime;
-    public StartupHelper startupHelper;
+    public DelayedTaskQueue taskQueue;
     public long lastExitHintTime;
     /** The system bars and cutout around the window; the HUD keeps inside them. */
     public final Rect insets = new Rect();
@@ -216,6 +218,11 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     }
 
     public final Logger5 uiHandler = new Logger5<>(() -> new UiHandler(this));
+    /** A channel that has played for 10 s joins the recent channels (HudUpdater counts the time). */
+    public final Debouncer channelDebouncer = new Debouncer(10000L, channel -> {
+        AppState2.execute(AppState2.instance, new ActionTask2(14, channel));
+        return Unit.INSTANCE;
+    });
     public final Logger5 effectImageView = new Logger5<>(() -> {
         // Made when an effect is first shown: it fills the top layer over the video.
         ImageView view = new ImageView(this);
@@ -987,6 +994,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                             PlayerActivity.this.hud.update();
                             if (prepared) {
                                 CastManager.connectPendingDevice(PlayerActivity.this.castCallback);
+                                PlayerActivity.this.channelDebouncer.submit(resolved);
                                 ChannelPanel panel = PlayerActivity.this.playerController.channelPanel;
                                 if (panel != null) {
                                     panel.refresh();
@@ -1588,8 +1596,8 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         Handler handler = (UiHandler) uiHandler.getValue();
         // The auto-hide timer first runs 333 ms after creation.
         handler.postDelayed(autoHideTimer, 333L);
-        ((UiHandler) uiHandler.getValue()).postDelayed(new x33(this), TimeMath.of(1, 1000.0));
-        startupHelper = new StartupHelper(this);
+        ((UiHandler) uiHandler.getValue()).postDelayed(new PlaybackTimerTask(this), TimeMath.of(1, 1000.0));
+        taskQueue = new DelayedTaskQueue(this);
     }
 
     /**
