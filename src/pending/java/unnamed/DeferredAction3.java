@@ -332,14 +332,14 @@ public final class DeferredAction3 implements Function0 {
             default:
                 {
                     View view = (View) this.arg0;
-                    LayoutWatcher watcher = (LayoutWatcher) arg1;
+                    LayoutChangeHandler2 watcher = (LayoutChangeHandler2) arg1;
                     BaseTopLevelActivity activity = (BaseTopLevelActivity) this.arg2;
-                    ConfigWatcher configWatcher = (ConfigWatcher) arg3;
+                    LambdaDispatcher2 configWatcher = (LambdaDispatcher2) arg3;
                     // For kinds other than 0 to 10, this detaches the layout watcher and, when the
                     // activity and its list exist, the configuration watcher.
                     view.removeOnLayoutChangeListener(watcher);
                     if (activity != null) {
-                        CopyOnWriteArrayList<ValueCallback<Configuration, Unit>> list = activity.configListeners;
+                        CopyOnWriteArrayList<kotlin.jvm.functions.Function1<Configuration, Unit>> list = activity.configListeners;
                         if (list != null) {
                             list.remove(configWatcher);
                         }

@@ -51,7 +51,7 @@ public final class PlayerMenuFunction implements Function1 {
                     PlayerState playerState3 = (PlayerState) obj;
                     // With picture-in-picture enabled the entry also gets the playback parameters
                     // title as its second text.
-                    if (!((PictureInPicture) playerState3.activity.pictureInPicture.getValue()).isEnabled()) {
+                    if (!((PipController) playerState3.activity.pictureInPicture.getValue()).isVisible()) {
                         // Each "-" in the title is padded to " - ".
                         return new MenuEntry(1371, StringAffixes.replace(App.instance.getString(R.string.player_menu_pip_title), "-", " - ", false), null);
                     }
@@ -167,8 +167,8 @@ public final class PlayerMenuFunction implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 18: {
-                    RecordReader reader = (RecordReader) obj;
-                    RecordInput input = reader.input;
+                    ItemUnpacker reader = (ItemUnpacker) obj;
+                    ByteReader input = reader.reader;
                     // Only record formats 2 and 3 are read. Any other leading byte yields null.
                     byte format = input.readByte();
                     if (format != 3 && format != 2) {
@@ -272,8 +272,8 @@ public final class PlayerMenuFunction implements Function1 {
                     return App.instance.getString(R.string.add_temp_stream_link);
                 }
                 case 23: {
-                    RecordReader reader2 = (RecordReader) obj;
-                    RecordInput input2 = reader2.input;
+                    ItemUnpacker reader2 = (ItemUnpacker) obj;
+                    ByteReader input2 = reader2.reader;
                     byte format2 = input2.readByte();
                     // Format 2 holds only id and name. The other fields default to 0 with no key
                     // frames.

@@ -87,6 +87,7 @@ import unnamed.AssetLinks;
 import unnamed.AppState2;
 import unnamed.ActionTask2;
 import unnamed.Debouncer;
+import unnamed.PipController;
 import unnamed.BackgroundAudio;
 import unnamed.CastHelper;
 import unnamed.CastSettings;
@@ -218,6 +219,8 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     }
 
     public final Logger5 uiHandler = new Logger5<>(() -> new UiHandler(this));
+    /** The small second-channel window over the video (player_pip_layer), made when first asked for. */
+    public final Logger5 pictureInPicture = new Logger5<>(() -> new PipController(playerState, this));
     /** A channel that has played for 10 s joins the recent channels (HudUpdater counts the time). */
     public final Debouncer channelDebouncer = new Debouncer(10000L, channel -> {
         AppState2.execute(AppState2.instance, new ActionTask2(14, channel));
