@@ -23,7 +23,6 @@ import java.util.Set;
 
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.BrowseFragment;
-import studio.daldefen.ottnavigator.MainState;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.StudioActivity;
@@ -312,7 +311,7 @@ public final class PlayerKeyHandler {
                         if (AppPrefs.useChannelList()) {
                             ActionHelper.openChannelList(state, null, 6);
                         } else {
-                            new PlayerMenuAction(state, 0, null, null, 30).show(activity);
+                            new PlayerChannelMenu(state, 0, null, null, 30).show(activity);
                         }
                     }
                     break;
@@ -323,7 +322,7 @@ public final class PlayerKeyHandler {
                         if (AppPrefs.useChannelList()) {
                             ActionHelper.openChannelList(state, groupPrimaryValue, 4);
                         } else {
-                            new PlayerMenuAction(state, 1, groupPrimaryValue, null, 20).show(activity);
+                            new PlayerChannelMenu(state, 1, groupPrimaryValue, null, 20).show(activity);
                         }
                     }
                     break;
@@ -334,14 +333,14 @@ public final class PlayerKeyHandler {
                         if (AppPrefs.useChannelList()) {
                             ActionHelper.openChannelList(state, groupSecondaryValue, 4);
                         } else {
-                            new PlayerMenuAction(state, 1, groupSecondaryValue, null, 20).show(activity);
+                            new PlayerChannelMenu(state, 1, groupSecondaryValue, null, 20).show(activity);
                         }
                     }
                     break;
                 }
                 case 4: {
                     if (activity.isReady()) {
-                        new PlayerMenuAction(state, 1, null, null, 24).show(activity);
+                        new PlayerChannelMenu(state, 1, null, null, 24).show(activity);
                     }
                     break;
                 }
@@ -586,7 +585,7 @@ public final class PlayerKeyHandler {
                             ActionHelper.openChannelList(state, null, 6);
                         } else {
                             Channel2 channel = state.getChannel();
-                            new PlayerMenuAction(state, 5, null, channel, 12).show(activity);
+                            new PlayerChannelMenu(state, 5, null, channel, 12).show(activity);
                         }
                     }
                     break;
@@ -708,7 +707,7 @@ public final class PlayerKeyHandler {
                         } else {
                             current = otherGroup;
                         }
-                        new PlayerMenuAction(state, 1, current, null, 20).show(activity);
+                        new PlayerChannelMenu(state, 1, current, null, 20).show(activity);
                     }
                     break;
                 }
