@@ -268,10 +268,10 @@ public final class PlayerPanelMenu extends ThemedDialog {
                 z = true;
             }
             boolean z2 = playerState.stream.pausable && Settings2.pauseInPanel.getBoolean(true);
-            bindAction(this, R.id.panel_prev, true, KeyCode.PREVIOUS, new PanelAction(this, 0));
-            bindAction(this, R.id.panel_next, true, KeyCode.NEXT, new IndexedCallback(22, this));
+            bindAction(this, R.id.panel_prev, true, KeyCode.PREVIOUS, new PanelChannelAction(this, false));
+            bindAction(this, R.id.panel_next, true, KeyCode.NEXT, new PanelChannelAction(this, true));
             bindAction(this, R.id.panel_rewind, z || playerState.canRewind() && z2, KeyCode.REWIND, new SwitchCallback(25, this));
-            bindAction(this, R.id.panel_forward, z, KeyCode.FAST_FORWARD, new CaseCallback(15, this));
+            bindAction(this, R.id.panel_forward, z, KeyCode.FAST_FORWARD, new TaskLambda(15, this));
             bindAction(this, R.id.panel_pause, z || z2, KeyCode.PLAY_PAUSE, new TaskInvoker2(this, materialIconView, 8));
             PlayerActivity playerActivity2 = this.activity;
             AbstractPlayer abstractPlayer = playerActivity2.player;

@@ -304,8 +304,8 @@ public final class TaskLambda implements Function0 {
                 }
                 case 15: {
                     PlayerPanelMenu panelMenu = (PlayerPanelMenu) this.task;
-                    PlayerKeyHandler keyHandler = panelMenu.host.keyHandler;
-                    keyHandler.handle(0, true);
+                    PlayerKeyHandler keyHandler = panelMenu.activity.keyHandler;
+                    keyHandler.seek(0, true);
                     return Unit.INSTANCE;
                 }
                 case 16: {
