@@ -5,16 +5,16 @@ import android.os.Handler;
 import java.lang.ref.WeakReference;
 
 import studio.daldefen.ottnavigator.PlayerActivity;
-import studio.daldefen.ottnavigator.PlayerActivity$StartCallback;
+import studio.daldefen.ottnavigator.PlaybackStart;
 
 public final class DelayedCallRunnable implements Runnable {
     public final int method;
     public final AbstractPlayer player;
     public final String source;
     public final long timeout;
-    public final PlayerActivity$StartCallback callback;
+    public final PlaybackStart callback;
 
-    public DelayedCallRunnable(int method, AbstractPlayer abstractPlayer, String source, long timeout, PlayerActivity$StartCallback callback)
+    public DelayedCallRunnable(int method, AbstractPlayer abstractPlayer, String source, long timeout, PlaybackStart callback)
     {
         this.method = method;
         this.player = abstractPlayer;

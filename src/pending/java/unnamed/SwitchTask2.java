@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import studio.daldefen.ottnavigator.App;
-import studio.daldefen.ottnavigator.PlayerActivity$StartCallback;
+import studio.daldefen.ottnavigator.PlaybackStart;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.ui.views.ItemActionListener;
 import studio.daldefen.ottnavigator.ui.views.ItemRowView;
@@ -42,7 +42,7 @@ public final class SwitchTask2 implements Function0 {
         this.n = n;
     }
 
-    public SwitchTask2(AbstractPlayer target, int n, PlayerActivity$StartCallback payload) {
+    public SwitchTask2(AbstractPlayer target, int n, PlaybackStart payload) {
         this.swReserved = 2;
         this.target = target;
         this.n = n;
@@ -124,7 +124,7 @@ public final class SwitchTask2 implements Function0 {
             } else {
                 final AbstractPlayer self = (AbstractPlayer) this.target;
                 int expectedEpoch = this.n;
-                PlayerActivity$StartCallback params = (PlayerActivity$StartCallback) this.payload;
+                PlaybackStart params = (PlaybackStart) this.payload;
                 long position = self.state.position;
                 String url = self.state.resolveUrl(position);
                 RegexPattern linkRegex = Regexes.streamLink;

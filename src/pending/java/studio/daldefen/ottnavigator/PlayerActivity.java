@@ -54,6 +54,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.List;
 
 import studio.daldefen.ottnavigator.integration.cast.CastManager;
@@ -219,6 +220,8 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     }
 
     public final Logger5 uiHandler = new Logger5<>(() -> new UiHandler(this));
+    /** Keys held down and tracked for their release or long press; seeking waits while any is held. */
+    public final HashSet<Integer> pressedKeys = new HashSet<>();
     /** The small second-channel window over the video (player_pip_layer), made when first asked for. */
     public final Logger5 pictureInPicture = new Logger5<>(() -> new PipController(playerState, this));
     /** A channel that has played for 10 s joins the recent channels (HudUpdater counts the time). */
@@ -1668,6 +1671,9 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             // super.
             if (activeOverlays.isEmpty() && !playerController.handlesKey(keyCode)) {
                 if (keyHandler.onKeyDown(keyCode, event)) {
+                    if ((event.getFlags() & KeyEvent.FLAG_START_TRACKING) != 0) {
+                        pressedKeys.add(keyCode);
+                    }
                     return true;
                 }
             }
@@ -1694,6 +1700,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     @Override
     public final boolean onKeyUp(int keyCode, KeyEvent event) {
         try {
+            pressedKeys.remove(keyCode);
             if (activeOverlays.isEmpty() && !playerController.handlesKey(keyCode)) {
                 if (keyHandler.onKeyUp(keyCode, event)) {
                     return true;
