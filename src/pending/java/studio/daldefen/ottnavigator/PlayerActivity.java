@@ -54,6 +54,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.List;
 
 import studio.daldefen.ottnavigator.integration.cast.CastManager;
@@ -85,6 +86,9 @@ import unnamed.PlaybackErrorHandler;
 import unnamed.k53;
 import unnamed.AssetLinks;
 import unnamed.AppState2;
+import unnamed.ActionTask2;
+import unnamed.Debouncer;
+import unnamed.PipController;
 import unnamed.BackgroundAudio;
 import unnamed.CastHelper;
 import unnamed.CastSettings;
@@ -120,7 +124,7 @@ import unnamed.SecondaryPlayer;
 import unnamed.SeekSteps;
 import unnamed.ChannelPanel;
 import unnamed.MenuBinding;
-import unnamed.StartupHelper;
+import unnamed.DelayedTaskQueue;
 import unnamed.Keys;
 import unnamed.TimeMath;
 import unnamed.TimedValue;
@@ -135,7 +139,7 @@ import unnamed.ij0;
 import unnamed.lk0;
 import unnamed.m81;
 import unnamed.vq0;
-import unnamed.x33;
+import unnamed.PlaybackTimerTask;
 import unnamed.yy;
 
 /**
@@ -193,7 +197,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     /** Retries of the current stream, counted by PlaybackErrorHandler. */
     public int retryCounter;
     public long lastChannelSwitchTime;
-    public StartupHelper startupHelper;
+    public DelayedTaskQueue taskQueue;
     public long lastExitHintTime;
     /** The system bars and cutout around the window; the HUD keeps inside them. */
     public final Rect insets = new Rect();
@@ -216,6 +220,15 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     }
 
     public final Logger5 uiHandler = new Logger5<>(() -> new UiHandler(this));
+    /** Keys held down and tracked for their release or long press; seeking waits while any is held. */
+    public final HashSet<Integer> pressedKeys = new HashSet<>();
+    /** The small second-channel window over the video (player_pip_layer), made when first asked for. */
+    public final Logger5 pictureInPicture = new Logger5<>(() -> new PipController(playerState, this));
+    /** A channel that has played for 10 s joins the recent channels (HudUpdater counts the time). */
+    public final Debouncer channelDebouncer = new Debouncer(10000L, channel -> {
+        AppState2.execute(AppState2.instance, new ActionTask2(14, channel));
+        return Unit.INSTANCE;
+    });
     public final Logger5 effectImageView = new Logger5<>(() -> {
         // Made when an effect is first shown: it fills the top layer over the video.
         ImageView view = new ImageView(this);
@@ -987,6 +1000,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                             PlayerActivity.this.hud.update();
                             if (prepared) {
                                 CastManager.connectPendingDevice(PlayerActivity.this.castCallback);
+                                PlayerActivity.this.channelDebouncer.submit(resolved);
                                 ChannelPanel panel = PlayerActivity.this.playerController.channelPanel;
                                 if (panel != null) {
                                     panel.refresh();
@@ -1588,8 +1602,8 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         Handler handler = (UiHandler) uiHandler.getValue();
         // The auto-hide timer first runs 333 ms after creation.
         handler.postDelayed(autoHideTimer, 333L);
-        ((UiHandler) uiHandler.getValue()).postDelayed(new x33(this), TimeMath.of(1, 1000.0));
-        startupHelper = new StartupHelper(this);
+        ((UiHandler) uiHandler.getValue()).postDelayed(new PlaybackTimerTask(this), TimeMath.of(1, 1000.0));
+        taskQueue = new DelayedTaskQueue(this);
     }
 
     /**
@@ -1657,6 +1671,9 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             // super.
             if (activeOverlays.isEmpty() && !playerController.handlesKey(keyCode)) {
                 if (keyHandler.onKeyDown(keyCode, event)) {
+                    if ((event.getFlags() & KeyEvent.FLAG_START_TRACKING) != 0) {
+                        pressedKeys.add(keyCode);
+                    }
                     return true;
                 }
             }
@@ -1683,6 +1700,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     @Override
     public final boolean onKeyUp(int keyCode, KeyEvent event) {
         try {
+            pressedKeys.remove(keyCode);
             if (activeOverlays.isEmpty() && !playerController.handlesKey(keyCode)) {
                 if (keyHandler.onKeyUp(keyCode, event)) {
                     return true;
