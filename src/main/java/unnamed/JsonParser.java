@@ -28,6 +28,7 @@ public class JsonParser {
     public static final Logger5<JsonParser> log = INSTANCE;
     public static final Logger5<JsonParser> lazyReader = INSTANCE;
     public static final Logger5<JsonParser> lazyState = INSTANCE;
+    public static final Logger5<JsonParser> sharedState = INSTANCE;
 
     protected JsonParser() {
     }

@@ -100,7 +100,7 @@ public final class ActionRunner implements Function0 {
             switch (this.tag) {
                 case 0:
                     String title = (String) this.first;
-                    ChannelAdapter channelAdapter = (ChannelAdapter) this.second;
+                    ActionCallback channelAdapter = (ActionCallback) this.second;
                     ProviderPlaylist currentPlaylist = CurrentPlaylist.playlist;
                     if (currentPlaylist == null || (provAlias = currentPlaylist.id) == null) {
                         return Unit.INSTANCE;
@@ -130,7 +130,7 @@ public final class ActionRunner implements Function0 {
                     BaseTopLevelActivity topActivity = (BaseTopLevelActivity) this.first;
                     Uri logUri = (Uri) this.second;
                     int topLevelState = BaseTopLevelActivity.DEFAULT_STATE;
-                    LogExporter exporter = new LogExporter();
+                    ConfigSync exporter = new ConfigSync();
                     String logText = exporter.export(new KeyOptions(true, 48));
                     // A null export means nothing could be produced. The failure task is posted to
                     // the main thread instead of writing anything.
@@ -182,7 +182,7 @@ public final class ActionRunner implements Function0 {
                     callback.invoke();
                     return Unit.INSTANCE;
                 case 6:
-                    StreamListPresenter presenter = (StreamListPresenter) this.first;
+                    SelectionDialogBuilder presenter = (SelectionDialogBuilder) this.first;
                     List streamProviders = (List) this.second;
                     presenter.submit(presenter.listState, (Collection) streamProviders, false, null);
                     return Unit.INSTANCE;
@@ -201,7 +201,7 @@ public final class ActionRunner implements Function0 {
                     if ((peek != null ? Common.$SwitchMap$android$util$JsonToken[peek.ordinal()] : -1) == 4) {
                         JSONObject object = new JSONObject();
                         Logger5 statusParser3 = JsonParser.sharedState;
-                        JsonParser.readObject(reader2, new JsonAction(reader2, object, 4));
+                        JsonParser.readObject(reader2, new CallbackTask3(reader2, object, 4));
                         array = targetArray.put(object);
                     } else {
                         array = targetArray.put(reader2.nextString());
@@ -209,7 +209,7 @@ public final class ActionRunner implements Function0 {
                     return array;
                 case 9:
                     List objects = (List) this.first;
-                    TagSearch tagSearch = (TagSearch) this.second;
+                    MapResolver tagSearch = (MapResolver) this.second;
                     Iterable candidates = (Iterable) objects;
                     ArrayList keyed = new ArrayList<>();
                     for (Object element9 : candidates) {
@@ -663,10 +663,10 @@ public final class ActionRunner implements Function0 {
                     return Unit.INSTANCE;
                 case 26:
                     EpgProgram archiveProgram = (EpgProgram) this.first;
-                    ViewHudUpdater hud = (ViewHudUpdater) this.second;
+                    HudUpdater hud = (HudUpdater) this.second;
                     MediaTrack2 playingTrack = new MediaTrack2(archiveProgram, false);
                     AccountManager accountManager = AccountManager.INSTANCE;
-                    StreamProvider archiveProv = AccountManager.providerOf(hud.playerState.channel);
+                    StreamProvider archiveProv = AccountManager.providerOf(hud.session.channel);
                     StreamInfo streamInfo = hud.activity.streamInfo;
                     String container = (streamInfo == null ? null : streamInfo).container;
                     // A "ts" stream whose provider supports ts archive is played inside the
@@ -674,7 +674,7 @@ public final class ActionRunner implements Function0 {
                     if ((container == null ? false : container.equals("ts")) && archiveProv != null && archiveProv.supportsTsArchive()) {
                         Logger5 reportType9 = Clock.mainHandler;
                         PlayerActivity activity15 = hud.activity;
-                        PlayerState states2 = hud.playerState;
+                        PlayerState states2 = hud.session;
                         Channel2 stateChannel = states2.channel;
                         Bread b2 = states2.bread;
                         PlayerState playerState = activity15.playerState;
@@ -704,7 +704,7 @@ public final class ActionRunner implements Function0 {
                     } else {
                         Logger5 reportType10 = Clock.mainHandler;
                         PlayerActivity activity17 = hud.activity;
-                        PlayerState states3 = hud.playerState;
+                        PlayerState states3 = hud.session;
                         PlayerActivity.startStreamWithDefaults(activity17, 1, playingTrack, states3.channel, states3.bread, 1, 0L, false, 96);
                     }
                     return Unit.INSTANCE;

@@ -18,6 +18,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import studio.daldefen.ottnavigator.R;
+import studio.daldefen.ottnavigator.ui.views.SeasonsController;
 
 /**
  * The VOD card: the details dialog of a movie or series. It shows the node's details, its seasons and
