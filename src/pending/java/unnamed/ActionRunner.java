@@ -364,12 +364,12 @@ public final class ActionRunner implements Function0 {
                     }
                     // Gives distinct group names sorted case-insensitively. Channels without a
                     // group are skipped.
-                    List channels2 = CollectionUtils.sortedWith((Iterable) CollectionUtils.toList((Iterable) CollectionUtils.toSet(groupNames)), new ProviderSettingsMenu.CaseInsensitiveComparator<>());
+                    List channels2 = CollectionUtils.sortedWith((Iterable) CollectionUtils.toList((Iterable) CollectionUtils.toSet(groupNames)), new CaseInsensitiveComparator<>());
                     // The source callback is closed before the picker task is posted.
                     callback4.close();
                     Logger5 reportType3 = Clock.mainHandler;
                     long delayMs3 = Integer.valueOf(-1).longValue();
-                    ProviderSettingsMenu.CategoryPickerTask pickerTask = new ProviderSettingsMenu.CategoryPickerTask(menu2, channels2);
+                    CategoryPickerTask pickerTask = new CategoryPickerTask(menu2, channels2);
                     if (delayMs3 <= 0) {
                         ((Handler) Clock.mainHandler.getValue()).post(pickerTask);
                     } else {

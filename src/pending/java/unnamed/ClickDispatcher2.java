@@ -161,7 +161,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     final Integer position = loadResult.positions.get(key);
                     if (position != null) {
                         final int index = position;
-                        ArchiveHelper.openArchive(channelListAdapter.activity, loadResult.channels, index, new MethodReference(0, channelListAdapter, ChannelListAdapter.class, "alive", "alive()Z", 0, 0), new LambdaDispatcher(4, channelListAdapter), new MultiTask2(1, channelListAdapter));
+                        ArchiveHelper.openArchive(channelListAdapter.activity, loadResult.filter, index, new MethodReference(0, channelListAdapter, ChannelListAdapter.class, "alive", "alive()Z", 0, 0), new LambdaDispatcher(4, channelListAdapter), new MultiTask2(1, channelListAdapter));
                     }
                     return;
                 }

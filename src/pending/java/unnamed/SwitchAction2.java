@@ -516,7 +516,7 @@ public final class SwitchAction2 implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 21:
-                    RequestCancelHelper.resolve((RequestCancelHelper.TrackedEntry) this.first, (ExpiryCallback) this.second);
+                    RequestCancelHelper.expireEntriesFor((TrackedEntry) this.first, (Function0) this.second);
                     return Unit.INSTANCE;
                 case 22: {
                     List filterWords = (List) this.first;

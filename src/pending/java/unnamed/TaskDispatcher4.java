@@ -79,7 +79,7 @@ public final class TaskDispatcher4 implements Function0 {
                 FileScanner scanner = (FileScanner) second;
                 File cacheDir = IconCache.cacheDir;
                 FilteredIndex indexResult = IconCache.currentIndex();
-                ChannelListAdapter.LoadResult loadResult = null;
+                LoadResult loadResult = null;
                 if (indexResult != null) {
                     Playlist index = indexResult.index;
                     int[] channelIds;
@@ -127,12 +127,12 @@ public final class TaskDispatcher4 implements Function0 {
                             }
                         }
                     }
-                    loadResult = new ChannelListAdapter.LoadResult(indexResult, items, positionMap, filterMap);
+                    loadResult = new LoadResult(indexResult, items, positionMap, filterMap);
                 }
                 // The scanner is completed and the result posted even when there is no index; the
                 // posted loadResult is then null.
                 scanner.complete();
-                postOnMain(-1, new ChannelListAdapter.LoadRunnable(adapter, loadResult));
+                postOnMain(-1, new LoadRunnable(adapter, loadResult));
                 return Unit.INSTANCE;
 
             case 2:
@@ -331,11 +331,11 @@ public final class TaskDispatcher4 implements Function0 {
                         }
                     }
                     // Group names are made distinct and sorted case-insensitively.
-                    categoryList = CollectionUtils.sortWith(CollectionUtils.distinct(CollectionUtils.toList(allGroups)), new ProviderSettingsMenu.CaseInsensitiveComparatorAlt());
+                    categoryList = CollectionUtils.sortWith(CollectionUtils.distinct(CollectionUtils.toList(allGroups)), new CaseInsensitiveComparatorAlt());
                 }
                 // The scanner is completed before the category list is posted to the main thread.
                 scanner3.complete();
-                postOnMain(-1, new ProviderSettingsMenu.RenameCategoriesTask(settingsMenu, categoryList));
+                postOnMain(-1, new RenameCategoriesTask(settingsMenu, categoryList));
                 return Unit.INSTANCE;
 
             case 16:
@@ -431,7 +431,7 @@ public final class TaskDispatcher4 implements Function0 {
                 return Unit.INSTANCE;
 
             case 22:
-                RequestCancelHelper.expireEntriesFor((RequestCancelHelper.TrackedEntry) first, (ActionTask6) second);
+                RequestCancelHelper.expireEntriesFor((TrackedEntry) first, (ActionTask6) second);
                 return Unit.INSTANCE;
 
             case 23:

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import android.app.Activity;
 
 import unnamed.Function0;
-import unnamed.BackgroundAction;
+import unnamed.DeferredAction9;
 import unnamed.Clock;
 import unnamed.Logger5;
 
@@ -27,7 +27,7 @@ public final class ActivityCallback implements Function0 {
     public final Object invoke() {
         String id = this.recording.id;
         Logger5 logger = Clock.logger;
-        Clock.runAsync(new BackgroundAction(id, activity, callback, 14));
+        Clock.runAsync(new DeferredAction9(id, activity, callback, 14));
         return Unit.INSTANCE;
     }
 }
