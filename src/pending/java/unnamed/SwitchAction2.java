@@ -138,7 +138,7 @@ public final class SwitchAction2 implements Function0 {
                     boolean hadAccounts = AccountManager.hasVisibleAccounts();
                     List<Account2> accounts = AccountManager.visibleAccounts;
                     Account2 provider = reloader.provider;
-                    ProviderStore store = reloader.store;
+                    ProviderType store = reloader.store;
                     boolean listed = accounts.contains(provider);
                     boolean active = provider.active;
                     // Both flags compare the new active state with the visible-account list as it
@@ -421,7 +421,7 @@ public final class SwitchAction2 implements Function0 {
                     // track ending at 10:00 with a 60-minute duration gives 09:30. With no track,
                     // the lookup uses the current offset-adjusted time.
                     long lookupTime = endTime - (track != null ? track.getDuration() : 0L) / 2L;
-                    EpgProgram programAt = ProgramStore.findAt(playerState.channel, lookupTime, true);
+                    EpgProgram programAt = ChannelRepository.findProgram(playerState.channel, lookupTime, true);
                     MediaTrack2 target;
                     if (programAt == null) {
                         // When no programme is found, falls back to a track found at endTime. The
