@@ -253,7 +253,7 @@ public final class SwitchAction2 implements Function0 {
                             }
                         }
                         if (found != null) {
-                            long delay = (long) CutoutMode.computeCutoutAdjustedWidth(2, 1000.0);
+                            long delay = (long) Delays.scaled(2, 1000.0);
                             TokenWarningRunnable warning = new TokenWarningRunnable(activity, found);
                             if (delay <= 0L) {
                                 ((Handler) Clock.mainHandler.getValue()).post(warning);
