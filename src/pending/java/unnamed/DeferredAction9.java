@@ -198,7 +198,7 @@ public final class DeferredAction9 implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 7: {
-                    SortOrderMenu menu = (SortOrderMenu) this.firstArg;
+                    Dispatcher3 menu = (Dispatcher3) this.firstArg;
                     ArrayList candidates = (ArrayList) this.secondArg;
                     KeyPair selection = (KeyPair) this.thirdArg;
                     String title = App.appContext.getString(R.string.btn_provider_attr_epg);
