@@ -10,16 +10,16 @@ import java.lang.ref.WeakReference;
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.integration.cast.CastManager;
-import studio.daldefen.ottnavigator.integration.cast.CastTarget;
+import studio.daldefen.ottnavigator.integration.cast.Renderer;
 
 public final class CastSendTask implements Runnable {
     public final Activity activity;
-    public final CastReply media;
+    public final CastRequest media;
     public final MediaRouter.RouteInfo mediaAlt;
-    public final CastTarget callback;
+    public final Renderer callback;
 
 
-    public CastSendTask(Activity activity, CastReply media, MediaRouter.RouteInfo mediaAlt, CastTarget callback) {
+    public CastSendTask(Activity activity, CastRequest media, MediaRouter.RouteInfo mediaAlt, Renderer callback) {
         this.activity = activity;
         this.media = media;
         this.mediaAlt = mediaAlt;
@@ -33,11 +33,11 @@ public final class CastSendTask implements Runnable {
         try {
             currentActivity = activity;
             if (!currentActivity.isFinishing()) {
-                CastReply alt = media;
+                CastRequest alt = media;
                 String altVal = null;
 
                 if (alt != null) {
-                    altVal = alt.id;
+                    altVal = alt.url;
                 }
 
                 MediaRouter.RouteInfo routeInfo = mediaAlt;
@@ -46,14 +46,14 @@ public final class CastSendTask implements Runnable {
                     WeakReference ref = CastManager.activityRef;
                     CastManager.selectRoute(currentActivity, routeInfo);
                 } else {
-                    CastTarget listener = callback;
+                    Renderer listener = callback;
                     if (listener != null) {
                         WeakReference ref = CastManager.activityRef;
-                        CastManager.connect(currentActivity, listener);
+                        CastManager.startDlnaCast(currentActivity, listener);
                     } else {
                         String errorDetail = null;
                         if (alt != null) {
-                            errorDetail = alt.error;
+                            errorDetail = alt.errorMessage;
                         }
 
                         if (errorDetail != null) {
