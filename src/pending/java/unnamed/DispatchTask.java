@@ -396,7 +396,7 @@ public final class DispatchTask implements Function0 {
                 String path = (String) subject;
                 long space = -1L;
                 try {
-                    space = RecordingFiles.getRecordingFiles(path).usableBytes();
+                    space = RecordingFiles.getRecordingFiles(path).availableBytes();
                 } catch (Exception ignored) {
                     // space stays unknown (-1)
                 }
