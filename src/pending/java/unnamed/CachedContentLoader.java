@@ -36,7 +36,7 @@ public final class CachedContentLoader implements Function0 {
      * Variant 0 keeps the activity, channel info, callback, listener and logo URL for the request
      * posted in invoke.
      */
-    public CachedContentLoader(final Activity activity, final UrlComponents channelInfo, final Function0 logoChanging, final CachedContentListener pasteCallback, final String logoUrl) {
+    public CachedContentLoader(final Activity activity, final UrlComponents channelInfo, final Function0 logoChanging, final RecordingConfig pasteCallback, final String logoUrl) {
         this.variant = 0;
         this.holder = activity;
         this.extra = channelInfo;
@@ -66,7 +66,7 @@ public final class CachedContentLoader implements Function0 {
                 Activity activity = (Activity) holder;
                 UrlComponents channelInfo = (UrlComponents) extra;
                 Function0 logoChanging = (Function0) callback;
-                CachedContentListener pasteCallback = (CachedContentListener) listener;
+                RecordingConfig pasteCallback = (RecordingConfig) listener;
                 final String logoUrl = url;
                 EmptyLists args = EmptyLists.INSTANCE;
                 TaskDispatcher3 dispatcher = new TaskDispatcher3(activity, pasteCallback, logoUrl, logoChanging);

@@ -40,7 +40,7 @@ public final class RecordingCheckAction implements Function1 {
         // Without an id, the new one is one above the highest port value among saved servers. For
         // example, ports 3 and 7 give 8, and no saved servers gives 1.
         if (num == null) {
-            MapCache<String, ServerEntry> mapCache = NetFsServers.cache;
+            MapCache<String, RemoteStorage> mapCache = NetFsServers.cache;
             Iterable servers = (Iterable) NetFsServers.parseServers(Settings2.netServers.getString(false));
             Iterator it = servers.iterator();
             if (!it.hasNext()) {
@@ -64,7 +64,7 @@ public final class RecordingCheckAction implements Function1 {
         int intValue = num.intValue();
         RecordingConfig recordingConfig = this.config;
         String str2 = recordingConfig.name;
-        String obj2 = e74.g1(this.userName).toString();
+        String obj2 = kotlin.text.StringsKt.trim((CharSequence) this.userName).toString();
         // An empty user name or an empty invoke argument is stored as null rather than as an empty
         // string.
         if (obj2.length() == 0) {

@@ -35,7 +35,7 @@ public final class TaskDispatcher3 implements Function0 {
         this.fourthArg = onMoved;
     }
 
-    public TaskDispatcher3(Activity activity, RecordingRequest request, String preset, Function0 action) {
+    public TaskDispatcher3(Activity activity, RecordingConfig request, String preset, Function0 action) {
         this.kind = 4;
         this.firstArg = activity;
         this.thirdArg = request;
@@ -148,7 +148,7 @@ public final class TaskDispatcher3 implements Function0 {
             }
             case 4: {
                 Activity activity = (Activity) first;
-                RecordingRequest recordingRequest = (RecordingRequest) third;
+                RecordingConfig recordingRequest = (RecordingConfig) third;
                 String str = (String) second;
                 Function0 action = (Function0) fourth;
                 // The cancel task receives the same action as the success handler.
