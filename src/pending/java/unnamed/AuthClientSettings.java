@@ -6,7 +6,6 @@ import androidx.annotation.RecentlyNonNull;
 
 import com.google.android.gms.common.api.Scope;
 
-import j$.util.DesugarCollections;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -30,7 +29,7 @@ public final class AuthClientSettings {
 
     public AuthClientSettings(@Nullable Account account, @RecentlyNonNull Set<Scope> scopes, @RecentlyNonNull String packageName, @RecentlyNonNull String hostName) {
         this.account = account;
-        this.scopes = scopes == null ? Collections.emptySet() : DesugarCollections.unmodifiableSet(scopes);
+        this.scopes = scopes == null ? Collections.emptySet() : Collections.unmodifiableSet(scopes);
         this.optionsByApi = Collections.emptyMap();
         this.packageName = packageName;
         this.hostName = hostName;
@@ -40,6 +39,6 @@ public final class AuthClientSettings {
             options.getClass();
             hashSet.addAll(null);
         }
-        this.allScopes = DesugarCollections.unmodifiableSet(hashSet);
+        this.allScopes = Collections.unmodifiableSet(hashSet);
     }
 }

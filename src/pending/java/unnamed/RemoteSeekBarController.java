@@ -6,7 +6,7 @@ import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.cast.framework.media.widget.CastSeekBar;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,7 +130,7 @@ public final class RemoteSeekBarController extends RemoteMediaListenerBase imple
             if (castSession.hasMediaSession() && !castSession.isLoading() && mediaInfo != null) {
                 List<AdBreakInfo> list = mediaInfo.j;
                 if (list != null) {
-                    list = DesugarCollections.unmodifiableList(list);
+                    list = Collections.unmodifiableList(list);
                 }
                 if (list != null) {
                     arrayList = new ArrayList<>();

@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.DesugarTimeZone;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -50,7 +49,7 @@ public final class StatsRecorder implements Base64Codec {
 			long[] epgInterval = response.rangeOf(channel);
 			epmMinStartTime = Math.min(epmMinStartTime, epgInterval[0] - epgInterval[1]);
 		}
-		TimeZone utc = DesugarTimeZone.getTimeZone("UTC");
+		TimeZone utc = TimeZone.getTimeZone("UTC");
 		Calendar calendar = Calendar.getInstance(utc);
 		// two days before the earliest start
 		long normalizedTimeMinStart = epmMinStartTime - 172800000;

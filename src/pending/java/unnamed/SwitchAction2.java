@@ -309,8 +309,8 @@ public final class SwitchAction2 implements Function0 {
                     // code.
                     for (ChannelGroup category : (List<ChannelGroup>) ChannelRepository.getAllGroups(AppState2.channels, 5)) {
                         String name = category.name;
-                        GroupMeta meta = category.meta;
-                        DialogBuilder.addItem(builder, name, null, null, false, false, null, meta.iconCode, null, null, null, null, false, null, null, false, null, null, null, new ActionFunction3(activity, category, host, 0), 524190);
+                        GroupType meta = category.type;
+                        DialogBuilder.addItem(builder, name, null, null, false, false, null, meta.icon, null, null, null, null, false, null, null, false, null, null, null, new ActionFunction3(activity, category, host, 0), 524190);
                     }
                     builder.show(activity);
                     return Unit.INSTANCE;
