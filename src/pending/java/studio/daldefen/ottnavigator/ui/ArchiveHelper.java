@@ -148,7 +148,7 @@ public final class ArchiveHelper {
         }
         // Work is posted 1 ms later only when the record has a channel and the chosen index
         // contains it; otherwise the user is shown the empty message and onEmpty runs.
-        if (channel != null && index.contains(i)) {
+        if (channel != null && index.isVisible(i)) {
             Clock.postDelayed(1L, new ArchiveRecordLookup(playlist, i, channel, condition, callback));
         }
         else {
