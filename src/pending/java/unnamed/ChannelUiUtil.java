@@ -193,7 +193,7 @@ public final class ChannelUiUtil {
             int itemKindOrdinal = repository.kindOf(item).ordinal();
             if (itemKindOrdinal != 1) {
                 if (itemKindOrdinal != 2) {
-                    if (item.parent == repository.rootNode) {
+                    if (item.parent == repository.root) {
                         menuKind = rootKind;
                     } else if (item.kind == EntryKind.DeferredGroup) {
                         menuKind = MenuKind.LazyFolder;
@@ -539,7 +539,7 @@ public final class ChannelUiUtil {
                     break;
                 case 13:
                     {
-                        String contentId = AppState.contentController.findContentId(item);
+                        String contentId = AppState2.contentController.findContentId(item);
                         String key;
                         // The same key, either "id:" plus the content id or the item path, drives
                         // both the checked state and the toggle.
@@ -556,7 +556,7 @@ public final class ChannelUiUtil {
                     }
                 case 14:
                     {
-                        String contentId = AppState.contentController.findContentId(item);
+                        String contentId = AppState2.contentController.findContentId(item);
                         String key;
                         if (contentId != null) {
                             key = "id:".concat(contentId);
@@ -587,7 +587,7 @@ public final class ChannelUiUtil {
                         String label = App.instance.getString(R.string.clear_list);
                         // The row shows the current number of recent items in brackets next to its
                         // label.
-                        DialogBuilder.addItem(dialog, label, CountFormat.format(AppState.contentController.recentItems.size(), "[", "]"), null, false, true, null, 1512, null, null,
+                        DialogBuilder.addItem(dialog, label, CountFormat.format(AppState2.contentController.history.size(), "[", "]"), null, false, true, null, 1512, null, null,
                                 null, null, isDefault, null, null, false, null, null, null, new ClearListAction(activity, callback, 26), 522156);
                         break;
                     }
@@ -617,7 +617,7 @@ public final class ChannelUiUtil {
                             break favoriteLoop;
                         }
                         record = (ChapterNode) iterator.next();
-                    } while (AppState.contentController.isFavorite(record));
+                    } while (AppState2.contentController.isFavorite(record));
                     allFavorite = false;
                     break checkFavorite;
                 }
@@ -635,7 +635,7 @@ public final class ChannelUiUtil {
                             break hiddenLoop;
                         }
                         record = (ChapterNode) iterator.next();
-                    } while (AppState.contentController.isHidden(record));
+                    } while (AppState2.contentController.isHidden(record));
                     allHidden = false;
                     break checkHidden;
                 }
@@ -654,7 +654,7 @@ public final class ChannelUiUtil {
                             break shownLoop;
                         }
                         record = (ChapterNode) iterator.next();
-                    } while (AppState.contentController.isShown(record));
+                    } while (AppState2.contentController.isShown(record));
                     allShown = false;
                     break checkShown;
                 }

@@ -113,11 +113,11 @@ public final class TaskDispatcher3 implements Function0 {
                 ActionContext holder = (ActionContext) first;
                 DialogConfig onDone = (DialogConfig) fourth;
                 DialogConfig onCancel = (DialogConfig) second;
-                // With an onDismiss callback, a DismissAction is installed on the holder before
+                // With an onDismiss callback, a ShowAction is installed on the holder before
                 // the callback runs. Otherwise a text dialog is shown.
                 Function1<ActionContext, Unit> onDismiss = settingsItem.onDismiss;
                 if (onDismiss != null) {
-                    holder.pendingAction = new DismissAction(holder, onDone, onCancel, 1);
+                    holder.pendingAction = new ShowAction(holder, onDone, onCancel, 1);
                     onDismiss.invoke(holder);
                 } else {
                     // The title stays "" when there is no title provider or it returns null.

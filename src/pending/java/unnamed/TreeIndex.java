@@ -602,6 +602,45 @@ public final class TreeIndex {
         return null;
     }
 
+    /** Whether the node is in this tree under a key, so it can be kept among the favourites. */
+    public final boolean isShown(ChapterNode node) {
+        return keyOf(node) != null && contains(node);
+    }
+
+    public final boolean isFavorite(ChapterNode node) {
+        String key = keyOf(node);
+        return key != null && this.favorites.ids.contains(key);
+    }
+
+    /** Watched or not; null for a node without a key. */
+    public final Boolean isWatched(ChapterNode node) {
+        String key = keyOf(node);
+        return key == null ? null : Boolean.valueOf(this.watchedIds.contains(key));
+    }
+
+    /** Whether the item has a saved position and is not watched, so it stands in the continue row. */
+    public final boolean isContinue(ChapterNode node) {
+        String key = keyOf(node);
+        return key != null && this.progress.containsKey(key) && !this.watchedIds.contains(key);
+    }
+
+    /** The source node (a child of root) the node hangs under, null when it is not in this tree or its source is one of excluded. */
+    public final ChapterNode findRoot(ChapterNode node, List<?> excluded) {
+        ChapterNode current = node;
+        while (current.parent != null && current.parent != this.root) {
+            current = current.parent;
+        }
+        if (current.parent != this.root || excluded.contains(current)) {
+            return null;
+        }
+        return current;
+    }
+
+    /** The id the item has at its provider (its key), null when it has none. */
+    public final String findContentId(ChapterNode node) {
+        return keyOf(node);
+    }
+
     /** The path of the group that holds the node, null when it is not in this tree. */
     public final String categoryOf(ChapterNode node) {
         ChapterNode parent = findParent(node);
