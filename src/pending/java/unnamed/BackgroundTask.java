@@ -88,7 +88,7 @@ public final class BackgroundTask implements Function0 {
                     ChannelGroup channelGroup = (ChannelGroup) this.second;
                     Activity activity2 = (Activity) this.first;
                     Function0 wrapped2 = (Function0) this.third;
-                    PinManager.requestPin(new GroupAction(channelGroup, activity2, wrapped2, null), activity2);
+                    PinManager.requestPin(new ActivityLaunchAction2(channelGroup, activity2, wrapped2, null), activity2);
                     return Unit.INSTANCE;
                 }
                 case 3: {

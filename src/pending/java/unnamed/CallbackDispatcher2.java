@@ -104,7 +104,7 @@ public final class CallbackDispatcher2 implements Function22 {
                 if (group != null && !Launcher.launch(activity, group, new ActivityActionLambda2(browseFragment, 0), null, 20)) {
                     String title = Messages.get(2);
                     LiveFragment liveFragment = new LiveFragment();
-                    liveFragment.channelProvider = new GroupAction(11, group);
+                    liveFragment.channelProvider = new GroupPairProvider(group);
                     browseFragment.openFragment(title, liveFragment, true, new IndexedCallback(23));
                 }
                 return Unit.INSTANCE;

@@ -503,7 +503,7 @@ public final class ChannelUiUtil {
                     break;
                 case 2:
                     addMenuItem(action, dialog, isDefault, R.string.player_menu_favorite_on_details, null, new IntResult(100),
-                            new FavoriteOnAction(item, activity, callback, name, 7), 16);
+                            new MultiActionTask(item, activity, callback, name, 7), 16);
                     break;
                 case 3:
                     addMenuItem(action, dialog, isDefault, R.string.player_menu_favorite_off_details, null, new IntResult(99),

@@ -99,7 +99,7 @@ public final class DeferredAction9 implements Function0 {
                     ChannelGroup group = (ChannelGroup) this.firstArg;
                     Activity activity = (Activity) this.secondArg;
                     Function0 callback = (Function0) this.thirdArg;
-                    PinManager.requestPin(new GroupAction(group, activity, callback, null), activity);
+                    PinManager.requestPin(new ActivityLaunchAction2(group, activity, callback, null), activity);
                     return Unit.INSTANCE;
                 }
                 case 3: {
