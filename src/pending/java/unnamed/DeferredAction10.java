@@ -149,7 +149,7 @@ public final class DeferredAction10 implements Function0 {
                 TextInputDialog dialog = new TextInputDialog(renameLabel, false, null, null, 30);
 
                 TextInputDialog.setInitialText(dialog, pair.first, 2);
-                dialog.show3(actionCtx.activity, new ContextAction(actionCtx, 1),
+                dialog.show3(actionCtx.activity, new DeferredCallback(actionCtx, 1),
                         new SwitchAction3(actionCtx, pair, list, 2));
                 return Unit.INSTANCE;
             }
