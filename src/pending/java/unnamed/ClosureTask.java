@@ -82,7 +82,7 @@ public final class ClosureTask implements Function0 {
             PageFetchScheduler.inFlightKeys.remove(key);
             HashMap<String, Long> lastFetchTimes = PageFetchScheduler.lastFetchTimes;
             Long lastTime = lastFetchTimes.get(key);
-            long startedAt = ((FetchEntry) info.value).startedAt;
+            long startedAt = ((PageFetchScheduler.PendingFetch) info.value).timestamp;
             // The timestamp is cleared only when it was written by this entry's start, so the time
             // of a later fetch under the same key survives.
             if (lastTime != null && lastTime.longValue() == startedAt) {
