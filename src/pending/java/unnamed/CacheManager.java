@@ -144,7 +144,7 @@ public final class CacheManager {
     }
 
     public final CatalogEntry getEntryByName(String name) {
-        ChannelRequest app = ChannelRequest.app;
+        WatchedMarks app = WatchedMarks.app;
         CatalogEntry entry = getStore().get(name);
         EntryCache2 cache2 = app.getEntryCache();
         if (cache2.fresh) {
@@ -155,7 +155,7 @@ public final class CacheManager {
 
     public final CatalogEntry resolveEntry(ChapterNode node, String fastKey) {
         String key = fastKey != null ? fastKey : MediaIndexCache.buildFallbackKey(node);
-        ChannelRequest app = ChannelRequest.app;
+        WatchedMarks app = WatchedMarks.app;
         PlaylistCache cache = getStore();
         CatalogEntry entry = cache.get(key);
         if (entry == null && fastKey != null && stale) {
@@ -251,7 +251,7 @@ public final class CacheManager {
     public final CatalogEntry findEntry(String name) {
         String trimmed = StringsKt.trim(name).toString().toLowerCase(Locale.ROOT);
         PlaylistCache cache = getStore();
-        if (ChannelRequest.app.getEntryCache().fresh) {
+        if (WatchedMarks.app.getEntryCache().fresh) {
             CatalogEntry best;
             synchronized (cache) {
                 best = null;
@@ -281,7 +281,7 @@ public final class CacheManager {
                 return best;
             }
         }
-        return ChannelRequest.app.loadEntry(trimmed, cache.findByGroup(trimmed));
+        return WatchedMarks.app.loadEntry(trimmed, cache.findByGroup(trimmed));
     }
 
     public static void enqueueCallback(Function0<Unit> callback) {
