@@ -203,7 +203,7 @@ public final class CacheManager {
 
     public static void scheduleFlush(PlaylistCache cache) {
         lastSyncMillis = System.currentTimeMillis() + Clock.offset;
-        Clock.post(new IndexedTask(27, cache));
+        Clock.post(new LambdaDispatcher(27, cache));
     }
 
     // Drops every entry whose key lies under the given prefix.
@@ -293,6 +293,6 @@ public final class CacheManager {
                 return;
             }
         }
-        Clock.post(new IndexedAction(27));
+        Clock.post(new ConfigSupplier(27));
     }
 }

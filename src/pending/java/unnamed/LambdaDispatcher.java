@@ -250,17 +250,17 @@ public final class LambdaDispatcher implements Function0 {
                 return Unit.INSTANCE;
             case 27:
                 PlaylistCache playlistCache = (PlaylistCache) this.target;
-                Object lockObject = CacheManager.LOCK;
+                Object lockObject = CacheManager.INSTANCE;
                 synchronized (lockObject) {
                     // Skips when this cache is no longer the current one, or when its version was
                     // already written.
-                    if (CacheManager.current != playlistCache || playlistCache.version == CacheManager.lastVersion) {
+                    if (CacheManager.store != playlistCache || playlistCache.version == CacheManager.version) {
                         return Unit.INSTANCE;
                     }
                     // lastVersion is recorded under the lock before the write, so a second call
                     // with the same version does nothing.
-                    CacheManager.lastVersion = playlistCache.version;
-                    AppCache.playlistEntry.put(new CacheRecord(null, null, new CacheBlob(playlistCache.snapshot()), 7));
+                    CacheManager.version = playlistCache.version;
+                    AppCache.playlistEntry.put(new CacheRecord(null, null, new CacheBlob(playlistCache.toByteArray()), 7));
                 }
                 return Unit.INSTANCE;
             default:
