@@ -1,5 +1,7 @@
 package unnamed;
 
+import studio.daldefen.ottnavigator.R;
+
 /**
  * A setting entry as the start, the player HUD, the quick switch, the lists and the theme read it:
  * a Settings2 entry that also reads its value as text or as a number. The static fields are these
@@ -54,13 +56,16 @@ public class Settings<T> extends Settings2<T> {
     /** The UPnP servers added by address, one URL each. */
     public static final Settings2<String> UPNP_DEVICE_URLS = new Settings2<>("upnp_device_urls", null);
 
-    /** The theme: a palette key (PaletteEntry.ALL); unset: the default palette. */
-    public static final Settings<String> themeSetting = new Settings<>("theme_palette", null);
+    /** The theme: a palette key (PaletteEntry.ALL); unset: the default palette. The theme list
+     *  (PaletteSelectDialog) stores it, and the normal and highlight colours, under Settings2's keys. */
+    public static final Settings<String> themeSetting = new Settings<>("palette_setting", "");
     /** The palettes laid over the theme, by key (PaletteEntry.PALETTES); unset: none. */
-    public static final Settings<String> primaryPaletteSetting = new Settings<>("primary_palette", null);
-    public static final Settings<String> secondaryPaletteSetting = new Settings<>("secondary_palette", null);
+    public static final Settings<String> primaryPaletteSetting = new Settings<>("normal_setting", "");
+    public static final Settings<String> secondaryPaletteSetting = new Settings<>("highlight_setting", "");
     /** Night mode: -1 follows the system, 0 off, 1 on, 2 automatic. */
     public static final Settings<Integer> nightModeSetting = new Settings<>("night_mode", Integer.valueOf(-1));
+    /** The base style every screen applies first, before the theme and palettes. */
+    public static final StyleSetting themeStyleSetting = new StyleSetting("base_style", Integer.valueOf(R.style.AppTheme));
 
     public Settings(String key, T defaultValue) {
         super(key, defaultValue);
@@ -92,5 +97,17 @@ public class Settings<T> extends Settings2<T> {
 
     public final T value(boolean useDefault) {
         return get(useDefault);
+    }
+
+    /** A setting that holds a style resource. */
+    public static final class StyleSetting extends Settings<Integer> {
+
+        public StyleSetting(String key, Integer defaultStyle) {
+            super(key, defaultStyle);
+        }
+
+        public final int resId() {
+            return readInt(true);
+        }
     }
 }

@@ -28,4 +28,31 @@ public final class PaletteEntry {
         this.kind = kind;
         this.accentKey = accentKey;
     }
+
+    // the palette last drawn for each random key, by kind
+    public static final Map<Integer, PaletteEntry> DRAWN = new java.util.HashMap<>();
+
+    // A random palette of a kind (-1 plain, 0 glass, 1 transparent; MIN_VALUE: any kind), as the
+    // four "random choice" theme keys give it. With redraw a new palette is drawn (each screen start
+    // applies one); without, the one last drawn for that kind (the theme list shows it).
+    public static synchronized PaletteEntry pickPalette(final int kind, final boolean redraw) {
+        PaletteEntry entry = DRAWN.get(kind);
+        if (entry == null || redraw) {
+            final List<PaletteEntry> candidates = new java.util.ArrayList<>();
+            for (final PaletteEntry it : ALL.getValue()) {
+                if (kind == Integer.MIN_VALUE || it.kind == kind) {
+                    candidates.add(it);
+                }
+            }
+            entry = candidates.get(new java.util.Random().nextInt(candidates.size()));
+            DRAWN.put(kind, entry);
+        }
+        return entry;
+    }
+
+    // The key and style (Pair3.second) of pickPalette's palette.
+    public static Pair3<String, Integer> styleFor(final int kind, final boolean redraw) {
+        final PaletteEntry entry = pickPalette(kind, redraw);
+        return new Pair3<>(entry.key, Integer.valueOf(entry.styleRes));
+    }
 }

@@ -51,13 +51,13 @@ public final class PaletteSelectDialog extends ThemedDialog {
 
     public static PaletteEntry findPalette(final Object key) {
         if (ObjectUtils.equal(key, StringPool1.decrypt(3))) {
-            return Settings2.Companion.pickPalette(Integer.MIN_VALUE, false);
+            return PaletteEntry.pickPalette(Integer.MIN_VALUE, false);
         } else if (ObjectUtils.equal(key, StringPool2.decodeString(0))) {
-            return Settings2.Companion.pickPalette(-1, false);
+            return PaletteEntry.pickPalette(-1, false);
         } else if (ObjectUtils.equal(key, StringPool3.get(4))) {
-            return Settings2.Companion.pickPalette(0, false);
+            return PaletteEntry.pickPalette(0, false);
         } else if (ObjectUtils.equal(key, StringPool5.decodeString(4))) {
-            return Settings2.Companion.pickPalette(1, false);
+            return PaletteEntry.pickPalette(1, false);
         }
         for (final PaletteEntry it : (Iterable<PaletteEntry>) PaletteEntry.ALL.getValue()) {
             if (ObjectUtils.equal(it.key, key)) {

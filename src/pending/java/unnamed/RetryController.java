@@ -44,4 +44,106 @@ public final class RetryController {
     public static int volumeOf(Channel2 channel) {
         return AppSettings.getIntPref("radio/gain/" + channel.id, 0);
     }
+
+    /** The list the playing channel was picked from (next and previous station). */
+    public static volatile java.util.List stations;
+
+    /** Plays channel as radio, picked in list (may be null) from activity. */
+    public static void open(android.app.Activity activity, Channel2 channel, java.util.List list) {
+        stations = list;
+        currentTrack = null;
+        currentTitle = null;
+        pendingTitle = null;
+        restart(channel, true);
+    }
+
+    /**
+     * Starts channel anew with a new token, so a retry posted for the old start does nothing. A
+     * fresh start resets the retry count; a retry (fresh false) counts one more.
+     */
+    public static synchronized void restart(Channel2 channel, boolean fresh) {
+        int token = ++currentToken;
+        StreamPlayer old = primaryPlayer;
+        int retries = fresh || old == null ? 0 : old.retries + 1;
+        stop();
+        currentChannel = channel;
+        selectedChannel = channel;
+        currentStation = channel;
+        lastChannel = channel;
+        state = fresh ? RadioState.CONNECTING : RadioState.RETRYING;
+        playbackState = state;
+        StreamPlayer player = new StreamPlayer(studio.daldefen.ottnavigator.App.instance, channel, null);
+        player.retries = retries;
+        player.filter.gain = (float) Math.pow(10.0d, volumeOf(channel) / 20.0d);
+        player.streamUrl = channel.url;
+        primaryPlayer = player;
+        ready = true;
+        String url = channel.url;
+        player.play(url != null && url.contains(".m3u8") ? "hls" : "");
+        // A stream that fails is started again after a pause that grows with each retry.
+        Clock.postDelayed(Math.min(30000L, 2000L * (retries + 1)), () -> {
+            if (token == currentToken && primaryPlayer == player && !player.released) {
+                if (player.active) {
+                    state = RadioState.PLAYING;
+                    playbackState = RadioState.PLAYING;
+                } else {
+                    state = RadioState.RETRYING;
+                    playbackState = RadioState.RETRYING;
+                    new RetryReleaseRunnable(token, channel).run();
+                }
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** Plays the channel that played last again (the retry button); nothing without one. */
+    public static void retry() {
+        Channel2 channel = currentChannel != null ? currentChannel : lastChannel;
+        if (channel != null) {
+            restart(channel, true);
+        }
+    }
+
+    public static void retry(Object unused) {
+        retry();
+    }
+
+    /** The next failure is retried from the start of the count (after a change the user made). */
+    public static void reset() {
+        StreamPlayer player = primaryPlayer;
+        if (player != null) {
+            player.retries = 0;
+        }
+        StreamPlayer second = secondaryPlayer;
+        if (second != null) {
+            second.retries = 0;
+        }
+    }
+
+    /**
+     * A player screen is about to start its own sound: the radio stops, and its channel stays the
+     * last one (retry plays it again).
+     */
+    public static synchronized void ensureStarted() {
+        if (isActive()) {
+            currentToken++;
+            stop();
+            state = null;
+            playbackState = null;
+        }
+    }
+
+    /** Releases both players. */
+    public static void stop() {
+        StreamPlayer player = primaryPlayer;
+        if (player != null) {
+            player.release();
+        }
+        StreamPlayer second = secondaryPlayer;
+        if (second != null) {
+            second.release();
+        }
+        primaryPlayer = null;
+        secondaryPlayer = null;
+    }
 }

@@ -411,25 +411,25 @@ public abstract class BaseTopLevelActivity extends FragmentActivity {
                             if (!themeKey.equals(StringCipher.decode(146844931850240L, table))) {
                                 break;
                             }
-                            styleRes = Settings.Companion.styleFor(Integer.MIN_VALUE, true).second;
+                            styleRes = PaletteEntry.styleFor(Integer.MIN_VALUE, true).second;
                             break resolved;
                         case 3505087:
                             if (!themeKey.equals(StringCipher.decode(146883586555904L, table))) {
                                 break;
                             }
-                            styleRes = Settings.Companion.styleFor(0, true).second;
+                            styleRes = PaletteEntry.styleFor(0, true).second;
                             break resolved;
                         case 3505099:
                             if (!themeKey.equals(StringCipher.decode(146905061392384L, table))) {
                                 break;
                             }
-                            styleRes = Settings.Companion.styleFor(-1, true).second;
+                            styleRes = PaletteEntry.styleFor(-1, true).second;
                             break resolved;
                         case 3505100:
                             if (!themeKey.equals(StringCipher.decode(146862111719424L, table))) {
                                 break;
                             }
-                            styleRes = Settings.Companion.styleFor(1, true).second;
+                            styleRes = PaletteEntry.styleFor(1, true).second;
                             break resolved;
                         default:
                             break;
