@@ -5,8 +5,6 @@ import unnamed.Clock;
 import android.app.Activity;
 import android.os.Handler;
 
-import events.ChangeEvent;
-
 import studio.daldefen.ottnavigator.App;
 
 /**
@@ -86,7 +84,7 @@ public final class ActivityStateListener implements ActivityTracker.ActivityObse
     }
 
     @Override
-    public final void onStateChanged(ChangeEvent event) {
+    public final void onEvent(String eventName, String eventText) {
     }
 
     @Override
