@@ -8,6 +8,12 @@ public final class AppEnv {
     public static final boolean tvBuild = true;
     public static final boolean mobileBuild = true;
 
+    /** Features this build carries (the screens and menus that offer them are in it). */
+    public static final boolean recordingsEnabled = true;
+    public static final boolean profilesSupported = true;
+    public static final boolean schedulingEnabled = true;
+    public static final boolean menuExtrasEnabled = true;
+
     private AppEnv() {
     }
 }

@@ -87,7 +87,7 @@ public final class DeferredActionRunnable implements Runnable {
                     }
                     Logger5 logger = MainActivity.enabledFlag;
                     fragment.refresh();
-                    if (Base64Codec.recordingsEnabled) {
+                    if (AppEnv.recordingsEnabled) {
                         List recordings = AppData.INSTANCE.getRecordings();
                         if (recordings != null) {
                             Logger5 handlerRef = Clock.mainHandler;

@@ -51,7 +51,7 @@ public final class DispatchingFunction implements Function1 {
                     }
                     return false;
                 case 26:
-                    return Base64Codec.schedulingEnabled && AccountManager.isEnabled()
+                    return AppEnv.schedulingEnabled && AccountManager.isEnabled()
                             && !((Collection)((PlayerState)object).entries).isEmpty();
                 case 25:
                     return ChannelLookup.find(((PlayerState)object).channel) != null;
@@ -128,7 +128,7 @@ public final class DispatchingFunction implements Function1 {
                 case 9:
                     return App.instance.getString(R.string.hint_fav_sorting);
                 case 8:
-                    return ((ActionContext)object).visible && Base64Codec.menuExtrasEnabled;
+                    return ((ActionContext)object).visible && AppEnv.menuExtrasEnabled;
                 case 7:
                     return PathSanitizer.sanitize((String)object);
                 case 6:

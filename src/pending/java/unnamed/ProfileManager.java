@@ -31,7 +31,7 @@ public final class ProfileManager {
      * becomes the only list entry.
      */
     public static ReadyListener activeProfile = new ReadyListener("default", 0, 24, true);
-    public static final boolean profilesEnabled = Base64Codec.profilesSupported;
+    public static final boolean profilesEnabled = AppEnv.profilesSupported;
 
     public static final int defaultIconSize = 8;
     public static final int fallbackIconResId = 2084;
