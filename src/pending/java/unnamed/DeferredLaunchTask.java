@@ -42,8 +42,8 @@ public final class DeferredLaunchTask implements Runnable {
      * branch taken.
      */
     public static void logAutoAction(String action) {
-        CopyOnWriteArrayList<AnalyticsListener> listeners = Logger3.listeners;
-        Logger3.logEvent("auto_act", Collections.singletonMap("action", action));
+        CopyOnWriteArrayList<AnalyticsTracker> listeners = Analytics.listeners;
+        Analytics.logEvent("auto_act", Collections.singletonMap("action", action));
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class DeferredLaunchTask implements Runnable {
             logAutoAction("req_unlock");
             // The retry wraps this task, so after unlock the whole routing runs again from the
             // top.
-            RunnableAction retry = new RunnableAction(16, this);
+            Function0 retry = () -> { run(); return Unit.INSTANCE; };
             PinManager.requestPin(activity, 2, false, new ActionWrapper(retry, 2));
             return;
         }

@@ -45,6 +45,9 @@ public final class RetryController {
         return AppSettings.getIntPref("radio/gain/" + channel.id, 0);
     }
 
+    /** Where the id of the channel that played last is kept (the start resumes it). */
+    public static final String LAST_CHANNEL_KEY = "radio/last";
+
     /** The list the playing channel was picked from (next and previous station). */
     public static volatile java.util.List stations;
 
@@ -70,6 +73,7 @@ public final class RetryController {
         selectedChannel = channel;
         currentStation = channel;
         lastChannel = channel;
+        AppSettings.savePref(LAST_CHANNEL_KEY, channel.id);
         state = fresh ? RadioState.CONNECTING : RadioState.RETRYING;
         playbackState = state;
         StreamPlayer player = new StreamPlayer(studio.daldefen.ottnavigator.App.instance, channel, null);
@@ -94,6 +98,12 @@ public final class RetryController {
             }
             return kotlin.Unit.INSTANCE;
         });
+    }
+
+    /** The channel that played last, also from an earlier run; null when none or gone. */
+    public static Channel2 lastPlayed() {
+        Channel2 channel = lastChannel;
+        return channel != null ? channel : ChannelRepository.getChannel(AppState2.channels, AppSettings.getRawPref(LAST_CHANNEL_KEY));
     }
 
     /** Plays the channel that played last again (the retry button); nothing without one. */

@@ -35,6 +35,7 @@ import unnamed.Logger5;
 import unnamed.MainFragmentTask;
 import unnamed.RadioBarController;
 import unnamed.RecordingFragment;
+import unnamed.RetryController;
 import unnamed.Pair3;
 import unnamed.SearchFragment;
 import unnamed.UiController;
@@ -328,6 +329,18 @@ public final class BrowseFragment extends BaseFragment {
      */
     public void showBrowser() {
         openFragment("live", new LiveFragment(), false, null);
+    }
+
+    /**
+     * Start in radio mode: the radio that played last plays again over the channel browser.
+     */
+    public void openRadio() {
+        showBrowser();
+        Channel2 channel = RetryController.lastPlayed();
+        Activity activity = getActivity();
+        if (channel != null && activity != null) {
+            RetryController.open(activity, channel, null);
+        }
     }
 
     /**
