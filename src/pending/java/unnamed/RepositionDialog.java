@@ -35,7 +35,7 @@ public final class RepositionDialog extends ThemedDialog {
     }
 
     public static String formatLabel(Object value, Integer index) {
-        String prefix = (index != null) ? NumberText.concatIntString(index + 1, ". ") : "";
+        String prefix = (index != null) ? Strings2.concatIntString(index + 1, ". ") : "";
         String suffix;
         if (value instanceof Channel2) {
             suffix = ((Channel2) value).name;
@@ -93,7 +93,7 @@ public final class RepositionDialog extends ThemedDialog {
         dialog.findViewById(R.id.btn_reposition_up).setOnClickListener(new ViewClickDispatcher(7, this));
         dialog.findViewById(R.id.btn_reposition_top).setOnClickListener(new ClickDispatcher3(7, this));
         dialog.findViewById(R.id.btn_reposition_bottom).setOnClickListener(new ButtonClickDispatcher(4, this));
-        dialog.findViewById(R.id.btn_reposition_down).setOnClickListener(new ClickListener(6, this));
+        dialog.findViewById(R.id.btn_reposition_down).setOnClickListener(view -> selectNext());
 
         View okButton = dialog.findViewById(R.id.btn_reposition_ok);
         okButton.setOnClickListener(new ActionClickListener(3, this));

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 public final class TextViewHolder extends RecyclerView.ViewHolder {
 
-    public ClickListener listener;
+    public View.OnClickListener listener;
     public final TextView textView;
 
     public TextViewHolder(View view) {
