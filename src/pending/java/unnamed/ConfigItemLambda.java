@@ -246,7 +246,7 @@ public final class ConfigItemLambda implements Function1 {
       case 17: {
          ActionContext context = (ActionContext)p0;
          Activity activity = context.activity;
-         Function0<Unit> onFinish = context.onFinish;
+         Function0<Unit> onFinish = context.callback;
          new ActionDialog(activity, null, onFinish, 12).show();
          return Unit.INSTANCE;
       }

@@ -40,12 +40,12 @@ public final class ConfigSync {
             if (str.length() == 0) {
                 return 1;
             }
-            // Only profiles that are not hidden are passed on, as string ids, to the importer.
+            // Only the profiles other than the default one (it has no settings store of its own) are passed on, as string ids, to the importer.
             CopyOnWriteArrayList<ReadyListener> profiles = ProfileManager.profiles;
             List arrayList = new ArrayList();
             for (Object obj : profiles) {
                 Object obj2 = obj;
-                if (!((ReadyListener) obj2).hidden) {
+                if (!((ReadyListener) obj2).isDefault) {
                     arrayList.add(obj);
                 }
             }
@@ -179,7 +179,7 @@ public final class ConfigSync {
             List arrayList = new ArrayList();
             for (Object obj3 : profiles) {
                 Object obj4 = obj3;
-                if (!((ReadyListener) obj4).hidden) {
+                if (!((ReadyListener) obj4).isDefault) {
                     arrayList.add(obj3);
                 }
             }

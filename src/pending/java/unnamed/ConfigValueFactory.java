@@ -82,9 +82,9 @@ public final class ConfigValueFactory implements Function1 {
                         null, null, null, null, null, false, null, null, false, null, null, null, new OptionAction(4), 524286);
                 DialogBuilder.addItem(optionsDlg, "STB 1", null, null, false, false, null, null, null, null, null, null,
                         false, null, null, false, null, null, null, new LazyTask(6), 524286);
-                // Shown only after both options are added, on the receiver's actionState. The
+                // Shown only after both options are added, on the receiver's activity. The
                 // callback itself returns Unit.
-                optionsDlg.show(receiver.actionState);
+                optionsDlg.show(receiver.activity);
                 return Unit.INSTANCE;
             }
             case 7: {

@@ -96,6 +96,27 @@ public final class DialogRenderer {
         }
     }
 
+    /**
+     * The summary of the settings row being shown (context.config): the current value of its
+     * setting as text, "" when the row has no setting or the setting is unset.
+     */
+    public static String render(ActionContext context) {
+        DialogConfig config = context.config;
+        Settings2 setting = config != null ? config.layoutParams : null;
+        Object value = setting != null ? setting.getValue(true) : null;
+        return value != null ? String.valueOf(value) : "";
+    }
+
+    /** The row summary of render(context), for the rows that read it under this name. */
+    public static String describe(ActionContext context) {
+        return render(context);
+    }
+
+    /** The row summary of render(context), for the rows that read it under this name. */
+    public static String c(ActionContext context) {
+        return render(context);
+    }
+
     /** After a choice: shows page again with option focused. */
     public static void dismiss(ActionContext context, DialogConfig page, DialogConfig option) {
         show(context, page, option, null, 0);

@@ -33,7 +33,7 @@ public final class OptionLabelProvider implements Function1 {
         // argument type throws ClassCastException.
         switch (caseId) {
             case 0:
-                return NumberUtils.format((ActionContext) obj);
+                return DialogRenderer.describe((ActionContext) obj);
             case 1:
                 ActionContext it = (ActionContext) obj;
                 Context appContext = App.appContext;
@@ -43,7 +43,7 @@ public final class OptionLabelProvider implements Function1 {
                 String string = appContext.getString(R.string.left_right_as_pgdown);
                 return string;
             case 2:
-                return NumberUtils.format((ActionContext) obj);
+                return DialogRenderer.describe((ActionContext) obj);
             case 3:
                 ActionContext it2 = (ActionContext) obj;
                 Logger5 logger5 = AppGlobals.state;
@@ -55,7 +55,7 @@ public final class OptionLabelProvider implements Function1 {
                 Logger5 logger52 = AppGlobals.state;
                 return Boolean.valueOf(!DeviceProfiles.resolveMode().enabled);
             case 5:
-                return NumberUtils.format((ActionContext) obj);
+                return DialogRenderer.describe((ActionContext) obj);
             case 6:
                 return "🆗 ← ↑ → ↓";
             case 7:
@@ -67,9 +67,9 @@ public final class OptionLabelProvider implements Function1 {
                 String string2 = appContext2.getString(R.string.cfg_play_action_btn_red);
                 return string2;
             case 8:
-                return NumberUtils.format((ActionContext) obj);
+                return DialogRenderer.describe((ActionContext) obj);
             case 9:
-                return NumberUtils.format((ActionContext) obj);
+                return DialogRenderer.describe((ActionContext) obj);
             case 10:
                 return new IntResult(47);
             case 11:
@@ -121,7 +121,7 @@ public final class OptionLabelProvider implements Function1 {
                 String string5 = appContext4.getString(R.string.double_tap);
                 return string5;
             case 16:
-                return NumberUtils.format((ActionContext) obj);
+                return DialogRenderer.describe((ActionContext) obj);
             case 17:
                 return new IntResult(48);
             case 18:

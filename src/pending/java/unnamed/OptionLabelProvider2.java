@@ -224,7 +224,7 @@ public final class OptionLabelProvider2 implements Function1 {
                 {
                     ActionContext it = (ActionContext) e;
                     // True only when the entry is neither read-only nor hidden.
-                    return !it.isReadOnly && !it.isHidden ? true : result;
+                    return !it.locked && !it.hidden ? true : result;
                 }
             case 21:
                 {

@@ -172,7 +172,7 @@ public final class SettingsValueFunction implements Function1 {
             case 21:
                 ActionContext actionContext21 = (ActionContext) obj;
                 Activity activity2 = actionContext21.activity;
-                Function0<Unit> j = actionContext21.j;
+                Function0<Unit> j = actionContext21.callback;
                 Logger5 logger5 = Clock.c;
                 Clock.f(new ActivityTask(j, activity2));
                 return Unit.INSTANCE;
