@@ -27,14 +27,14 @@ public final class MenuActionBuilder {
         boolean favoritable = menuState.favoritable;
         boolean openFolder = menuState.openFolder;
         boolean hideDetails = menuState.hideDetails;
-        ViewMode mode = menuState.mode;
+        ContainerType mode = menuState.mode;
         boolean removable = menuState.removable;
         boolean unwatched = menuState.unwatched;
         boolean hidden = menuState.hidden;
         MenuKind kind = menuState.kind;
 
         MenuItemType favoriteAction = favoritable ? (menuState.favoriteOff ? MenuItemType.FavoriteOff : menuState.favoriteOn ? MenuItemType.FavoriteOn : null) : null;
-        boolean isCard = mode == ViewMode.Card;
+        boolean isCard = mode == ContainerType.Card;
 
         switch (kind.ordinal()) {
             case 0:
@@ -110,7 +110,7 @@ public final class MenuActionBuilder {
         }
 
         // In launcher mode, containers show the launcher pin first
-        if (mode == ViewMode.Launcher && containerTypes.contains(kind)) {
+        if (mode == ContainerType.Home && containerTypes.contains(kind)) {
             MenuItemType target = MenuItemType.LauncherPin;
             actions.remove(target);
             actions.add(0, target);
