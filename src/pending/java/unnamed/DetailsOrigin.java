@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Where an item's details dialog was opened from. */
+public enum DetailsOrigin {
+    PLAYER
+}
