@@ -3,17 +3,17 @@ package studio.daldefen.ottnavigator;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import studio.daldefen.ottnavigator.config.PlayAction;
+import unnamed.KeyCode;
 
 /** Function reference bound to VodPlayPresenter.processAction (the receiver). */
 public final class ReferenceInvoker extends FunctionReferenceImpl implements Function1 {
     /**
-     * Casts the argument to PlayAction and the receiver to VodPlayPresenter. Any other type throws
+     * Casts the argument to KeyCode and the receiver to VodPlayPresenter. Any other type throws
      * ClassCastException.
      */
     @Override
     public final Object invoke(Object obj) {
-        PlayAction action2 = (PlayAction) obj;
+        KeyCode action2 = (KeyCode) obj;
         VodPlayPresenter vodPlayPresenter = (VodPlayPresenter) this.receiver;
         return vodPlayPresenter.processAction(action2);
     }

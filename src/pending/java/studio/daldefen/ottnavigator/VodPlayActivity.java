@@ -609,7 +609,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
                         // holds. Otherwise it is left for onKeyUp.
                         if (triggerAction != none && (condition = triggerAction.condition) != null
                                 && (Boolean) condition.invoke()) {
-                            vodPlayPresenter.performAction(triggerAction);
+                            vodPlayPresenter.processAction(triggerAction);
                         } else if (triggerAction == none && (7 > keyCode || keyCode >= 17)) {
                             // Keys without an assigned action seek: left/rewind keys backward, the rest forward
                             seekBackward: {
@@ -711,7 +711,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
                         playerAction = AppSettings.longPressMenuAction.value();
                     }
                     if (playerAction != null) {
-                        performed = vodPlayPresenter.performAction(playerAction);
+                        performed = vodPlayPresenter.processAction(playerAction);
                     } else {
                         performed = false;
                     }
@@ -808,7 +808,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
                     Function0<Boolean> condition = triggerAction.condition;
                     // A true condition means the action already ran on key down, so the release is
                     // only consumed here.
-                    if (condition != null && (Boolean) condition.invoke() || vodPlayPresenter.performAction(triggerAction)) {
+                    if (condition != null && (Boolean) condition.invoke() || vodPlayPresenter.processAction(triggerAction)) {
                         return true;
                     }
                 }

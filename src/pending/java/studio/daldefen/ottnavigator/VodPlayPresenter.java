@@ -62,7 +62,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import studio.daldefen.ottnavigator.config.PlayAction;
+import unnamed.KeyCode;
 import studio.daldefen.ottnavigator.integration.cast.CastManager;
 import studio.daldefen.ottnavigator.integration.cast.DeviceRegistry;
 import studio.daldefen.ottnavigator.integration.cast.PlaybackController;
@@ -147,7 +147,7 @@ import unnamed.PresenterCallback;
 import unnamed.Account2;
 import unnamed.AccountManager;
 import unnamed.RecordingProgress;
-import unnamed.ResumeInfoTask;
+import unnamed.BackgroundTask2;
 import unnamed.SavedPlayback;
 import unnamed.ScreenOverlay;
 import unnamed.ScrollGestureHandler;
@@ -184,7 +184,7 @@ import unnamed.VolumeInitTask;
 import unnamed.VolumeSeekListener;
 import unnamed.UiHandler;
 import unnamed.TreeIndex;
-import unnamed.WatchStateUpdate;
+import unnamed.DeferredAction3;
 
 /**
  * Drives local ExoPlayer playback of a VOD item or recording in VodPlayActivity and hands it over
@@ -847,7 +847,7 @@ public final class VodPlayPresenter {
                 // A finished item is stored with position 0. The real position still goes to the
                 // watch history below.
                 Integer storedPosition = finished ? 0 : positionSeconds;
-                Clock.runOnMain(new WatchStateUpdate(item, null, null, storedPosition, 10));
+                Clock.runOnMain(new DeferredAction3(item, null, null, storedPosition, 10));
                 TreeIndex history = AppState2.watchHistory;
                 history.saveProgress(item, positionSeconds, presenter.playData.duration, presenter.pendingRewind, finished, true);
                 // The pending rewind is consumed by this single report and reset, so it is never
@@ -1110,10 +1110,10 @@ public final class VodPlayPresenter {
         AppState2.execute(AppState2.INSTANCE, new EpisodeListTask(this, item, reporter, 11));
     }
 
-    public final boolean processAction(PlayAction action) {
+    public final boolean processAction(KeyCode action) {
         int visible = 0;
-        if (action != PlayAction.NONE) {
-            boolean requiresPremium = action.requiresPremium;
+        if (action != KeyCode.NONE) {
+            boolean requiresPremium = action.premium;
             VodPlayActivity activity = this.activity;
             // Premium-only actions are consumed (true is returned) without running when the user
             // is not premium.
@@ -1126,16 +1126,16 @@ public final class VodPlayPresenter {
                     return true;
                 }
             }
-            // While the screen is locked, every action except LOCK_SCREEN is rejected with a
+            // While the screen is locked, every action except TOGGLE_LOCK is rejected with a
             // toast. It still returns true so the key or gesture is swallowed.
-            if (screenLocked && action != PlayAction.LOCK_SCREEN) {
+            if (screenLocked && action != KeyCode.TOGGLE_LOCK) {
                 UiHelper.showMessageNoDuration(UiHelper.instance, activity, App.instance.getString(R.string.screen_is_locked));
                 return true;
             }
             // Every accepted action counts as user interaction, using the same offset clock as
             // lastSeekTime.
             lastUserInteraction = System.currentTimeMillis() + Clock.offset;
-            // These numeric cases depend on the declaration order of PlayAction. Inserting or
+            // These numeric cases depend on the declaration order of KeyCode. Inserting or
             // reordering enum constants silently changes which branch handles an action.
             int ordinal = action.ordinal();
             done: {
@@ -1206,9 +1206,9 @@ public final class VodPlayPresenter {
                                         }
                                         case 7:
                                         case 8: {
-                                            // RESIZE_FIT selects mode 1 and the other resize
+                                            // RESIZE_FIXED_WIDTH selects mode 1 and the other resize
                                             // action selects mode 3.
-                                            aspectMode = action == PlayAction.RESIZE_FIT ? 1 : fitMode;
+                                            aspectMode = action == KeyCode.RESIZE_FIXED_WIDTH ? 1 : fitMode;
                                             updateVideoLayout();
                                             String modeName = VideoResizeUtils.getResizeModeLabel(aspectMode);
                                             if (modeName.length() > 0) {
@@ -1392,8 +1392,8 @@ public final class VodPlayPresenter {
                     ChannelSettings.showPanel(controller, false, 2);
                 }
             }
-            // Handled actions flagged showsControls also reveal the controls.
-            if (action.showsControls) {
+            // Handled actions flagged showHud also reveal the controls.
+            if (action.showHud) {
                 controller.show();
             }
             return true;
@@ -2086,7 +2086,7 @@ public final class VodPlayPresenter {
         if (resume) {
             ChapterNode currentItem = playData.currentItem;
             if (currentItem != null) {
-                AppState2.execute(AppState2.INSTANCE, new ResumeInfoTask(currentItem, this, 24));
+                AppState2.execute(AppState2.INSTANCE, new BackgroundTask2(currentItem, this, 24));
             }
         }
     }
@@ -2241,7 +2241,7 @@ public final class VodPlayPresenter {
             volumeBar.setListener(new VolumeSeekListener(this, VodPlayPresenter.this));
             GestureDetector detector = GestureUtils.createDetector(activity, new PresenterCallback(VodPlayPresenter.this, 0),
                     new ReferenceInvoker(1, VodPlayPresenter.this, VodPlayPresenter.class, "processAction",
-                    "processAction(Lstudio/daldefen/ottnavigator/config/PlayAction;)Z", 0), null,
+                    "processAction(Lunnamed/KeyCode;)Z", 0), null,
                     new SeekGestureHandler(12, VodPlayPresenter.this),
                     new ScrollGestureHandler(15, VodPlayPresenter.this), null, 72);
             View clickCatcher = activity.findViewById(R.id.click_catcher);
