@@ -552,7 +552,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         FragmentActivity activity = getActivity();
         if (activity != null) {
             ArrayList all = getAllItems();
-            ArrayList<Pair3> entries = new ArrayList<>(CollectionUtils.sizeOrDefault(all, 10));
+            ArrayList<kotlin.Pair> entries = new ArrayList<>(CollectionUtils.sizeOrDefault(all, 10));
             int size = all.size();
             int i = 0;
             while (i < size) {
@@ -560,10 +560,10 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                 i++;
                 ChapterNode record = (ChapterNode) entry;
                 String name = record.metadata.prefix;
-                entries.add(new Pair3(name, record));
+                entries.add(new kotlin.Pair(name, record));
             }
             if (!entries.isEmpty()) {
-                new JumpListDialog(entries, currentCategory.metadata.prefix, new JumpSelectCallback(23, this)).show(activity);
+                new LetterSearchDialog(entries, currentCategory.metadata.prefix, new CallbackDispatcher4(23, this)).show(activity);
             }
         }
     }
