@@ -929,9 +929,9 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             int[] itemIdsLocal = itemIds;
             CatalogSource catalogStateLocal = catalogState.source;
             if (itemIdsLocal.length != 0) {
-                ItemFilter gVar = new ItemFilter(catalogStateLocal, itemIdsLocal);
+                CatalogJumpEntries gVar = new CatalogJumpEntries(catalogStateLocal, itemIdsLocal);
                 VodCategory selectedCategoryLocal2;
-                new JumpDialog(gVar, (selectedCategoryLocal2 = selectedCategory) != null ? selectedCategoryLocal2.title : null,
+                new LetterSearchDialog(gVar, (selectedCategoryLocal2 = selectedCategory) != null ? selectedCategoryLocal2.title : null,
                         new MultiFunction2(this, itemIdsLocal, catalogStateLocal, 5)).show(activity);
             }
         }
