@@ -152,7 +152,7 @@ import unnamed.SavedPlayback;
 import unnamed.ScreenOverlay;
 import unnamed.ScrollGestureHandler;
 import unnamed.SearchDialog;
-import unnamed.SeekGestureHandler;
+import unnamed.ActionTask2;
 import unnamed.SeekSteps;
 import unnamed.TimeoutUtils;
 import unnamed.SettingsScreens;
@@ -2242,7 +2242,7 @@ public final class VodPlayPresenter {
             GestureDetector detector = GestureUtils.createDetector(activity, new PresenterCallback(VodPlayPresenter.this, 0),
                     new ReferenceInvoker(1, VodPlayPresenter.this, VodPlayPresenter.class, "processAction",
                     "processAction(Lunnamed/KeyCode;)Z", 0), null,
-                    new SeekGestureHandler(12, VodPlayPresenter.this),
+                    new ActionTask2(12, VodPlayPresenter.this),
                     new ScrollGestureHandler(15, VodPlayPresenter.this), null, 72);
             View clickCatcher = activity.findViewById(R.id.click_catcher);
             TapHandler tapHandler = new TapHandler(3, VodPlayPresenter.this);
