@@ -332,8 +332,8 @@ public final class SnapshotCache {
         }
     }
 
-    private static final class BlobHeader {
-        final long manifestHash, extraHash, stamp;
+    public static final class BlobHeader {
+        public final long manifestHash, extraHash, stamp;
         BlobHeader(long manifestHash, long extraHash, long stamp) {
             this.manifestHash = manifestHash; this.extraHash = extraHash; this.stamp = stamp;
         }

@@ -61,39 +61,39 @@ public abstract class VodImporter {
      */
     public final ArrayList<ChapterNode> loadCachedItems(LoadContext ctx, boolean failsafe, long now) throws IOException, InterruptedException, XMLStreamException, JSONException, XmlPullParserException {
         String key = getCacheKey();
-        SnapshotHeader header = SnapshotCache.readHeader(key);
+        SnapshotCache.BlobHeader header = SnapshotCache.readHead(key);
         CacheEntry entry = null;
         if (header != null) {
-            byte[] data = CacheManager2.getBytes(SnapshotCache.entryPath(header.dataId, key));
+            byte[] data = CacheManager2.getBytes(SnapshotCache.blockKey(header.manifestHash, key));
             if (data != null) {
                 try {
-                    byte[] indexData = CacheManager2.getBytes(SnapshotCache.entryPath(header.indexId, key));
+                    byte[] indexData = CacheManager2.getBytes(SnapshotCache.blockKey(header.extraHash, key));
                     if (indexData != null) {
-                        IndexReaderFunction indexReader = new IndexReaderFunction(18);
-                        BinaryFormat.Decoder decoder = Formats.binary;
-                        BinaryReader indexInput = decoder.open(indexData);
+                        PlayerMenuFunction indexReader = new PlayerMenuFunction(18);
+                        RuntimeConfig decoder = RuntimeConfig.config;
+                        ByteReader indexInput = decoder.openReader(indexData);
                         Object index;
                         try {
-                            index = indexReader.invoke(new ReaderInput(indexInput));
+                            index = indexReader.invoke(new ItemUnpacker(indexInput));
                         } catch (Throwable t) {
                             Closeables.closeFinally(indexInput, t);
                             throw t;
                         }
                         indexInput.close();
-                        SnapshotIndex snapshotIndex = (SnapshotIndex) index;
+                        Catalog snapshotIndex = (Catalog) index;
                         if (snapshotIndex != null) {
-                            long dataId = header.dataId;
-                            long updated = header.updated;
-                            BoundedBuffer pool = new BoundedBuffer<>(3);
+                            long dataId = header.manifestHash;
+                            long updated = header.stamp;
+                            MapCache pool = new MapCache<>(3);
                             ArrayList items = new ArrayList<>();
                             ArrayList groups = new ArrayList<>();
                             HashMap lookup = new HashMap<>();
                             // Entries that decode are also put into the in-memory cache.
-                            EntryReaderFunction entryReader = new EntryReaderFunction(key, dataId, groups, pool, items, lookup, lookup, snapshotIndex, key, dataId, items, groups, updated);
-                            BinaryReader dataInput = decoder.open(data);
+                            CatalogReader entryReader = new CatalogReader(key, dataId, groups, pool, items, lookup, lookup, snapshotIndex, key, dataId, items, groups, updated);
+                            ByteReader dataInput = decoder.openReader(data);
                             Object loaded;
                             try {
-                                loaded = entryReader.invoke(new ReaderInput(dataInput));
+                                loaded = entryReader.invoke(new ItemUnpacker(dataInput));
                             } catch (Throwable t) {
                                 Closeables.closeFinally(dataInput, t);
                                 throw t;
@@ -101,7 +101,7 @@ public abstract class VodImporter {
                             dataInput.close();
                             entry = (CacheEntry) loaded;
                             if (entry != null) {
-                                SnapshotCache.memoryCache.put(entry.key, entry);
+                                SnapshotCache.entries.put(entry.key, entry);
                             }
                         }
                     }
