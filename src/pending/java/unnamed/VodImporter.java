@@ -201,7 +201,7 @@ public abstract class VodImporter {
             // deletes cache files too, but only when no key is being spooled (SnapshotCache.inProgress).
             if (SnapshotCache.writing.isEmpty()) {
                 // nothing counted yet: remove leftover files
-                File importDir = SnapshotCache.importDir;
+                File importDir = SnapshotCache.baseDir;
                 if (importDir != null) {
                     File[] files = importDir.listFiles(new StaleFileFilter());
                     if (files != null) {
