@@ -167,7 +167,7 @@ import unnamed.SubtitleItem;
 import unnamed.SubtitleSource;
 import unnamed.SubtitleStyler;
 import unnamed.LanguageUtils2;
-import unnamed.SwitchTask;
+import unnamed.SwitchTask3;
 import unnamed.TapHandler;
 import unnamed.Texts;
 import unnamed.TimeUtils;
@@ -2101,7 +2101,7 @@ public final class VodPlayPresenter {
         if (!ObjectUtils.areEqual(playData.currentItem, item)) {
             Analytics.event("vod_auto_next");
         }
-        AppState2.execute(AppState2.INSTANCE, new SwitchTask(item, this, autoNext));
+        AppState2.execute(AppState2.INSTANCE, new SwitchTask3(item, this, autoNext));
     }
 
     /** Releases the player and loads the playing item again; resume keeps its position. */
