@@ -405,7 +405,7 @@ public final class EpgLoader
             channels.add(row);
         }
 
-        List channels2 = CollectionUtils.sortedWith(channels, new ChannelComparator(2));
+        List channels2 = CollectionUtils.sortedWith(channels, new SortKeyComparator(2));
 
         // group the channels by their provider source index
         EpgManager manager = this.owner;
