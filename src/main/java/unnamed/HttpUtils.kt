@@ -292,6 +292,19 @@ object HttpUtils {
         } catch (e: IOException) { Log.e(e, url); null } catch (e: GeneralSecurityException) { Log.e(e, url); null }
     }
     /**
+     * openReader in the defaults-mask form the Java callers use: a set bit 2 leaves the headers
+     * out, bit 4 the third argument (every caller sets it, so no limit applies) and bit 8 the
+     * status callback. A file that can't be opened gives null, like a failed request.
+     */
+    @JvmStatic
+    fun open(utils: HttpUtils, url: String, headers: Map<String, String>?, limit: Int?, onResult: ((Int) -> Unit)?, mask: Int): BufferedReader? =
+        try {
+            utils.openReader(url, if (mask and 2 != 0) null else headers, if (mask and 4 != 0) null else limit, if (mask and 8 != 0) null else onResult)
+        } catch (e: IOException) { Log.e(e, url); null }
+    @JvmStatic
+    fun openReader(utils: HttpUtils, url: String, headers: Map<String, String>?, limit: Int?, onResult: ((Int) -> Unit)?, mask: Int): BufferedReader? =
+        open(utils, url, headers, limit, onResult, mask)
+    /**
      * A non-2xx status skips onOk only when onError is given. A null body returns silently. A
      * redirect filter returning true drops the response without calling onOk. Cookies are
      * delivered before onOk.

@@ -23,6 +23,9 @@ public final class AncestorAdder implements Function1 {
             case 14:
                 ((LinkedList) this.target).addFirst((ChapterNode) obj);
                 return Boolean.FALSE;
+            case 6:
+                // A downloaded playlist's temporary file, read in place of the URL it is handed.
+                return FileReaderTask.openFile((java.io.File) this.target);
             default:
                 throw new IllegalStateException("AncestorAdder kind " + this.kind);
         }

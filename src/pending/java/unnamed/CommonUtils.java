@@ -472,7 +472,7 @@ public class CommonUtils implements ILoggerFactory {
     }
 
     /** Returns the items ordered by the key that the selector gives for each of them. */
-    public static final ArrayList sortedByKey(Iterable items, SingleArgFunction keySelector) {
+    public static final ArrayList sortByKey(Iterable items, SingleArgFunction keySelector) {
         KeyComparator keyComparator = new KeyComparator(4);
         IndexedEntryComparator entryComparator = new IndexedEntryComparator(keyComparator);
         TreeSet<IndexedEntry> entries = new TreeSet<>(entryComparator);

@@ -216,7 +216,7 @@ public class PlaylistSource2 extends StreamProvider {
         return reader;
     }
 
-    public final ArrayList parseReader(Callback2 onLine) {
+    public final ArrayList parseReader(kotlin.jvm.functions.Function1 onLine) {
         BufferedReader reader = null;
         try {
             Uri uri = this.getUri();

@@ -978,7 +978,7 @@ public final class ProviderUpdateTask implements Runnable {
 			SparseIntArray initPvMap;
 			if (this.statusListener != null) {
 				initPvMap = new SparseIntArray();
-				AppState2.channelStore.forEachChannel(null, new ChannelCounter(initPvMap, 1));
+				AppState2.channelStore.forEachChannel(null, new SparseIntHolder(initPvMap, 1));
 			} else {
 				initPvMap = null;
 			}
