@@ -39,7 +39,7 @@ public final class ProviderMenuClickListener implements View.OnClickListener {
             DialogBuilder.addItem(b, (appContext2 != null ? appContext2 : null).getString(R.string.btn_provider_attrs), null, null, false, false, null, 859, null, null, null, null, false, null, null, false, null, null, null, new SwitchAction2(activity, provider, 17), 524222);
         }
         Context appContext3 = App.appContext;
-        DialogBuilder.addItem(b, (appContext3 == null ? null : appContext3).getString(R.string.ch_manage_rename), null, null, false, false, new IntResult(33), null, null, null, null, null, false, null, null, false, null, null, null, new RenameCallback(provider, activity, adapter, 4), 524254);
+        DialogBuilder.addItem(b, (appContext3 == null ? null : appContext3).getString(R.string.ch_manage_rename), null, null, false, false, new IntResult(33), null, null, null, null, null, false, null, null, false, null, null, null, new ProviderRenameCallback(provider, activity, adapter, 4), 524254);
         // Reload is offered only while the provider is active.
         if (provider.active) {
             Context appContext4 = App.appContext;
