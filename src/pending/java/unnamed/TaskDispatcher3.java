@@ -35,7 +35,7 @@ public final class TaskDispatcher3 implements Function0 {
         this.fourthArg = onMoved;
     }
 
-    public TaskDispatcher3(Activity activity, RecordingRequest request, String preset, Function0 action) {
+    public TaskDispatcher3(Activity activity, RecordingConfig request, String preset, Function0 action) {
         this.kind = 4;
         this.firstArg = activity;
         this.thirdArg = request;
@@ -113,11 +113,11 @@ public final class TaskDispatcher3 implements Function0 {
                 ActionContext holder = (ActionContext) first;
                 DialogConfig onDone = (DialogConfig) fourth;
                 DialogConfig onCancel = (DialogConfig) second;
-                // With an onDismiss callback, a DismissAction is installed on the holder before
+                // With an onDismiss callback, a ShowAction is installed on the holder before
                 // the callback runs. Otherwise a text dialog is shown.
                 Function1<ActionContext, Unit> onDismiss = settingsItem.onDismiss;
                 if (onDismiss != null) {
-                    holder.pendingAction = new DismissAction(holder, onDone, onCancel, 1);
+                    holder.pendingAction = new ShowAction(holder, onDone, onCancel, 1);
                     onDismiss.invoke(holder);
                 } else {
                     // The title stays "" when there is no title provider or it returns null.
@@ -148,7 +148,7 @@ public final class TaskDispatcher3 implements Function0 {
             }
             case 4: {
                 Activity activity = (Activity) first;
-                RecordingRequest recordingRequest = (RecordingRequest) third;
+                RecordingConfig recordingRequest = (RecordingConfig) third;
                 String str = (String) second;
                 Function0 action = (Function0) fourth;
                 // The cancel task receives the same action as the success handler.
