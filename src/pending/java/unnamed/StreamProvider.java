@@ -141,10 +141,10 @@ public abstract class StreamProvider {
         if (trimOrNull == null) {
             Map map = EmptyMaps.INSTANCE;
             Account2 account2 = this.account;
-            trimOrNull = MapHelpers.normalize(StringUtils2.trimOrNull((String) account2.extras.get("uacnt")));
+            trimOrNull = StringUtils2.normalize(StringUtils2.trimOrNull((String) account2.extras.get("uacnt")));
             if (trimOrNull == null) {
                 Account2 account3 = this.account;
-                trimOrNull = MapHelpers.normalize(StringUtils2.trimOrNull((String) account3.extras.get("ua")));
+                trimOrNull = StringUtils2.normalize(StringUtils2.trimOrNull((String) account3.extras.get("ua")));
             }
         }
         return trimOrNull;
