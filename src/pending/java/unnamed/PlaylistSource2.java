@@ -313,7 +313,7 @@ public class PlaylistSource2 extends StreamProvider {
             ArrayList channels = new ArrayList<>();
             BooleanField orderFlag = new BooleanField();
             StringField currentSeriesTag = new StringField();
-            BiCallback itemCollector = new ItemCollector(this, orderFlag, currentSeriesTag, categoryMap, channels);
+            kotlin.jvm.functions.Function2 itemCollector = new ItemCollector(this, orderFlag, currentSeriesTag, categoryMap, channels);
             CallbackSet callback = new CallbackSet(new ItemListener(10, this), new AssignCallback(currentSeriesTag, 1),
                     itemCollector, this.getFilterChain());
             switch (parserType) {
@@ -478,7 +478,7 @@ public class PlaylistSource2 extends StreamProvider {
             if (channels.isEmpty() && this.needsFallback) {
                 // Stored in the account extras so that fetchChildren and handleRequest still
                 // run when this instance's needsFallback is false.
-                this.account.extras.putValue("womlv", "1");
+                this.account.extras.put("womlv", "1");
             }
             return channels;
         } catch (Exception ex) {
@@ -790,7 +790,7 @@ public class PlaylistSource2 extends StreamProvider {
     }
 
     @Override
-    public boolean handleRequest(TrackCallback callback, LoadContext req)
+    public boolean handleRequest(VideoTrackSelector callback, LoadContext req)
             throws IOException, XMLStreamException, XmlPullParserException {
         // While lazyEnabled yields true, nothing reaches the callback and false is returned.
         if (((Boolean) this.lazyEnabled.getValue()).booleanValue()) {
