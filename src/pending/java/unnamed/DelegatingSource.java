@@ -93,8 +93,8 @@ public final class DelegatingSource extends StreamProvider {
         return getDelegate().isAuthRequired();
     }
 
-    public final OptionsCallback getDelegate() {
-        return (OptionsCallback) delegate.getValue();
+    public final StreamProvider getDelegate() {
+        return (StreamProvider) delegate.getValue();
     }
 
     @Override

@@ -347,7 +347,7 @@ public final class RemoteItemProvider extends StreamProvider {
     }
 
     @Override
-    public final String getStreamUrl(Channel2 channel) {
+    public final String buildUrl(Channel2 channel) {
         return channel.url;
     }
 }

@@ -41,7 +41,7 @@ public final class SwitchableTask implements Function0 {
             default:
                 ProviderSettingsMenu providerSettingsMenu = (ProviderSettingsMenu) this.target;
                 int i2 = this.index;
-                providerSettingsMenu.provider.preferences.put(SettingKeys.keyAt(3), String.valueOf(i2));
+                providerSettingsMenu.provider.extras.put(SettingKeys.keyAt(3), String.valueOf(i2));
                 Unit unit = Unit.INSTANCE;
                 AccountManager accountManager = AccountManager.INSTANCE;
                 AccountManager.saveEncrypted(Settings2.AnalyticsLogger.getPrefs(), AccountManager.serializeAccounts(AccountManager.accounts));
