@@ -244,7 +244,7 @@ public final class JsonFieldHandler implements Function1 {
                     Account2 account = (Account2) obj;
                     // Reloads providers for the account within the given activity and reports
                     // through reloadCallback.
-                    new ProviderReloader(account, registry, new ReloadListener(reloadCallback, 1), null, null, 50).reload(activity);
+                    new ProviderReloader(account, registry, new TaskWrapper(reloadCallback, 0), null, null, 50).reload(activity);
                     return unit;
                 }
                 // Installs the filter and results, sorting with SortingComparator only while

@@ -169,7 +169,7 @@ public final class SwitchFunction implements Func1 {
                         Account2 account = new Account2(str2, title, nb1);
                         account.name = AccountNames.build(account, null, null, 14);
                         account.active = true;
-                        new ProviderReloader(account, nb1, new ProviderListCallback(channelInfo, 0), null, null, 50).reload(providerActivity);
+                        new ProviderReloader(account, nb1, new ReloadCallback(2, channelInfo), null, null, 50).reload(providerActivity);
                     } else if ((nb1.flags & 128) == 128) {
                         Navigation.showDialog(providerActivity, App.instance.getString(R.string.try_pin_activation), nb1.getTitle(), null, new Timeout2((long) CutoutModeReader.valueFor(10, 1e3d)), new ConfirmAction(providerActivity, nb1, channelInfo, 9), new AlternativeAction(providerActivity, nb1, channelInfo, 13), 8);
                     } else {
