@@ -43,7 +43,7 @@ public final class LambdaTask implements Function1 {
     public final Object invoke(Object value) {
         try {
             int kind = this.kind;
-            Program noProgram = null;
+            EpgProgram noProgram = null;
             boolean matched = true;
             int flag = 0;
             switch (kind) {
@@ -51,7 +51,7 @@ public final class LambdaTask implements Function1 {
                     ProviderReloader reloader = (ProviderReloader) this.target;
                     EpgState state = (EpgState) this.argument;
                     Activity activity = (Activity) value;
-                    Function1<Program, Unit> callback = reloader.onProgram;
+                    Function1<EpgProgram, Unit> callback = reloader.onProgram;
                     EpgEntry entry = (EpgEntry) CollectionUtils.firstOrNull(state.entries());
                     // With no EPG entries the callback receives null.
                     callback.invoke(entry != null ? entry.program : noProgram);
