@@ -69,14 +69,14 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
             for (int j = 0; j < count; j++) {
                 dataIndices[j] = index.findLast(group.items[j]);
             }
-            moreTiles.add(createTileFull(index, query, label, type, dataIndices, true, false, false, AbstractNodeIterator.More1.extraFor(groupName), 192));
+            moreTiles.add(createTileFull(index, query, label, type, dataIndices, true, false, false, ArchiveTileKind.More1.extraFor(groupName), 192));
             i++;
         }
         boolean flag = FeatureFlags.enabled;
-        List withFresh = CollectionUtils.plus((Collection) Collections.singletonList(createTile(index, query, "tv_fresh", AbstractNodeIterator.Fresh, ChannelPicker.recommendedIndices(index), 64)), (Iterable) moreTiles);
-        AbstractNodeIterator evening = AbstractNodeIterator.Evening;
+        List withFresh = CollectionUtils.plus((Collection) Collections.singletonList(createTile(index, query, "tv_fresh", ArchiveTileKind.Fresh, ChannelPicker.recommendedIndices(index), 64)), (Iterable) moreTiles);
+        ArchiveTileKind evening = ArchiveTileKind.Evening;
         File file2 = IconCache.cacheDir;
-        return CollectionUtils.plus((Collection) withFresh, (Iterable) ArrayUtils.nonNullList(createTile(index, query, "tv_evening", evening, ChannelPicker.pickDailyChannels(index, IconCache.getIndexIds(playlist)), 224), createTile(index, query, "tv_expiring", AbstractNodeIterator.Expiring, CodeValidator.listRange(index, query.now, 4), 160)));
+        return CollectionUtils.plus((Collection) withFresh, (Iterable) ArrayUtils.nonNullList(createTile(index, query, "tv_evening", evening, ChannelPicker.pickDailyChannels(index, IconCache.getIndexIds(playlist)), 224), createTile(index, query, "tv_expiring", ArchiveTileKind.Expiring, CodeValidator.listRange(index, query.now, 4), 160)));
     }
 
     @Override
@@ -232,7 +232,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
         }
     }
 
-    public static ArchiveSection createTile(FilteredIndex index, ProgramQuery query, String id, AbstractNodeIterator kind, int[] dataIndices, int flags) {
+    public static ArchiveSection createTile(FilteredIndex index, ProgramQuery query, String id, ArchiveTileKind kind, int[] dataIndices, int flags) {
         return createTileFull(index, query, id, kind.name(), dataIndices, (flags & 32) == 0, (flags & 64) == 0, (flags & 128) == 0, null, 256);
     }
 
@@ -317,7 +317,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
         String type = chapter.nextPage;
         if (type != null && StringAffixes.startsWith(type, "tv:", false)) {
             List channels = ChannelLoader.categories;
-            AbstractNodeIterator abstractNodeIterator = BaseCurve.parseKind(type.substring(3));
+            ArchiveTileKind abstractNodeIterator = BaseCurve.parseKind(type.substring(3));
             // premium-only sections are not opened here
             if (abstractNodeIterator != null && BaseCurve.isPremiumOnly(abstractNodeIterator)) {
                 kotlin.jvm.functions.Function2 showCallback = DialogRenderer.premiumHandler;

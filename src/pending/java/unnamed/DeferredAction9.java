@@ -173,7 +173,7 @@ public final class DeferredAction9 implements Function0 {
                     Activity activity = (Activity) this.firstArg;
                     UrlComponents provider = (UrlComponents) this.secondArg;
                     Function0 callback = (Function0) this.thirdArg;
-                    DialogAction onClose = new DialogAction(0, callback, activity);
+                    ActivityAction onClose = new ActivityAction(0, callback, activity);
                     DialogBuilder dialog = new DialogBuilder(12, onClose, provider.scheme, false);
                     String addressLabel = App.appContext.getString(R.string.recording_net_address);
                     String url = provider.host;
@@ -360,8 +360,8 @@ public final class DeferredAction9 implements Function0 {
                 case 16: {
                     Activity activity = (Activity) this.firstArg;
                     ChapterNode chapter = (ChapterNode) this.secondArg;
-                    MenuParams params = (MenuParams) this.thirdArg;
-                    ChapterMenu.open(activity, chapter, params.options);
+                    UiCallback params = (UiCallback) this.thirdArg;
+                    Clock.post(new ActionTask4(chapter, activity, params.secondaryAction, 13));
                     return Unit.INSTANCE;
                 }
                 case 17: {
