@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.BaseGmsClient;
+
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -29,7 +31,7 @@ public final class BoundCallback implements Base64Codec, RemoteConsumer, OnSucce
         ApiClient client = (ApiClient) this.first;
         String packageName = (String) this.second;
         String sessionId = (String) this.third;
-        ServiceBinder clientParam = (ServiceClient) target;
+        BaseGmsClient clientParam = (ServiceClient) target;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) completion;
         client.ensureConnected();
         BaseBinderProxy proxy = (BinderProxy) clientParam.getService();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.BaseGmsClient;
+
 import com.google.android.exoplayer2.text.Cue;
 import com.google.android.gms.common.api.ApiException;
 
@@ -54,7 +56,7 @@ public final class StateHolder implements DataSource3, RemoteConsumer {
     public void accept(Object obj, Object obj2) throws RemoteException {
         ApiClient apiClient = (ApiClient) this.first;
         String str = (String) this.second;
-        ServiceBinder serviceBinder = (ServiceClient) obj;
+        BaseGmsClient serviceBinder = (ServiceClient) obj;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
         apiClient.prepare();
         SessionBinderProxy sessionBinderProxy = (BinderProxy) serviceBinder.getService();

@@ -303,7 +303,7 @@ public final class UiHelper {
     public final void openLink(Uri uri, Activity activity) {
         try {
             if (DeviceProfiles.resolveMode().remote) {
-                new ServiceBinder(null, uri.toString(), false).open(activity);
+                new ServiceBinder3(null, uri.toString(), false).show(activity);
                 return;
             }
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
