@@ -7,7 +7,7 @@ public final class ArchiveCleaner {
 
     public final Function0<Unit> cleanupTrigger;
 
-    public ArchiveCleaner(CleanupCallback cleanupTrigger) {
+    public ArchiveCleaner(Function0<Unit> cleanupTrigger) {
         this.cleanupTrigger = cleanupTrigger;
     }
 

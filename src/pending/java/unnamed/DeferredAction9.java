@@ -191,7 +191,7 @@ public final class DeferredAction9 implements Function0 {
                             new DeferredAction10(activity, provider, callback, 6), 524222);
                     DialogBuilder.addItem(dialog, App.appContext.getString(R.string.ch_manage_rename), provider.scheme, null, false,
                             false, null, 1108, null, null, null, null, false, null, null, false, null, null, null,
-                            new DeferredAction4(activity, provider, onClose, callback, 1), 524220);
+                            new ServerRenameAction(activity, provider, onClose, callback), 524220);
                     DialogBuilder.addItem(dialog, App.appContext.getString(R.string.btn_provider_delete), null, null, false, false, null, 447, null,
                             null, null, null, false, null, null, false, null, null, null, new SwitchedAction(provider, onClose, 4), 524222);
                     dialog.show(activity);

@@ -29,7 +29,7 @@ public final class ParserLambda implements Function1 {
                     UrlComponents page = (UrlComponents) this.first;
                     Activity activity = (Activity) this.second;
                     Function0 refresh = (Function0) this.third;
-                    CancelAction progress = (CancelAction) this.fourth;
+                    Function0 progress = (Function0) this.fourth;
 
                     String text = StringUtils.trim((String) obj).toString();
                     if ((text.length() > 0) && !text.equals(page.scheme)) {
