@@ -37,7 +37,7 @@ public final class ArchiveShowOpener implements Function22 {
         Activity currentActivity = this.activity;
         Function0 callback = this.onDone;
         Channel2 selectedChannel = (Channel2) x;
-        Channel channelPayload = (Channel) y;
+        EpgProgram channelPayload = (EpgProgram) y;
         MediaTrack2 mediaTrack = new MediaTrack2(channelPayload, false);
         Playlist playlist = filteredValue.index;
         // Start is converted from seconds to milliseconds, for example 3600 s becomes 3,600,000

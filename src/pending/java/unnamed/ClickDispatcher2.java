@@ -49,7 +49,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 5:
                 final SortableCatalogScreen screen = (SortableCatalogScreen) this.target;
                 final VodRow row = (VodRow) this.payload;
-                final List<Pair3<String, Integer>> sortOptions = SortableCatalogScreen.SORT_OPTIONS;
+                final List sortOptions = SortableCatalogScreen.SORT_OPTIONS;
                 screen.withItem(row, new DispatchLambda(21, screen));
                 break;
             case 4:

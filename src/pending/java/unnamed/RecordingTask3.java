@@ -41,7 +41,7 @@ public final class RecordingTask3 implements Function0 {
                     long startTime = event.info.startTime;
                     MapCache<String, Session> sessions = RecordingManager.sessions;
                     long shiftedStart = startTime + RecordingManager.getPrerollMillis();
-                    RecordingMenus.checkRecordingConflicts(activity, item, currentTimeMillis, shiftedStart, new RecordingSession(shiftedStart, item, event, activity));
+                    RecordingMenus.checkRecordingConflicts(activity, item, currentTimeMillis, shiftedStart, new RecordingSession(shiftedStart, item, event.info, activity));
                 } else {
                     RecordingMenus.toggleRecording(item, activity);
                 }
