@@ -152,7 +152,7 @@ public final class TaskDispatcher4 implements Function0 {
             case 4:
                 ChannelGroup group = (ChannelGroup) first;
                 Activity ctx2 = (Activity) second;
-                PinManager.requestPin(new GroupActionTask(group, ctx2, null, null), ctx2);
+                PinManager.requestPin(new ActivityLaunchAction2(group, ctx2, null, null), ctx2);
                 return Unit.INSTANCE;
 
             case 5:
