@@ -384,7 +384,7 @@ public final class ActionRunner implements Function0 {
                         context = null;
                     }
                     String string = context.getString(R.string.settings_codec);
-                    CodecMenuCallback titleScale = new CodecMenuCallback(activity7, 0);
+                    ChoiceListAction titleScale = new ChoiceListAction(activity7, 0);
                     DialogBuilder builder4 = new DialogBuilder(12, titleScale, string, false);
                     for (Map.Entry option : (Set<Map.Entry>) Settings2.AnalyticsLogger.codecOptions().entrySet()) {
                         String key = (String) option.getKey();
@@ -709,10 +709,10 @@ public final class ActionRunner implements Function0 {
                     }
                     return Unit.INSTANCE;
                 case 27:
-                    DisplayMode mode = (DisplayMode) this.first;
+                    ChapterSource mode = (ChapterSource) this.first;
                     HostFragment hostFragment1 = (HostFragment) this.second;
                     // The host is closed only in Card mode.
-                    if (mode == DisplayMode.Card) {
+                    if (mode == ChapterSource.Card) {
                         hostFragment1.close();
                     }
                     return Unit.INSTANCE;
