@@ -584,7 +584,7 @@ public final class SwitchAction2 implements Function0 {
                 }
                 case 26: {
                     Activity activity = (Activity) this.first;
-                    VodMenu.MenuParams params = (VodMenu.MenuParams) this.second;
+                    UiCallback params = (UiCallback) this.second;
                     String title = App.appContext.getString(R.string.vod_menu_clear_ask);
                     DialogBuilder builder = new DialogBuilder(6, null, title, true);
                     DialogBuilder.addText(builder, App.appContext.getString(R.string.cat_vr_continue), null, 2);
