@@ -173,7 +173,7 @@ public final class DeferredAction9 implements Function0 {
                     Activity activity = (Activity) this.firstArg;
                     UrlComponents provider = (UrlComponents) this.secondArg;
                     Function0 callback = (Function0) this.thirdArg;
-                    DialogAction onClose = new DialogAction(0, callback, activity);
+                    ActivityAction onClose = new ActivityAction(0, callback, activity);
                     DialogBuilder dialog = new DialogBuilder(12, onClose, provider.scheme, false);
                     String addressLabel = App.appContext.getString(R.string.recording_net_address);
                     String url = provider.host;
@@ -191,7 +191,7 @@ public final class DeferredAction9 implements Function0 {
                             new DeferredAction10(activity, provider, callback, 6), 524222);
                     DialogBuilder.addItem(dialog, App.appContext.getString(R.string.ch_manage_rename), provider.scheme, null, false,
                             false, null, 1108, null, null, null, null, false, null, null, false, null, null, null,
-                            new DeferredAction4(activity, provider, onClose, callback, 1), 524220);
+                            new ServerRenameAction(activity, provider, onClose, callback), 524220);
                     DialogBuilder.addItem(dialog, App.appContext.getString(R.string.btn_provider_delete), null, null, false, false, null, 447, null,
                             null, null, null, false, null, null, false, null, null, null, new SwitchedAction(provider, onClose, 4), 524222);
                     dialog.show(activity);
@@ -360,8 +360,8 @@ public final class DeferredAction9 implements Function0 {
                 case 16: {
                     Activity activity = (Activity) this.firstArg;
                     ChapterNode chapter = (ChapterNode) this.secondArg;
-                    MenuParams params = (MenuParams) this.thirdArg;
-                    ChapterMenu.open(activity, chapter, params.options);
+                    UiCallback params = (UiCallback) this.thirdArg;
+                    Clock.post(new ActionTask4(chapter, activity, params.secondaryAction, 13));
                     return Unit.INSTANCE;
                 }
                 case 17: {
