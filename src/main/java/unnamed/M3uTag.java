@@ -44,7 +44,14 @@ public enum M3uTag {
     CODEC(null),
     SEEK_PREVIEW(null),
     KEY_NAME(null),
-    KEY_PATH(null);
+    KEY_PATH(null),
+    VOD_LIBRARY(null),
+    MAX_CONN(null),
+    BILLED_TILL(null),
+    BILLED_MSG(null),
+    REFRESH(null),
+    REFRESH_AT(null),
+    CATCHUP_TYPE(null);
 
     public final String key;
 

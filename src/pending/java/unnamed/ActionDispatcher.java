@@ -55,11 +55,11 @@ public final class ActionDispatcher implements Function1 {
                         Number epoch = StringsKt.toLongOrNull(splitByLast.get(1));
                         if (epoch != null) {
                             long j = epoch.longValue();
-                            HashMap<String, CacheEntry> cacheEntries = CoverArtLoader.entries;
+                            HashMap<String, CoverCacheEntry> cacheEntries = CoverArtLoader.entries;
                             // The shared map is locked for the write. A repeated key replaces the
                             // earlier entry.
                             synchronized (cacheEntries) {
-                                cacheEntries.put(splitByLast.get(0), new CacheEntry(splitByLast.get(2), j));
+                                cacheEntries.put(splitByLast.get(0), new CoverCacheEntry(splitByLast.get(2), j));
                             }
                         }
                     }
@@ -74,7 +74,7 @@ public final class ActionDispatcher implements Function1 {
                     return TextConcat.concat(component1.name(), ":", CollectionUtils.joinToString((Iterable) component2, ",", null, null, new ItemFormatter(5), 30));
                 case 8:
                     String url = (String) obj;
-                    return HttpUtils.fetchText(HttpUtils.INSTANCE, url, null, null, 62);
+                    return HttpUtils.INSTANCE.fetchText(url, null, null, null, true);
                 case 9:
                     ChapterNode chapterToMerge = (ChapterNode) obj;
                     return chapterToMerge.parent;
@@ -117,12 +117,12 @@ public final class ActionDispatcher implements Function1 {
                     // queued for the cache. On failure the sink and error go to q2.l and the error
                     // is rethrown. On success the sink is closed only after its bytes are copied
                     // out.
-                    ByteSink byteSink = Buffers.create();
+                    BufferWriter2 byteSink = Buffers.create();
                     byte[] bytes;
                     try {
-                        DataWriter dataWriter = new DataWriter(byteSink);
-                        dataWriter.writeByte((byte) 3);
-                        TxtXmlTvReader.writeEntry(dataWriter, channel);
+                        MessagePacker dataWriter = new MessagePacker(byteSink);
+                        dataWriter.packByte((byte) 3);
+                        EntryCodec.readEntry(dataWriter, channel);
                         bytes = byteSink.toByteArray();
                     } catch (Throwable e) {
                         try {

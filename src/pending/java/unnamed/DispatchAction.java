@@ -93,41 +93,41 @@ public final class DispatchAction implements Function1 {
         switch (key) {
             case "vod_library":
                 // vod_library is a comma-separated list, while epg below is split on semicolons.
-                map.put(CompositeCallback.VOD_LIBRARY, JsonParser.readList(jsonReader, ",", key, channelHelper.base64Fields));
+                map.put(M3uTag.VOD_LIBRARY, JsonParser.readList(jsonReader, ",", key, channelHelper.base64Fields));
                 result = Unit.INSTANCE;
                 break;
             case "epg":
-                map.put(CompositeCallback.URL_TVG, JsonParser.readList(jsonReader, ";", key, channelHelper.base64Fields));
+                map.put(M3uTag.URL_TVG, JsonParser.readList(jsonReader, ";", key, channelHelper.base64Fields));
                 result = Unit.INSTANCE;
                 break;
             case "max_connections":
-                map.put(CompositeCallback.MAX_CONN, String.valueOf(jsonReader.nextInt()));
+                map.put(M3uTag.MAX_CONN, String.valueOf(jsonReader.nextInt()));
                 result = Unit.INSTANCE;
                 break;
             case "archive_days":
-                map.put(CompositeCallback.CATCHUP_DAYS, String.valueOf(jsonReader.nextInt()));
+                map.put(M3uTag.CATCHUP_DAYS, String.valueOf(jsonReader.nextInt()));
                 result = Unit.INSTANCE;
                 break;
             case "billed_till":
-                map.put(CompositeCallback.BILLED_TILL, String.valueOf(jsonReader.nextInt()));
+                map.put(M3uTag.BILLED_TILL, String.valueOf(jsonReader.nextInt()));
                 result = Unit.INSTANCE;
                 break;
             // For example, 2 is stored as "300" and 10 as "600".
             case "refresh_minutes":
                 // Stored in seconds, at least 5 minutes
-                map.put(CompositeCallback.REFRESH, String.valueOf(Math.max(jsonReader.nextInt(), 5) * 60));
+                map.put(M3uTag.REFRESH, String.valueOf(Math.max(jsonReader.nextInt(), 5) * 60));
                 result = Unit.INSTANCE;
                 break;
             case "archive_type":
-                map.put(CompositeCallback.CATCHUP_TYPE, JsonParser.readValue(jsonReader, key, channelHelper.base64Fields));
+                map.put(M3uTag.CATCHUP_TYPE, JsonParser.readValue(jsonReader, key, channelHelper.base64Fields));
                 result = Unit.INSTANCE;
                 break;
             case "refresh_at":
-                map.put(CompositeCallback.REFRESH_AT, JsonParser.readValue(jsonReader, key, channelHelper.base64Fields));
+                map.put(M3uTag.REFRESH_AT, JsonParser.readValue(jsonReader, key, channelHelper.base64Fields));
                 result = Unit.INSTANCE;
                 break;
             case "user_message":
-                map.put(CompositeCallback.BILLED_MSG, JsonParser.readValue(jsonReader, key, channelHelper.base64Fields));
+                map.put(M3uTag.BILLED_MSG, JsonParser.readValue(jsonReader, key, channelHelper.base64Fields));
                 result = Unit.INSTANCE;
                 break;
             case "base64":

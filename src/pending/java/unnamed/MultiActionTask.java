@@ -152,10 +152,10 @@ public final class MultiActionTask implements Function0 {
                     Programme programme = ChannelRepository.getCurrentProgram(AppState2.repository, channel, false, delay, 2);
                     onLoaded.invoke(programme);
                     if (programme.isPlaceholder()) {
-                        HandlerScope scope = MainHandler.scope;
+                        Logger5 scope = Clock.handler;
                         String channelId = channel.id;
                         RetryTask retry = new RetryTask(channel, tag, onLoaded, delay);
-                        MainHandler.handler.postDelayed(new DelayedRetry(tag, retry, channelId), 500L);
+                        ((Handler) Clock.handler.getValue()).postDelayed(new DelayedRetry(tag, retry, channelId), 500L);
                     }
                     return Unit.INSTANCE;
                 }
@@ -178,13 +178,13 @@ public final class MultiActionTask implements Function0 {
                         CacheKeys keys = CacheKeys.INSTANCE;
                         StringBuilder builder = new StringBuilder();
                         String key = CacheKeys.groupKey(group).concat(CacheKeys.nameKey(name));
-                        ByteSink sink = ByteSinks.create();
+                        BufferWriter2 sink = Buffers.create();
                         byte[] bytes;
                         // on failure the sink is closed and the error rethrown
                         try {
-                            ByteWriter writer = new ByteWriter(sink);
-                            writer.writeByte((byte) 1);
-                            writer.writeByte((byte) 7);
+                            MessagePacker writer = new MessagePacker(sink);
+                            writer.packByte((byte) 1);
+                            writer.packByte((byte) 7);
                             VodSerializer.write(writer, item, builder, 0);
                             Unit done = Unit.INSTANCE;
                             bytes = sink.toByteArray();
@@ -197,8 +197,8 @@ public final class MultiActionTask implements Function0 {
                         }
                         sink.close();
                         Long ttl = 1209600L;
-                        DiskCache cache = DiskCache.INSTANCE;
-                        DiskCache.put(key, bytes, ttl);
+                        CacheManager2 cache = CacheManager2.INSTANCE;
+                        CacheManager2.put(key, bytes, ttl);
                     }
                     onDone.invoke();
                     return Unit.INSTANCE;
