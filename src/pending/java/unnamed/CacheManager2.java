@@ -71,6 +71,10 @@ public final class CacheManager2 {
         return store.getString("*/" + key, null);
     }
 
+    public static String getString(String key) {
+        return getString2(key);
+    }
+
     public static void putString2(String key, String value) {
         Logger5 holder = prefs;
         if (value != null) {
@@ -169,7 +173,7 @@ public final class CacheManager2 {
         if (cache == null) return;
 
         int nowSec = (int) (System.currentTimeMillis() / 1000L);
-        PendingRemoval[] removals = cache.pendingRemovals.get();
+        DiskCacheStore.PendingRemoval[] removals = cache.pendingRemovals.get();
         Iterable<Map.Entry<String, IndexEntry>> entries = cache.index.entrySet();
         FilteredIterable expired = SequenceOps.filter(new SwitchIterable(0, entries), new CodeEntryHandler(nowSec, removals, cache, callback));
         FilteredIterator it = new FilteredIterator(expired);

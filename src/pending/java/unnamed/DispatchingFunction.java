@@ -42,7 +42,7 @@ public final class DispatchingFunction implements Function1 {
                     final String url = (String)object;
                     final Uri.Builder builder = Uri.parse(UrlNormalizer.normalize(url, false)).buildUpon()
                             .appendPath(UrlStrings.get(2)).appendPath(PathStrings.get(1));
-                    final String body = HttpUtils.readString$default(HttpUtils.INSTANCE, builder.toString(), null, null, 54);
+                    final String body = HttpUtils.INSTANCE.fetchText(builder.toString(), null, null, null, true);
                     return StringAffixes.containsText(TextUtils2.normalizeBody(body == null ? DefaultStrings.get(0) : body), MarkerStrings.get(2), false);
                 }
                 case 27:

@@ -26,7 +26,7 @@ public final class MigrationTasks {
     }
 
     public final List<PreferenceCleaner> collectTasks(boolean startupOnly) {
-        int currentVersion = SettingsDefaults2.ipDefaults.getVersion();
+        int currentVersion = SettingsDefaults2.ipDefaults.getInt();
         if (currentVersion == 0) return EmptyLists.EMPTY;
 
         Iterable iterable = (Iterable) tasks;
