@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractList;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
 
-public final class RegexMatchResult implements MatchResult {
+public final class RegexMatchResult implements Cursor2 {
     public AbstractList<String> groupValues;
     public final Matcher matcher;
     public final CharSequence input;
@@ -37,16 +40,14 @@ public final class RegexMatchResult implements MatchResult {
             @Override
             public final Iterator<MatchGroup> iterator() {
                 IntRange w = Checks.indices(this);
-                IndexedCollection g = new IndexedCollection(0, w);
                 SwitchLambda g1 = new SwitchLambda(12, RegexMatchResult.this);
-                SwitchIterable i = new SwitchIterable(g, g1);
-                return new ElementIterable(i);
+                return (Iterator<MatchGroup>) kotlin.sequences.SequencesKt.map(kotlin.collections.CollectionsKt.asSequence(w), g1).iterator();
             }
         };
     }
 
     @Override
-    public final List<String> getGroupValues() {
+    public final List<String> getNames() {
         // Built on first use and then reused. It reads the matcher directly, with nothing copied.
         if (this.groupValues == null) {
             this.groupValues = new AbstractList<String>() {
@@ -60,7 +61,7 @@ public final class RegexMatchResult implements MatchResult {
                 }
 
                 @Override
-                public final Object get(int i) {
+                public final String get(int i) {
                     String s = RegexMatchResult.this.matcher.group(i);
                     // Groups that did not take part in the match come back as "". They cannot be
                     // told apart from groups that matched empty text.
