@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class BatchLoadTask implements Function0 {
-    public final BooleanCheck predicate;
+    public final Function0 predicate;
     public final boolean sequential;
     public final FilteredIndex taskList;
     public final boolean failFast;
@@ -19,7 +19,7 @@ public final class BatchLoadTask implements Function0 {
     public final HashSet seen;
     public final Function1 listener;
 
-    public BatchLoadTask(BooleanCheck predicate, boolean sequential, FilteredIndex taskList, boolean failFast,
+    public BatchLoadTask(Function0 predicate, boolean sequential, FilteredIndex taskList, boolean failFast,
                          BooleanHolder hasResult, BooleanHolder hasResolution, List pendingIds,
                          HashSet seen, Function1 listener) {
         this.predicate = predicate;
@@ -35,7 +35,7 @@ public final class BatchLoadTask implements Function0 {
 
     @Override
     public Object invoke() {
-        BooleanCheck predicate = this.predicate;
+        Function0 predicate = this.predicate;
         boolean isSync = this.sequential;
         FilteredIndex taskList = this.taskList;
         boolean failFast = this.failFast;

@@ -60,7 +60,7 @@ public final class ConfigSupplier implements Function0 {
         // The delay is fixed at -1, so the runner is always posted with no delay and the
         // postDelayed branch is never taken.
         long longValue = Integer.valueOf(-1).longValue();
-        CallbackRunner x = new CallbackRunner(list);
+        CallbackListRunner x = new CallbackListRunner(list);
         if (longValue <= 0L) {
             ((Handler) Clock.handler.getValue()).post(x);
         } else {

@@ -6,8 +6,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class TaskContext implements ItemFunction {
-    public final BooleanProvider enabledCheck;
+public final class TaskContext implements Function1 {
+    public final Function0 enabledCheck;
     public final BooleanHolder firstLatch;
     public final BooleanHolder secondLatch;
     public final AtomicInteger callCounter;
@@ -19,7 +19,7 @@ public final class TaskContext implements ItemFunction {
     public final SynchronizedArrayList queue;
     public final Function1 callback;
 
-    public TaskContext(BooleanProvider enabledCheck, BooleanHolder firstLatch, BooleanHolder secondLatch,
+    public TaskContext(Function0 enabledCheck, BooleanHolder firstLatch, BooleanHolder secondLatch,
                        AtomicInteger callCounter, FilteredIndex sourceCache, long deadlineMillis,
                        List excludedList, boolean skipIfEmpty, HashSet inFlight,
                        SynchronizedArrayList queue, Function1 callback) {
@@ -38,7 +38,7 @@ public final class TaskContext implements ItemFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        BooleanProvider enabledCheck = this.enabledCheck;
+        Function0 enabledCheck = this.enabledCheck;
         BooleanHolder firstLatch = this.firstLatch;
         BooleanHolder secondLatch = this.secondLatch;
         AtomicInteger callCounter = this.callCounter;

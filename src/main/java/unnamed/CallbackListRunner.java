@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class CallbackRunner implements Runnable {
+public final class CallbackListRunner implements Runnable {
     public final ArrayList callbacks;
 
-    public CallbackRunner(ArrayList callbacks) {
+    public CallbackListRunner(ArrayList callbacks) {
         this.callbacks = callbacks;
     }
 
