@@ -16,7 +16,7 @@ public final class EntryIterator<K, V> extends BitmapUtils<K, V> implements Iter
             this.lastIndex = index;
             // The entry reads the map by index on each access and does not copy the key or value,
             // so it throws once the map changes.
-            MapEntry mapEntry = new MapEntry<>(map, index);
+            ArrayMapEntry mapEntry = new ArrayMapEntry<>(map, index);
             advance();
             return mapEntry;
         }

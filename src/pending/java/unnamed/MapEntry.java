@@ -1,17 +1,17 @@
 package unnamed;
 
 import java.io.Serializable;
+import java.util.Map;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
-public final class MapEntry extends e2 implements Serializable {
+public final class MapEntry implements Map.Entry, Serializable {
     @NullableDecl
     public final Object key;
     @NullableDecl
     public final Object value;
 
     public MapEntry(@NullableDecl Object key, @NullableDecl Object value) {
-        super(0);
         this.key = key;
         this.value = value;
     }

@@ -9,12 +9,12 @@ import java.util.Map;
  * Live view of one ArrayMap slot. Every access throws once the map's modCount differs from the
  * count seen at creation.
  */
-public final class MapEntry<K, V> implements Map.Entry<K, V>, KMappedMarker {
+public final class ArrayMapEntry<K, V> implements Map.Entry<K, V>, KMappedMarker {
     public final int expectedModCount;
     public final int index;
     public final ArrayMap<K, V> map;
 
-    public MapEntry(ArrayMap<K, V> arrayMap, int i) {
+    public ArrayMapEntry(ArrayMap<K, V> arrayMap, int i) {
         this.map = arrayMap;
         this.index = i;
         this.expectedModCount = arrayMap.modCount;
