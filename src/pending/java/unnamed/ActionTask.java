@@ -334,7 +334,7 @@ public final class ActionTask implements Callback2 {
                     }
                     return true;
                 default:
-                    final AccountInfo account = (AccountInfo) this.first;
+                    final AccountHolder account = (AccountHolder) this.first;
                     JsonReader jsonReader4 = (JsonReader) this.second;
                     final String str9 = (String) obj;
                     switch (str9) {
