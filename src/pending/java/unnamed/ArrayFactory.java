@@ -123,7 +123,7 @@ public final class ArrayFactory implements Function0 {
                 // suggests touch only if touch is supported.
                 if (multi1 || playMode != null || update || multi2) {
                     noun = null;
-                } else if (videoType.touch) {
+                } else if (videoType.touchEnabled) {
                     noun = ModeSwitch.ToTv;
                 } else if (videoType != FeatureFlags.Tv || !videoMode) {
                     noun = null;

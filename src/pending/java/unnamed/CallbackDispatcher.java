@@ -37,7 +37,7 @@ public final class CallbackDispatcher implements Function1 {
                     String title = (String) this.argA;
                     FileScanner backup = (FileScanner) this.argB;
                     String channelId = (String) obj;
-                    menu.showRestoreMenu(menu.context, title, channelId, backup);
+                    menu.showRestoreMenu(menu.activity, title, channelId, backup);
                     return Unit.INSTANCE;
                 }
                 case 1: {

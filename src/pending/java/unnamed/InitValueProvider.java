@@ -92,7 +92,7 @@ public final class InitValueProvider implements Function0 {
                             }
                             mapped = (String) idMap.get(groupName);
                             if (mapped == null) {
-                                String epg = (String) channel.getEpgProgram().attrs.get("epg");
+                                String epg = (String) channel.getEpgProgram().attributes.get("epg");
                                 if (epg != null) {
                                     if (epg.length() != 0) {
                                         epg = epg.toLowerCase(Locale.ROOT);
