@@ -38,7 +38,7 @@ public final class AppInitializer2 implements Function0 {
                     Preconditions2.checkRadix(36);
                     // The mask turns the int hash into its unsigned value. For example, -1 becomes
                     // 4294967295.
-                    HttpUtils.userAgentExtra = CodeValidator.toUnsigned(hash & 4294967295L);
+                    HttpUtils.userAgentExtra = Long.toString(hash & 4294967295L, 36);
                 }
                 // Submitted to the executor, so it runs apart from the rest of this sequence.
                 AppState2.submit(AppState2.executor, new AppInitializer3(app, 2));

@@ -109,13 +109,13 @@ public final class ArrayFactory implements Function0 {
                 }
                 return store;
             case 8:
-                boolean multi1 = DeviceProfiles.hasOverride();
+                boolean multi1 = DeviceProfiles.deviceTypeFromPrefs() != null;
                 FeatureFlags playMode = DeviceProfiles.overrideMode();
                 boolean update = SettingsDefaults2.switchSuppressed.get();
                 HashMap<String, String> params = AppFlags.stringMap;
                 boolean multi2 = RuntimeFlags.enabled && RuntimeFlags.active ? false : flag;
                 FeatureFlags videoType = DeviceProfiles.resolveMode().tvFlag;
-                boolean videoMode = DeviceProfiles.supportsTouch();
+                boolean videoMode = DeviceProfiles.hasInternalTouchInput();
                 ModeSwitch noun;
 
                 // No switch is suggested when a profile override exists, switching is suppressed,
