@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class BoundAction implements Function0 {
-    public final Callback2 action;
+    public final Function1 action;
     public final ChannelGroup argument;
     public final int kind;
 
-    public BoundAction(Callback2 callback2, ChannelGroup channelGroup, int kind) {
+    public BoundAction(Function1 callback2, ChannelGroup channelGroup, int kind) {
         this.kind = kind;
         this.action = callback2;
         this.argument = channelGroup;
@@ -17,7 +18,7 @@ public final class BoundAction implements Function0 {
     public final Object invoke() {
         int kind = this.kind;
         ChannelGroup arg = this.argument;
-        Callback2 action = this.action;
+        Function1 action = this.action;
         switch (kind) {
             case 0:
                 action.invoke(arg);

@@ -92,7 +92,7 @@ public final class Helpers2 implements com.google.android.exoplayer2.util.Listen
         return sb.toString();
     }
 
-    public static String g(StringBuilder sb, String str, String str2, int i) {
+    public static String appendSubstring(StringBuilder sb, String str, String str2, int i) {
         sb.append(str);
         sb.append(str2.substring(i));
         return sb.toString();
@@ -102,7 +102,7 @@ public final class Helpers2 implements com.google.android.exoplayer2.util.Listen
         return pd1Var.o().a(pd1Var2).a(pd1Var3);
     }
 
-    public static void m(Object obj, Object obj2, String message) {
+    public static void throwConversion(Object obj, Object obj2, String message) {
         throw new IllegalArgumentException(new StringBuilder(message).append(obj).append(obj2).toString());
     }
 
@@ -133,7 +133,7 @@ public final class Helpers2 implements com.google.android.exoplayer2.util.Listen
         throw new IllegalStateException(text);
     }
 
-    public static void q(Throwable th) {
+    public static void throwRuntime(Throwable th) {
         throw new RuntimeException(th);
     }
 
