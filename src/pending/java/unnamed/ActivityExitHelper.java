@@ -11,6 +11,7 @@ import studio.daldefen.ottnavigator.MainActivity;
 public final class ActivityExitHelper {
 	public static Boolean cachedEnabled;
 	public static Boolean cachedFavoritesAsDefaultGroup;
+	public static Boolean favoritesEnabled;
 
 	public static void exitActivity(Activity activity) {
 		Boolean cached = cachedEnabled;
