@@ -388,6 +388,11 @@ public class Settings2<T> {
             put(companion, setting, value);
         }
 
+        /** Whether the main screen offers the live channels section (a fixed start channel opens in it). */
+        public boolean isLiveEnabled() {
+            return ScreenType.Live.enabled && ScreenType.Live.visible;
+        }
+
         @SuppressWarnings("unchecked")
         public static void putAll(Map values, boolean commit) {
             update((Map<Settings2<?>, ?>) values, commit);

@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -20,12 +21,33 @@ public final class Analytics3 {
     public static final AtomicInteger searchGeneration = new AtomicInteger();
     public static final AtomicInteger sessionCounter = new AtomicInteger();
 
+    /** What the open search screens share: the recent queries; released when the last one closes. */
+    public static final SessionStore store = new SessionStore();
+
+    /** While a search screen is open: a change of the channel lists drops the searches running. */
+    public static final Function1<Object, Unit> listener = event -> {
+        if (event instanceof StateEvent) {
+            generation.incrementAndGet();
+        }
+        return Unit.INSTANCE;
+    };
+
+    public static final class SessionStore {
+        public void reset() {
+            synchronized (SearchController.recentQueries) {
+                SearchController.recentQueries.clear();
+            }
+        }
+    }
+
     private Analytics3() {
     }
 
-    /** A search screen opens. */
+    /** A search screen opens; the first one listens to the event bus. */
     public static void startSession() {
-        activeCount.incrementAndGet();
+        if (activeCount.incrementAndGet() == 1) {
+            EventBus.register(listener);
+        }
         sessionCounter.incrementAndGet();
     }
 

@@ -196,10 +196,10 @@ public final class ArrayFactory implements Function0 {
                 return new IntResult(92);
             case 17:
 
-                return BufferUtils.Archive.factory.invoke();
+                return ScreenType.Archive.factory.invoke();
             case 18:
 
-                return BufferUtils.VOD.factory.invoke();
+                return ScreenType.VOD.factory.invoke();
             case 19:
 
                 CopyOnWriteArrayList queue = PlaybackListeners.listeners;

@@ -50,6 +50,12 @@ public abstract class BaseFragment extends Fragment {
         return null;
     }
 
+    /** Moves the focus into the screen; false when nothing took it. */
+    public boolean requestFocus() {
+        View view = getView();
+        return view != null && view.requestFocus();
+    }
+
     public boolean canRestoreFocus() {
         return true;
     }

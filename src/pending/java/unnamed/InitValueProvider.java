@@ -281,11 +281,11 @@ public final class InitValueProvider implements Function0 {
                     return (app != null ? app : context).getString(R.string.radio_stations);
                 }
             case 12:
-                return BufferUtils.Search.label.invoke();
+                return ScreenType.Search.label.invoke();
             case 13:
                 return Unit.INSTANCE;
             case 14:
-                return BufferUtils.TvGuide.label.invoke();
+                return ScreenType.TvGuide.label.invoke();
             case 15:
                 return Unit.INSTANCE;
             case 16:

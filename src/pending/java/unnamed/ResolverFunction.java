@@ -228,7 +228,7 @@ public final class ResolverFunction implements Function1 {
      * must be off and the current state must have content.
      */
     public static boolean isVodButtonVisible(LauncherButtons.LauncherView launcherView) {
-        if (BufferUtils.VOD.enabled) {
+        if (ScreenType.VOD.enabled) {
             // Bit 7 (value 128) of BuildFlags.mask must be set.
             if ((BuildFlags.mask & 128) == 128) {
                 if (Settings2.vodSection.get(true)) {

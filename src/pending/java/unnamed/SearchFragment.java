@@ -12,7 +12,7 @@ public final class SearchFragment extends BaseFragment implements BackHandler {
     public List<String> pendingItems;
     public boolean autoFocus = false;
     public SearchController panel;
-    public BufferUtils section;
+    public ScreenType section;
 
     @Override
     public final int getLayoutResId() {
@@ -61,8 +61,8 @@ public final class SearchFragment extends BaseFragment implements BackHandler {
     }
 
     @Override
-    public final BufferUtils getSection() {
-        return BufferUtils.Search;
+    public final ScreenType getScreenType() {
+        return ScreenType.Search;
     }
 
     @Override
@@ -80,13 +80,22 @@ public final class SearchFragment extends BaseFragment implements BackHandler {
                 null,
                 null,
                 new ChannelCheckTask(browse, 1),
-                new ActionHandler(25, this),
+                this::close,
                 96
         );
         this.panel = panel;
 
         pendingItems = null;
         autoFocus = false;
+    }
+
+    /** The panel was dismissed: back to the section search was opened from, else one screen back. */
+    public final Object close() {
+        if (!usesBackStack()) {
+            var browse = (getParentFragment() instanceof BrowseFragment) ? (BrowseFragment) getParentFragment() : null;
+            if (browse != null) browse.navigateBack();
+        }
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -105,7 +114,7 @@ public final class SearchFragment extends BaseFragment implements BackHandler {
 
         // The last open search releases the shared session state
         if (Analytics3.activeCount.decrementAndGet() <= 0) {
-            ListenerRegistry.unregister(Analytics3.listener);
+            EventBus.unregister(Analytics3.listener);
             Analytics3.generation.incrementAndGet();
             Analytics3.store.reset();
         }

@@ -57,7 +57,7 @@ public final class SettingsLambda2 implements Function1 {
                 case 9:
                     // True when live is shown, the setting is on, and there are either no visible
                     // accounts or at least one inactive one.
-                    if (BufferUtils.Live.visible && AppSettings.liveButtonSetting.isEnabled(true)) {
+                    if (ScreenType.Live.visible && AppSettings.liveButtonSetting.isEnabled(true)) {
                         AccountManager accountManager = AccountManager.INSTANCE;
                         if (!AccountManager.hasVisibleAccounts()) {
                             return true;

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 /** Controller for the slide-out side panel. */
 public final class SlideDrawerController {
 	public final View hostView;
-	public final DpadListController<BufferUtils> behavior;
+	public final DpadListController<ScreenType> behavior;
 	public final List<View> slidingViews;
 	public final Function0 onOpen;
 	public final Function0 onFocusFailed;
@@ -54,7 +54,7 @@ public final class SlideDrawerController {
 
 	public SlideDrawerController(
 		View hostView,
-		DpadListController<BufferUtils> behavior,
+		DpadListController<ScreenType> behavior,
 		List<View> slidingViews,
 		Function0 onOpen,
 		Function0 onFocusFailed,
@@ -226,7 +226,7 @@ public final class SlideDrawerController {
 
 		RecyclerView recycler = this.recyclerView;
 		boolean hadFocus = recycler.hasFocus();
-		DpadListController<BufferUtils> behavior = this.behavior;
+		DpadListController<ScreenType> behavior = this.behavior;
 		behavior.updateFocusHighlight(false);
 		behavior.updateScrollSpeed(4, false);
 		if (hadFocus) {

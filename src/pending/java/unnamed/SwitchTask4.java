@@ -421,7 +421,7 @@ public final class SwitchTask4 implements Function0 {
                 return newBuilder.build();
             }
             case 15:
-                return BufferUtils.Live.loader.invoke();
+                return ScreenType.Live.loader.invoke();
             case 16:
                 return 1207;
             case 17:

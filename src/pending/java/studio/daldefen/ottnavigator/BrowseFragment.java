@@ -26,6 +26,7 @@ import unnamed.GroupPairProvider;
 import unnamed.BaseFragment;
 import unnamed.Channel;
 import unnamed.ChannelGroup;
+import unnamed.ChannelGroups;
 import unnamed.Channel2;
 import unnamed.DeferredLaunchTask;
 import unnamed.DpadListController;
@@ -38,6 +39,7 @@ import unnamed.RecordingFragment;
 import unnamed.RetryController;
 import unnamed.Pair3;
 import unnamed.SearchFragment;
+import unnamed.Section;
 import unnamed.UiController;
 import unnamed.UiHandler;
 
@@ -257,6 +259,32 @@ public final class BrowseFragment extends BaseFragment {
 
     public void showRecordings() {
         openFragment("recordings", new RecordingFragment(), true, null);
+    }
+
+    /** The channel browser on the favourite channels. */
+    public void showFavorites() {
+        openLiveChannel(ChannelGroups.FAVORITES.getValue(), null);
+    }
+
+    /** The channel browser on the channels watched last. */
+    public void showHistory() {
+        openLiveChannel(ChannelGroups.RECENT.getValue(), null);
+    }
+
+    /** The TV guide: the channel browser, whose rows show the programmes. */
+    public void showPrograms() {
+        showBrowser();
+    }
+
+    /** Opens the screen of the section's kind (its factory); no section (no match), nothing. Mask bits are not read. */
+    public static void openSection(BrowseFragment fragment, Section section, Object arg, boolean addToBackStack, Object onShown, int mask) {
+        if (section == null || section.type.factory == null) {
+            return;
+        }
+        Object screen = section.type.factory.invoke();
+        if (screen instanceof Fragment) {
+            fragment.openFragment(section.key, (Fragment) screen, addToBackStack, onShown);
+        }
     }
 
     /** The channel browser on the group (null: the start group) with the channel selected; mask bits are not read. */
