@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import studio.daldefen.ottnavigator.ConfigActivity;
+
+/**
+ * The search panel's row buttons: kind 0, the hide button (touch mode), dismisses the panel;
+ * kind 1, the config button, opens the settings.
+ */
+public final class PanelButtonListener implements View.OnClickListener {
+    public final SearchController controller;
+    public final int kind;
+
+    public PanelButtonListener(SearchController controller, int kind) {
+        this.controller = controller;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                if (this.controller.onDismiss != null) {
+                    this.controller.onDismiss.invoke();
+                }
+                return;
+            default:
+                this.controller.activity.startActivity(new Intent(this.controller.activity, ConfigActivity.class));
+                return;
+        }
+    }
+}
