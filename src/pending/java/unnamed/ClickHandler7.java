@@ -52,7 +52,7 @@ public final class ClickHandler7 implements View.OnClickListener {
                 return;
             default:
                 TextInputDialog textInputDialog = (TextInputDialog) first;
-                Callback2 callback2 = (Callback2) second;
+                kotlin.jvm.functions.Function1 callback2 = (kotlin.jvm.functions.Function1) second;
                 EditText editText = textInputDialog.entryField;
                 CharSequence text = (editText == null ? null : editText).getText();
                 String text2 = text.toString();

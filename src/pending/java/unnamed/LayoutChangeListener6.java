@@ -14,7 +14,7 @@ public final class LayoutChangeListener6 implements View.OnLayoutChangeListener 
     @Override  // android.view.View$OnLayoutChangeListener
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         if(right - left != oldRight - oldLeft) {
-            this.owner.rootView.post(new IndexedRunnable(7, this.listener));
+            this.owner.rootView.post(new DeferredAction12(9, this.listener));
         }
     }
 }
