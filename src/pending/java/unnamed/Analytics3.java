@@ -21,22 +21,32 @@ public final class Analytics3 {
     public static final AtomicInteger searchGeneration = new AtomicInteger();
     public static final AtomicInteger sessionCounter = new AtomicInteger();
 
-    /** What the open search screens share: the recent queries; released when the last one closes. */
+    /** What the open search screens share: the search keys of the channels; released when the last one closes. */
     public static final SessionStore store = new SessionStore();
 
-    /** While a search screen is open: a change of the channel lists drops the searches running. */
+    /** While a search screen is open: a change of the channel lists drops the searches running and the keys. */
     public static final Function1<Object, Unit> listener = event -> {
         if (event instanceof StateEvent) {
             generation.incrementAndGet();
+            store.reset();
         }
         return Unit.INSTANCE;
     };
 
     public static final class SessionStore {
-        public void reset() {
-            synchronized (SearchController.recentQueries) {
-                SearchController.recentQueries.clear();
+        private final java.util.concurrent.ConcurrentHashMap<String, String> keys = new java.util.concurrent.ConcurrentHashMap<>();
+
+        public String keyOf(String name) {
+            String key = keys.get(name);
+            if (key == null) {
+                key = name.toLowerCase(Locale.ROOT);
+                keys.put(name, key);
             }
+            return key;
+        }
+
+        public void reset() {
+            keys.clear();
         }
     }
 
@@ -58,7 +68,7 @@ public final class Analytics3 {
     /** The text a channel is found by. */
     public static String keyOf(Channel2 channel) {
         String name = channel.name;
-        return name == null ? null : name.toLowerCase(Locale.ROOT);
+        return name == null ? null : store.keyOf(name);
     }
 
     /** Whether text holds every word of query, ignoring case. */
