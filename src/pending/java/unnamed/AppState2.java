@@ -69,7 +69,7 @@ public final class AppState2 {
     public static final TreeIndex itemBuilder = treeIndex;
     public static final TreeIndex sourceManager = treeIndex;
 
-    public static final EpgState epg = new EpgState();
+    public static final EpgLoader2 epg = new EpgLoader2();
 
     /** The programme guide over the EPG store, under the names its readers use. */
     public static final ProgramGuide guide = new ProgramGuide();
@@ -274,7 +274,7 @@ public final class AppState2 {
     /** The settings, touched before the config is applied. */
     public static final AppSettings config = settings;
     /** The EPG state, touched before the EPG accounts are read. */
-    public static final EpgState epgRegistry = epg;
+    public static final EpgLoader2 epgRegistry = epg;
     /** The queues that dispatch the program's events (this object). */
     public static final AppState2 events = INSTANCE;
 

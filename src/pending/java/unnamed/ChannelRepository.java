@@ -744,13 +744,13 @@ public final class ChannelRepository extends BackgroundScheduler {
             EventBus.post(new StateEvent(0));
         }
         if (!resuming) {
-            EpgState epgState = AppState2.epg;
+            EpgLoader2 epgState = AppState2.epg;
             epgState.reload(false);
             checkAutoUpdate(false);
             if (reloadPending) {
                 long cacheTime = this.lastCacheTime;
                 if (Settings2.EPG_RELOAD_ON_UPDATE.isEnabled(true)) {
-                    LoadInfo lastLoad = EpgState.getLastLoad();
+                    LoadInfo lastLoad = EpgLoader2.getLastLoad();
                     // A missing last load counts as time 0, so a pending reload forces the
                     // programme guide to reload.
                     if ((lastLoad != null ? lastLoad.time : 0L) < cacheTime) {

@@ -84,7 +84,7 @@ public final class MultiActionRunnable implements Function0 {
                             PlaybackListeners.notifyEvent(new ChangeEvent(0));
                         }
                     }
-                    new EpgLoadTask(epgManager);
+                    new EpgLoader(epgManager);
                 } finally {
                     if (z2) {
                         ObservableValue<FetchState> state = PageFetchScheduler.state;
