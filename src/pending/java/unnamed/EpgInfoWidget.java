@@ -112,7 +112,7 @@ public final class EpgInfoWidget extends ThemedDialog {
                 requestBuilder.data(posterUrl);
                 requestBuilder.target(background);
                 requestBuilder.crossfade(true);
-                requestBuilder.transformations(TransformationList.of(ArrayUtils.toList(new ImageTransformation[] {
+                requestBuilder.transformations(TransformationList.of(ArrayUtils.toList(new coil.transform.Transformation[] {
                     new CenterCropTransformation()
                 })));
                 loader.enqueue(requestBuilder.build());

@@ -2,36 +2,26 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/**
- * Reloads the programme guide: one load at a time, each on its own thread, and remembers when the
- * last load ran.
- */
+/** Reloads the programme guide: one load at a time, each on its own thread. */
 public final class EpgLoader2 {
     /** The thread of the running load; the load clears it when it ends. */
     public final AtomicReference<Thread> threadHolder = new AtomicReference<>();
-    private static volatile LoadInfo lastLoad;
 
     /**
-     * Starts a load unless one runs. With force the load is a manual one (flag 0x20 is set while it
-     * runs), so it does not skip sources whose data is still fresh.
+     * Starts a load unless one runs. With force the load is a manual one and flag 0x20 makes it
+     * load even when the last load is recent.
      */
     public final void reload(boolean force) {
         EpgManager manager = new EpgManager(force);
-        MultiActionRunnable task = new MultiActionRunnable(1, manager, this, force);
-        Thread thread = new Thread(() -> {
-            try {
-                task.invoke();
-            } finally {
-                lastLoad = new LoadInfo(manager.startTime);
-            }
-        }, "epg-load");
+        Thread thread = new Thread(new MultiActionRunnable(1, manager, this, force)::invoke, "epg-load");
         if (this.threadHolder.compareAndSet(null, thread)) {
             thread.start();
         }
     }
 
-    /** The last load that ran, or null when none ran since the start. */
+    /** The last completed load (setting 114, written by EpgLoader), or null when none is stored. */
     public static LoadInfo getLastLoad() {
-        return lastLoad;
+        long time = AppSettings.getLong(AppState2.settings, "114");
+        return time > 0L ? new LoadInfo(time) : null;
     }
 }

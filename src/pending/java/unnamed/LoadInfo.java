@@ -1,6 +1,6 @@
 package unnamed;
 
-/** One programme guide load that ran: when it started. */
+/** The last completed programme guide load: when it ended. */
 public final class LoadInfo {
     public final long time;
 

@@ -216,7 +216,7 @@ public final class SportsSchedule {
             newSections.add(new SportsSection(named.info.homeName, named.info.awayName, named.info.fallbackName, category, sport, entries));
         }
         if (newSections.size() > 1) {
-            ListSorter.sortWith(newSections, new SectionSortComparator(6));
+            ListSorter.sortWith(newSections, new ItemRankComparator(now));
         }
         // The sections are published before counting, so the live count always matches the list
         // listeners will see.
