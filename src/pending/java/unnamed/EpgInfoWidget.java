@@ -102,7 +102,7 @@ public final class EpgInfoWidget extends ThemedDialog {
                 // Once GlobalState is initialized, a random wallpaper URI is used in place of the
                 // channel poster; a null URI leaves posterUrl null.
                 if (GlobalState.initialized) {
-                    Uri uri = (Uri) WallpaperUtils.provider.invoke(List3.randomOrFail(WallpaperUtils.wpRange, Randoms.DEFAULT));
+                    Uri uri = (Uri) WallpaperUtils.wallpaperUriProvider.invoke(kotlin.ranges.RangesKt.random(WallpaperUtils.wallpaperRange, kotlin.random.Random.Default));
                     posterUrl = uri != null ? uri.toString() : null;
                 } else {
                     posterUrl = channel.posterUrl;
