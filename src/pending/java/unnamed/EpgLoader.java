@@ -162,7 +162,7 @@ public final class EpgLoader
             }
 
             String sourceLabel = source.label();
-            SourceLoadAction loadAction = new SourceLoadAction(manager, sourceLabel, this, entriesOrDefault, source);
+            ActionTask5 loadAction = new ActionTask5(manager, sourceLabel, this, entriesOrDefault, source);
             // A null url means the load action itself supplies the data; EMPTY is reported when it
             // counted no records. An exception is recorded on progress before it is rethrown.
             if (sourceUrl == null) {

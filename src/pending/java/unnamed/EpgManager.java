@@ -32,18 +32,17 @@ public final class EpgManager {
     }
 
     /** Channels an EPG source is matched against; grouped when they are one provider source's. */
-    public static final class ChannelSet {
-        public final List<Channel2> channels;
+    public static final class ChannelSet extends Result {
         public final boolean grouped;
 
         public ChannelSet(List<Channel2> channels, boolean grouped) {
-            this.channels = channels;
+            super(channels);
             this.grouped = grouped;
         }
     }
 
-    /** The channels a provider answered for an EPG request. */
-    public static final class Result {
+    /** The channels an EPG request is for (a provider source loads them through its provider). */
+    public static class Result {
         public final List<Channel2> channels;
 
         public Result(List<Channel2> channels) {
