@@ -25,7 +25,7 @@ import studio.daldefen.ottnavigator.ui.BaseTopLevelActivity;
 import studio.daldefen.ottnavigator.ui.views.PlayerHud;
 import studio.daldefen.ottnavigator.ui.views.VodSeekBar;
 
-public final class ActionTask implements Callback2 {
+public final class ActionTask implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -70,7 +70,7 @@ public final class ActionTask5 implements Function0 {
                 EpgLoader epgLoader = (EpgLoader) this.context;
                 List<Channel2> list = ((EpgManager.Result) this.callback).channels;
                 EpgSource epgSource = (EpgSource) this.listener;
-                epgManager.diagnostics.logger.log("loading from provider api, " + str3 + "");
+                epgManager.state.log.append("loading from provider api, " + str3 + "");
                 Logger5 logger5 = Clock.mainHandler;
                 epgLoader.getClass();
                 List<Integer> list2 = epgSource.accountIds;

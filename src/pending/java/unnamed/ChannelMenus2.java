@@ -295,7 +295,7 @@ public final class ChannelMenus2 {
      * Shows nothing when favorites are enabled or the time shift offset is negative. Locked group
      * types get a reduced menu; other groups get the full editing menu.
      */
-    public static void showCategoryOptions(ChannelGroup channelGroup, Activity activity, Function0 onResult, RearrangeCallback onRearrange) {
+    public static void showCategoryOptions(ChannelGroup channelGroup, Activity activity, Function0 onResult, kotlin.jvm.functions.Function1 onRearrange) {
         // Also gates the change-type item further down, which needs a value above zero. At zero
         // the menu still opens, but without that item.
         int i = (int) Settings2.timeShiftOffset.read(true);

@@ -19,7 +19,7 @@ import studio.daldefen.ottnavigator.ui.views.ViewFactory;
 public final class CompositeCallback implements CornerSizeOperator, Transformer2, InsetsListener, ListenerEvent, RangeMatcher {
 	public final int type;
 
-    public CompositeCallback(final LifecycleTarget.TargetBuilder builder, final LoadInfo error, final int modHashIsInt) {
+    public CompositeCallback(final LifecycleTarget.TargetBuilder builder, final com.google.android.exoplayer2.source.LoadEventInfo error, final int modHashIsInt) {
             super();
         this.type = modHashIsInt;
     }

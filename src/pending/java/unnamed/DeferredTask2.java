@@ -48,7 +48,7 @@ public final class DeferredTask2 implements Runnable {
      * For kind 1, items holds the provider, statusCodes the controller, context the node, host the
      * property and headers the callback.
      */
-    public DeferredTask2(BooleanProvider booleanProvider, TreeIndex dataProvider,
+    public DeferredTask2(Function0 booleanProvider, TreeIndex dataProvider,
                          ChapterNode chapterNode3, String prop, DpadScrollLambda callback) {
         kind = 1;
         this.items = booleanProvider;
@@ -84,7 +84,7 @@ public final class DeferredTask2 implements Runnable {
                 return;
             }
             default: {
-                BooleanProvider provider = (BooleanProvider) this.items;
+                Function0 provider = (Function0) this.items;
                 TreeIndex dataProvider = (TreeIndex) this.statusCodes;
                 ChapterNode chapterNode3 = (ChapterNode) this.context;
                 String prop = (String) this.host;

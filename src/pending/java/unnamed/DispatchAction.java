@@ -149,7 +149,7 @@ public final class DispatchAction implements Function1 {
      */
     public final Unit writeCacheEntry(String name) {
         AppCache appCache = (AppCache) this.owner;
-        EntryMapper mapper = (EntryMapper) this.first;
+        Function22 mapper = (Function22) this.first;
         JsonWriter jsonWriter = (JsonWriter) this.second;
         try {
             CacheRecord cacheRecord = CacheManager2.INSTANCE.readResource(appCache, name);

@@ -69,7 +69,7 @@ public final class DispatchRunnable6 implements Runnable {
                 MediaLoadInfo info = (MediaLoadInfo) first;
                 MediaSourceEventListener listener = (MediaSourceEventListener) second;
                 IdGenerator ids = (IdGenerator) third;
-                LoadInfo loadInfo = (LoadInfo) fourth;
+                com.google.android.exoplayer2.source.MediaLoadData loadInfo = (com.google.android.exoplayer2.source.MediaLoadData) fourth;
                 listener.dispatchLoadEvent(info.windowIndex, info.mediaPeriodId, ids, loadInfo);
                 return;
             }

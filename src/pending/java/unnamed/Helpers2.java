@@ -16,7 +16,7 @@ public final class Helpers2 implements com.google.android.exoplayer2.util.Listen
         this.kind = 9;
     }
 
-    public Helpers2(AnalyticsCallback.EventContext eventContext, LoadInfo loadInfo, MediaLoadInfo mediaLoadInfo) {
+    public Helpers2(AnalyticsCallback.EventContext eventContext, com.google.android.exoplayer2.source.LoadEventInfo loadInfo, MediaLoadInfo mediaLoadInfo) {
         this.kind = 8;
     }
 

@@ -40,7 +40,7 @@ import studio.daldefen.ottnavigator.ui.views.StudioVideoView;
  * fixed types, so a wrong pairing fails with ClassCastException. A case without its own return
  * yields Unit.INSTANCE.
  */
-public final class SwitchFunction implements Func1 {
+public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
     public final int opcode;
     public final Object first;
     public final Object second;
