@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -10,12 +11,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class ChainedAction implements Function0 {
     public final int kind;
     public final Activity activity;
-    public final Callback2 callback;
+    public final Function1 callback;
     public final Object first;
     public final Object second;
     public final Object third;
 
-    public ChainedAction(Channel2 channel2, Function0 onDone, Callback2 arVar, Callback2 arVar2, Activity activity) {
+    public ChainedAction(Channel2 channel2, Function0 onDone, Function1 arVar, Function1 arVar2, Activity activity) {
         this.kind = 0;
         this.activity = activity;
         this.first = channel2;
@@ -24,7 +25,7 @@ public final class ChainedAction implements Function0 {
         this.third = arVar2;
     }
 
-    public ChainedAction(ItemState itemState, ObjectHolderUnused holder, ActivityHost host, Callback2 arVar, Activity activity) {
+    public ChainedAction(ItemState itemState, FileScanner holder, ActivityHost host, Function1 arVar, Activity activity) {
         this.kind = 1;
         this.first = itemState;
         this.second = holder;
@@ -39,7 +40,7 @@ public final class ChainedAction implements Function0 {
         switch (this.kind) {
             case 0:
                 Activity activity = this.activity;
-                ActivityTasks.run(new ActionTask5((Channel2) this.first, (Function0) this.second, this.callback, (Callback2) this.third, activity), activity);
+                ActivityTasks.run(new ActionTask5((Channel2) this.first, (Function0) this.second, this.callback, (Function1) this.third, activity), activity);
                 return Unit.INSTANCE;
             default:
                 try {
@@ -52,7 +53,7 @@ public final class ChainedAction implements Function0 {
                 }
                 Logger5 handlerLazy = Clock.mainHandler;
                 long delay = Integer.valueOf(-1).longValue();
-                LoadingChecks.LoadingCheckTask task = new LoadingChecks.LoadingCheckTask((ObjectHolderUnused) this.second, (ActivityHost) this.third, execute3, this.callback, this.activity);
+                LoadingChecks.LoadingCheckTask task = new LoadingChecks.LoadingCheckTask((FileScanner) this.second, (ActivityHost) this.third, execute3, this.callback, this.activity);
                 if (delay <= 0L) {
                     ((Handler) Clock.mainHandler.getValue()).post(task);
                 } else {
