@@ -18,7 +18,7 @@ public final class GuardedInvokeTask implements Runnable {
             if (this.expectedToken != guide.requestCounter.get()) {
                 return;
             }
-            ProgressListener captured = guide.listener;
+            kotlin.jvm.functions.Function1 captured = guide.listener;
             if (captured != null) {
                 captured.invoke(this.payload);
             }

@@ -11,7 +11,7 @@ import studio.daldefen.ottnavigator.R;
 
 public final class GuideCache {
     public final MapCache<String, CachedGuide> guideCache;
-    public ProgressListener listener;
+    public kotlin.jvm.functions.Function1 listener;
     public ChannelGroup guideSource;
     public final long windowStart;
     public final long windowEnd;

@@ -428,7 +428,7 @@ public final class GuideDialog extends ThemedDialog {
                 previewView = descriptionView;
             }
         }
-        guideState.listener = new ProgressListener(8, this);
+        guideState.listener = new GuideChannelLoaded(this);
         ChannelGroup category = this.initialCategory;
         // The initial category is kept unless it is null or locked. Otherwise the stored group is
         // used, then the second group if it has channels and is not an Adult group while adult

@@ -54,7 +54,7 @@ public final class TimeShiftUtils {
             String minutes = minutesContext.getString(R.string.minutes_short);
             List units = Arrays.asList(new NumberPickerDialog$Step[]{hourUnit, new NumberPickerDialog$Step(5, 2, 5L, minutes)});
             kotlin.ranges.LongRange range = new kotlin.ranges.LongRange(-720L, 720L);
-            ProgressListener listener = new ProgressListener(7, change);
+            TimeShiftPicked listener = new TimeShiftPicked(change);
             new NumberPickerDialog(title, currentOffset, units, range, reset, key, listener, null, 560).show(activity);
             return;
         }
