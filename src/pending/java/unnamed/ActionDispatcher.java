@@ -55,11 +55,11 @@ public final class ActionDispatcher implements Function1 {
                         Number epoch = StringsKt.toLongOrNull(splitByLast.get(1));
                         if (epoch != null) {
                             long j = epoch.longValue();
-                            HashMap<String, CacheEntry> cacheEntries = CoverArtLoader.entries;
+                            HashMap<String, CoverCacheEntry> cacheEntries = CoverArtLoader.entries;
                             // The shared map is locked for the write. A repeated key replaces the
                             // earlier entry.
                             synchronized (cacheEntries) {
-                                cacheEntries.put(splitByLast.get(0), new CacheEntry(splitByLast.get(2), j));
+                                cacheEntries.put(splitByLast.get(0), new CoverCacheEntry(splitByLast.get(2), j));
                             }
                         }
                     }

@@ -163,8 +163,8 @@ public final class CatalogGroupStore implements KeyValueStore {
      * returns the head read back from the stored table. release always runs, even when a step
      * fails.
      */
-    public final CacheEntry finish(long writeTime) throws IOException {
-        CacheEntry head;
+    public final CatalogHead finish(long writeTime) throws IOException {
+        CatalogHead head;
         String key2 = this.key;
         LinkedHashMap<String, CatalogGroupEntry> linkedHashMap = this.groups;
         try {
@@ -224,7 +224,7 @@ public final class CatalogGroupStore implements KeyValueStore {
             ArrayList pageList = new ArrayList<>();
             ArrayList entryList = new ArrayList<>();
             HashMap shared = new HashMap<>();
-            // Reads the table just encoded back into a CacheEntry. A null result fails the whole
+            // Reads the table just encoded back into a CatalogHead. A null result fails the whole
             // finish.
             CatalogReader reader = new CatalogReader(key2, headHash, entryList, pageCache, pageList, shared, shared, catalogObj, key2, headHash, pageList, entryList, writeTime);
             BufferReader itemReader = RuntimeConfig.config.openUnpacker(catalog);
@@ -240,7 +240,7 @@ public final class CatalogGroupStore implements KeyValueStore {
                 }
             }
             itemReader.close();
-            head = (CacheEntry) result;
+            head = (CatalogHead) result;
             if (head == null) {
                 throw new IllegalStateException("catalogue of " + key2 + " unreadable");
             }

@@ -41,8 +41,8 @@ public abstract class VodImporter {
         return true;
     }
 
-    public CacheEntry current = null;
-    public CacheEntry previous = null;
+    public CatalogHead current = null;
+    public CatalogHead previous = null;
 
     /**
      * The lock is per cache key, so loads of the same key run one at a time. "now" is taken before
@@ -62,7 +62,7 @@ public abstract class VodImporter {
     public final ArrayList<ChapterNode> loadCachedItems(LoadContext ctx, boolean failsafe, long now) throws IOException, InterruptedException, XMLStreamException, JSONException, XmlPullParserException {
         String key = getCacheKey();
         SnapshotHeader header = SnapshotCache.readHeader(key);
-        CacheEntry entry = null;
+        CatalogHead entry = null;
         if (header != null) {
             byte[] data = CacheManager2.getBytes(SnapshotCache.entryPath(header.dataId, key));
             if (data != null) {
@@ -99,7 +99,7 @@ public abstract class VodImporter {
                                 throw t;
                             }
                             dataInput.close();
-                            entry = (CacheEntry) loaded;
+                            entry = (CatalogHead) loaded;
                             if (entry != null) {
                                 SnapshotCache.memoryCache.put(entry.key, entry);
                             }
@@ -154,11 +154,11 @@ public abstract class VodImporter {
             }
         }
 
-        CacheEntry fresh = null;
+        CatalogHead fresh = null;
         if (!needs) {
             try {
                 // A partial import is accepted only when there is no cached entry to fall back on.
-                CacheEntry m = importData(ctx, entry == null);
+                CatalogHead m = importData(ctx, entry == null);
                 fresh = m;
                 // An empty import leaves current and previous unchanged.
                 if (fresh == null) return new ArrayList<>();
@@ -191,7 +191,7 @@ public abstract class VodImporter {
     /**
      * Returns null when the import produced no items and no groups.
      */
-    public final CacheEntry importData(LoadContext ctx, boolean tolerate) throws IOException, InterruptedException, XMLStreamException, JSONException, XmlPullParserException {
+    public final CatalogHead importData(LoadContext ctx, boolean tolerate) throws IOException, InterruptedException, XMLStreamException, JSONException, XmlPullParserException {
         long startNs = System.currentTimeMillis();
         String key = getCacheKey();
         int schemaVersion = getSchemaVersion();
@@ -241,7 +241,7 @@ public abstract class VodImporter {
             if (empty) {
                 store.release();
             } else {
-                CacheEntry result = store.finish(System.currentTimeMillis());
+                CatalogHead result = store.finish(System.currentTimeMillis());
                 String cacheKey = getCacheKey();
                 // A successful import clears any stored failure marker.
                 if (CacheManager2.getBytes(SnapshotCache.versionPath(cacheKey)) != null) {
