@@ -9,11 +9,11 @@ import java.util.Set;
 public final class DateCacheFunction implements Function2 {
     public final HashMap cache;
     public final Set<String> channelIds;
-    public final SwitchFunction2 startResolver;
+    public final kotlin.jvm.functions.Function1 startResolver;
     public final Long defaultStart;
-    public final EpgCacheConfig config;
+    public final EpgCache config;
 
-    public DateCacheFunction(HashMap map, Set set, SwitchFunction2 resolver, Long start, EpgCacheConfig config) {
+    public DateCacheFunction(HashMap map, Set set, kotlin.jvm.functions.Function1 resolver, Long start, EpgCache config) {
         this.cache = map;
         this.channelIds = set;
         this.startResolver = resolver;
@@ -37,7 +37,7 @@ public final class DateCacheFunction implements Function2 {
             if (start == null) {
                 cutoff = "999999";
             } else {
-                Format format = (SimpleDateFormat) ((DateFormatHolder) this.config.dateFormatHolder.getValue()).formatter.get();
+                Format format = (SimpleDateFormat) ((ThreadLocalHolder) this.config.dateFormatHolder.getValue()).local.get();
                 long startMillis = start;
                 Logger5 clock = Clock.source;
                 cutoff = format.format(Long.valueOf(startMillis - 86400000L));

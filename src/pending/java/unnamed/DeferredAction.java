@@ -45,7 +45,7 @@ public final class DeferredAction implements Function0 {
         this.data3 = onSubmit;
     }
 
-    public DeferredAction(Channel2 channel, ChannelLookup lookup, RequestCallback callback, AddItemAction action) {
+    public DeferredAction(Channel2 channel, ChannelLookup lookup, RequestCallback callback, Function0 action) {
         this.kind = 5;
         this.data2 = channel;
         this.activity = lookup;
@@ -101,7 +101,7 @@ public final class DeferredAction implements Function0 {
                 Channel2 channel2 = (Channel2) this.data2;
                 ChannelLookup channelsList = (ChannelLookup) this.activity;
                 RequestCallback callback = (RequestCallback) this.data1;
-                AddItemAction itemId = (AddItemAction) this.data3;
+                Function0 itemId = (Function0) this.data3;
                 MediaTrack2 track = ChannelRepository.getCurrentProgram(AppState2.repository, channel2, false, channelsList.expiryMillisFor(channel2), 2);
                 callback.invoke(track);
                 if (track.isPlaceholder()) {

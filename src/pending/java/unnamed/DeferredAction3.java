@@ -165,7 +165,7 @@ public final class DeferredAction3 implements Function0 {
             case 7:
                 {
                     Channel2 channel = (Channel2) this.arg0;
-                    AddItemAction action = (AddItemAction) arg1;
+                    Function0 action = (Function0) arg1;
                     RequestCallback callback = (RequestCallback) this.arg2;
                     PlayerUi$State state = (PlayerUi$State) arg3;
                     FetchTask task = new FetchTask(callback, channel, state, 11);

@@ -109,14 +109,14 @@ public final class EpgCache {
         }
     }
 
-    public final void updateRecords(List<EpgProgram> rawItems, SwitchFunction2 transform, ConfigProvider configProvider, Long timeHint) {
+    public final void updateRecords(List<EpgProgram> rawItems, Function1 transform, ConfigProvider configProvider, Long timeHint) {
         Set filtered = CollectionUtils.toSet((Iterable) rawItems);
         ArrayList items = new ArrayList<>(1000);
         StringField boolState = new StringField();
         Counter2 counter = new Counter2();
         HashMap links = new HashMap<>();
         DeferredAction10 writer = new DeferredAction10(counter, items, this, 8);
-        Finder finder = new Finder(links, filtered, transform, timeHint, this);
+        DateCacheFunction finder = new DateCacheFunction(links, filtered, transform, timeHint, this);
         Collector collector = new Collector(items, boolState, configProvider, writer);
         CacheManager2.scan(new Step(6), new Runner(finder, collector));
         if (!items.isEmpty()) {
