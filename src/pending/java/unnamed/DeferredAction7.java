@@ -145,7 +145,7 @@ public final class DeferredAction7 implements Function0 {
                 // Three fields act on the same pair and list: edit the URL, rename, and delete.
                 DialogBuilder.addItem(dialogBuilder, App.context.getString(R.string.provider_field_url), stringPair.second, null, false, false,
                         null, 2302, null, null, null, null, false, null, null, false, null, null, null,
-                        new AddItemAction(stringPair, actionContext, arrayList2, 7), 524220);
+                        new VodSourceUrlEdit(stringPair, actionContext, arrayList2), 524220);
                 DialogBuilder.addItem(dialogBuilder, App.context.getString(R.string.ch_manage_rename), stringPair.first, null, false, false,
                         null, 1108, null, null, null, null, false, null, null, false, null, null, null,
                         new DeferredAction10(stringPair, actionContext, arrayList2, 5), 524220);

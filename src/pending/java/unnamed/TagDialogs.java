@@ -34,7 +34,7 @@ public final class TagDialogs {
             DialogBuilder.addItem(dialog, tag, null, null, false, false, null, null, null, null, null, Boolean.FALSE, false, null, null, false, null, null, null, new DeferredAction9(channel, contextMenuHandler, tag, 4), 523262);
         }
         String addLabel = App.instance.getString(R.string.add_new_item);
-        DialogBuilder.addItem(dialog, addLabel, null, null, false, false, new IntResult(86), null, null, null, null, null, false, null, null, false, null, null, null, new AddItemAction(context, channel, contextMenuHandler, 5), 524254);
+        DialogBuilder.addItem(dialog, addLabel, null, null, false, false, new IntResult(86), null, null, null, null, null, false, null, null, false, null, null, null, new TagAddAction(context, channel, contextMenuHandler), 524254);
         dialog.show(context);
     }
 }
