@@ -544,7 +544,7 @@ public final class ChannelMenus2 {
                         null,
                         null,
                         null,
-                        new OptionAction(channelGroup, activity, onResult),
+                        new SortModeAction(channelGroup, activity, onResult),
                         524204);
             }
             // Null slot keys are dropped before the check. The item is checked when the group id
@@ -700,7 +700,7 @@ public final class ChannelMenus2 {
                 null,
                 null,
                 null,
-                new OptionAction(activity, channelGroup, onResult),
+                new GroupVisibilityAction(activity, channelGroup, onResult),
                 524206);
         Context contextRename = App.context;
         DialogBuilder.addItem(dialog4,
@@ -882,7 +882,7 @@ public final class ChannelMenus2 {
                 null,
                 null,
                 null,
-                new AddItemAction(channelGroup, activity, onResult, 4),
+                new SortModeAction(channelGroup, activity, onResult),
                 524204);
         List listNonNullList2 = ArrayUtils.nonNullList(
                 SettingsDefaults2.mainScreenCategory1.getKey(),
