@@ -328,7 +328,7 @@ public final class TaskRunnable2 implements Runnable
 								true,
 								true,
 								new PlayerTask(7, host),
-								new ProgressListener(20, host),
+								new DispatchLambda(20, host),
 								new ActionDispatcher(5, host),
 								new DeleteShardTask(28, host),
 								new ScreenActionHandler(host, 0),
