@@ -138,7 +138,7 @@ public final class SwitchAction2 implements Function0 {
                     boolean hadAccounts = AccountManager.hasVisibleAccounts();
                     List<Account2> accounts = AccountManager.visibleAccounts;
                     Account2 provider = reloader.provider;
-                    ProviderStore store = reloader.store;
+                    ProviderType store = reloader.store;
                     boolean listed = accounts.contains(provider);
                     boolean active = provider.active;
                     // Both flags compare the new active state with the visible-account list as it
@@ -253,7 +253,7 @@ public final class SwitchAction2 implements Function0 {
                             }
                         }
                         if (found != null) {
-                            long delay = (long) CutoutMode.computeCutoutAdjustedWidth(2, 1000.0);
+                            long delay = (long) Delays.scaled(2, 1000.0);
                             TokenWarningRunnable warning = new TokenWarningRunnable(activity, found);
                             if (delay <= 0L) {
                                 ((Handler) Clock.mainHandler.getValue()).post(warning);
@@ -309,8 +309,8 @@ public final class SwitchAction2 implements Function0 {
                     // code.
                     for (ChannelGroup category : (List<ChannelGroup>) ChannelRepository.getAllGroups(AppState2.channels, 5)) {
                         String name = category.name;
-                        GroupMeta meta = category.meta;
-                        DialogBuilder.addItem(builder, name, null, null, false, false, null, meta.iconCode, null, null, null, null, false, null, null, false, null, null, null, new ActionFunction3(activity, category, host, 0), 524190);
+                        GroupType meta = category.type;
+                        DialogBuilder.addItem(builder, name, null, null, false, false, null, meta.icon, null, null, null, null, false, null, null, false, null, null, null, new ActionFunction3(activity, category, host, 0), 524190);
                     }
                     builder.show(activity);
                     return Unit.INSTANCE;
@@ -421,7 +421,7 @@ public final class SwitchAction2 implements Function0 {
                     // track ending at 10:00 with a 60-minute duration gives 09:30. With no track,
                     // the lookup uses the current offset-adjusted time.
                     long lookupTime = endTime - (track != null ? track.getDuration() : 0L) / 2L;
-                    EpgProgram programAt = ProgramStore.findAt(playerState.channel, lookupTime, true);
+                    EpgProgram programAt = ChannelRepository.findProgram(playerState.channel, lookupTime, true);
                     MediaTrack2 target;
                     if (programAt == null) {
                         // When no programme is found, falls back to a track found at endTime. The
@@ -516,7 +516,7 @@ public final class SwitchAction2 implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 21:
-                    RequestCancelHelper.resolve((RequestCancelHelper.TrackedEntry) this.first, (ExpiryCallback) this.second);
+                    RequestCancelHelper.expireEntriesFor((TrackedEntry) this.first, (Function0) this.second);
                     return Unit.INSTANCE;
                 case 22: {
                     List filterWords = (List) this.first;
