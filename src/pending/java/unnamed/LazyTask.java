@@ -98,7 +98,7 @@ public final class LazyTask implements Function0 {
                     bindings.put(pair.first, pair.second);
                 }
                 logger.getClass();
-                AnalyticsLogger.a(bindings, false);
+                AnalyticsLogger.putAll(bindings, false);
                 return Unit.INSTANCE;
             }
             case 7: {
