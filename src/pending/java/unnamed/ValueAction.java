@@ -21,9 +21,9 @@ public final class ValueAction implements kotlin.jvm.functions.Function1 {
                 AppState2 executor2 = AppState2.INSTANCE;
                 executor2.getClass();
                 TreeIndex controller = AppState2.controller;
-                boolean enabled = !controller.enabled;
+                boolean enabled = !controller.toggled;
                 executor2.getClass();
-                controller.enabled = enabled;
+                controller.toggled = enabled;
                 this.owner.settings.reload(true);
                 return Unit.INSTANCE;
         }
