@@ -462,6 +462,22 @@ public final class TreeIndex {
                 && (filter == null || Boolean.TRUE.equals(filter.invoke(node)))), 0);
     }
 
+    /** The played items still in the tree, the latest first, each with its path and its group's path. */
+    public final List<TreeIndexEntry> watchHistory() {
+        ArrayList<String> keys;
+        synchronized (this.history) {
+            keys = new ArrayList<>(this.history);
+        }
+        ArrayList<TreeIndexEntry> entries = new ArrayList<>();
+        for (int i = keys.size() - 1; i >= 0; i--) {
+            ChapterNode node = findItem(keys.get(i), null);
+            if (node != null) {
+                entries.add(new TreeIndexEntry(node, new TreeIndexEntry.Source(pathOf(node), categoryOf(node)), node, true));
+            }
+        }
+        return entries;
+    }
+
     /** Marks the item watched or unwatched; either way its saved position is dropped. */
     public final void setWatched(ChapterNode node, boolean watched) {
         String key = keyOf(node);
