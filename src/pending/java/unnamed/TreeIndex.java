@@ -478,6 +478,22 @@ public final class TreeIndex {
         return entries;
     }
 
+    /** The show the node is part of (its topmost Show ancestor, or itself), with its seasons (children holding items) as the parts. */
+    public final ContentGroup sessionFor(ChapterNode node) {
+        ChapterNode show = node;
+        while (show.parent != null && show.parent.kind == EntryKind.Show) {
+            show = show.parent;
+        }
+        ArrayList<GroupItem> parts = new ArrayList<>();
+        for (Object item : show.getChildren()) {
+            ChapterNode child = (ChapterNode) item;
+            if (child.getChildCount() > 0) {
+                parts.add(new GroupItem(parts.size(), child));
+            }
+        }
+        return new ContentGroup(show, parts);
+    }
+
     /** Marks the item watched or unwatched; either way its saved position is dropped. */
     public final void setWatched(ChapterNode node, boolean watched) {
         String key = keyOf(node);
