@@ -462,6 +462,38 @@ public final class TreeIndex {
                 && (filter == null || Boolean.TRUE.equals(filter.invoke(node)))), 0);
     }
 
+    /** The played items still in the tree, the latest first, each with its path and its group's path. */
+    public final List<TreeIndexEntry> watchHistory() {
+        ArrayList<String> keys;
+        synchronized (this.history) {
+            keys = new ArrayList<>(this.history);
+        }
+        ArrayList<TreeIndexEntry> entries = new ArrayList<>();
+        for (int i = keys.size() - 1; i >= 0; i--) {
+            ChapterNode node = findItem(keys.get(i), null);
+            if (node != null) {
+                entries.add(new TreeIndexEntry(node, new TreeIndexEntry.Source(pathOf(node), categoryOf(node)), node, true));
+            }
+        }
+        return entries;
+    }
+
+    /** The show the node is part of (its topmost Show ancestor, or itself), with its seasons (children holding items) as the parts. */
+    public final ContentGroup sessionFor(ChapterNode node) {
+        ChapterNode show = node;
+        while (show.parent != null && show.parent.kind == EntryKind.Show) {
+            show = show.parent;
+        }
+        ArrayList<GroupItem> parts = new ArrayList<>();
+        for (Object item : show.getChildren()) {
+            ChapterNode child = (ChapterNode) item;
+            if (child.getChildCount() > 0) {
+                parts.add(new GroupItem(parts.size(), child));
+            }
+        }
+        return new ContentGroup(show, parts);
+    }
+
     /** Marks the item watched or unwatched; either way its saved position is dropped. */
     public final void setWatched(ChapterNode node, boolean watched) {
         String key = keyOf(node);
