@@ -114,7 +114,7 @@ public final class LambdaDispatcher implements Function0 {
                 Channel2 channel2 = ((SimilarityMatcher) this.target).channel;
                 // The "epg" property may be missing. Null names are filtered out next, so the list
                 // holds 0 to 3 entries.
-                String[] strArr = {channel2.name, channel2.groupName, (String) channel2.properties().values.get("epg")};
+                String[] strArr = {channel2.name, channel2.groupName, channel2.getExtra("epg")};
                 Iterable iterable = ArrayUtils.filterNotNull(strArr);
                 ArrayList arrayList = new ArrayList<>(IterableUtils.sizeOrDefault(iterable, 10));
                 for (String str : (Iterable<String>) iterable) {

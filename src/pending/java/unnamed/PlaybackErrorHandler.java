@@ -43,7 +43,7 @@ public final class PlaybackErrorHandler {
 
         Context context3 = App.appContext;
         String retryText = (context3 == null ? null : context3).getString(R.string.retry);
-        String title = s.channel.title;
+        String title = s.channel.displayName();
         long timeout = (long) CutoutModeReader.scaled(15, 1000.0);
         DialogBuilder.addItem(builder, retryText, title, null, false, false, null, 2103, null, null, null, null, false, null, new Timeout2(timeout), false, null, null, null, new RetryHandler(29, this), 507836);
 

@@ -13,7 +13,7 @@ public final class TagDialogs {
     public static void showTagPicker(final Activity context, Channel2 channel, GuardedTask contextMenuHandler) {
         String title = App.instance.getString(R.string.select_tags);
         DialogBuilder dialog = new DialogBuilder(14, null, title, false);
-        List<String> selected = channel.tagSet().toList();
+        List<String> selected = channel.getChannel().getTags();
         final String channelName = channel.displayName();
         DialogBuilder.addText(dialog, channelName, null, 2);
         // Tags already set on the channel are listed checked

@@ -44,7 +44,7 @@ implements Function0 {
                 ChannelPicker dialog = new ChannelPicker(activity, value, title, reporter, new ItemFormatter(3));
                 ArrayList locked = new ArrayList<>();
                 for (Object item : (List) items.getValue()) {
-                    if (Equality.areEqual(((Channel2) item).getOptions().getLocked(), Boolean.TRUE)) {
+                    if (Equality.areEqual(((Channel2) item).getChannel().isRestricted(), Boolean.TRUE)) {
                         locked.add(item);
                     }
                 }
