@@ -2,6 +2,9 @@ package unnamed;
 
 import android.app.Activity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** What a settings or menu action runs against: the activity, the dialog it came from and the callback run when it is done. */
 public final class ActionContext {
     public final Activity activity;
@@ -17,6 +20,10 @@ public final class ActionContext {
     /** Page state a settings page sets when it opens, for its rows to read: the time-shift offset is below or above zero. */
     public boolean negativeFlag;
     public boolean positiveFlag;
+    /** Set by the page's mode task before the callback runs: the app's settings exist and are enabled. */
+    public boolean ready;
+    /** The dialogs opened from this one, in the order they were opened. */
+    public final List<DialogConfig> items = new ArrayList<>();
 
     public ActionContext(Activity activity) {
         this.activity = activity;

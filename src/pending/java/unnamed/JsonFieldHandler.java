@@ -205,7 +205,7 @@ public final class JsonFieldHandler implements Function1 {
                     AnalyticsLogger.log(Settings2.logger, (Settings2) this.target, String.valueOf(((Long) obj).longValue()));
                     ErrorReporter.logWarning(((Settings2) this.target).title);
                     ((Function0) this.reader).invoke();
-                    Function0 onComplete3 = ((ActionContext) this.extra).onComplete;
+                    Function0 onComplete3 = ((ActionContext) this.extra).callback;
                     if (onComplete3 != null) {
                         onComplete3.invoke();
                     }

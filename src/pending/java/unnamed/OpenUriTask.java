@@ -41,7 +41,7 @@ public final class OpenUriTask implements Runnable {
             }
             AnalyticsLogger.set(Settings2.store, Settings2.lastUri, this.uri.toString());
             HttpScanScreen.setTimerOnDestroy(Integer.valueOf(500), new InitValueProvider(3));
-            Function0 onDone = this.actionContext.onDone;
+            Function0 onDone = this.actionContext.callback;
             if (onDone != null) {
                 onDone.invoke();
             }
