@@ -32,7 +32,7 @@ implements Comparator {
             case 3:
                 return ComparableUtils.compareValues(((ChannelEntry) second).sortKey, ((ChannelEntry) first).sortKey);
             case 4:
-                return ComparableUtils.compareValues(((Channel2) first).altSortKey, ((Channel2) second).altSortKey);
+                return ComparableUtils.compareValues(((Channel2) first).sort_order, ((Channel2) second).sort_order);
             case 5:
                 return ComparableUtils.compareValues(((SortableItem) second).score, ((SortableItem) first).score);
             case 6: {

@@ -139,7 +139,7 @@ public final class TaggedAction implements Function1 {
                         Object item = it.next();
                         Channel2 test = (Channel2)item;
 
-                        if (test.info().tags().contains(tag)) {
+                        if (test.getChannel().getTags().contains(tag)) {
                             channels.add(item);
                         }
                     }
