@@ -285,7 +285,7 @@ public final class DispatchTask implements Function0 {
                 Channel2 channel = (Channel2) subject;
                 PlayerController2 host = (PlayerController2) argument;
                 ChannelCache.setFavoriteFlag(channel, !ChannelCache.anyFavorite(channel));
-                ChannelPanel panel = host.channelPanel;
+                ChannelPanel panel = host.activity.playerController.channelPanel;
                 if (panel != null) {
                     panel.refresh();
                     for (ItemHolder<Object> holder : panel.list.adapter.holders.values()) {
