@@ -120,7 +120,7 @@ public final class ActionDispatcher4 implements ListenerEvent, ValueMapper, Tran
     }
 
     public static void logExceptionType(String prefix, String tag, Throwable error) {
-        com.huawei.openalliance.ad.ppskit.ny.c(tag, prefix.concat(error.getClass().getSimpleName()));
+        com.huawei.openalliance.ad.ppskit.AdLogger.warn(tag, prefix.concat(error.getClass().getSimpleName()));
     }
 
     public static void appendAndLog(StringBuilder sb, MaxAdListener maxAdListener, com.applovin.impl.sdk.n logger, String tag) {

@@ -7,7 +7,7 @@ import android.widget.OverScroller;
 
 import com.huawei.opendevice.open.PpsAdActivity;
 
-import com.huawei.openalliance.ad.ppskit.ny;
+import com.huawei.openalliance.ad.ppskit.AdLogger;
 
 import studio.daldefen.ottnavigator.ui.widget.guide.GuideList;
 
@@ -41,12 +41,12 @@ public final class MultiTask implements Runnable {
                 }
             } break;
             case 1: {
-                ny.b("InjectableBaseWebActivity", "inject portraitInfo.");
+                AdLogger.info("InjectableBaseWebActivity", "inject portraitInfo.");
                 ((PpsAdActivity)payload).c0.loadUrl("javascript:var __injectJs;if(window.ContentInjectJs){__injectJs = window.ContentInjectJs;} else {var iframe = document.getElementById(\"policyFrame\");if(iframe && iframe.contentWindow.ContentInjectJs){__injectJs = iframe.contentWindow.ContentInjectJs;}}if(__injectJs) {__injectJs.injectContent(JSON.stringify(" + ((String)null) + "));}");
             } break;
             case 2: {
                 try {
-                    ny.a("OaidSettingsUtil", "write NIL_UUID");
+                    AdLogger.debug("OaidSettingsUtil", "write NIL_UUID");
                     Context context = (Context)payload;
                     if (context != null) {
                         ContentResolver resolver = context.getContentResolver();

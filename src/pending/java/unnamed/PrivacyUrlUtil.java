@@ -42,7 +42,7 @@ public class PrivacyUrlUtil implements ConverterMap {
     public static String getH5BaseUrl(BaseWebActivity activity, String serverName) {
         if (TextUtils.isEmpty(h5BaseUrl)) {
             h5BaseUrl = com.huawei.openalliance.ad.ppskit.s.a(activity).a(activity, ServerConfig.a(), serverName, ServerConfig.c(), "h5Server" + com.huawei.openalliance.ad.ppskit.utils.ec.a(activity));
-            com.huawei.openalliance.ad.ppskit.ny.a("PrivacyUrlUtil", "app: %s base url for %s is: %s", ServerConfig.a(), "h5Server", com.huawei.openalliance.ad.ppskit.utils.er.a(h5BaseUrl));
+            com.huawei.openalliance.ad.ppskit.AdLogger.debug("PrivacyUrlUtil", "app: %s base url for %s is: %s", ServerConfig.a(), "h5Server", com.huawei.openalliance.ad.ppskit.utils.er.a(h5BaseUrl));
         }
         return h5BaseUrl;
     }
@@ -50,7 +50,7 @@ public class PrivacyUrlUtil implements ConverterMap {
     public static String getAmsBaseUrl(BaseWebActivity activity, String serverName) {
         if (TextUtils.isEmpty(amsBaseUrl)) {
             amsBaseUrl = com.huawei.openalliance.ad.ppskit.s.a(activity).a(activity, ServerConfig.a(), serverName, ServerConfig.c(), "amsServer" + com.huawei.openalliance.ad.ppskit.utils.ec.a(activity));
-            com.huawei.openalliance.ad.ppskit.ny.a("PrivacyUrlUtil", "app: %s base url for %s is: %s", ServerConfig.a(), "amsServer", com.huawei.openalliance.ad.ppskit.utils.er.a(amsBaseUrl));
+            com.huawei.openalliance.ad.ppskit.AdLogger.debug("PrivacyUrlUtil", "app: %s base url for %s is: %s", ServerConfig.a(), "amsServer", com.huawei.openalliance.ad.ppskit.utils.er.a(amsBaseUrl));
         }
         return amsBaseUrl;
     }
@@ -66,7 +66,7 @@ public class PrivacyUrlUtil implements ConverterMap {
         } else if (com.huawei.openalliance.ad.ppskit.utils.aj.d(countryCode, null)) {
             serverName = "haid_h5_content_server_RU";
         } else {
-            com.huawei.openalliance.ad.ppskit.ny.c("PrivacyUrlUtil", "getLocalH5ServerUrl error, countryCode not belong to any site.");
+            com.huawei.openalliance.ad.ppskit.AdLogger.warn("PrivacyUrlUtil", "getLocalH5ServerUrl error, countryCode not belong to any site.");
             serverName = "haid_h5_content_server";
         }
         return com.huawei.openalliance.ad.ppskit.utils.ec.a(activity, serverName);
@@ -95,10 +95,10 @@ public class PrivacyUrlUtil implements ConverterMap {
 
     public static void openStatement(String url, BaseWebActivity activity, PrivacyRequest params) {
         if (!TextUtils.isEmpty(url)) {
-            com.huawei.openalliance.ad.ppskit.ny.b("PrivacyUrlUtil", "statement url= %s", com.huawei.openalliance.ad.ppskit.utils.er.a(url));
+            com.huawei.openalliance.ad.ppskit.AdLogger.info("PrivacyUrlUtil", "statement url= %s", com.huawei.openalliance.ad.ppskit.utils.er.a(url));
             activity.a(url);
         } else {
-            com.huawei.openalliance.ad.ppskit.ny.d("BaseWebActivity", "");
+            com.huawei.openalliance.ad.ppskit.AdLogger.error("BaseWebActivity", "");
             com.huawei.openalliance.ad.ppskit.utils.ep.a(activity::b);
         }
         if (statementCallback != null) {

@@ -87,7 +87,7 @@ public final class SwitchRunnable implements Runnable {
                         if (resultCode != 0) {
                             throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
                         }
-                        androidx.emoji2.text.h metadataRepo;
+                        androidx.emoji2.text.MetadataRepo metadataRepo;
                         try {
                             Method traceMethod = TraceCompatHelper.traceMethod;
                             Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
@@ -107,7 +107,7 @@ public final class SwitchRunnable implements Runnable {
                             }
                             try {
                                 Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                                metadataRepo = new androidx.emoji2.text.h(typeface, MetadataParser.read(buffer));
+                                metadataRepo = androidx.emoji2.text.MetadataRepo.create(typeface, buffer);
                             } finally {
                                 Trace.endSection();
                             }
@@ -179,8 +179,8 @@ public final class SwitchRunnable implements Runnable {
                                 HashMap map = new HashMap<>();
                                 map.put("param_dump_path", movedDump.getPath());
                                 map.put("param_tag", tag);
-                                androidx.work.b data = new androidx.work.b(map);
-                                androidx.work.b.d(data);
+                                androidx.work.Data data = new androidx.work.Data(map);
+                                androidx.work.Data.toByteArrayInternal(data);
                                 OneTimeRequest.Builder builder = new OneTimeRequest.Builder(ShrinkDumpWorker.class);
                                 builder.workSpec.input = data;
                                 OneTimeRequest request = builder.build();
