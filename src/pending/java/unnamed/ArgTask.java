@@ -32,7 +32,7 @@ import studio.daldefen.ottnavigator.VodIntentState;
 import studio.daldefen.ottnavigator.VodPlayPresenter;
 import studio.daldefen.ottnavigator.integration.cast.CastManager;
 import studio.daldefen.ottnavigator.integration.cast.PlaybackController;
-import studio.daldefen.ottnavigator.ui.LauncherButtons.Item;
+import studio.daldefen.ottnavigator.ui.LauncherButtons.ButtonState;
 import studio.daldefen.ottnavigator.ui.views.ListWDesc;
 import studio.daldefen.ottnavigator.ui.views.StudioVideoView;
 
@@ -243,9 +243,9 @@ public final class ArgTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                Item sortOption = (Item) this.input;
+                ButtonState sortOption = (ButtonState) this.input;
                 SortedButtonDialog dialog = (SortedButtonDialog) this.payload;
-                sortOption.checked = Boolean.FALSE;
+                sortOption.flag = Boolean.FALSE;
                 dialog.saveSelection(sortOption);
                 dialog.showSortDialog();
                 return Unit.INSTANCE;

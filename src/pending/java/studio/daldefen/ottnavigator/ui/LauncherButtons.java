@@ -141,7 +141,7 @@ public final class LauncherButtons {
     /** The order a launcher button is given: its key (label), centred or at the bottom (flag) and its priority (extra); null parts are unset. */
     public static final class ButtonState {
         public final String label;
-        public final Boolean flag;
+        public Boolean flag;
         public final Object extra;
 
         public ButtonState(String label, Boolean flag, Object extra) {
