@@ -1,7 +1,9 @@
 package unnamed;
 
 import java.io.IOException;
+import java.util.LinkedHashMap;
 import java.util.Map;
+import org.msgpack.core.MessagePackException;
 
 /**
  * One value of the app's record cache: an optional programme, a map of string parameters and
@@ -56,5 +58,30 @@ public final class CacheRecord {
             Clock.logError(e, null);
             return null;
         }
+    }
+
+    /**
+     * The stored form read back (the reverse of toBytes): the bytes as a CacheBlob payload and,
+     * where they hold a msgpack map of strings, that map as the parameters.
+     */
+    public static CacheRecord fromBytes(byte[] bytes) {
+        Map<String, String> map;
+        try {
+            ByteReader reader = ByteReader.of(bytes);
+            int size = reader.readMapSize();
+            map = new LinkedHashMap<>();
+            for (int i = 0; i < size; i++) {
+                String key = reader.readString();
+                if (reader.getNextType() == ValueType.NIL) {
+                    reader.readNil();
+                    map.put(key, null);
+                } else {
+                    map.put(key, reader.readString());
+                }
+            }
+        } catch (IOException | MessagePackException e) {
+            map = null;
+        }
+        return new CacheRecord(null, map, new CacheBlob(bytes), 0L);
     }
 }

@@ -365,7 +365,7 @@ public final class CacheManager2 {
             if (pending != null) {
                 byte[] data = pending.data;
                 if (data != null) {
-                    return Base64Codec.fromBytes(data);
+                    return CacheRecord.fromBytes(data);
                 }
                 return null;
             }
@@ -412,7 +412,7 @@ public final class CacheManager2 {
         if (content.length < 419430) {
             memoryCache.put(resolved, content);
         }
-        return Base64Codec.fromBytes(content);
+        return CacheRecord.fromBytes(content);
     }
 
     public final void putResource(AppCache cache, CacheRecord xy, String key) {

@@ -118,7 +118,7 @@ public final class SwitchAction3 implements Function1 {
                                 record = new CacheRecord(null, decoded, null, 11);
                             } else {
                                 byte[] bytes = Base64.decode(json, 0);
-                                record = Base64Codec.decodeRecord(bytes);
+                                record = CacheRecord.fromBytes(bytes);
                             }
                             if (record == null) {
                             } else {
