@@ -42,13 +42,7 @@ public final class Codec {
             throw new IOException("unreadable data");
         }
         try {
-            ByteArrayOutputStream out = new ByteArrayOutputStream(data.length * 2);
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
-            }
-            return out.toByteArray();
+            return kotlin.io.ByteStreamsKt.readBytes(in);
         } finally {
             in.close();
         }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.io.BufferedInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -639,11 +638,7 @@ public final class SegmentLoader {
 
     private static byte[] readAll(InputStream in) throws IOException {
         try {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[65536];
-            int n;
-            while ((n = in.read(buf)) >= 0) out.write(buf, 0, n);
-            return out.toByteArray();
+            return kotlin.io.ByteStreamsKt.readBytes(in);
         } finally {
             closeQuietly(in);
         }
