@@ -203,7 +203,7 @@ implements Function0 {
                             Activity activity = actionContext.activity;
                             long delay = -1L;
                             WeakReference reference = activity != null ? new WeakReference<>(activity) : null;
-                            FolderSearch.ShowSearchResultsTask task = new FolderSearch.ShowSearchResultsTask(reference, found, actionContext);
+                            ShowSearchResultsTask task = new ShowSearchResultsTask(reference, found, actionContext);
                             if (delay <= 0L) {
                                 ((Handler) Clock.handlerLazy.getValue()).post(task);
                             } else {
@@ -356,7 +356,7 @@ implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 17:
-                    RequestCancelHelper.expireEntriesFor((RequestCancelHelper.Entry) this.first, (ExpiryToken) this.second);
+                    RequestCancelHelper.expireEntriesFor((TrackedEntry) this.first, (Function0) this.second);
                     return Unit.INSTANCE;
                 case 18: {
                     ShowDescriptionView showDescriptionView = (ShowDescriptionView) this.first;

@@ -84,7 +84,7 @@ public final class CallbackDispatcher4 implements Function1 {
                         // Type 1 is read as gzip and type 2 through DeflateInputStream. Any other
                         // type is read unchanged.
                         int detectArchiveType = EpgUriReader.detectArchiveType(bufferedInputStream);
-                        InputStream gZIPInputStream = detectArchiveType != 1 ? detectArchiveType != 2 ? bufferedInputStream : new DeflateInputStream(bufferedInputStream) : new GZIPInputStream(bufferedInputStream, 8192);
+                        InputStream gZIPInputStream = detectArchiveType != 1 ? detectArchiveType != 2 ? bufferedInputStream : new PackedInputStream(bufferedInputStream) : new GZIPInputStream(bufferedInputStream, 8192);
                         // Charset detection needs a BufferedInputStream. An uncompressed stream
                         // reuses the existing buffer instead of being wrapped twice.
                         BufferedInputStream bufferedInputStream2 = gZIPInputStream instanceof BufferedInputStream ? (BufferedInputStream) gZIPInputStream : null;

@@ -96,7 +96,7 @@ public final class ClosureTask implements Function0 {
     @Override
     public final Object invoke() {
         int caseId = this.caseId;
-        DialogParams noParams = null;
+        ActiveDialog noParams = null;
         DialogConfig settingsItem = null;
         studio.daldefen.ottnavigator.App noApp = null;
         boolean always = true;
@@ -346,13 +346,13 @@ public final class ClosureTask implements Function0 {
                 }
             case 14:
                 {
-                    BaseDialog dialog = (LoadReportDialog) this.firstArg;
+                    ThemedDialog dialog = (LoadReportDialog) this.firstArg;
                     ReportButton button = (ReportButton) this.secondArg;
                     // The dialog is dismissed before the button handler runs, so the handler never
                     // sees it open.
                     dialog.dismiss();
-                    Function1<Activity, Unit> onClick = button.onClick;
-                    DialogParams params = dialog.params;
+                    Function1<Activity, Unit> onClick = button.action;
+                    ActiveDialog params = dialog.dialog;
                     onClick.invoke((params != null ? params : noParams).activity);
                     return Unit.INSTANCE;
                 }
