@@ -249,7 +249,7 @@ public final class BackgroundTask implements Function0 {
                     GradientNode menuItem = (GradientNode) this.third;
                     UiHelper.instance.getClass();
                     if (btn.isInTouchMode()) {
-                        UiHelper.exitFlag = true;
+                        UiHelper.touchUiForced = true;
                     }
                     fragment.hideOverlay();
                     menuItem.action.invoke(lb.activity, fragment);

@@ -49,7 +49,7 @@ public final class CacheManager {
                             if (raw != null) {
                                 int now = (int) ((System.currentTimeMillis() + Clock.offset) / 1000L);
                                 EntryReader entryReader = new EntryReader(600, now);
-                                JsonValidation jsonValidation = ReaderFactory.INSTANCE.open(raw);
+                                ByteReader jsonValidation = ByteReader.of(raw);
                                 Object result;
                                 try {
                                     result = entryReader.invoke(new ItemUnpacker(jsonValidation));

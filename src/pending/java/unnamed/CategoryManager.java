@@ -1269,7 +1269,7 @@ public final class CategoryManager {
                 // The three keys are joined with NUL characters, which cannot appear in the hash
                 // strings. loadCachedState hands this text back to CacheStateCodec.decode.
                 String serializedState = Strings.concat(state.accountsKey, "\0", state.stateKey, "\0", state.tilesKey);
-                CacheWriterTask writer = new CacheWriterTask(layoutKey, serializedState, uniqueLabels, result, 2);
+                RecordingTask2 writer = new RecordingTask2(layoutKey, serializedState, uniqueLabels, result, 2);
                 BufferWriter2 buffer = Buffers.newBuffer();
                 byte[] bytes;
                 try {
@@ -1473,7 +1473,7 @@ public final class CategoryManager {
             }
             try {
                 byte[] bytes;
-                CachedCategories cached;
+                PlaylistSnapshot cached;
                 CacheRecord record = AppCache.CATEGORY_CACHE.get();
                 CacheBlob blob;
                 // A missing record or blob, or one with no bytes, counts as no cache.
@@ -1483,11 +1483,11 @@ public final class CategoryManager {
                 if (bytes == null) {
                     cached = null;
                 } else {
-                    CacheReaderTask reader = new CacheReaderTask(10);
-                    BufferReader buffer = ByteSources.INSTANCE.wrap(bytes);
+                    ItemMapper reader = new ItemMapper(10);
+                    ByteReader buffer = ByteReader.of(bytes);
                     Object parsed;
                     try {
-                        parsed = reader.invoke(new MessageUnpacker(buffer));
+                        parsed = reader.invoke(new ItemUnpacker(buffer));
                     } catch (Throwable e) {
                         try {
                             throw e;
@@ -1496,16 +1496,16 @@ public final class CategoryManager {
                         }
                     }
                     buffer.close();
-                    cached = (CachedCategories) parsed;
+                    cached = (PlaylistSnapshot) parsed;
                 }
                 // Stored rows are used only if they were built with the current state key and no
                 // rows were built in the meantime.
-                if (cached != null && cached.key.equals(buildStateKey()) && cachedCategories == null) {
-                    cachedCategories = cached.rows;
+                if (cached != null && cached.name.equals(buildStateKey()) && cachedCategories == null) {
+                    cachedCategories = (ArrayList) cached.groups;
                     cachedBytes = bytes;
-                    cachedKey = cached.key;
-                    labels = cached.labels;
-                    cachedState = CacheStateCodec.decode(cached.state);
+                    cachedKey = cached.name;
+                    labels = cached.headers;
+                    cachedState = CacheStateCodec.decode(cached.extra);
                 }
             } catch (Exception e) {
                 Logger5 handler = Clock.mainHandler;

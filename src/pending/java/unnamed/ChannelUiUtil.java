@@ -594,7 +594,7 @@ public final class ChannelUiUtil {
                 default:
                     // An unexpected action fails the assertion and returns before the dialog is
                     // shown.
-                    Assert.fail();
+                    Unreachable.fail();
                     return;
             }
         }

@@ -118,6 +118,11 @@ public final class ChapterNode implements Comparable {
         return this.children.getCount();
     }
 
+    /** The counts of this folder (ChannelUiUtil offers the "all" actions only when it holds more than one item). */
+    public final ItemStats getStats() {
+        return new ItemStats(getChildCount());
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -374,7 +374,7 @@ public final class ClosureTask implements Function0 {
                     VodLibraryFragment fragment = (VodLibraryFragment) this.firstArg;
                     FragmentActivity activity = (FragmentActivity) this.secondArg;
                     Callback2 node = fragment.currentNode;
-                    CatalogPage page = fragment.getCurrentPage();
+                    CatalogScreen page = fragment.getContentFragment();
                     Pair3 pageAction;
                     // A page action exists only for a VodScreen with a chapter or a
                     // SortableCatalogScreen whose holder has items; other pages get none.
@@ -390,7 +390,7 @@ public final class ClosureTask implements Function0 {
                         }
                     } else if (page instanceof SortableCatalogScreen) {
                         SortableCatalogScreen sortable = (SortableCatalogScreen) page;
-                        ChannelHolder holder = sortable.holder;
+                        VodCategory holder = sortable.selectedCategory;
                         if (holder == null || ((Collection) holder.items).isEmpty()) {
                             holder = null;
                         }
@@ -407,7 +407,7 @@ public final class ClosureTask implements Function0 {
                     String description = node != null ? VodLibraryFragment.describe(node) : null;
                     // With no page the item list is empty, so the page action, if any, is the only
                     // entry.
-                    Collection items = (Collection) (page != null ? page.getItems() : EmptyItems.INSTANCE);
+                    Collection items = (Collection) (page != null ? page.getMenuItems() : EmptyItems.INSTANCE);
                     DialogConfig pageItem;
                     if (pageAction != null) {
                         String title = (String) pageAction.first;
