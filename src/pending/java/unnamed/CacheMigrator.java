@@ -221,7 +221,7 @@ public final class CacheMigrator extends PreferenceCleaner {
                     }
                     ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(unpacked);
                     try {
-                        ByteReader reader = Buffers.options.createFromStream(byteArrayInputStream);
+                        ByteReader reader = ByteReader.of(byteArrayInputStream);
                         try {
                             int count = reader.readCount();
                             for (int i4 = 0; i4 < count; i4++) {

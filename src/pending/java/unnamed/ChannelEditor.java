@@ -76,7 +76,7 @@ public final class ChannelEditor implements Function1 {
                                 if (reader.nextInt() == 1) {
                                     streamCollector.durationSet = true;
                                     channelItem.isMarked = true;
-                                    channelItem.putExtra("", ArchiveType.Shift.names.get(0));
+                                    channelItem.putExtra("", CatchupMode.Shift.name());
                                     break;
                                 }
                             } else {

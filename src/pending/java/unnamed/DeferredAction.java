@@ -108,7 +108,7 @@ public final class DeferredAction implements Function0 {
                     String channelId = channel2.id;
                     DeferredAction3 deferredAction3 = new DeferredAction3(channel2, itemId, callback, channelsList, 7);
                     DispatchRunnable dispatchRunnable = new DispatchRunnable(itemId, deferredAction3, channelId);
-                    TaskHolder.handler.postDelayed(dispatchRunnable, 500L);
+                    Clock.handler.getValue().postDelayed(dispatchRunnable, 500L);
                 }
                 return Unit.INSTANCE;
             case 6:
