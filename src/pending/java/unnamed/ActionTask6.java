@@ -209,9 +209,9 @@ public final class ActionTask6 implements Function0 {
             Settings.INSTANCE.getClass();
             // The node is unhidden before the done message and the onDone callback, so both see
             // the updated state.
-            Settings.hiddenVod.setHidden(streamNode, false);
+            AppState2.hiddenState.setHidden(streamNode, false);
             ChannelUiUtil.showActionMessage(activity2, target, str2, R.string.vod_menu_done_unhidden);
-            Function0<Unit> onDone = target.onDone;
+            kotlin.jvm.functions.Function0<Unit> onDone = target.primaryAction;
             if (onDone != null) {
                onDone.invoke();
             }

@@ -519,7 +519,7 @@ public final class ChannelUiUtil {
                     addMenuItem(action, dialog, isDefault, R.string.vod_menu_all_watched, 300, null, new MarkAction(item, activity, callback, name), 32);
                     break;
                 case 7:
-                    addMenuItem(action, dialog, isDefault, R.string.vod_menu_all_unwatched, 1595, null, new ToggleAction(item, activity, callback, name), 32);
+                    addMenuItem(action, dialog, isDefault, R.string.vod_menu_all_unwatched, 1595, null, new AllUnwatchedAction(item, activity, callback, name), 32);
                     break;
                 case 8:
                     addMenuItem(action, dialog, isDefault, R.string.show_menu_add_to_cont_watching, 1676, null,
@@ -573,7 +573,7 @@ public final class ChannelUiUtil {
                     addMenuItem(action, dialog, isDefault, R.string.ch_manage_show, 1742, null, new ActionTask6(item, callback, activity, name), 32);
                     break;
                 case 16:
-                    addMenuItem(action, dialog, isDefault, R.string.vod_menu_hide, 1743, null, new MarkAction(item, callback, activity, name), 32);
+                    addMenuItem(action, dialog, isDefault, R.string.vod_menu_hide, 1743, null, new HideItemAction(item, callback, activity, name), 32);
                     break;
                 case 17:
                     addMenuItem(action, dialog, isDefault, R.string.categories_visibility, 2154, null, new VisibilityAction(activity, item, callback, 16), 32);
