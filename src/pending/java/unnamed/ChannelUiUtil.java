@@ -56,7 +56,7 @@ public final class ChannelUiUtil {
 
     public static final boolean isOnHomeScreen(String id) {
         // Always false until the app reports ready, so early calls never touch the home item list.
-        return App.instance.isReady() && ((List) HomeItems.current().ids).contains(id);
+        return App.instance.isReady() && CategoryManager.parseFilterConfig().isPinned(id);
     }
 
     public static final boolean isOnMainScreen(String id) {
@@ -551,7 +551,7 @@ public final class ChannelUiUtil {
                         String label = App.instance.getString(R.string.vod_home_show);
                         boolean checked = isOnHomeScreen(key);
                         DialogBuilder.addItem(dialog, label, null, new HomeCheckState(key, 2), false, true, null, null, null, null, null, checked, isDefault,
-                                null, null, false, null, null, null, new HomeToggleAction(key, 1), 521194);
+                                null, null, false, null, null, null, new ProducerTask(key, 1), 521194);
                         break;
                     }
                 case 14:
