@@ -699,7 +699,7 @@ public final class CategoryManager {
                                 break resolve;
                             }
                             for (StoredItem stored : (ArrayList<StoredItem>) ItemListStorage.load()) {
-                                int accountId = stored.accountId;
+                                int accountId = stored.providerId;
                                 // Account id 0 means the stored item is not bound to an account
                                 // and is always kept.
                                 if (accountId != 0 && !ArrayUtils.containsInt(accountId, accountIds)) {
@@ -707,9 +707,9 @@ public final class CategoryManager {
                                 }
                                 EntryKind kind = EntryKind.SymlinkGroup;
                                 ChapterNode node = new ChapterNode(null, kind);
-                                node.setTitle(stored.title);
-                                node.metadata.posterUrl = stored.poster;
-                                node.symlinkPath = CollectionUtils.joinToString((Iterable) stored.pathParts, "/", null, null, null, 62);
+                                node.setName(stored.name);
+                                node.metadata.posterUrl = stored.icon;
+                                node.symlinkPath = CollectionUtils.joinToString((Iterable) stored.path, "/", null, null, null, 62);
                                 Unit unit = Unit.INSTANCE;
                                 items.add(TreeIndex.toItem(favoritesTree, node));
                             }
@@ -837,7 +837,7 @@ public final class CategoryManager {
         registerProvider(new ResultListProvider() {
             @Override
             public final List<ArchiveSection> listFor(ProgramQuery query) {
-                Iterable<String> pinnedPaths = (Iterable) query.pinnedPaths;
+                Iterable<String> pinnedPaths = (Iterable) query.pinned;
                 ArrayList<ArchiveSection> sections = new ArrayList<>();
                 int index = 0;
                 for (Object o : pinnedPaths) {
