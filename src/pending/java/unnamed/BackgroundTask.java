@@ -140,7 +140,7 @@ public final class BackgroundTask implements Function0 {
                     FileScanner fileScanner = (FileScanner) this.third;
                     SimilarityMatcher selectorX = dispatcher3.matcher;
                     ArrayList<Candidate> result2 = new ArrayList<>();
-                    TaskCache.run(new SwitchFunction(result2, selectorX, 0), Strings2.concat3("peek", Util.toHexString(Math.abs(keyPair.second.hashCode())), ""));
+                    SyncCache.read(new SwitchFunction(result2, selectorX, 0), Strings2.concat3("peek", Util.toHexString(Math.abs(keyPair.second.hashCode())), ""));
                     if (!result2.isEmpty()) {
                         for (Candidate camera : result2) {
                             camera.getScore();
@@ -165,8 +165,8 @@ public final class BackgroundTask implements Function0 {
 
                         result2.addAll((Collection) CollectionUtils.sortedWith(arrayList, new SortComparator2(1)));
                         ResultAction resultAction = new ResultAction(1, result2);
-                        synchronized (TaskCache.lock.get(Strings2.concat3("peek", Util.toHexString(Math.abs(keyPair.second.hashCode())), ""), new LockProvider(3))) {
-                            TaskCache.put(Strings2.concat3("peek", Util.toHexString(Math.abs(keyPair.second.hashCode())), ""), true, resultAction);
+                        synchronized (SyncCache.locks.getOrPut(Strings2.concat3("peek", Util.toHexString(Math.abs(keyPair.second.hashCode())), ""), new LockFactory(3))) {
+                            SyncCache.write(Strings2.concat3("peek", Util.toHexString(Math.abs(keyPair.second.hashCode())), ""), true, resultAction);
                             Unit unit = Unit.INSTANCE;
                         }
 

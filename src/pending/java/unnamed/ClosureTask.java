@@ -129,15 +129,15 @@ public final class ClosureTask implements Function0 {
                 }
             case 3:
                 {
-                    Base64Codec codec = (Base64Codec) this.firstArg;
+                    CacheSource codec = (CacheSource) this.firstArg;
                     List channels = (List) this.secondArg;
-                    String id = codec.id;
-                    SwitchRunnable update = new SwitchRunnable(codec, channels, 1);
+                    String id = codec.key;
+                    TaskInvoker update = new TaskInvoker(codec, channels, 1);
                     // Updates for the same codec id are serialised on one per-id lock object;
                     // different ids do not block each other. The LockFactory argument is built on
                     // every call, even when a lock already exists.
-                    synchronized (SyncRegistry.locks.getOrPut(id, new LockFactory(3))) {
-                        SyncRegistry.run(id, false, update);
+                    synchronized (SyncCache.locks.getOrPut(id, new LockFactory(3))) {
+                        SyncCache.write(id, false, update);
                     }
                     return Unit.INSTANCE;
                 }
