@@ -79,7 +79,7 @@ public final class ActionTask6 implements Function0 {
       switch (callback5) {
          case 0 -> {
             Activity activity = (Activity) obj;
-            ChannelMenuHost host = (ChannelMenuHost) obj1;
+            Reporter host = (Reporter) obj1;
             ValueHolder channels = (ValueHolder) obj2;
             Function0 callback52 = (Function0) obj3;
             List value = (List) channels.getValue();
@@ -87,7 +87,7 @@ public final class ActionTask6 implements Function0 {
             String string = (app != null ? app : missingApp).getString(R.string.category_fav_channels);
             // The menu is built over the full channel list, but only the channels accepted by
             // ChannelFilter reach build below.
-            ActionChannelsMenu menu = new ActionChannelsMenu(activity, value, string, host, new ChannelMenuTask(5));
+            ChannelPicker menu = new ChannelPicker(activity, value, string, host, new ChannelMenuTask(5));
             Iterable allChannels = (Iterable) (List) channels.getValue();
             ArrayList filtered = new ArrayList();
             for (Object item : allChannels) {
@@ -98,7 +98,7 @@ public final class ActionTask6 implements Function0 {
                   filtered.add(item);
                }
             }
-            menu.build(filtered, new MenuResultTask(1, callback52));
+            menu.show(filtered, new MenuResultTask(1, callback52));
          }
          case 1 -> {
             JsonReader jsonReader = (JsonReader) obj;
