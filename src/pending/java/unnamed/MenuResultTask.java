@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The result of the favourite-channels picker: every channel the picker showed is a favourite
- * exactly when it is checked; the channel lists are rebuilt, then the callback runs.
+ * exactly when it is checked (ChannelCache.setFavoriteFlag), then the callback runs.
  */
 public final class MenuResultTask implements Function2 {
     public final int kind;
@@ -23,11 +23,8 @@ public final class MenuResultTask implements Function2 {
     public final Object invoke(Object selected, Object shown) {
         Set checked = (Set) selected;
         for (Object item : (List) shown) {
-            ((Channel) item).setFlag(checked.contains(item) ? Boolean.TRUE : null);
+            ChannelCache.setFavoriteFlag((Channel2) item, checked.contains(item));
         }
-        ChannelCache cache = AppState2.channelCache;
-        cache.snapshot = null;
-        cache.slowThrottle.scheduleIfDue();
         if (this.callback != null) {
             this.callback.invoke();
         }
