@@ -465,7 +465,7 @@ public final class ChannelMenus2 {
                     null,
                     null,
                     null,
-                    new StartOnToggleAction(z, channelGroup),
+                    new ClearSessionAction(z, channelGroup),
                     523262);
             // Marking all as viewed applies only to the New group.
             if (channelGroup.type == GroupType.New) {
@@ -573,7 +573,7 @@ public final class ChannelMenus2 {
                     null,
                     null,
                     null,
-                    new GroupActivityAction(channelGroup, activity, 5),
+                    new ClosureTask(channelGroup, activity, 5),
                     523246);
             Context context11 = App.context;
             DialogBuilder.addItem(dialog3,
@@ -824,7 +824,7 @@ public final class ChannelMenus2 {
                 null,
                 null,
                 null,
-                new MultiChannelAction(channelGroup, activity, onResult, 3),
+                new DeferredAction2(channelGroup, activity, onResult),
                 524206);
         // Same start-on test as in the locked menu, re-read for this group.
         boolean z2 = StringAffixes.startsWith(channelGroup.name,

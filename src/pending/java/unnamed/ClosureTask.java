@@ -150,7 +150,7 @@ public final class ClosureTask implements Function0 {
                 {
                     ChannelGroup group = (ChannelGroup) this.firstArg;
                     Activity activity = (Activity) this.secondArg;
-                    LauncherButtons.Companion.addShortcuts(LauncherButtons.companion, group.id, Arrays.asList(new LauncherEntry[]{ChannelCategoryHolder.firstEntry, ChannelCategoryHolder.secondEntry, ChannelCategoryHolder.thirdEntry}), activity);
+                    LauncherButtons.Companion.addShortcuts(LauncherButtons.companion, group.id, Arrays.asList(new CacheKeyInfo[]{SettingsDefaults2.mainScreenCategory1, SettingsDefaults2.mainScreenCategory2, SettingsDefaults2.mainScreenCategory3}), activity);
                     return Unit.INSTANCE;
                 }
             case 6:
