@@ -174,7 +174,7 @@ public final class ClosureTask implements Function0 {
                     ArrayList channels = (ArrayList) this.secondArg;
                     Context appContext = studio.daldefen.ottnavigator.App.instance;
                     String title = (appContext == null ? null : appContext).getString(R.string.append_user_source);
-                    new TextInputDialog(title, false, null, null, 30).show(actionContext.activity, null, new SwitchRunnable(actionContext, channels, 4));
+                    new TextInputDialog(title, false, null, null, 30).show(actionContext.activity, null, new TaskInvoker(actionContext, channels, 4));
                     return Unit.INSTANCE;
                 }
             case 9:

@@ -140,7 +140,7 @@ public final class DeferredAction7 implements Function0 {
                 StringPair stringPair = (StringPair) second;
                 final ArrayList arrayList2 = (ArrayList) third;
                 String string = App.context.getString(R.string.user_vod_sources);
-                usersInfo usersinfo = new usersInfo(actionContext, 1);
+                DeferredCallback usersinfo = new DeferredCallback(actionContext, 1);
                 DialogBuilder dialogBuilder = new DialogBuilder(12, usersinfo, string, false);
                 // Three fields act on the same pair and list: edit the URL, rename, and delete.
                 DialogBuilder.addItem(dialogBuilder, App.context.getString(R.string.provider_field_url), stringPair.second, null, false, false,
