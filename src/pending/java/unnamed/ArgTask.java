@@ -385,7 +385,7 @@ public final class ArgTask implements Function0 {
                 intentState.currentItem = AppState2.store.findItem(itemId, null);
                 Logger5 logger12 = Clock.handlerLazy;
                 long delayMs3 = Integer.valueOf(-1).longValue();
-                VodIntentState.SourceAttachTask sourceAttachTask = new VodIntentState.SourceAttachTask(intentState);
+                studio.daldefen.ottnavigator.SourceAttachTask sourceAttachTask = new studio.daldefen.ottnavigator.SourceAttachTask(intentState);
                 if (delayMs3 <= 0) {
                     ((Handler) Clock.handlerLazy.getValue()).post(sourceAttachTask);
                 } else {

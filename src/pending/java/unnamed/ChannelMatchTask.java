@@ -6,7 +6,7 @@ import android.os.Handler;
 import java.util.ArrayList;
 
 import studio.daldefen.ottnavigator.VodIntentState;
-import studio.daldefen.ottnavigator.VodIntentState.SourceAttachRetryTask;
+import studio.daldefen.ottnavigator.SourceAttachRetryTask;
 
 public final class ChannelMatchTask implements Function0 {
     public final Integer bitrate;
