@@ -26,7 +26,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
         switch (i) {
             case 0: {
                 final DialogBuilder dialogBuilder = (DialogBuilder) target__;
-                DialogEntry entry = (DialogEntry) argument__;
+                SheetItem entry = (SheetItem) argument__;
                 dialogBuilder.dismiss();
                 Logger5 logger5 = Clock.mainHandler;
                 // A non-positive delay posts right away
