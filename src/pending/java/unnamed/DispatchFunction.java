@@ -26,7 +26,7 @@ public final class DispatchFunction implements Function22 {
             Collection old = (Collection) arg0;
             Collection locked = (Collection) arg1;
             for (Channel2 ch : (Collection<Channel2>) old) {
-                ChannelPrefs program2 = ch.getEpgProgram();
+                Channel program2 = ch.getEpgProgram();
                 if (!ObjectUtils.areEqual(program2.isRestricted(), Boolean.valueOf(true))) {
                     program2.setRestricted(true);
                     Unit unit = Unit.INSTANCE;
@@ -39,7 +39,7 @@ public final class DispatchFunction implements Function22 {
                 }
             }
             for (Channel2 ch : (Collection<Channel2>) locked) {
-                ChannelPrefs program22 = ch.getEpgProgram();
+                Channel program22 = ch.getEpgProgram();
                 if (!ObjectUtils.areEqual(program22.isRestricted(), Boolean.valueOf(false))) {
                     if (ch.getExtra("") != null) {
                         program22.setRestricted(false);

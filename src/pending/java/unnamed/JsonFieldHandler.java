@@ -221,9 +221,9 @@ public final class JsonFieldHandler implements Function1 {
                     EditableField tagKey = (EditableField) this.extra;
                     if (!ObjectUtils.equal(newTag, oldValue)) {
                         if (newTag == null) {
-                            holder.tagMap.remove(tagKey);
+                            holder.values.remove(tagKey);
                         } else {
-                            holder.tagMap.put(tagKey, newTag);
+                            holder.values.put(tagKey, newTag);
                         }
                     }
                     holder.refresh();

@@ -30,7 +30,7 @@ import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.StudioActivity;
 import studio.daldefen.ottnavigator.ui.BaseTopLevelActivity;
-import studio.daldefen.ottnavigator.ui.LauncherButtonsHolder;
+import studio.daldefen.ottnavigator.ui.LauncherButtons;
 import studio.daldefen.ottnavigator.ui.views.ChannelInfoQuickSwitchView;
 import studio.daldefen.ottnavigator.ui.views.StudioVideoView;
 
@@ -114,10 +114,10 @@ public final class SwitchedAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                LauncherButtonsHolder holder = (LauncherButtonsHolder) this.payload;
+                LauncherButtons.ButtonState holder = (LauncherButtons.ButtonState) this.payload;
                 SortedButtonDialog dialog = (SortedButtonDialog) this.arg;
                 // Marked selected before saving, so the saved state includes the selection.
-                holder.selected = Boolean.TRUE;
+                holder.flag = Boolean.TRUE;
                 dialog.saveSelection(holder);
                 dialog.showSortDialog();
                 return Unit.INSTANCE;
