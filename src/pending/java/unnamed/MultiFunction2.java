@@ -171,7 +171,7 @@ public final class MultiFunction2 implements Function1 {
                   boolean passed = false;
                   for (int i = 0; i < size; i++) {
                      Channel2 channel = (Channel2) items.get(i);
-                     List list = ChannelLinks.linkedChannels(channel);
+                     List list = ChannelGroups.getGroupChannels(channel);
                      // A channel with no links is treated as a group of one.
                      if (list == null) {
                         list = Collections.singletonList(channel);

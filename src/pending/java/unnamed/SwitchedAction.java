@@ -226,7 +226,7 @@ public final class SwitchedAction implements Function0 {
                 EpgProgram programAt = null;
                 if (program != null) {
                     // Looks 1000 ms before the start, which finds the program just before it.
-                    programAt = EpgTimeline.findAt(playerState.channel, program.startTime - 1000L, false);
+                    programAt = ChannelRepository.findProgram(playerState.channel, program.startTime - 1000L, false);
                 }
                 MediaTrack2 track;
                 // With no earlier program, starts 2 seconds before the best known start: the
@@ -240,7 +240,7 @@ public final class SwitchedAction implements Function0 {
                     } else {
                         start = System.currentTimeMillis() + Clock.offset;
                     }
-                    track = EpgTimeline.mediaAt(start - StringUtils2.seconds(2), playerState.channel);
+                    track = ActionHelper.find(start - StringUtils2.seconds(2), playerState.channel);
                 } else {
                     track = new MediaTrack2(programAt, false);
                 }
@@ -314,7 +314,7 @@ public final class SwitchedAction implements Function0 {
                 PlayerState state = (PlayerState) this.payload;
                 Channel2 c = (Channel2) this.arg;
                 // Resolve may return null, and then nothing plays.
-                Channel2 linkedItem = ChannelLinks.resolve(state.activity, c, Collections.singletonList(state.channel));
+                Channel2 linkedItem = ChannelResolver.resolve(state.activity, c, Collections.singletonList(state.channel));
                 if (linkedItem == null) {
                     return Unit.INSTANCE;
                 }
