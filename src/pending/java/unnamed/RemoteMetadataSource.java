@@ -110,13 +110,13 @@ public final class RemoteMetadataSource extends PlaylistSource2 {
     @Override
     public final List<Channel2> getSources() {
         try {
-            HttpClient httpClient = HttpClient.INSTANCE;
+            HttpUtils httpClient = HttpUtils.INSTANCE;
             Logger5 defaults = Clock.provider;
             HttpUrlBuilder httpUrlBuilder = HttpUrlBuilder.Companion.of(getBaseUrl());
             HttpUrlBuilder.addSegment(httpUrlBuilder, this.account.login);
             HttpUrlBuilder.addSegment(httpUrlBuilder, this.account.password);
             HttpUrlBuilder.addSegment(httpUrlBuilder, EncodedStrings22.decode(1));
-            String response = StringUtils2.nullIfBlank(HttpClient.download(httpClient, httpUrlBuilder.builder.toString(), null, null, 62));
+            String response = StringUtils2.nullIfBlank(httpClient.fetchText(httpUrlBuilder.builder.toString(), null, null, null, true));
             // Only a reply that starts with '{' is parsed. Any other reply leaves the earlier
             // state unchanged.
             if (response != null && StringUtils.startsWithChar(response, '{')) {

@@ -186,7 +186,7 @@ public final class SearchTask implements Function0 {
                 int rootCount = roots.size();
                 for (int index = 0; index < rootCount; index++) {
                     ChapterNode root = (ChapterNode) roots.get(index);
-                    tree.executor.execute(new SearchRunnable(token, tree, root, query, limitedCallback));
+                    tree.executor.execute(new TreeSearchRunnable(token, tree, root, query, limitedCallback));
                 }
 
                 return Unit.INSTANCE;

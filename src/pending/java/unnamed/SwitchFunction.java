@@ -150,7 +150,7 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
                     break;
                 case 5:
                     SSLContext sSLContext = (SSLContext) first;
-                    CustomTrustManager trustManager = (CustomTrustManager) second;
+                    javax.net.ssl.X509TrustManager trustManager = (javax.net.ssl.X509TrustManager) second;
                     ((OkHttpClient.Builder) obj).sslSocketFactory(sSLContext.getSocketFactory(), trustManager);
                     break;
                 case 6:
