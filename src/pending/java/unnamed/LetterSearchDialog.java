@@ -8,6 +8,9 @@ import kotlin.collections.EmptyList;
 
 import kotlin.Pair;
 
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+
 import kotlin.jvm.functions.Function1;
 
 import android.annotation.SuppressLint;
@@ -67,18 +70,18 @@ public final class LetterSearchDialog {
     // Distinct characters that may follow the current query in the given items
     public static List nextCharacters(String str, List list) {
         Iterable iterable = list;
-        in1 sequence = vx3.C(vx3.A(new g40(0, iterable), new PrefixFilter(str, 1)), new ActionHandler2(3, str));
+        Sequence sequence = SequencesKt.map(SequencesKt.filter(CollectionsKt.asSequence(iterable), new PrefixFilter(str, 1)), new ActionHandler2(3, str));
         ActionDispatcher2 firstSelector = new ActionDispatcher2(6);
         SettingsLambda2 settingsLambda2 = new SettingsLambda2(12);
         ArrayList arrayList = new ArrayList();
-        y1 distinct = new y91(new in1$a(sequence), firstSelector);
+        Iterator distinct = SequencesKt.distinctBy(sequence, firstSelector).iterator();
         while (distinct.hasNext()) {
             arrayList.add(distinct.next());
         }
-        // The collected candidates pass through f40.v0 before being returned.
-        f40.v0(arrayList);
+        // The collected candidates are sorted before being returned.
+        CollectionsKt.sort(arrayList);
         Iterator it = arrayList.iterator();
-        y1 it2 = new y91(it, settingsLambda2);
+        Iterator it2 = SequencesKt.distinctBy(SequencesKt.asSequence(it), settingsLambda2).iterator();
         // The one-candidate result comes from Collections.singletonList and cannot be modified, so
         // callers must treat the returned list as read-only.
         if (!it2.hasNext()) {
@@ -111,7 +114,7 @@ public final class LetterSearchDialog {
                 matches = StringsKt.startsWith((String) pair.getFirst(), str, true);
             } else {
                 if (matches) {
-                    r.l();
+                    WhenBranches.unreachable();
                     return null;
                 }
                 matches = StringsKt.contains((CharSequence) pair.getFirst(), str, true);
@@ -365,14 +368,14 @@ public final class LetterSearchDialog {
             // -1 is MATCH_PARENT for both width and height.
             window3.setLayout(-1, -1);
         }
-        WindowStyler.apply(fragmentActivity, dialog.getWindow());
+        WindowStyler.applyImmersive(fragmentActivity, dialog.getWindow());
         Window window4 = fragmentActivity.getWindow();
         if (window4 != null) {
             View decorView = window4.getDecorView();
             if (decorView != null) {
                 // The listener sits on the activity's decor view, not the dialog's, so the dismiss
                 // listener is given both the view and the listener.
-                LayoutChangeListener layoutChangeListener = new LayoutChangeListener(fragmentActivity, this, dialog, decorView);
+                LetterSearchLayoutListener layoutChangeListener = new LetterSearchLayoutListener(fragmentActivity, this, dialog, decorView);
                 decorView.addOnLayoutChangeListener(layoutChangeListener);
                 dialog.setOnDismissListener(new DismissListener(decorView, layoutChangeListener));
             }
