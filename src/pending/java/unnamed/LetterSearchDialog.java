@@ -461,7 +461,7 @@ public final class LetterSearchDialog {
         (gridView3 != null ? gridView3 : null).setOnItemClickListener(new ButtonItemListener(this));
         dialog.setOnKeyListener(new KeyInputListener(this));
         dialog.show();
-        AsyncDispatcher.post(new DispatchingAction2(12, dialog));
+        Clock.post(new DispatchingAction2(12, dialog));
         // The first refresh runs after the dialog is shown and every view is bound. It passes
         // false, so no autocompletion happens on open.
         updateState(false);

@@ -404,11 +404,11 @@ public final class SwitchedAction implements Function0 {
                     ChannelRepository catalog2 = AppState2.catalog;
                     // Pending is set only on success. Busy is cleared in finally even if
                     // collecting channels throws.
-                    view2.pending = ChannelInfoQuickSwitchView.createInfo(g, ChannelRepository.collectChannels(catalog2, g, false, false, false, false, 62));
+                    view2.cachedState = ChannelInfoQuickSwitchView.buildState(g, ChannelRepository.collectChannels(catalog2, g, false, false, false, false, 62));
                     return Unit.INSTANCE;
                 }
                 finally {
-                    view2.busy = null;
+                    view2.lastRequestedGroup = null;
                 }
             }
             case 1: {
