@@ -83,7 +83,7 @@ public final class DispatchTask implements Function0 {
                     UiHelper.showMessage(activity, message, duration);
                 } else {
                     StoreClient client = Store.client;
-                    ActivityAction purchase = client.purchaseAction;
+                    kotlin.jvm.functions.Function1 purchase = client.purchaseAction;
                     if (purchase != null) {
                         purchase.invoke(activity);
                         return Unit.INSTANCE;

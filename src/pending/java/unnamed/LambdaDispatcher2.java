@@ -344,7 +344,7 @@ public final class LambdaDispatcher2 implements Function1 {
                 }
                 case 5: {
                     DialogConfig dialogConfig = (DialogConfig) target;
-                    ActivityHolder activityHolder = (ActivityHolder) payload;
+                    ActionContext activityHolder = (ActionContext) payload;
                     String strOrNull = StringUtils2.trimOrNull((String) arg);
                     // A blank query shows the previous screen again; its delay of -1 means it is
                     // posted without delay.
