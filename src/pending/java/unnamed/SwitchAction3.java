@@ -14,6 +14,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import studio.daldefen.ottnavigator.App;
+import studio.daldefen.ottnavigator.BrowseFragment;
 import studio.daldefen.ottnavigator.R;
 
 /**

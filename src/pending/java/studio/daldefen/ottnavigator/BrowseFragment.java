@@ -371,6 +371,11 @@ public final class BrowseFragment extends BaseFragment {
         }
     }
 
+    /** A radio channel's volume (its gain in dB, RetryController.volumeOf) as the menu shows it: "0 dB", "+3 dB", "-6 dB". */
+    public static String formatVolume(int volume) {
+        return (volume > 0 ? "+" : "") + volume + " dB";
+    }
+
     /**
      * The channel browser on the channel's group.
      */
