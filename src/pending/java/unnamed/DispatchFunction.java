@@ -98,7 +98,7 @@ public final class DispatchFunction implements Function22 {
             }
             return Unit.INSTANCE;
         } else {
-            ActionCallback callback = (ActionCallback) this.captured;
+            kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.captured;
             callback.invoke(null);
             return Unit.INSTANCE;
         }

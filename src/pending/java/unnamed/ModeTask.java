@@ -59,14 +59,14 @@ public final class ModeTask implements Function0 {
                 // Only entries that have an override are cleared and counted.
                 ArrayList<Channel> arrayList2 = new ArrayList<>();
                 for (Channel next : arrayList) {
-                    if (next.getOverride() != null) {
+                    if (next.getOrder() != null) {
                         arrayList2.add(next);
                     }
                 }
                 // counts every channel and group whose override is cleared
                 int j = 0;
                 for (Channel channelSettings : arrayList2) {
-                    channelSettings.setOverride(null);
+                    channelSettings.setOrder(null);
                     Unit unit = Unit.INSTANCE;
                     ChannelCache channelCache = AppState2.channelCache;
                     Logger5 logger = Clock.logger;
@@ -83,12 +83,12 @@ public final class ModeTask implements Function0 {
                 }
                 ArrayList<GroupSettings> arrayList4 = new ArrayList<>();
                 for (GroupSettings next : arrayList3) {
-                    if (next.groupOverride != null) {
+                    if (next.order != null) {
                         arrayList4.add(next);
                     }
                 }
                 for (GroupSettings groupSettings : arrayList4) {
-                    groupSettings.groupOverride = null;
+                    groupSettings.order = null;
                     Unit unit = Unit.INSTANCE;
                     // Each cleared group flushes the cache through the fast path instead.
                     AppState2.channelCache.flushFast();
