@@ -148,7 +148,7 @@ public final class EntryCodec {
                             String str4 = (String) entry3.getKey();
                             String str5 = (String) entry3.getValue();
                             if (str5 == null) {
-                                entry.extras.set(str4, null);
+                                entry.extras.put(str4, null);
                             } else {
                                 map2.put(str4, str5);
                             }

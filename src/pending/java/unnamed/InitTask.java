@@ -26,11 +26,11 @@ public final class InitTask implements Function0 {
                 CategoryManager.requestRebuildWithFlags(2, true);
                 File file = IconCache.cacheDir;
                 IconCache.clear(false);
-                fragment.onCacheChanged();
+                fragment.reloadCurrentTab();
                 return Unit.INSTANCE;
             default:
                 if (fragment.isAdded() && fragment.getView() != null) {
-                    fragment.onCacheChanged();
+                    fragment.reloadCurrentTab();
                 }
                 return Unit.INSTANCE;
         }

@@ -48,7 +48,7 @@ public final class TaskRunner6 implements Function1 {
 
                         Logger5 logger = Clock.mainHandler;
                         cache.snapshot = null;
-                        cache.acquireMock.clear();
+                        cache.slowThrottle.scheduleIfDue();
                         if (name != null) channel.name = name;
                         if (handler != null) handler.invoke();
                     }
@@ -75,7 +75,7 @@ public final class TaskRunner6 implements Function1 {
                     ProviderSettingsMenu menu = (ProviderSettingsMenu) self;
                     String k = (String) arg0;
                     SheetItem item = (SheetItem) arg;
-                    item.setCheckState(ObjectUtils.areEqual(menu.provider.extras.getString(k), ProviderKeyStrings.decodeString(0)));
+                    item.setCheckState(ObjectUtils.areEqual(menu.provider.extras.get(k), ProviderKeyStrings.decodeString(0)));
                     return Unit.INSTANCE;
                 }
                 case 3: {
