@@ -58,9 +58,9 @@ public final class LoadItemsRunnable implements Runnable {
             ArrayList<ChapterNode> current = new ArrayList<>();
             for (Object entry : (Iterable) this.items) {
                 ChapterNode record = (ChapterNode) entry;
-                // Only records whose order is greater than the current time plus slackMillis are
+                // Only records whose order is greater than the current time plus Clock.offset are
                 // applied.
-                if (System.currentTimeMillis() + Logger3.slackMillis < record.order) {
+                if (System.currentTimeMillis() + Clock.offset < record.order) {
                     current.add(record);
                 }
             }
