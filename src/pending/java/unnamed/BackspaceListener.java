@@ -19,7 +19,7 @@ public final class BackspaceListener implements View.OnClickListener {
         CharSequence text = valueView.getText();
         if (text.length() > 0) {
             valueView.setText(Strings.take(text, text.length() - 1));
-            this.owner.updateState(false);
+            this.owner.updateResults(false);
         }
     }
 }

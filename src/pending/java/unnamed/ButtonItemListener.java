@@ -23,6 +23,6 @@ public final class ButtonItemListener implements AdapterView.OnItemClickListener
         }
         TextView valueView = this.owner.searchValueView;
         valueView.setText(valueView.getText().toString() + letter);
-        this.owner.updateState(true);
+        this.owner.updateResults(true);
     }
 }

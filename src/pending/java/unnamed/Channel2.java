@@ -223,6 +223,11 @@ public final class Channel2 implements Serializable, Comparable {
         return (group != null ? group.type : null) == GroupType.Radio;
     }
 
+    /** Whether the playlist marks the stream as audio only (type radio), whatever group it is in. */
+    public final boolean isAudio() {
+        return ObjectUtils.areEqual(getExtra("type"), "radio");
+    }
+
     public final boolean isAdultLocked() {
         Logger5 logger5 = PinManager.state;
         if (PinManager.isEnabled(1)) {

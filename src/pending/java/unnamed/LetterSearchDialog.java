@@ -127,7 +127,7 @@ public final class LetterSearchDialog {
     }
 
     @SuppressLint({"SetTextI18n"})
-    public final void updateState(boolean autoComplete) {
+    public final void updateResults(boolean autoComplete) {
         // Must run only after show() has bound every view and adapter read below.
         TextView textView = this.searchValueView;
         if (textView == null) {
@@ -448,7 +448,7 @@ public final class LetterSearchDialog {
             gridView = null;
         }
         // Six columns in the vertical layout; otherwise five in touch mode and seven without.
-        // updateState reads this count for its selection math, so it must be set first.
+        // updateResults reads this count for its selection math, so it must be set first.
         gridView.setNumColumns(this.gridLayoutMode ? 6 : (gridView == null ? null : gridView).isInTouchMode() ? 5 : 7);
         ArrayAdapter arrayAdapter2 = new ArrayAdapter(fragmentActivity, R.layout.simple_list_item_c_l);
         this.buttonsAdapter = arrayAdapter2;
@@ -464,6 +464,6 @@ public final class LetterSearchDialog {
         Clock.post(new DispatchingAction2(12, dialog));
         // The first refresh runs after the dialog is shown and every view is bound. It passes
         // false, so no autocompletion happens on open.
-        updateState(false);
+        updateResults(false);
     }
 }

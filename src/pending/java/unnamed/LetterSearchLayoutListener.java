@@ -37,6 +37,6 @@ public final class LetterSearchLayoutListener implements View.OnLayoutChangeList
         this.dialog.dismiss();
         this.owner.show(this.activity);
         this.owner.searchValueView.setText(query);
-        this.owner.updateState(false);
+        this.owner.updateResults(false);
     }
 }
