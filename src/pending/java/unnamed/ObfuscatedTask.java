@@ -42,7 +42,6 @@ import studio.daldefen.ottnavigator.VodPlayActivity;
 import studio.daldefen.ottnavigator.VodPlayMenu;
 import studio.daldefen.ottnavigator.VodPlayPresenter;
 import studio.daldefen.ottnavigator.search.GlobalSearchProvider;
-import studio.daldefen.ottnavigator.ui.views.ChannelTileView;
 import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
 
 /**
