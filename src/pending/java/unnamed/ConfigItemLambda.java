@@ -233,7 +233,7 @@ public final class ConfigItemLambda implements Function1 {
       }
       case 14: {
          ActionContext context = (ActionContext)p0;
-         return !Base64Codec.enabled || context.restricted ? false : true;
+         return !LauncherEntryConfig.enabled || context.restricted ? false : true;
       }
       case 15: {
          ActionContext context = (ActionContext)p0;

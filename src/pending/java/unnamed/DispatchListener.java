@@ -86,7 +86,7 @@ public final class DispatchListener implements EventListener {
                 BrowseFragment f = (BrowseFragment) arg2; // f: BrowseFragment
                 // Nothing happens unless the flag is on and the stored payload parses into a
                 // header.
-                if (ParsedHeader.enabled) {
+                if (LauncherEntryConfig.enabled) {
                     String payload = ChannelParser2.defaultConfig.load();
                     ParsedHeader header = payload == null
                             ? null

@@ -56,7 +56,7 @@ public final class DispatchingFunction implements Function1 {
                 case 25:
                     return ChannelLookup.find(((PlayerState)object).channel) != null;
                 case 24:
-                    return new LabelText(1555, null, null);
+                    return new MenuEntry(1555, null, null);
                 case 23: {
                     final PlayerState playerState = (PlayerState)object;
                     return playerState.isPlaying() && RecordingFiles.isStorageAvailable() && !AccountManager.accounts.isEmpty();
@@ -83,9 +83,9 @@ public final class DispatchingFunction implements Function1 {
                     return false;
                 }
                 case 21:
-                    return new LabelText(1220, null, String.valueOf(((PlayerState)object).activity.engine.describe()));
+                    return new MenuEntry(1220, null, String.valueOf(((PlayerState)object).activity.engine.describe()));
                 case 20:
-                    return new LabelText(729, null, null);
+                    return new MenuEntry(729, null, null);
                 case 19:
                     return ((PlayerState)object).isLive();
                 case 18: {

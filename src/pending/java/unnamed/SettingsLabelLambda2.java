@@ -163,8 +163,8 @@ public final class SettingsLabelLambda2 implements ValueFunction {
             }
             case 11: {
                 LauncherButtons.LauncherView launcherView = (LauncherButtons.LauncherView) obj;
-                // Without Base64Codec.enabled or a view, nothing is touched and false is returned.
-                if (Base64Codec.enabled && launcherView != null) {
+                // Without LauncherEntryConfig.enabled or a view, nothing is touched and false is returned.
+                if (LauncherEntryConfig.enabled && launcherView != null) {
                     String configJson = ChannelParser2.defaultConfig.getConfigJson();
                     if (configJson != null) {
                         entry = ChannelParser2.parseEntry(JsonParser.parseAttributes(configJson));

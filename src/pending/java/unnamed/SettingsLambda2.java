@@ -44,7 +44,7 @@ public final class SettingsLambda2 implements Function1 {
                 case 4:
                     return ((CacheKeyInfo) obj).key;
                 case 5:
-                    return ((ActionContext) obj).enabled && Base64Codec.enabled;
+                    return ((ActionContext) obj).enabled && LauncherEntryConfig.enabled;
                 case 6:
                     return !DeviceProfiles.resolveMode().enabled;
                 case 7:

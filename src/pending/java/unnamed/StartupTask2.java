@@ -57,7 +57,7 @@ public final class StartupTask2 implements Function0 {
                     }
                     ErrorReporter.sendEvent(StringDecoder22.decode(1), ErrorStringDecoder.decodeString(1), account.type);
                 }
-                AppState2.post(AppState2.instance, new ActionHandler(13, app));
+                AppState2.post(AppState2.instance, new StartupAction(13, app));
                 Logger5 logger = AppGlobals.logger;
                 // Bit 2 of ApplicationInfo.flags is FLAG_DEBUGGABLE. An attached debugger or a
                 // debuggable build restarts, and the signature check is not reached.
@@ -154,10 +154,10 @@ public final class StartupTask2 implements Function0 {
                 // Stores app.versionLabel() under the key from StringPoolC.decode(1) on every
                 // launch.
                 AppSettings.savePref(s, s2);
-                if (Base64Codec.enabled) {
+                if (LauncherEntryConfig.enabled) {
                     Logger5 logger3 = ChannelParser2.parser;
                     MapCache<String, CacheKeyInfo> cache = CacheKeyInfo.cache;
-                    Base64Codec.init(ChannelParser2.defaultConfig);
+                    LauncherEntryConfig.init(ChannelParser2.defaultConfig);
                     AccountManager accountManager = AccountManager.INSTANCE;
                     if (AccountManager.hasVisibleAccounts()) {
                         Clock.schedule((long) (2.0 * 1000), new ConfigValueSupplier(23));

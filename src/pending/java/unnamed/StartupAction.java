@@ -1,0 +1,22 @@
+package unnamed;
+
+import studio.daldefen.ottnavigator.App;
+
+/**
+ * The task StartupTask2 posts on AppState2 right after the launch analytics (kind 13, with the
+ * App). Its body is lost: it throws.
+ */
+public final class StartupAction implements Function0 {
+    public final int kind;
+    public final App app;
+
+    public StartupAction(int kind, App app) {
+        this.kind = kind;
+        this.app = app;
+    }
+
+    @Override
+    public final Object invoke() {
+        throw new IllegalStateException("kind " + this.kind);
+    }
+}
