@@ -37,7 +37,7 @@ public final class CacheCleanupLambda implements Function0 {
                     for (Object setting : filteredSettings) {
                         resetValues.put(setting, null);
                     }
-                    SettingsUpdater.update(resetValues, false);
+                    Settings2.AnalyticsLogger.update(resetValues, false);
                 }
                 ArrayList storageSettings = new ArrayList<>();
                 MapCache<String, CacheKeyInfo> cacheMap = CacheKeyInfo.registry;

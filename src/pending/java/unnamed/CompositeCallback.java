@@ -6,7 +6,6 @@ import android.media.AudioFocusRequest;
 import android.view.View;
 
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
-import com.google.android.material.carousel.MaskableFrameLayout;
 
 import java.io.IOException;
 import java.net.ProtocolException;
@@ -79,7 +78,6 @@ public final class CompositeCallback implements CornerSizeOperator, Transformer2
 
     @Override
     public CornerSize transform(final CornerSize cs) {
-        final int i = MaskableFrameLayout.d;
         CornerSize size;
         if (cs instanceof FixedCornerSize) {
             size = cs;
@@ -93,7 +91,7 @@ public final class CompositeCallback implements CornerSizeOperator, Transformer2
 
     @Override
     public Object apply(Object input) {
-        return AppLovinNativeAdImpl.p((com.applovin.impl.n5)input);
+        return com.applovin.impl.AppLovinLambdaBridge.call(AppLovinNativeAdImpl.class, "p", input);
     }
 
     public static int topInset(final Insets o) {

@@ -58,7 +58,7 @@ public final class DispatchRunnable16 implements Runnable {
                 // Polling consumes this fresh copy, so blocker.tasks keeps all its entries for the
                 // next run.
                 blocker.pendingTasks = new LinkedList<>(blocker.tasks);
-                QueuedAction next = blocker.pendingTasks.poll();
+                ScreenController next = blocker.pendingTasks.poll();
                 if (next != null) {
                     // host is set before onStart so the action can reach the blocker as soon as it
                     // starts.
@@ -78,11 +78,11 @@ public final class DispatchRunnable16 implements Runnable {
                 return;
             case 2:
                 CarouselLayoutManager layoutManager = (CarouselLayoutManager) obj;
-                layoutManager.h1();
+                com.google.android.material.carousel.CarouselLayoutManagerBridge.refreshKeylineState(layoutManager);
                 return;
             case 3:
                 DashMediaSource otReleaseObserveInputClosed = (DashMediaSource) obj;
-                otReleaseObserveInputClosed.y(false);
+                com.google.android.exoplayer2.source.dash.DashMediaSourceBridge.processManifest(otReleaseObserveInputClosed, false);
                 return;
             case 4:
                 PreferenceStore fileSystem = (PreferenceStore) obj;
@@ -144,7 +144,7 @@ public final class DispatchRunnable16 implements Runnable {
                 FilePreferenceStore store = (FilePreferenceStore) obj;
                 try {
                     Map<String, Object> map = ListUtils.toMap((Map) ((AtomicReference) store.cache.getValue()).get());
-                    DataOutputStream dataOutputStream = new DataOutputStream(new BufferedOutputStream(new FileOutputStream((File) store.fileProvider.invoke())));
+                    DataOutputStream dataOutputStream = new DataOutputStream(new BufferedOutputStream(new FileOutputStream((File) store.fileSupplier.invoke())));
                     // Format version, entry count, then key, type tag and value per entry
                     try {
                         // The version is 1 and String's type tag is also 1; other tags are Boolean
@@ -192,11 +192,11 @@ public final class DispatchRunnable16 implements Runnable {
                 return;
             case 10:
                 VodPlayPresenter youTubePlayPresenter = (VodPlayPresenter) obj;
-                TimeRange range = youTubePlayPresenter.timeRange;
+                SeekSteps range = youTubePlayPresenter.timeRange;
                 if (range != null) {
                     // The seek runs only once the range timestamp is more than 1000 ms behind the
                     // offset-corrected clock.
-                    long newRange = range.timestamp + 1000L;
+                    long newRange = range.timestampMs + 1000L;
                     if (newRange < System.currentTimeMillis() + Clock.offset) {
                         long playtime = youTubePlayPresenter.getPlaybackPosition() + TimeoutUtils.computeTimeoutMillis(range);
                         // Clamped at 0, so a position of 3000 plus a computed -5000 seeks to 0.
@@ -262,40 +262,40 @@ public final class DispatchRunnable16 implements Runnable {
                 return;
             case 13:
                 com.applovin.impl.adview.a adView = (com.applovin.impl.adview.a) obj;
-                com.applovin.impl.adview.a.k(adView);
+                com.applovin.impl.AppLovinLambdaBridge.run(com.applovin.impl.adview.a.class, "k", adView);
                 return;
             case 14:
                 com.applovin.impl.sdk.network.b networkTask = (com.applovin.impl.sdk.network.b) obj;
-                com.applovin.impl.sdk.network.b.d(networkTask);
+                com.applovin.impl.AppLovinLambdaBridge.run(com.applovin.impl.sdk.network.b.class, "d", networkTask);
                 return;
             case 15:
                 com.applovin.impl.d2 adImpl = (com.applovin.impl.d2) obj;
-                com.applovin.impl.d2.G(adImpl);
+                com.applovin.impl.AppLovinLambdaBridge.run(com.applovin.impl.d2.class, "G", adImpl);
                 return;
             case 16:
                 com.applovin.impl.f2 sharedPreferencesProcessor = (com.applovin.impl.f2) obj;
-                com.applovin.impl.f2.G(sharedPreferencesProcessor);
+                com.applovin.impl.AppLovinLambdaBridge.run(com.applovin.impl.f2.class, "G", sharedPreferencesProcessor);
                 return;
             case 17:
                 com.applovin.impl.sdk.g expirationPriorityQueue = (com.applovin.impl.sdk.g) obj;
-                com.applovin.impl.sdk.g.a(expirationPriorityQueue);
+                com.applovin.impl.AppLovinLambdaBridge.run(com.applovin.impl.sdk.g.class, "a", expirationPriorityQueue);
                 return;
             case 18:
                 com.applovin.impl.q4 showDialogManager = (com.applovin.impl.q4) obj;
-                com.applovin.impl.q4.s(showDialogManager);
+                com.applovin.impl.AppLovinLambdaBridge.run(com.applovin.impl.q4.class, "s", showDialogManager);
                 return;
             case 19:
                 com.applovin.impl.t3 timerQueue = (com.applovin.impl.t3) obj;
-                com.applovin.impl.t3.d(timerQueue);
+                com.applovin.impl.AppLovinLambdaBridge.run(com.applovin.impl.t3.class, "d", timerQueue);
                 return;
             case 20:
                 com.applovin.impl.y1 adHandler = (com.applovin.impl.y1) obj;
-                com.applovin.impl.y1.h(adHandler);
+                com.applovin.impl.AppLovinLambdaBridge.run(com.applovin.impl.y1.class, "h", adHandler);
                 return;
             // Handles every kind not listed above, including negative values.
             default:
                 com.applovin.impl.z1 adComponent = (com.applovin.impl.z1) obj;
-                com.applovin.impl.z1.C(adComponent);
+                com.applovin.impl.AppLovinLambdaBridge.run(com.applovin.impl.z1.class, "C", adComponent);
                 return;
         }
     }

@@ -151,7 +151,7 @@ public final class ShapeAppearanceModel {
     }
 
     public final ShapeAppearanceModel transformSizes(
-            AbstractFieldElement sizeChange) {
+            CornerSizeOperator sizeChange) {
         ShapeAppearanceBuilder builder = toBuilder();
         builder.topLeftSize = sizeChange.transform(topLeftSize);
         builder.topRightSize = sizeChange.transform(topRightSize);

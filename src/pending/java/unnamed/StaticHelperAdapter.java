@@ -66,9 +66,9 @@ public final class StaticHelperAdapter implements TransformationList, Transforme
         // Mode 8 uses one converter. Every other mode falls to the default.
         switch (mode){
             case 8:
-                return com.applovin.impl.sdk.ad.b.C((com.applovin.impl.n5) value);
+                return com.applovin.impl.AppLovinLambdaBridge.call(com.applovin.impl.sdk.ad.b.class, "C", value);
             default:
-                return com.applovin.impl.c3.t((com.applovin.impl.n5) value);
+                return com.applovin.impl.AppLovinLambdaBridge.call(com.applovin.impl.c3.class, "t", value);
         }
     }
 

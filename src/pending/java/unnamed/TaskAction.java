@@ -10,7 +10,7 @@ import java.nio.file.attribute.BasicFileAttributes;
 
 import jcifs.util.Hexdump;
 
-public final class TaskAction implements Mapper, FrameIdPredicate, ListenerEvent, Releasable {
+public final class TaskAction implements Transformer2, com.google.android.exoplayer2.metadata.id3.Id3Decoder.FramePredicate, ListenerEvent, Releasable {
     public final int kind;
 
     public TaskAction(LifecycleTarget.TargetBuilder tb, EventDetail detail) {
@@ -28,7 +28,7 @@ public final class TaskAction implements Mapper, FrameIdPredicate, ListenerEvent
     }
 
     @Override
-    public boolean matchesMarker(int i, int b0, int b1, int b2, int b3) {
+    public boolean evaluate(int i, int b0, int b1, int b2, int b3) {
         // Matches bytes 67,79,77 followed by 77, or 77,76,76 followed by 84; when i is 2 the
         // fourth byte is not checked.
         return (b0 == 67 && b1 == 79 && b2 == 77 && (b3 == 77 || i == 2)) || (b0 == 77 && b1 == 76 && b2 == 76 && (b3 == 84 || i == 2));
@@ -40,7 +40,7 @@ public final class TaskAction implements Mapper, FrameIdPredicate, ListenerEvent
 
     @Override
     public Object apply(Object o) {
-        return com.applovin.impl.sdk.ad.b.p((com.applovin.impl.n5) o);
+        return com.applovin.impl.AppLovinLambdaBridge.call(com.applovin.impl.sdk.ad.b.class, "p", o);
     }
 
     @Override

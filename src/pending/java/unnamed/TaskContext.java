@@ -82,7 +82,7 @@ public final class TaskContext implements Function1 {
                             return 1;
                         }
                         if (!inFuture) {
-                            int channelId = sourceCache.index.idAt(position);
+                            int channelId = sourceCache.index.recordOf(position);
                             if (sourceCache.isVisible(position)) {
                                 boolean added;
                                 synchronized (inFlight) {

@@ -1,0 +1,28 @@
+package com.google.android.material.carousel;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+/**
+ * Door to CarouselLayoutManager's private refreshKeylineState(), which the library's own
+ * size-change lambda posts and which the app's copy of that lambda (DispatchRunnable16 kind 2)
+ * calls. The served 1.12.0 has no public member doing the same work, so it is reached by
+ * reflection.
+ */
+public final class CarouselLayoutManagerBridge {
+
+    private CarouselLayoutManagerBridge() {
+    }
+
+    public static void refreshKeylineState(CarouselLayoutManager layoutManager) {
+        try {
+            Method method = CarouselLayoutManager.class.getDeclaredMethod("refreshKeylineState");
+            method.setAccessible(true);
+            method.invoke(layoutManager);
+        } catch (NoSuchMethodException | IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        } catch (InvocationTargetException e) {
+            throw new IllegalStateException(e.getCause());
+        }
+    }
+}
