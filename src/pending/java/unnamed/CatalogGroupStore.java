@@ -109,10 +109,10 @@ public final class CatalogGroupStore implements KeyValueStore {
                     final String id = StableIds.idOf(item);
                     // An empty id is written with writeEmpty, not as a zero-length byte run.
                     if (id.length() == 0) {
-                        it.writeEmpty();
+                        it.writeNil();
                     } else {
                         byte[] bytes = id.getBytes(CharsetHolder.utf8);
-                        it.writeLength(bytes.length);
+                        it.writeBinaryHeader(bytes.length);
                         it.writeBytes(bytes);
                     }
                     it.writeInt(-1);
@@ -533,10 +533,10 @@ public final class CatalogGroupStore implements KeyValueStore {
                         Counter2 vc = new Counter2();
                         List<String> genres = region.metadata.getGenresOrEmpty();
                         int[] counts = this.tallies;
-                        Base64Codec.tally(counts, vc, genres, 8, false);
-                        Base64Codec.tally(counts, vc, region.metadata.getTagsOrEmpty(), 3, true);
+                        GenreTally.tally(counts, vc, genres, 8, false);
+                        GenreTally.tally(counts, vc, region.metadata.getTagsOrEmpty(), 3, true);
                         int total = vc.value;
-                        Metadata metadata = region.metadata;
+                        EpgProgram metadata = region.metadata;
                         int otherCount;
                         int showCount;
                         // Only non-show items count their children, split into shows and others;

@@ -81,8 +81,8 @@ public final class SpoolWriter implements Function1 {
         EpgProgram metadata = node.metadata;
         Counter2 vc = new Counter2();
         int[] counts = fieldBuffer;
-        Base64Codec.tally(counts, vc, metadata.getGenresOrEmpty(), 8, false);
-        Base64Codec.tally(counts, vc, metadata.getTagsOrEmpty(), 3, true);
+        GenreTally.tally(counts, vc, metadata.getGenresOrEmpty(), 8, false);
+        GenreTally.tally(counts, vc, metadata.getTagsOrEmpty(), 3, true);
         int total = vc.value;
         int otherCount = 0;
         int showCount = 0;
