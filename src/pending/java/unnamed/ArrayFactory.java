@@ -55,7 +55,7 @@ public final class ArrayFactory implements Function0 {
 
             case 1:
 
-                int mode = AppStd.mode;
+                int mode = AppStd.VARIANT;
 
                 String sdkVersion = AppPrefs.channel.get();
                 // A channel equal to the first pooled string converts 2 and one equal to the

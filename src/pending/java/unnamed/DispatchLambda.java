@@ -116,7 +116,7 @@ public final class DispatchLambda implements Function1 {
                 String[] parts = new String[2];
                 Logger5 prefix = (Logger5) this.target;
                 UpdateInfo updateInfo = (UpdateInfo) o;
-                int mode = AppStd.mode;
+                int mode = AppStd.VARIANT;
                 parts[0] = (String) prefix.getValue() + updateInfo.versionCode + StringDecoderC2.decode(1);
                 parts[1] = (String) prefix.getValue() + updateInfo.versionCode + StringDecoder9.decode(2);
                 return Arrays.asList(parts);

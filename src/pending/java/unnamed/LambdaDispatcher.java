@@ -60,7 +60,7 @@ public final class LambdaDispatcher implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 Logger5 logger5 = (Logger5) this.target;
-                int flags = AppStd.classInit;
+                int flags = AppStd.VARIANT;
                 return CommandExecutor.resolve((String) logger5.getValue(), UpdateInstaller.skipVersionPrefs.read());
             case 3:
                 ChannelLoader channelLoader = (ChannelLoader) this.target;

@@ -103,7 +103,7 @@ public final class TaskDispatcher3 implements Function0 {
                 }
                 String title = context.getString(R.string.channel_move_new_cat);
                 TextInputDialog builder = new TextInputDialog(title, false, null, null, 30);
-                ActionHandler handler = new ActionHandler(7, launchAction);
+                Function0 handler = launchAction;
                 CallbackTask3 callback = new CallbackTask3(srcCatRecord, onMoved, 2);
                 builder.show3(activity, handler, callback);
                 return Unit.INSTANCE;

@@ -89,7 +89,7 @@ public abstract class ThemedDialog {
     }
 
     public void show2(Activity activity) {
-        this.dialog = new ActiveDialog(activity, themeResId, (new ActionHandler(5, this)));
+        this.dialog = new ActiveDialog(activity, themeResId, (keyCode, ev) -> onKey(keyCode, ev));
         try {
             if (isDimmed()) {
                 Dialog dialog = this.dialog;
