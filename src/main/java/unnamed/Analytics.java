@@ -14,6 +14,8 @@ public final class Analytics {
     /** The same list under the name some callers read. */
     public static final CopyOnWriteArrayList<AnalyticsTracker> listeners = trackers;
     public static volatile boolean enabled;
+    /** The user id events belong to (the UID setting), once known. */
+    public static volatile String userId;
 
     private Analytics() {
     }
@@ -65,5 +67,20 @@ public final class Analytics {
 
     public static void report(Throwable error) {
         logError(error);
+    }
+
+    /** Ties the events that follow to the user id. */
+    public static void register(String id) {
+        userId = id;
+    }
+
+    /** The same as register, under the name the uid's creation calls. */
+    public static void identify(String id) {
+        register(id);
+    }
+
+    /** An event of a category with its action as the one parameter. */
+    public static void track(String category, String action) {
+        logEvent(category, "action", action);
     }
 }

@@ -31,7 +31,7 @@ public final class AppInitializer2 implements Function0 {
                 DebugFlags.setup(false, null);
                 String cachedUid = AppUtils.getCachedUid();
                 CopyOnWriteArrayList<AnalyticsTracker> trackers = Analytics.listeners;
-                Analytics.register(ValueHolder.value(cachedUid));
+                Analytics.register(cachedUid);
                 if (AppFlags.enabled) {
                     // A missing uid is treated as hash 0.
                     int hash = cachedUid != null ? cachedUid.hashCode() : defaultHash;

@@ -44,7 +44,7 @@ public final class AppUtils {
                     intPref -= 2;
                 }
                 AppSettings.savePref("121", Integer.valueOf(Math.max(0, Math.min(100, intPref))).toString());
-                player.updateVolume();
+                player.resetVolume();
                 return true;
             }
             // The AudioManager is looked up once and kept in the static field for later calls.
@@ -152,7 +152,7 @@ public final class AppUtils {
                 AppState2.INSTANCE.getClass();
                 AppState2.settings.getClass();
                 AppSettings.savePref("121", Integer.valueOf(AppSettings.getIntPref("121", 100) == 0 ? 100 : 0).toString());
-                player.updateVolume();
+                player.resetVolume();
                 return true;
             }
             if (audioManager == null) {
@@ -192,7 +192,7 @@ public final class AppUtils {
                     string = ValueHolder.generate(0, 3);
                     Settings2.Companion.getClass();
                     AnalyticsLogger.putAll(Collections.singletonMap(settings2, string), false);
-                    Analytics.identify(ValueHolder.wrap(string));
+                    Analytics.identify(string);
                 }
             }
             cachedUid = string;

@@ -26,9 +26,9 @@ public final class ItemRankComparator implements Comparator {
         // natural order.
         SportsSection sportsSection = (SportsSection) obj2;
         int otherActiveCount = 0;
-        // The 1000000 bonus means a section with both title and icon outranks one missing either,
+        // The 1000000 bonus means a section with both teams outranks one missing either,
         // unless the other has over 1000000 active entries.
-        int rank = (sportsSection.title == null || sportsSection.icon == null) ? 0 : 1000000;
+        int rank = (sportsSection.homeTeam == null || sportsSection.awayTeam == null) ? 0 : 1000000;
         ArrayList arrayList = sportsSection.entries;
         long now = this.time;
         if (arrayList.isEmpty()) {
@@ -37,9 +37,9 @@ public final class ItemRankComparator implements Comparator {
             activeCount = 0;
             for (Object next : arrayList) {
                 SectionEntry sectionEntry = (SectionEntry) next;
-                // Only enabled entries that are active at the fixed time are counted; a negative
+                // Only primary entries that are active at the fixed time are counted; a negative
                 // count means the int wrapped around.
-                if (sectionEntry.enabled && sectionEntry.isActiveAt(now) && (activeCount = activeCount + 1) < 0) {
+                if (sectionEntry.primary && sectionEntry.isActiveAt(now) && (activeCount = activeCount + 1) < 0) {
                     Checks.throwCountOverflow();
                     throw null;
                 }
@@ -47,12 +47,12 @@ public final class ItemRankComparator implements Comparator {
         }
         Integer valueOf = Integer.valueOf(rank + activeCount);
         SportsSection sportsSection2 = (SportsSection) obj;
-        int otherRank = (sportsSection2.title == null || sportsSection2.icon == null) ? 0 : 1000000;
+        int otherRank = (sportsSection2.homeTeam == null || sportsSection2.awayTeam == null) ? 0 : 1000000;
         ArrayList arrayList2 = sportsSection2.entries;
         if (!arrayList2.isEmpty()) {
             for (Object next2 : arrayList2) {
                 SectionEntry sectionEntry2 = (SectionEntry) next2;
-                if (sectionEntry2.enabled && sectionEntry2.isActiveAt(now) && (otherActiveCount = otherActiveCount + 1) < 0) {
+                if (sectionEntry2.primary && sectionEntry2.isActiveAt(now) && (otherActiveCount = otherActiveCount + 1) < 0) {
                     Checks.throwCountOverflow();
                     throw null;
                 }

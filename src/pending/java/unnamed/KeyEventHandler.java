@@ -27,13 +27,13 @@ public final class KeyEventHandler implements View.OnKeyListener {
                 // seek further, and right means forward.
                 if (i == 21 || i == 22) {
                     if (event.getAction() == 0) {
-                        PlayerKeyHandler playerKeyHandler = playerPanelMenu.controls.keyHandler;
+                        PlayerKeyHandler playerKeyHandler = playerPanelMenu.activity.keyHandler;
                         playerKeyHandler.seek(event.getRepeatCount(), i == 22);
                     }
                 } else if (KeyCodeSets.confirmKeys.contains(i)) {
                     // Select acts on release, and a canceled release is ignored.
                     if (event.getAction() == 1 && !event.isCanceled()) {
-                        playerPanelMenu.state.handle(KeyCode.CENTER_RELEASED);
+                        playerPanelMenu.owner.dispatch(KeyCode.CENTER_RELEASED);
                     }
                 } else {
                     return false;
@@ -49,7 +49,7 @@ public final class KeyEventHandler implements View.OnKeyListener {
                         // list or the index is out of range.
                         RowItem rowItem = (RowItem) CollectionUtils.elementAtOrNull(listController.items(), listController.getCurrentPosition());
                         if (rowItem != null) {
-                            num = rowItem.id;
+                            num = rowItem.index;
                         }
                     }
                     Set<Integer> selectKeys = KeyCodeSets.confirmKeys;
