@@ -2,6 +2,10 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.os.Build;
+import android.view.View;
+
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
 
 public final class BitmapUtils {
 
@@ -26,4 +30,8 @@ public final class BitmapUtils {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && config == CompositeCallback.hardwareConfig();
     }
 
+    /** Sets the view's window-insets listener (the view keeps only one). */
+    public static void setInsetsListener(View view, OnApplyWindowInsetsListener listener) {
+        ViewCompat.setOnApplyWindowInsetsListener(view, listener);
+    }
 }

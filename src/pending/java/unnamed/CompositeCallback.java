@@ -5,6 +5,9 @@ import android.graphics.Insets;
 import android.media.AudioFocusRequest;
 import android.view.View;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
 
 import java.io.IOException;
@@ -15,7 +18,7 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 
 import studio.daldefen.ottnavigator.ui.views.ViewFactory;
 
-public final class CompositeCallback implements CornerSizeOperator, Transformer2, InsetsListener, ListenerEvent, RangeMatcher {
+public final class CompositeCallback implements CornerSizeOperator, Transformer2, OnApplyWindowInsetsListener, ListenerEvent, RangeMatcher {
 	public final int type;
 
     public CompositeCallback(final LifecycleTarget.TargetBuilder builder, final com.google.android.exoplayer2.source.LoadEventInfo error, final int modHashIsInt) {
@@ -49,8 +52,8 @@ public final class CompositeCallback implements CornerSizeOperator, Transformer2
     }
 
     @Override
-    public final Initializer2 onApplyInsets(final View view, final Initializer2 initializer2) {
-            InsetsValue insets;
+    public final WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat initializer2) {
+            androidx.core.graphics.Insets insets;
             if (!DeviceProfiles.useTvInterface()) {
                 FeatureFlags.Companion.getClass();
                 if (DeviceProfiles.resolveMode().tvFlag != FeatureFlags.Tv) {
@@ -58,12 +61,12 @@ public final class CompositeCallback implements CornerSizeOperator, Transformer2
                     insets = ViewFactory.insetsOf(InsetsHelper.read(initializer2), false, false, 4);
                 }
                 else {
-                    insets = initializer2.impl.getInsets(655);
+                    insets = initializer2.getInsets(655);
                 }
             }
             else {
                 
-                insets = initializer2.impl.getInsets(655);
+                insets = initializer2.getInsets(655);
             }
             final ViewFactory viewFactory2 = ViewFactory.INSTANCE;
             InsetsHelper.apply(view, insets);

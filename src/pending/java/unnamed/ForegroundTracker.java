@@ -10,10 +10,10 @@ import java.lang.ref.WeakReference;
 public final class ForegroundTracker implements Application.ActivityLifecycleCallbacks {
     public final HostWriter onCreated;
     public final SettingsLambda onStarted;
-    public final BackgroundCallback onStopped;
+    public final kotlin.jvm.functions.Function0 onStopped;
     public final ActivityTracker state;
 
-    public ForegroundTracker(HostWriter hostWriter, ActivityTracker activityTracker, SettingsLambda settingsLambda, BackgroundCallback backgroundCallback) {
+    public ForegroundTracker(HostWriter hostWriter, ActivityTracker activityTracker, SettingsLambda settingsLambda, kotlin.jvm.functions.Function0 backgroundCallback) {
         this.onCreated = hostWriter;
         this.state = activityTracker;
         this.onStarted = settingsLambda;
