@@ -44,9 +44,9 @@ public final class PlaybackListeners {
         }
 
         if (track == null) {
-            MediaIndexCache.record(new Pair3(channel, group), null, null, 6);
+            MediaIndexCache.reportStart(new Pair2(channel, group), null, null, 6);
         } else {
-            MediaIndexCache.record(null, new MenuEntry(channel, group, track.info), null, 5);
+            MediaIndexCache.reportStart(null, new MenuEntry(channel, group, track.info), null, 5);
         }
 
         for (PlaybackListener listener : listeners) {
