@@ -65,7 +65,7 @@ public final class ValueSupplier implements Function0 {
             case 5:
                 return Base64Codec.values();
             case 6:
-                List list = DeviceDetector.KNOWN_TYPES;
+                List list = DeviceTypeRules.KNOWN_FEATURES;
                 DeviceSignals device = (DeviceSignals) DeviceProfiles.deviceInfo.getValue();
                 boolean uiModeTelevision = device.uiModeTelevision;
                 int screenLayoutSize = device.screenLayoutSize;
@@ -73,7 +73,7 @@ public final class ValueSupplier implements Function0 {
                 boolean isFireTv = features.contains("amazon.hardware.fire_tv");
                 boolean hasTouchscreen = features.contains("android.hardware.touchscreen");
                 boolean hasTelephony = features.contains("android.hardware.telephony");
-                int sdkInt = device.sdkInt;
+                int sdkInt = device.sdk;
                 boolean hasEthernet = sdkInt >= 24 && features.contains("android.hardware.ethernet");
                 boolean isLargeScreen = screenLayoutSize >= 3;
                 Locale locale = Locale.ROOT;
@@ -125,7 +125,7 @@ public final class ValueSupplier implements Function0 {
                 } else {
                     isTv = false;
                 }
-                return new DeviceDetector.LegacyDeviceInfo(uiModeTelevision, isFireTv, looksLikeTvBox, isTablet, isTv, isPhone, features.contains("org.chromium.arc") || (sdkInt >= 27 && features.contains("android.hardware.type.pc")));
+                return new LegacyDeviceInfo(uiModeTelevision, isFireTv, looksLikeTvBox, isTablet, isTv, isPhone, features.contains("org.chromium.arc") || (sdkInt >= 27 && features.contains("android.hardware.type.pc")));
             case 7:
                 Logger5 globalsLogger = AppGlobals.logger;
                 return (ConnectivityManager) AppGlobals.getContext().getSystemService("connectivity");
