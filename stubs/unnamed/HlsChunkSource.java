@@ -5,7 +5,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HlsChunkSource {
+public class HlsChunkSource implements TrackSink {
     public final List playlistVariants = new ArrayList();
 
     public HlsChunkSource(boolean isMaster, Object dataSource, Object playlist, Object trackSelector, Object bandwidthMeter, Object timestampAdjusterProvider) {

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface DefaultHolder {
-    Default EMPTY = new Default("");
+    CurveIdentifier EMPTY = new CurveIdentifier("");
 }

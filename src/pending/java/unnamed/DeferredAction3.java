@@ -56,10 +56,10 @@ public final class DeferredAction3 implements Function0 {
         switch (kind) {
             case 0:
                 {
-                    Analytics6 analytics = (Analytics6) this.arg0;
+                    HostWriter analytics = (HostWriter) this.arg0;
                     ActivityTracker tracker = (ActivityTracker) arg1;
-                    AppRoot root = (AppRoot) this.arg2;
-                    TrackerOptions options = (TrackerOptions) arg3;
+                    SettingsLambda root = (SettingsLambda) this.arg2;
+                    BackgroundCallback options = (BackgroundCallback) arg3;
                     return new ForegroundTracker(analytics, tracker, root, options);
                 }
             case 1:
@@ -214,7 +214,7 @@ public final class DeferredAction3 implements Function0 {
                     List items = (List) this.arg0;
                     FragmentActivity activity = (FragmentActivity) arg1;
                     String title = (String) this.arg2;
-                    DoneAction done = (DoneAction) arg3;
+                    Function0 done = (Function0) arg3;
                     // Every item is unhidden before the message shows and done runs.
                     for (ChapterNode item : (List<ChapterNode>) items) {
                         AppState2.vodStore.setHidden(item, false);

@@ -197,7 +197,7 @@ public final class DispatchingAction2 implements Function0 {
             case 19: {
                 final ViewOwner viewOwner = (ViewOwner)this.payload;
                 // Each call builds a new callbacks object bound to the given owner.
-                final ViewOwner$Callbacks obj = new ViewOwner$Callbacks();
+                final ViewOwner.Callbacks obj = new ViewOwner.Callbacks();
                 obj.host = viewOwner;
                 return obj;
             }

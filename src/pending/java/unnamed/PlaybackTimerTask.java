@@ -60,7 +60,7 @@ implements Runnable {
                     dialogBuilder.show(activity);
                 } else if (minutesLeft < 0L) {
                     String string = activity.playerState.isLive() ? "live" : "archive";
-                    EventHelper.sendEvent(EventNames.get(2), Categories.get(3), string, EventLabels.get(0), limitMinutes);
+                    Analytics.sendEvent(EventNames.get(2), Categories.get(3), string, EventLabels.get(0), limitMinutes);
                     activity.finish();
                     return;
                 }
@@ -78,7 +78,7 @@ implements Runnable {
                     if (StringUtils2.scale(one) + lastUpdate < System.currentTimeMillis() + Clock.offset) {
                         if (this.activity.player.getState() == PlayStatus.Ready) {
                             if (!this.activity.player.isPaused()) {
-                                EventHelper.sendEvent(PlaybackEvents.get(1));
+                                Analytics.sendEvent(PlaybackEvents.get(1));
                             }
                         }
                         PlayerState current = this.activity.playerState;

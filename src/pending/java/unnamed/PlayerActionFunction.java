@@ -6,7 +6,7 @@ import studio.daldefen.ottnavigator.ChannelSettings;
 import studio.daldefen.ottnavigator.VodPlayPresenter;
 import studio.daldefen.ottnavigator.VodIntentState;
 
-public final class PlayerActionFunction implements Transform {
+public final class PlayerActionFunction implements kotlin.jvm.functions.Function1 {
 
     public final int mode;
     public final ChannelSettings player;

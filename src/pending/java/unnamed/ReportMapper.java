@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ReportMapper implements Transform {
+public final class ReportMapper implements java.util.function.Function {
 
     public static void appendParts(StringBuilder builder, int first, String separator, int second, String suffix) {
         builder.append(first);
