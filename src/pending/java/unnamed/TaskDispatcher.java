@@ -114,7 +114,7 @@ public final class TaskDispatcher implements Function0 {
                 Iterable<Account2> visibleAccounts = (Iterable) AccountManager.visibleAccounts;
                 ArrayList remoteAccounts = new ArrayList<>();
                 for (Account2 account : visibleAccounts) {
-                    AccountType type = account.type;
+                    ProviderType type = account.typeDescriptor;
                     if (type == null) {
                         type = null;
                     }
