@@ -325,7 +325,7 @@ public final class HudUpdater implements Runnable {
             }
         }
 
-        if (overlayAllowed && !this.activity.panel.isReady()) {
+        if (overlayAllowed && !this.activity.playerController.panel.isReady()) {
             boolean pinned = this.activity.flags.contains(hudFlag);
             View hudView = this.activity.hud;
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) hudView.getLayoutParams();
@@ -408,7 +408,7 @@ public final class HudUpdater implements Runnable {
             this.activity.hud.tick(this.tickCount);
         }
 
-        PlayerPanel panel = this.activity.panel;
+        PlayerPanel panel = this.activity.playerController.panel;
         // Every 3rd tick a ready panel's timer is cancelled.
         if ((this.tickCount % 3L) == 0L) {
             if (panel.isReady()) {

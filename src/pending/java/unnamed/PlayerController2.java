@@ -42,6 +42,16 @@ public final class PlayerController2 {
         new PlayerPanelMenu(state).show(state.activity);
     }
 
+    /** The search of the player's channels, as the channel-search key opens it. */
+    public final void openSearch(Object unused) {
+        activity.keyHandler.runAction(KeyCode.SEARCH_CHANNELS, null);
+    }
+
+    /** The search of the main screen, as the search key opens it: the player closes and leaves it there. */
+    public final void openSearchAll() {
+        activity.keyHandler.runAction(KeyCode.OPEN_SEARCH, null);
+    }
+
     /** The three kinds of tracks; each opens the choice of its tracks. */
     public final void showTracksMenu(Object unused) {
         App app = App.instance;

@@ -28,9 +28,20 @@ public final class PlayerHud extends LinearLayout {
     public Function1<Boolean, ?> onShownChanged;
     /** Another HUD (the player panel's) that shows what this one shows while it is set. */
     public PlayerHud mirror;
+    /** The HUD inside the player panel, which stays up while the panel shows. */
+    public final boolean inPanel;
+    /** Set when the HUD was asked to hide and the screen has not hidden it yet. */
+    public boolean hidePending;
+    /** Run after each update that wrote the session's channel and programme into the HUD. */
+    public kotlin.jvm.functions.Function0<?> onPrepared;
 
     public PlayerHud(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0, false);
+    }
+
+    public PlayerHud(Context context, AttributeSet attrs, int defStyle, boolean inPanel) {
+        super(context, attrs, defStyle);
+        this.inPanel = inPanel;
         setOrientation(VERTICAL);
         channelText = new TextView(context);
         programText = new TextView(context);
@@ -77,6 +88,24 @@ public final class PlayerHud extends LinearLayout {
         if (other != null) {
             other.update();
         }
+        kotlin.jvm.functions.Function0<?> prepared = onPrepared;
+        if (prepared != null) {
+            prepared.invoke();
+        }
+    }
+
+    public final void setOnPrepared(kotlin.jvm.functions.Function0<?> onPrepared) {
+        this.onPrepared = onPrepared;
+    }
+
+    /** Shows the HUD at once, as the player panel does with its own. */
+    public final void expand() {
+        show();
+    }
+
+    /** The seek bar of the HUD; this HUD has none (channel and programme lines only), so null. */
+    public final View getSeekBar() {
+        return null;
     }
 
     public final PlayerHud getMirror() {
