@@ -208,7 +208,7 @@ public final class PlayerKeyHandler {
                             ChannelGroup channelGroup;
                             // Prefers the category of the current breadcrumb, falling back to the
                             // channel's own group.
-                            if (bread == null || (channelGroup = bread.category()) == null) {
+                            if (bread == null || (channelGroup = bread.lookup()) == null) {
                                 channelGroup = state.channel.group;
                             }
                             new ChannelNumberSwitcher(state.activity, channelGroup, keyCode - 7, new LambdaTask(channelGroup, this, 4));
@@ -356,7 +356,7 @@ public final class PlayerKeyHandler {
                     if (range.getFirst() > nextMode || nextMode > range.getLast()) {
                         nextMode = 1;
                     }
-                    state.getChannel().settings().put(new ResizeSetting(nextMode, 1));
+                    state.getChannel().getChannel().edit(new ResizeSetting(nextMode, 1));
                     AbstractPlayer nPlayer = state.getActivity().getPlayer();
                     nPlayer.resizeMode = nextMode;
                     nPlayer.applyLayout();
@@ -369,7 +369,7 @@ public final class PlayerKeyHandler {
                     if (action == KeyCode.RESIZE_FIXED_WIDTH) {
                         resizeMode = 1;
                     }
-                    state.getChannel().settings().put(new ResizeSetting(resizeMode, 1));
+                    state.getChannel().getChannel().edit(new ResizeSetting(resizeMode, 1));
                     AbstractPlayer nPlayer = state.getActivity().getPlayer();
                     nPlayer.resizeMode = resizeMode;
                     nPlayer.applyLayout();
@@ -421,7 +421,7 @@ public final class PlayerKeyHandler {
                             ChannelPickCallback callback = new ChannelPickCallback(1, holder, this);
                             holder.value = callback;
                             Bread bread = state.bread;
-                            callback.invoke(bread != null ? bread.category() : null, state.getChannel());
+                            callback.invoke(bread != null ? bread.lookup() : null, state.getChannel());
                         }
                     }
                     break;
