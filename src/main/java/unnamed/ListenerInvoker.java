@@ -11,6 +11,6 @@ public final class ListenerInvoker implements ListenerEvent {
 
     @Override
     public final void invoke(Object target) {
-        ((AbstractFieldElement) target).notifyChange(host.value, code);
+        ((PlayerStateListener) target).notifyChange(host.value, code);
     }
 }

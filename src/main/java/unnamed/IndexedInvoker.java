@@ -12,6 +12,6 @@ public final class IndexedInvoker implements ListenerEvent {
 
 	@Override
 	public final void invoke(Object checked) {
-		((AbstractFieldElement) checked).onChanged(index, holder.enabled);
+		((PlayerStateListener) checked).onChanged(index, holder.enabled);
 	}
 }

@@ -9,7 +9,7 @@ import java.util.Set;
  * A live view of elements present in both sets. Nothing is copied, so changes to either set show
  * through at once.
  */
-public final class IntersectionSet extends AbstractFieldElement {
+public final class IntersectionSet extends java.util.AbstractSet {
     public final Set first;
     public final Set second;
 

@@ -12,6 +12,6 @@ public final class BooleanIntInvoker implements ListenerEvent {
     @Override
     public final void invoke(Object invoker) {
         int value = this.value;
-        ((AbstractFieldElement) invoker).setState(value, flag);
+        ((PlayerStateListener) invoker).setState(value, flag);
     }
 }

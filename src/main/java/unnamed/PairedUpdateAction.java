@@ -13,7 +13,7 @@ public final class PairedUpdateAction implements ListenerEvent {
 
     @Override
     public final void invoke(Object obj) {
-        AbstractFieldElement listener = (AbstractFieldElement) obj;
+        PlayerStateListener listener = (PlayerStateListener) obj;
         listener.onDiscontinuity(this.id);
         listener.onPositionsChanged(this.id, this.first, this.second);
     }
