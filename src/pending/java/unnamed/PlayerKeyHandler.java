@@ -494,7 +494,7 @@ public final class PlayerKeyHandler {
                     break;
                 }
                 case 22: {
-                    new ActivityOpener().open(activity, new IntegerRunnable(8, this));
+                    new ActivityOpener().open(activity, new MultiActionFunction(8, this));
                     break;
                 }
                 case 23: {
@@ -914,7 +914,7 @@ public final class PlayerKeyHandler {
                     if (!activity.isReady()) {
                         return true;
                     }
-                    RecordingsCallback callback = new RecordingsCallback(7, this);
+                    CallbackDispatcher4 callback = new CallbackDispatcher4(7, this);
                     switch (action.ordinal()) {
                         case 67: {
                             if (state.isLive()) {
@@ -953,7 +953,7 @@ public final class PlayerKeyHandler {
                                                     recording.title + ": " + RecordingMenus.getStateText(recording));
                                         }
                                     } else {
-                                        RecordingMenus.withPermission(new ScheduleRecordingTask(channel, activity), activity);
+                                        RecordingMenus.runIfPremium(new ScheduleRecordingTask(channel, activity), activity);
                                     }
                                 }
                             }
@@ -965,7 +965,7 @@ public final class PlayerKeyHandler {
                             if (reason != null) {
                                 UiHelper.showMessageNoDuration(UiHelper.instance, activity, RecordingMenus.getProblemText(reason));
                             } else {
-                                RecordingMenus.withPermission(new RecordNowTask(activity, channel, 2), activity);
+                                RecordingMenus.runIfPremium(new RecordNowTask(activity, channel, 2), activity);
                             }
                             break;
                         }
