@@ -66,8 +66,8 @@ public final class DeferredAction3 implements Function0 {
                 {
                     ChannelLoader loader = (ChannelLoader) this.arg0;
                     Amount amount = (Amount) arg1;
-                    DialogBuilder2 dialog = (DialogBuilder2) this.arg2;
-                    ItemsProvider items = (ItemsProvider) arg3;
+                    DialogBuilder dialog = (DialogBuilder) this.arg2;
+                    Function0 items = (Function0) arg3;
                     // Re-applies the channel's current name and group, then refreshes the dialog's
                     // items from the provider.
                     String name = ChannelLoader.getData(amount).name;
@@ -160,7 +160,7 @@ public final class DeferredAction3 implements Function0 {
                     return Unit.INSTANCE;
                 }
             case 6:
-                ((Requests$Executor) this.arg0).execute((TransformState) arg1, (Function22) this.arg2, (ValueCallback) arg3);
+                RequestSender.send((TransformState) arg1, (Function22) this.arg2, (Function1) arg3);
                 return Unit.INSTANCE;
             case 7:
                 {
@@ -196,10 +196,10 @@ public final class DeferredAction3 implements Function0 {
                         if (userAgent != null) {
                             media.addOption(":http-user-agent=".concat(userAgent));
                         }
-                        int[] cachingSteps = NetworkCaching.VALUES;
+                        int[] cachingSteps = MediaUtil.bucketSizes;
                         // Network caching follows the current buffer setting, converted to
                         // milliseconds.
-                        media.addOption(":network-caching=" + NetworkCaching.toMillis(BufferSettings.level(BufferSettings.current())));
+                        media.addOption(":network-caching=" + MediaUtil.computeBufferSize(NetworkCachingPrefs.select(NetworkCachingPrefs.current())));
                         mediaPlayer.setMedia(media);
                         // The local reference is released once the player has been given the
                         // media.
