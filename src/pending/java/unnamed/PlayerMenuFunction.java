@@ -80,18 +80,18 @@ public final class PlayerMenuFunction implements Function1 {
                 }
                 case 6: {
                     PlaylistSubtitle playlistSubtitle = (PlaylistSubtitle) obj;
-                    Map<String, String> names = LanguageUtils2.names;
+                    Map<String, String> names = LanguageUtils2.ALIASES;
                     String lang = playlistSubtitle.lang;
                     String url = playlistSubtitle.url;
                     String name = playlistSubtitle.name;
                     // Without a language or a name, the key is just the normalized URL.
                     if (lang == null && name == null) {
-                        return LanguageUtils2.normalize(url);
+                        return LanguageUtils2.normalizeSpaces(url);
                     }
-                    String normalizedUrl = LanguageUtils2.normalize(url);
+                    String normalizedUrl = LanguageUtils2.normalizeSpaces(url);
                     String normalizedLang = null;
                     if (playlistSubtitle.lang != null) {
-                        normalizedLang = LanguageUtils2.normalize(playlistSubtitle.lang);
+                        normalizedLang = LanguageUtils2.normalizeSpaces(playlistSubtitle.lang);
                     }
                     // A missing language or name becomes an empty field, so the key always has
                     // three tab-separated fields, e.g. "url\ten\t".
@@ -100,7 +100,7 @@ public final class PlayerMenuFunction implements Function1 {
                     }
                     String normalizedName = "";
                     if (name != null) {
-                        String value = LanguageUtils2.normalize(name);
+                        String value = LanguageUtils2.normalizeSpaces(name);
                         if (value != null) {
                             normalizedName = value;
                         }
