@@ -113,8 +113,8 @@ public final class DisplayModes {
             ChannelPicker channelPicker = new ChannelPicker(activity2, items, string, new ModePickerCallback(actionContext, 0), new OptionLabelProvider2(5));
             String saved = SettingsDefaults2.blacklistAfrModes.getStringValue();
             // The saved blacklist is split on commas to form the preselection. When nothing is
-            // saved, af1.b is passed in its place.
-            channelPicker.show(saved != null ? (Collection) StringUtils.split(saved, new char[]{','}, 0, 6) : af1.b, new PickerSelectionHandler(1));
+            // saved, an empty list is passed in its place.
+            channelPicker.show(saved != null ? (Collection) StringUtils.split(saved, new char[]{','}, 0, 6) : java.util.Collections.emptyList(), new PickerSelectionHandler(1));
         }
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import studio.daldefen.icon.IconView;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
 
-public final class RadioRowHolder extends CurveRegistry {
+public final class RadioRowHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public BouncingBarsDrawable barsDrawable;
 
