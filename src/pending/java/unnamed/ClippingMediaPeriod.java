@@ -153,11 +153,11 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriodCallba
                                     if (str2 == null) {
                                         break;
                                     }
-                                    AbstractFieldElement abstractFieldElement = MimeTypeUtil.parseCodec(str2);
+                                    Mp4aCodec abstractFieldElement = MimeTypeUtil.parseCodec(str2);
                                     if (abstractFieldElement == null) {
                                         break;
                                     }
-                                    int iC = AudioEncodings.forObjectType(abstractFieldElement.objectType);
+                                    int iC = com.google.android.exoplayer2.audio.AacUtil.getEncodingForAudioObjectType(abstractFieldElement.objectType);
                                     if (iC != 0 && iC != 16) {
                                         continue;
                                     }
