@@ -57,7 +57,7 @@ public final class SubtitleParser2 implements SubtitleFormat {
         }
         int size = parts.size();
         if (2 > size || size >= 4) {
-            Preconditions2.report("".concat(s));
+            Errors.report("".concat(s));
             return 0L;
         }
         String hours = "0";
@@ -81,6 +81,6 @@ public final class SubtitleParser2 implements SubtitleFormat {
             SubtitleItem subtitleItem = new SubtitleItem(subtitle, null, 0.0f, 17, (Integer) pair.second, 6);
             cues.add(subtitleItem);
         }
-        return CodeValidator.immutableCopy(cues);
+        return ImmutableList.copyOf(cues);
     }
 }
