@@ -7,7 +7,6 @@ import android.net.Uri
 import android.util.Base64
 import java.net.URLDecoder
 import java.util.HashMap
-import java.util.regex.Pattern
 import okhttp3.OkHttpClient
 
 fun buildRequestHeaders(
@@ -61,51 +60,6 @@ fun buildRequestHeaders(
     }
 
     return res
-}
-
-fun drmScheme(channel: Channel2): String? {
-    // A usable clear key means no DRM scheme; otherwise any of d-t, d-k or d-u marks the channel
-    // as "drm".
-    return if (extractClearKey(channel) != null) {
-        null
-    } else {
-        val t = channel.getExtra("d-t")
-
-        if ((t == null) && (channel.getExtra("d-k") == null) && (channel.getExtra("d-u") == null)) {
-            null
-        } else {
-            "drm"
-        }
-    }
-}
-
-fun extractClearKey(channel: Channel2): String? {
-    val seq = "clearkey"
-    val t: String? = channel.getExtra("d-t")?.lowercase()
-    val k: String? = channel.getExtra("d-k")?.trim()
-
-    // Only the first comma-separated entry is used, and only when the type is missing or names
-    // clearkey.
-    if ((k != null) && ((t == null) || t.contains(seq, false) || t.contains("org.w3.clearkey", false))) {
-        // "kidHex:keyHex"
-        // "a,b" -> "a"
-        val one: List<String> = k.split(',')
-        val singleKid = one.first()
-        var kid2key: String? = singleKid.trim()
-        // Key id of 32–36 hex digits or dashes, then a colon and a 32-digit hex key; the result is
-        // lowercased with dashes removed.
-        val regex = Pattern.compile("^[0-9a-fA-F-]{32,36}:[0-9a-fA-F]{32}$")
-
-        if (!regex.matcher(kid2key).matches()) {
-            kid2key = null
-        }
-
-        if (kid2key != null) {
-            return kid2key.lowercase().replace("-", "", false)
-        }
-    }
-
-    return null
 }
 
 fun createRequestInfo(url: String, headers: HashMap<String, String>): MediaUrl {

@@ -930,7 +930,7 @@ public final class PlayerKeyHandler {
                         }
                         case 69: {
                             Channel2 channel = state.getChannel();
-                            String reason = MediaRequestUtilsKt.drmScheme(channel);
+                            String reason = ChannelDrm.drmScheme(channel);
                             if (reason != null) {
                                 UiHelper.showMessageNoDuration(UiHelper.instance, activity, RecordingMenus.getProblemText(reason));
                             } else {
@@ -961,7 +961,7 @@ public final class PlayerKeyHandler {
                         }
                         case 70: {
                             Channel2 channel = state.getChannel();
-                            String reason = MediaRequestUtilsKt.drmScheme(channel);
+                            String reason = ChannelDrm.drmScheme(channel);
                             if (reason != null) {
                                 UiHelper.showMessageNoDuration(UiHelper.instance, activity, RecordingMenus.getProblemText(reason));
                             } else {

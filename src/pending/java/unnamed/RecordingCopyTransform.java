@@ -38,7 +38,7 @@ public final class RecordingCopyTransform implements Function1 {
         int count = this.config.value;
         String clearKey;
         if (info.encrypted) {
-            clearKey = MediaRequestUtilsKt.extractClearKey(this.context);
+            clearKey = ChannelDrm.extractClearKey(this.context);
         } else {
             clearKey = null;
         }

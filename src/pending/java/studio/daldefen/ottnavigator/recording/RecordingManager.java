@@ -39,6 +39,7 @@ import unnamed.InterruptRecordingTransform;
 import unnamed.LiveSource;
 import unnamed.LoadOptions;
 import unnamed.MapCache;
+import unnamed.ChannelDrm;
 import unnamed.MediaRequestUtilsKt;
 import unnamed.DataFetcher;
 import unnamed.MissedRecordingUpdater;
@@ -312,7 +313,7 @@ public final class RecordingManager {
             RecordingManager.setFailure(recordingId, "channel_gone", recording.channelName);
             return;
         }
-        String str = MediaRequestUtilsKt.drmScheme(channel);
+        String str = ChannelDrm.drmScheme(channel);
         if (str != null) {
             RecordingManager.setFailure(recordingId, str, null);
             return;

@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.Helpers2;
 import unnamed.HourlySlotsBuilder;
 import unnamed.Keys;
-import unnamed.MediaRequestUtilsKt;
+import unnamed.ChannelDrm;
 import unnamed.MediaTrack2;
 import unnamed.StringConcat;
 import unnamed.ObjectUtils;
@@ -121,7 +121,7 @@ public final class RecordingMenus {
             if (channel == null) {
                 return;
             }
-            if (MediaRequestUtilsKt.drmScheme(channel) != null) {
+            if (ChannelDrm.drmScheme(channel) != null) {
                 return;
             }
             long currentTimeMillis = System.currentTimeMillis();
@@ -410,7 +410,7 @@ public final class RecordingMenus {
                 return;
             }
         }
-        String problem = MediaRequestUtilsKt.drmScheme(channel);
+        String problem = ChannelDrm.drmScheme(channel);
         if (problem != null) {
             UiHelper.showMessageNoDuration(UiHelper.instance, activity, getProblemText(problem));
             return;
@@ -419,7 +419,7 @@ public final class RecordingMenus {
     }
 
     public static void startRecording(Activity activity, Channel2 channel, boolean fromGuide, EpgProgram epgProgram) {
-        String problem = MediaRequestUtilsKt.drmScheme(channel);
+        String problem = ChannelDrm.drmScheme(channel);
         if (problem != null) {
             UiHelper.showMessageNoDuration(UiHelper.instance, activity, getProblemText(problem));
             return;
