@@ -50,6 +50,7 @@ import studio.daldefen.ottnavigator.ui.Bread;
 import studio.daldefen.ottnavigator.ui.LauncherButtons;
 import studio.daldefen.ottnavigator.ui.views.PlayerHud;
 import studio.daldefen.ottnavigator.ui.views.StudioVideoView;
+import studio.daldefen.ottnavigator.BrowseFragment;
 
 /**
  * One callback whose behaviour is picked by tag. The first and second fields hold the two captured

@@ -9,6 +9,7 @@ import java.text.DecimalFormat;
 import studio.daldefen.ottnavigator.recording.Recording;
 import studio.daldefen.ottnavigator.recording.RecordingMenus;
 import studio.daldefen.ottnavigator.recording.RecordingStore;
+import studio.daldefen.ottnavigator.BrowseFragment;
 
 /**
  * One click listener shared by several screens. The kind value decides how owner and payload are

@@ -639,7 +639,7 @@ public final class GuideDialog extends ThemedDialog {
     /**
      * Without a guide source, the channel's own group is used. If that is also null, the tap is
      * ignored. A finished programme opens the archive, or a message when the channel has no
-     * archive. An upcoming one opens ArchivePlayer. A live programme, or no programme, falls
+     * archive. An upcoming one opens ShowReminder. A live programme, or no programme, falls
      * through to channel selection.
      */
     public final void onProgramTapped(Channel2 channel, MediaTrack2 track) {
@@ -676,7 +676,7 @@ public final class GuideDialog extends ThemedDialog {
                     }
                     return;
                 }
-                new ArchivePlayer(track, dialog.activity, null).show();
+                new ShowReminder(track, dialog.activity, null).show();
                 return;
             }
         }

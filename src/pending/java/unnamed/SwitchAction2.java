@@ -38,6 +38,7 @@ import studio.daldefen.ottnavigator.recording.RecordingStore;
 import studio.daldefen.ottnavigator.ui.BaseTopLevelActivity;
 import studio.daldefen.ottnavigator.ui.Bread;
 import studio.daldefen.ottnavigator.ui.LauncherButtons;
+import studio.daldefen.ottnavigator.BrowseFragment;
 
 // Deferred action; "kind" selects which of the bundled actions runs on invoke().
 public final class SwitchAction2 implements Function0 {
