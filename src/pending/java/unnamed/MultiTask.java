@@ -2,12 +2,13 @@ package unnamed;
 
 import android.content.ContentResolver;
 import android.content.Context;
-import android.util.Log;
 import android.widget.OverScroller;
 
 import com.huawei.opendevice.open.PpsAdActivity;
 
 import com.huawei.openalliance.ad.ppskit.AdLogger;
+
+import com.google.android.gms.internal.appset.AppSetIdBridge;
 
 import studio.daldefen.ottnavigator.ui.widget.guide.GuideList;
 
@@ -59,17 +60,8 @@ public final class MultiTask implements Runnable {
                 }
             } break;
             default: {
-                Context context2 = ((AppSetIdStore)payload).context;
-                long u = AppSetIdStore.getPreferences(context2).getLong("app_set_id_last_used_time", -1L);
-                long deadline = u != -1L ? u + 33696000000L : -1L;
-                if (deadline != -1L && System.currentTimeMillis() > deadline) {
-                    if (!AppSetIdStore.getPreferences(context2).edit().remove("app_set_id").commit()) {
-                        Log.e("AppSet", String.valueOf(context2.getPackageName()).length() != 0 ? "Failed to clear app set ID generated for App ".concat(String.valueOf(context2.getPackageName())) : new String("Failed to clear app set ID generated for App "));
-                    }
-                    if (!context2.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id_last_used_time").commit()) {
-                        Log.e("AppSet", String.valueOf(context2.getPackageName()).length() != 0 ? "Failed to clear app set ID last used time for App ".concat(String.valueOf(context2.getPackageName())) : new String("Failed to clear app set ID last used time for App "));
-                    }
-                }
+                // The app set ID store clears an id left unused past its time limit.
+                AppSetIdBridge.clearIfExpired(payload);
             }
         }
     }

@@ -1,7 +1,6 @@
 package unnamed;
 
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import android.app.Activity;
 import android.util.DisplayMetrics;
@@ -12,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
-import androidx.mediarouter.media.l$e;
+import androidx.mediarouter.media.MediaRouterBridge;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
@@ -183,10 +182,9 @@ public final class TaskRunnable2 implements Runnable
 				MaxNativeAdView.c(adView);
 				break;
 			}
-			case 8: // l$e
+			case 8: // MediaRouter.PrepareTransferNotifier
 			{
-				final l$e route = (l$e) target;
-				route.b();
+				MediaRouterBridge.finishTransfer(target);
 				break;
 			}
 			case 9: // RateLimiter
@@ -205,21 +203,13 @@ public final class TaskRunnable2 implements Runnable
 					firstVisibleChild.requestFocus();
 				break;
 			}
-			case 11: // AppLifecycleTracker
+			case 11: // ProcessLifecycleOwner
 			{
-				final AppLifecycleTracker lifecycleHelper = (AppLifecycleTracker) target;
+				final ProcessLifecycleOwner lifecycleHelper = (ProcessLifecycleOwner) target;
 
 				// sends ON_PAUSE once nothing is resumed, then ON_STOP once nothing is started
-				final LifecycleRegistry registry = lifecycleHelper.registry;
-
-				if (lifecycleHelper.resumedCount == 0) {
-					lifecycleHelper.pauseSent = true;
-					registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
-				}
-				if (lifecycleHelper.startedCount == 0 && lifecycleHelper.pauseSent) {
-					registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-					lifecycleHelper.stopSent = true;
-				}
+				lifecycleHelper.dispatchPauseIfNeeded$lifecycle_process_release();
+				lifecycleHelper.dispatchStopIfNeeded$lifecycle_process_release();
 				break;
 			}
 			case 12: // DeferredAction
