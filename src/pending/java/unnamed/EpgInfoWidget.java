@@ -63,9 +63,9 @@ public final class EpgInfoWidget extends ThemedDialog {
         final ShowDescriptionView descriptionH = dialog.findViewById(R.id.epg_info_widget_h);
         final ShowDescriptionView descriptionV = dialog.findViewById(R.id.epg_info_widget_v);
         ShowDescriptionView description;
-        // The horizontal view is used only for a ChapterNode target in a landscapeSplit mode;
+        // The horizontal view is used only for a ChapterNode target in a wide layout;
         // every other case uses the vertical view with its poster stretched and disabled.
-        if (!(target instanceof ChapterNode) || !DisplayModes.resolveMode().landscapeSplit) {
+        if (!(target instanceof ChapterNode) || !DeviceProfiles.resolveMode().wide) {
             description = descriptionV;
             descriptionH.setVisibility(View.GONE);
             descriptionV.setVisibility(View.VISIBLE);
@@ -102,7 +102,7 @@ public final class EpgInfoWidget extends ThemedDialog {
                 // Once GlobalState is initialized, a random wallpaper URI is used in place of the
                 // channel poster; a null URI leaves posterUrl null.
                 if (GlobalState.initialized) {
-                    Uri uri = (Uri) WallpaperUtils.wallpaperUriProvider.invoke(kotlin.ranges.RangesKt.random(WallpaperUtils.wallpaperRange, kotlin.random.Random.Default));
+                    Uri uri = (Uri) WallpaperUtils.wallpaperUriProvider.invoke(Ranges.randomOrFail(WallpaperUtils.wallpaperRange, RandomBase.random));
                     posterUrl = uri != null ? uri.toString() : null;
                 } else {
                     posterUrl = channel.posterUrl;
@@ -112,9 +112,9 @@ public final class EpgInfoWidget extends ThemedDialog {
                 requestBuilder.data(posterUrl);
                 requestBuilder.target(background);
                 requestBuilder.crossfade(true);
-                requestBuilder.transformations(TransformationList.of(ArrayUtils.toList(new coil.transform.Transformation[] {
+                requestBuilder.transformations(ArrayUtils.toList(new coil.transform.Transformation[] {
                     new CenterCropTransformation()
-                })));
+                }));
                 loader.enqueue(requestBuilder.build());
             }
             // Every path that did not load a poster hides the background.
