@@ -46,7 +46,7 @@ public final class ArchiveShowOpener implements Function22 {
         long startMillis = playlist.getStartSeconds(navIdx) * 1000L;
         long durationSeconds = playlist.getDuration(playlist.getIndexOf(navIdx));
 
-        CacheEntry entry = new CacheEntry(selectedChannel.id, startMillis, durationSeconds);
+        PlaybackCacheEntry entry = new PlaybackCacheEntry(selectedChannel.id, startMillis, durationSeconds);
         // The cache entry is written before either playback path below is started.
         PlaybackCache.cached = entry;
 

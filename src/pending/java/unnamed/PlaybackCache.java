@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  * track and moves it one program forward.
  */
 public final class PlaybackCache {
-    public static volatile CacheEntry cached;
+    public static volatile PlaybackCacheEntry cached;
 
     public static Pair3 findCached(MediaTrack2 track) {
-        CacheEntry entry = cached;
+        PlaybackCacheEntry entry = cached;
         if (entry != null) {
             // A null track, or a different path or timestamp, drops the entry.
             if (track == null || !Intrinsics.areEqual(track.info.separator, entry.path) || track.info.startTime != entry.timestamp) {
@@ -74,7 +74,7 @@ public final class PlaybackCache {
                         EpgProgram program = ih == null ? studio.daldefen.ottnavigator.ui.EpgLookup.build(a1, nextIdx, stream) : ih;
                         // Start time is in seconds. Multiplying by 1000L keeps the millisecond
                         // value in long range. The channel key is stored in the `length` slot.
-                        cached = new CacheEntry(stream.id, a1.startTime(nextIdx) * 1000L, a1.channelKey(a1.channelOf(nextIdx)));
+                        cached = new PlaybackCacheEntry(stream.id, a1.startTime(nextIdx) * 1000L, a1.channelKey(a1.channelOf(nextIdx)));
                         Logger5 log = Clock.log;
                         MediaTrack2 nextTrack = new MediaTrack2(program, false);
                         return new Pair3(stream, nextTrack);

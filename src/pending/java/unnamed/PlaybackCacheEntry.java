@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Immutable key for PlaybackCache. The `length` field holds a channel key there.
  */
-public final class CacheEntry {
+public final class PlaybackCacheEntry {
     public final String path;
     public final long timestamp;
     public final long length;
 
-    public CacheEntry(String a1, long b, long c) {
+    public PlaybackCacheEntry(String a1, long b, long c) {
         this.path = a1;
         this.timestamp = b;
         this.length = c;
