@@ -100,7 +100,7 @@ public final class GuideCache {
             SwitchTask2 task = new SwitchTask2(token, this, channel, 1);
             String key = "guide/" + channel.id;
             CacheRefreshTask refresh = new CacheRefreshTask(channel, requestFrom, requestTo, this, task, token);
-            TaskQueues.main.submit(task, refresh, key);
+            PollingScheduler.instance.schedule(task, refresh, key);
         }
 
         if (cached != null) {

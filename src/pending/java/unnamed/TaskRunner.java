@@ -123,7 +123,7 @@ public final class TaskRunner implements Runnable {
                 // Worker loop: leaves after waiting 30 s without queued work.
                 LruTaskQueue lruTaskQueue = (LruTaskQueue) this.target;
                 while (true) {
-                    LruTaskQueue.PendingEntry value;
+                    PendingEntry value;
                     synchronized (lruTaskQueue.lock) {
                         if (lruTaskQueue.queue.isEmpty()) {
                             // Counted as idle only while waiting. The finally block undoes the
