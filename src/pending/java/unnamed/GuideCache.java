@@ -117,7 +117,7 @@ public final class GuideCache {
         Integer oneHour = 1;
         ArrayList<MediaTrack2> result = new ArrayList<>(programs.size() + 8);
 
-        Object loading = AppState2.guideState.loadingTask.get();
+        Object loading = AppState2.epg.threadHolder.get();
         String fillerText;
         if (loading != null) {
             Context ctx = App.appContext;
