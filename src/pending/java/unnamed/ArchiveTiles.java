@@ -326,7 +326,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
                     return null;
                 }
                 UsageTracker.getInstance().trackPremiumRequest();
-                HashMap<String, String> values = studio.daldefen.ottnavigator.AppGlobals.values;
+                HashMap<String, String> values = AppGlobals.values;
                 UiHelper uiHelper = UiHelper.instance;
                 UiHelper.showMessageNoDuration(uiHelper, fragmentActivity, App.appContext.getString(R.string.feature_requires_premium));
                 return null;

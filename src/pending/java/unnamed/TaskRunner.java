@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.Unit;
 
-import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,12 +101,9 @@ public final class TaskRunner implements Runnable {
                 ((ToggleHandler) this.target).toggle(false);
                 return;
             case 5:
-                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) this.target;
-                Bundle bundle = fragment.e_2;
-                // The bundle is cleared once it has been restored, so a later run does not apply
-                // it again.
-                studio.daldefen.ottnavigator.R.savedStateController.restore(bundle);
-                fragment.e_2 = null;
+                // The view's saved state is cleared once it has been restored, so a later run
+                // does not apply it again.
+                androidx.fragment.app.FragmentBridge.restoreViewSavedState((androidx.fragment.app.Fragment) this.target);
                 return;
             case 6:
                 FragmentManager fragmentManager = (FragmentManager) this.target;
