@@ -19,6 +19,7 @@ import com.google.android.exoplayer2.source.rtsp.d$a;
 import com.google.android.exoplayer2.source.rtsp.d$b;
 import com.google.android.exoplayer2.source.rtsp.d$c;
 import com.google.android.exoplayer2.source.rtsp.f$a;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -348,13 +349,8 @@ public final class ActionRunnable4 implements Runnable {
                 return;
             }
             case 7: {
-                HandlerDispatcher this$05 = (HandlerDispatcher) this.target;
-                String disabledTrackId = (String) this.argument;
-                RendererEventListener rendererEventListener = this$05.listener;
-                int i7 = Defaults.DEFAULT_VALUE;
-                TrackEventDispatcher eventDispatcher = rendererEventListener.this$0.eventDispatcher;
-                LifecycleTarget.TargetBuilder customTrackId = eventDispatcher.createBuilder();
-                eventDispatcher.dispatchEvent(customTrackId, 1024, new AbstractFieldElement(customTrackId, disabledTrackId, 9));
+                // The video decoder of this name was released.
+                ((VideoRendererEventListener.EventDispatcher) this.target).decoderReleased((String) this.argument);
                 return;
             }
             case 8:

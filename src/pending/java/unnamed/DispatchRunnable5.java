@@ -15,6 +15,9 @@ import com.applovin.impl.sdk.utils.ImageViewUtils;
 import com.applovin.sdk.AppLovinAdLoadListener;
 import com.applovin.sdk.AppLovinBidTokenCollectionListener;
 
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
+
 import java.lang.ref.WeakReference;
 
 import studio.daldefen.ottnavigator.BrowseFragment;
@@ -102,20 +105,8 @@ public final class DispatchRunnable5 implements Runnable {
                 }
             case 7:
                 {
-                    HandlerDispatcher dispatcher = (HandlerDispatcher) this.firstArg;
-                    DispatchMessage message = (DispatchMessage) this.secondArg;
-                    // the empty block only takes the lock so that the latest state of the message is seen
-                    synchronized (message) {}
-                    PlayerImpl$Listener listener = dispatcher.listener;
-                    int version = Defaults.version;
-                    PlayerImpl player = listener.outer;
-                    SessionState session = player.session;
-                    // The event is built for the period that is playing now, before surface and
-                    // renderer are cleared.
-                    LifecycleTarget.TargetBuilder eventTarget = session.createEvent(session.periodQueue.playingPeriod);
-                    session.dispatchEvent(eventTarget, 1025, new CutoutModeReader(eventTarget, message, 4));
-                    player.surface = null;
-                    player.renderer = null;
+                    // The video renderer was disabled, with its final decoder counters.
+                    ((VideoRendererEventListener.EventDispatcher) this.firstArg).disabled((DecoderCounters) this.secondArg);
                     return;
                 }
             case 8:

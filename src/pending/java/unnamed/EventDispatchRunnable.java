@@ -16,6 +16,7 @@ import com.applovin.sdk.AppLovinPostbackListener;
 import com.google.android.exoplayer2.drm.d$a;
 import com.google.android.exoplayer2.source.rtsp.g$e;
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
 
 import java.io.File;
 
@@ -121,12 +122,8 @@ public final class EventDispatchRunnable implements Runnable {
                 return;
             }
             case 10: {
-                HandlerDispatcher handlerDispatcher = (HandlerDispatcher) target;
-                Exception exception = (Exception) payload;
-                PlayerImpl$Callbacks callbacks = handlerDispatcher.listener;
-                AnalyticsDispatcher analytics = callbacks.this$0.analytics;
-                AnalyticsSink$EventInfo eventInfo = analytics.createEventInfo();
-                analytics.sendEvent(eventInfo, 1038, new ExceptionEvent(eventInfo, exception));
+                // A video codec error, handed to the player's video listener.
+                ((VideoRendererEventListener.EventDispatcher) target).videoCodecError((Exception) payload);
                 return;
             }
             case 11:
