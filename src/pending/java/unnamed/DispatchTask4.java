@@ -10,7 +10,7 @@ import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdRewardListener;
 import com.applovin.sdk.AppLovinPostbackListener;
 import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.drm.d$a;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.source.rtsp.f$b;
 
 import java.util.List;
@@ -48,11 +48,11 @@ public final class DispatchTask4 implements Runnable {
 				rendererListener.onInputFormatChanged(format, decoderReuseResult);
 				break;
 			case 1:
-				d$a eventParams = (d$a) target;
-				com.google.android.exoplayer2.drm.d drmListener = (com.google.android.exoplayer2.drm.d) value;
+				DrmSessionEventListener.EventDispatcher eventParams = (DrmSessionEventListener.EventDispatcher) target;
+				DrmSessionEventListener drmListener = (DrmSessionEventListener) value;
 				Exception exc = (Exception) extra_param;
 
-				drmListener.j(eventParams.a, eventParams.b, exc);
+				drmListener.onDrmSessionManagerError(eventParams.windowIndex, eventParams.mediaPeriodId, exc);
 				break;
 			case 2:
 				MaxAdViewImpl maxAdViewImpl = (MaxAdViewImpl) target;
