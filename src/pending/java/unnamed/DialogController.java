@@ -32,7 +32,6 @@ import net.steamcrafted.materialiconlib.MaterialIconView;
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.recording.RecordingStore;
-import studio.daldefen.ottnavigator.recording.RecordingSettings;
 import studio.daldefen.ottnavigator.ui.ArchiveHelper;
 import studio.daldefen.ottnavigator.ui.BaseTopLevelActivity;
 import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
@@ -666,7 +665,7 @@ public final class DialogController extends ThemedDialog {
                 if (channel != null) {
                     long startMillis = playlist.startOf(selected) * 1000L;
                     long endMillis = playlist.endOf(selected) * 1000L;
-                    if (RecordingSettings.isEnabled()) {
+                    if (App.appContext.isRecordingCapable()) {
                         if (!RecorderRegistry.recorders.isEmpty()) {
                             if (RecordingGuard.blockReason(channel) == null) {
                                 // finished programme still inside the channel's archive window

@@ -112,5 +112,9 @@ public final class PlaybackListeners {
         /** The start-up sequence is done (ChangeEvent kind 12). */
         public void onStarted() {
         }
+
+        /** Another profile became the active one (ProfileChangedEvent). */
+        public void onProfileChanged() {
+        }
     }
 }
