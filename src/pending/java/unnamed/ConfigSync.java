@@ -160,9 +160,9 @@ public final class ConfigSync {
      */
     public final String export(KeyOptions exportOptions) {
         try {
-            // With enableFirst set, export needs at least one account that is not file-based. An
+            // In strict mode, export needs at least one account that is not file-based. An
             // empty account list gives null.
-            if (exportOptions.enableFirst) {
+            if (exportOptions.strict) {
                 Iterable<Account2> accounts = (Iterable) AccountManager.accounts;
                 if (accounts instanceof Collection && ((Collection) accounts).isEmpty()) {
                     return null;
