@@ -226,7 +226,7 @@ public final class SettingsImporter implements Function1 {
                 JSONObject json = new JSONObject(cacheString);
 
                 // Iterate over AppCache configurations
-                FilteredIterator it = new FilteredIterator(SequenceOps.filter(new SwitchIterable(0, AppCache.entries), new ActionFilter(5)));
+                FilteredIterator it = new FilteredIterator(SequenceOps.filter(new SwitchIterable(0, AppCache.entries), new CacheFilters(5)));
                 while (it.hasNext()) {
                     AppCache cacheConfig = (AppCache) it.next();
                     SwitchAction3 mapAction = new SwitchAction3(json, cacheConfig, parser, 3);

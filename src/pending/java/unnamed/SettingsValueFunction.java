@@ -123,7 +123,7 @@ public final class SettingsValueFunction implements Function1 {
                 return (context8 == null ? null : context8).getString(R.string.cat_sort_mode);
             case 15:
                 ActionContext actionContext16 = (ActionContext) obj;
-                String mode = SettingsDefaults2.O.c();
+                String mode = SettingsDefaults2.OPTIONS.getValue();
                 // True unless the mode is one of the four "sbs" values. A null mode counts as
                 // true.
                 return Boolean.valueOf(mode == null || (!mode.equals("sbs") && !mode.equals("sbs_s") && !mode.equals("sbs_l") && !mode.equals("sbs_h")));
