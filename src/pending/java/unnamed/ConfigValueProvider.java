@@ -39,7 +39,7 @@ public final class ConfigValueProvider implements Function1 {
                 return new UriPlaylistSource(true);
             }
             case 1: {
-                PlaylistSource source = new BasicPlaylistSource(null, null, null, 15);
+                PlaylistSource source = new PlaylistSource();
                 source.overrideInterval = true;
                 // 168 hours is 7 days; overrideInterval is set so that this interval is the one in
                 // effect.

@@ -51,11 +51,11 @@ public final class SettingsLambda implements Function1 {
                 Context appContext = App.appContext;
                 String string = appContext.getString(R.string.random_choice);
                 Settings2.current.getClass();
-                SettingEntry settingEntry = Settings2.selected;
+                PaletteEntry settingEntry = PaletteEntry.pickPalette(Integer.MIN_VALUE, false);
                 String str;
                 // A missing selected entry or value becomes "", so the labels end with a bare
                 // newline.
-                if (settingEntry == null || (str = settingEntry.value) == null) {
+                if (settingEntry == null || (str = settingEntry.key) == null) {
                     str = "";
                 }
                 Map map = MapUtils.mapOfPairs(
@@ -63,13 +63,13 @@ public final class SettingsLambda implements Function1 {
                         new Pair("rnds", StringConcat.concat(string, " [Solid]\n", str)),
                         new Pair("rndg", StringConcat.concat(string, " [Glass]\n", str)),
                         new Pair("rndt", StringConcat.concat(string, " [Transparent]\n", str)));
-                Iterable values = (Iterable) SettingEntry.all.getValue();
+                Iterable values = (Iterable) PaletteEntry.ALL.getValue();
                 // Sizes the map from the entry count, with 10 when the count is unknown, and never
                 // below 16.
                 int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(values, 10));
                 Map entries = new LinkedHashMap<>(capacity >= 16 ? capacity : 16);
-                for (SettingEntry entry : (Iterable<SettingEntry>) values) {
-                    entries.put(entry.key, entry.value);
+                for (PaletteEntry entry : (Iterable<PaletteEntry>) values) {
+                    entries.put(entry.key, entry.key);
                 }
                 // Combines the four random-choice labels with every stored setting entry.
                 return MapUtils.merge(map, entries);
