@@ -86,8 +86,8 @@ public final class ConfigOptionProvider implements Function1 {
             }
             case 12: {
                 // Both caches are cleared together; the unit result only signals completion.
-                Caches.primary.clear();
-                Caches.secondary.clear();
+                AppCache.primary.clear();
+                AppCache.secondary.clear();
                 return Unit.INSTANCE;
             }
             case 13: {

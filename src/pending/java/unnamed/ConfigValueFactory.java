@@ -247,7 +247,6 @@ public final class ConfigValueFactory implements Function1 {
                 // The empty key stands for "no preset" and is labelled with the localized default
                 // text. It comes first in the result.
                 Map defaults = Collections.singletonMap("", context17.getString(R.string.by_default));
-                Logger5 registry = LabelRegistry.registry;
                 Map entries = AppSettingsRegistry.entries();
                 ArrayList pairs = new ArrayList<>(entries.size());
                 for (Map.Entry entry : (Set<Map.Entry>) entries.entrySet()) {

@@ -77,7 +77,6 @@ public final class OptionLabelProvider2 implements Function1 {
                 {
                     ActionContext it = (ActionContext) e;
                     String title = App.appContext.getString(R.string.show_installation_number);
-                    Logger5 holderValue = ValueHolder.value;
                     String uid = ValueHolder.formatId(AppUtils.getCachedUid());
                     String device = Build.DEVICE;
                     App app = App.appContext;
@@ -86,7 +85,7 @@ public final class OptionLabelProvider2 implements Function1 {
                     String[] lines = new String[3];
                     lines[0] = uid;
                     lines[1] = device + " " + app.getAppInfo() + BuildInfo.suffix;
-                    HttpUtils.instance.getClass();
+                    HttpUtils.INSTANCE.getClass();
                     lines[2] = HttpUtils.userAgentExtra;
                     String message = CollectionUtils.joinToString((Iterable) Arrays.asList(lines), "\n", null, null, null, 62);
                     // The dialog needs the calling activity, so this variant must be used where
@@ -100,7 +99,6 @@ public final class OptionLabelProvider2 implements Function1 {
                     boolean enabled = AppFlags.enabled;
                     UiHelper uiHelper = UiHelper.instance;
                     Activity activity = it.activity;
-                    Logger5 linkValue = LinkConfig.lazyInstance;
                     HttpUrlBuilder.Companion companion = HttpUrlBuilder.Companion;
                     // Opens the built link from the calling activity and returns no value of its
                     // own.

@@ -221,7 +221,7 @@ public final class SettingsLabelLambda2 implements ValueFunction {
                 return ((Channel2) obj).state == 0 ? true : flag != 0;
             case 17: {
                 int intValue = (Integer) obj;
-                KeyedCache<String, NetFileSystem> cache = NetFsServers.cache;
+                MapCache<String, RemoteStorage> cache = NetFsServers.cache;
                 UrlComponents findServer = NetFsServers.findServer(intValue);
                 // found is still null here, so a server id with no match yields null.
                 return findServer != null ? NetFsServers.getFileSystem(findServer) : found;
