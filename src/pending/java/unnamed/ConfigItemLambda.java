@@ -88,7 +88,6 @@ public final class ConfigItemLambda implements Function1 {
       }
       case 2: {
          ListScreen.State screenState = (ListScreen.State)p0;
-         List entries = ListScreen.entries;
          // Returns a modified copy and leaves the given state unchanged.
          return ListScreen.State.copy(screenState, false, null, 0, false, null, 62);
       }
@@ -201,7 +200,6 @@ public final class ConfigItemLambda implements Function1 {
             text = "v" + App.instance.versionName();
          } else {
             String version = StringConcat.join4("v", App.instance.versionName(), " ", context.detailed ? (String)BuildStrings.details.getValue() : "");
-            boolean debug = BuildFlags.debug;
             Logger5 handler = Clock.mainHandler;
             String note = null;
             // The dev note is added once the current release clock is more than 7 days behind now.

@@ -78,7 +78,6 @@ public final class OptionLabelProvider implements Function1 {
                 return Boolean.valueOf((it5.restricted || !PinManager.isPinSet()) ? false : true);
             case 12:
                 ActionContext context = (ActionContext) obj;
-                Logger5 adultPinHolder = PinManager.adultPin;
                 Activity activity = context.activity;
                 Function0<Unit> callback = context.callback;
                 String t = (String) PinManager.pin.getValue();

@@ -291,7 +291,6 @@ public final class OptionLabelProvider2 implements Function1 {
             case 28:
                 {
                     ActionContext it = (ActionContext) e;
-                    EpgManager.INSTANCE.getClass();
                     String status;
                     // A running load takes priority over the last-load summary.
                     if (EpgManager.loader.activeTask.get() != null) {

@@ -268,7 +268,6 @@ public final class SettingsLabelLambda2 implements ValueFunction {
             }
             case 25: {
                 PlayerState playerState = (PlayerState) obj;
-                int counter = PulseRingDrawable.counter;
                 PlayerActivity playerActivity = playerState.activity;
                 UiHelper.instance.getClass();
                 int color = UiHelper.getCachedColor(R.attr.fg_normal, playerActivity);

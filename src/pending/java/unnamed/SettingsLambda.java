@@ -143,7 +143,6 @@ public final class SettingsLambda implements Function1 {
                 // Resume handler. Each timestamp is read and reset to 0, so each check runs once
                 // per return to the foreground.
                 Activity activity = (Activity) obj;
-                int launchCount = LaunchState.launchCount;
                 long backgroundSince = LaunchState.backgroundSince;
                 LaunchState.backgroundSince = 0L;
                 if (backgroundSince != 0L) {
@@ -228,7 +227,6 @@ public final class SettingsLambda implements Function1 {
             }
             case 22: {
                 PlayerState state2 = (PlayerState) obj;
-                CompositeCallback selectAnother = CompositeCallback.SELECT_ANOTHER;
                 return Boolean.TRUE;
             }
             case 23: {

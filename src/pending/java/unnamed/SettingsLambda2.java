@@ -172,7 +172,6 @@ public final class SettingsLambda2 implements Function1 {
                 case 25:
                     return ((PlayerState) obj).isActive() && ((PlayerState) obj).item.supported && AppSettings.playerMenuSetting.isEnabled(true);
                 case 26:
-                    CompositeCallback selectAnother = CompositeCallback.SELECT_ANOTHER;
                     return Boolean.FALSE;
                 case 27:
                     // With no current EPG entry the detail is null.
