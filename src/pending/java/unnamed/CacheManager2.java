@@ -48,7 +48,7 @@ public final class CacheManager2 {
         };
         memoryCache = lruCache;
         stringCache = new MapCache<>(3);
-        prefs = new Logger5(new ConfigProvider(7));
+        prefs = new Logger5(new ArrayFactory(7));
         pendingWrites = new MapCache<>(3);
         Object[] arr = new Object[16];
         for (int i = 0; i < 16; i++) {

@@ -822,7 +822,7 @@ public final class CategoryManager {
         ArchiveTiles archiveTiles = ArchiveTiles.instance;
         registerProvider(archiveTiles, true);
         File iconDir = IconCache.cacheDir;
-        ConfigProvider iconListener = new ConfigProvider(2);
+        ArrayFactory iconListener = new ArrayFactory(2);
         IconCache.listeners.add(iconListener);
         FrameArchiver.INSTANCE.getStore();
         PlaybackListeners.addListener(new ArchiveEventListener());

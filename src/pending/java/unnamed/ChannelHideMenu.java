@@ -171,7 +171,7 @@ public final class ChannelHideMenu {
                 dialogBuilder, App.appContext.getString(R.string.btn_close),
                 null, null, false, false, null, 341, null,
                 null, null, null, false, null, new Timeout2(DEFAULT_DELAY), false,
-                null, null, null, new ConfigProvider(23), 507838);
+                null, null, null, new ArrayFactory(23), 507838);
 
         dialogBuilder.show(activity);
     }

@@ -109,7 +109,7 @@ public final class EpgCache {
         }
     }
 
-    public final void updateRecords(List<EpgProgram> rawItems, Function1 transform, ConfigProvider configProvider, Long timeHint) {
+    public final void updateRecords(List<EpgProgram> rawItems, Function1 transform, Function0 configProvider, Long timeHint) {
         Set filtered = CollectionUtils.toSet((Iterable) rawItems);
         ArrayList items = new ArrayList<>(1000);
         StringField boolState = new StringField();

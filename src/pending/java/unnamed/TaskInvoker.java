@@ -270,7 +270,7 @@ public final class TaskInvoker implements Function1 {
                             false,
                             new IntResult(74),
                             null, null, null, null, null, false, null, null, false, null, null, null,
-                            new ConfigProvider(14),
+                            new ArrayFactory(14),
                             524252);
                     }
                     return Unit.INSTANCE;
