@@ -105,7 +105,7 @@ public final class ObfuscatedTask implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                ParseCallback parseCallback = ((ActionHandler3) this.target).callback;
+                kotlin.jvm.functions.Function1 parseCallback = ((ActionHandler3) this.target).providerCallback;
                 AccountManager providerUtils = AccountManager.INSTANCE;
                 parseCallback.invoke(AccountManager.findProviderType(qn0.a(0)));
                 return Unit.INSTANCE;
