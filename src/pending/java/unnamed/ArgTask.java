@@ -319,9 +319,9 @@ public final class ArgTask implements Function0 {
                 try {
                     AppState2.INSTANCE.getClass();
                     AppState2.store.save(folderNode, request2);
-                    TmdbClient apiClient = TmdbLookup.httpClient;
+                    ActionDispatcher apiClient = TmdbLookup.httpClient;
                     boolean filterAdult = folderNode.kind != EntryKind.Show;
-                    Metadata metadata = folderNode.metadata;
+                    EpgProgram metadata = folderNode.metadata;
                     boolean isMovie2 = filterAdult;
                     TmdbLookup.enrichItem(metadata, isMovie2, request2);
                 } catch (Exception e) {

@@ -161,7 +161,7 @@ public final class ChannelSourceProvider extends StreamProvider {
     @Override
     public final void fetchItemsTo(ChapterNode item, LoadContext ctx, ItemSink sink) throws IOException, XMLStreamException, XmlPullParserException {
         if(item.altTitle != null) {
-            PlaylistParser parser = this.createClient();
+            PlaylistReader parser = this.createClient();
             // ctx.url takes precedence over the item's own altTitle.
             String src = ctx.url;
             if(src == null) {
@@ -239,8 +239,8 @@ public final class ChannelSourceProvider extends StreamProvider {
     /**
      * Each call makes a new parser, but all of them share the map created lazily by lazyMap.
      */
-    public final PlaylistParser createClient() {
-        return new PlaylistParser((Map)this.lazyMap.getValue());
+    public final PlaylistReader createClient() {
+        return new PlaylistReader((Map)this.lazyMap.getValue());
     }
 
     @Override
