@@ -95,6 +95,10 @@ public final class PlaybackListeners {
         public void onPlaybackStarted(Channel2 channel) {
         }
 
+        /** Playback of a catalog (VOD) item started. */
+        public void onItemPlaybackStarted(ChapterNode item) {
+        }
+
         /** The further events, under the names their senders call them by. */
         public void start() {
         }
