@@ -15,7 +15,7 @@ import java.util.NoSuchElementException;
 
 public final class PageFetchScheduler {
 
-    public static final ThreadLocalHolder<TileCache> tileCache = new ThreadLocalHolder(new IndexedSupplier(16));
+    public static final ThreadLocalHolder<TileCache> tileCache = new ThreadLocalHolder<>(TileCache::new);
     public static final ThreadLocalHolder<EntryCache> entryCache = new ThreadLocalHolder(new IndexedFactory(19));
     public static final Object cacheLock = new Object();
     public static final HashMap<String, Long> lastFetchTimes = new HashMap<>();
