@@ -96,7 +96,7 @@ public final class ClosureTask implements Function0 {
     @Override
     public final Object invoke() {
         int caseId = this.caseId;
-        DialogParams noParams = null;
+        ActiveDialog noParams = null;
         DialogConfig settingsItem = null;
         studio.daldefen.ottnavigator.App noApp = null;
         boolean always = true;
@@ -129,15 +129,15 @@ public final class ClosureTask implements Function0 {
                 }
             case 3:
                 {
-                    Base64Codec codec = (Base64Codec) this.firstArg;
+                    CacheSource codec = (CacheSource) this.firstArg;
                     List channels = (List) this.secondArg;
-                    String id = codec.id;
-                    SwitchRunnable update = new SwitchRunnable(codec, channels, 1);
+                    String id = codec.key;
+                    TaskInvoker update = new TaskInvoker(codec, channels, 1);
                     // Updates for the same codec id are serialised on one per-id lock object;
                     // different ids do not block each other. The LockFactory argument is built on
                     // every call, even when a lock already exists.
-                    synchronized (SyncRegistry.locks.getOrPut(id, new LockFactory(3))) {
-                        SyncRegistry.run(id, false, update);
+                    synchronized (SyncCache.locks.getOrPut(id, new LockFactory(3))) {
+                        SyncCache.write(id, false, update);
                     }
                     return Unit.INSTANCE;
                 }
@@ -150,7 +150,7 @@ public final class ClosureTask implements Function0 {
                 {
                     ChannelGroup group = (ChannelGroup) this.firstArg;
                     Activity activity = (Activity) this.secondArg;
-                    LauncherButtons.Companion.addShortcuts(LauncherButtons.companion, group.id, Arrays.asList(new LauncherEntry[]{ChannelCategoryHolder.firstEntry, ChannelCategoryHolder.secondEntry, ChannelCategoryHolder.thirdEntry}), activity);
+                    LauncherButtons.Companion.addShortcuts(LauncherButtons.companion, group.id, Arrays.asList(new CacheKeyInfo[]{SettingsDefaults2.mainScreenCategory1, SettingsDefaults2.mainScreenCategory2, SettingsDefaults2.mainScreenCategory3}), activity);
                     return Unit.INSTANCE;
                 }
             case 6:
@@ -174,7 +174,7 @@ public final class ClosureTask implements Function0 {
                     ArrayList channels = (ArrayList) this.secondArg;
                     Context appContext = studio.daldefen.ottnavigator.App.instance;
                     String title = (appContext == null ? null : appContext).getString(R.string.append_user_source);
-                    new TextInputDialog(title, false, null, null, 30).show(actionContext.activity, null, new SwitchRunnable(actionContext, channels, 4));
+                    new TextInputDialog(title, false, null, null, 30).show(actionContext.activity, null, new TaskInvoker(actionContext, channels, 4));
                     return Unit.INSTANCE;
                 }
             case 9:
@@ -346,13 +346,13 @@ public final class ClosureTask implements Function0 {
                 }
             case 14:
                 {
-                    BaseDialog dialog = (LoadReportDialog) this.firstArg;
+                    ThemedDialog dialog = (LoadReportDialog) this.firstArg;
                     ReportButton button = (ReportButton) this.secondArg;
                     // The dialog is dismissed before the button handler runs, so the handler never
                     // sees it open.
                     dialog.dismiss();
-                    Function1<Activity, Unit> onClick = button.onClick;
-                    DialogParams params = dialog.params;
+                    Function1<Activity, Unit> onClick = button.action;
+                    ActiveDialog params = dialog.dialog;
                     onClick.invoke((params != null ? params : noParams).activity);
                     return Unit.INSTANCE;
                 }
@@ -374,7 +374,7 @@ public final class ClosureTask implements Function0 {
                     VodLibraryFragment fragment = (VodLibraryFragment) this.firstArg;
                     FragmentActivity activity = (FragmentActivity) this.secondArg;
                     Callback2 node = fragment.currentNode;
-                    CatalogPage page = fragment.getCurrentPage();
+                    CatalogScreen page = fragment.getContentFragment();
                     Pair3 pageAction;
                     // A page action exists only for a VodScreen with a chapter or a
                     // SortableCatalogScreen whose holder has items; other pages get none.
@@ -390,7 +390,7 @@ public final class ClosureTask implements Function0 {
                         }
                     } else if (page instanceof SortableCatalogScreen) {
                         SortableCatalogScreen sortable = (SortableCatalogScreen) page;
-                        ChannelHolder holder = sortable.holder;
+                        VodCategory holder = sortable.selectedCategory;
                         if (holder == null || ((Collection) holder.items).isEmpty()) {
                             holder = null;
                         }
@@ -407,7 +407,7 @@ public final class ClosureTask implements Function0 {
                     String description = node != null ? VodLibraryFragment.describe(node) : null;
                     // With no page the item list is empty, so the page action, if any, is the only
                     // entry.
-                    Collection items = (Collection) (page != null ? page.getItems() : EmptyItems.INSTANCE);
+                    Collection items = (Collection) (page != null ? page.getMenuItems() : EmptyItems.INSTANCE);
                     DialogConfig pageItem;
                     if (pageAction != null) {
                         String title = (String) pageAction.first;

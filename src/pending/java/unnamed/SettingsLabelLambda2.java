@@ -221,7 +221,7 @@ public final class SettingsLabelLambda2 implements ValueFunction {
                 return ((Channel2) obj).state == 0 ? true : flag != 0;
             case 17: {
                 int intValue = (Integer) obj;
-                KeyedCache<String, NetFileSystem> cache = NetFsServers.cache;
+                MapCache<String, RemoteStorage> cache = NetFsServers.cache;
                 UrlComponents findServer = NetFsServers.findServer(intValue);
                 // found is still null here, so a server id with no match yields null.
                 return findServer != null ? NetFsServers.getFileSystem(findServer) : found;
@@ -268,7 +268,6 @@ public final class SettingsLabelLambda2 implements ValueFunction {
             }
             case 25: {
                 PlayerState playerState = (PlayerState) obj;
-                int counter = PulseRingDrawable.counter;
                 PlayerActivity playerActivity = playerState.activity;
                 UiHelper.instance.getClass();
                 int color = UiHelper.getCachedColor(R.attr.fg_normal, playerActivity);
