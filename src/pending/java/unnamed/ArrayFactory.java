@@ -66,7 +66,6 @@ public final class ArrayFactory implements Function0 {
                 return new Timeout2(f);
             case 2:
 
-                ArchiveTiles instance = ArchiveTiles.INSTANCE;
                 CategoryManager.requestRebuildWithFlags(3, false);
                 return Unit.INSTANCE;
 
