@@ -108,7 +108,7 @@ public final class DispatchRunnable16 implements Runnable {
                     }
                     if (fileSystem.needsRewrite) {
                         ValueDecoder.rewrite(fileSystem);
-                        Preconditions2.log(fileSystem, "rewrite data");
+                        android.util.Log.d(fileSystem.name, "rewrite data");
                     }
                 }
                 return;

@@ -19,7 +19,7 @@ public final class ReportCallbacks {
 	 * Each $mask bit replaces its argument: 2, 4 and 8 install defaults, 32 and 64 set null.
 	 * hideable is true only through bit 16.
 	 */
-	public ReportCallbacks(Function1 tilesProvider, Function1 sourceDetailProvider, Function1 stateTextProvider, Function1 buttonsProvider, Function0 onDismissAction, StatePollCallback onPoll, int $mask) {
+	public ReportCallbacks(Function1 tilesProvider, Function1 sourceDetailProvider, Function1 stateTextProvider, Function1 buttonsProvider, Function0 onDismissAction, Function1 onPoll, int $mask) {
 		sourceDetailProvider = ($mask & 2) != 0 ? new SettingsLabelLambda2(12) : sourceDetailProvider;
 		stateTextProvider = ($mask & 4) != 0 ? new StateTextLambda(15) : stateTextProvider;
 		buttonsProvider = ($mask & 8) != 0 ? new ResolverFunction(13) : buttonsProvider;
