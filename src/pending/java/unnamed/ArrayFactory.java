@@ -165,7 +165,7 @@ public final class ArrayFactory implements Function0 {
             case 12:
                 // Built from the shared lazy client, so it keeps that client's setup and changes
                 // only the timeouts: 5 s connect and 10 s read.
-                return ((OkHttpClient) MonsterConfig.lazyClient.getValue()).newBuilder().connectTimeout(5, TimeUnit.SECONDS).readTimeout(10, TimeUnit.SECONDS).build();
+                return ((OkHttpClient) HttpUtils.lazyClient.getValue()).newBuilder().connectTimeout(5, TimeUnit.SECONDS).readTimeout(10, TimeUnit.SECONDS).build();
             case 13:
                 HashMap<String, String> zones = new HashMap<>();
                 Iterator<String> zoneIds = ZoneId.getAvailableZoneIds().iterator();
