@@ -9,7 +9,6 @@ public final class ThreadPriority {
     public static final ThreadLocal<Integer> appliedPriority = new ThreadLocal<>();
 
     public static void boost() {
-        Logger5 settings = Preferences.instance;
         if (!PlaybackConfig.current().tunePriority) return;
 
         int base = savedPriority.get() != null ? savedPriority.get()
