@@ -12,7 +12,7 @@ public final class VerticalFilter implements Function1 {
     @Override
     public final Object invoke(Object actCtx) {
         boolean result = false;
-        if (!((ActionContext) actCtx).consumed && !ModeProvider.resolveMode().enabled && !skipVerticalCheck) {
+        if (!((ActionContext) actCtx).consumed && !DeviceProfiles.resolveMode().enabled && !skipVerticalCheck) {
             result = SequenceOps.contains(Lists.x(new String[]{"", "vert"}), Settings2.ORIENTATION.getValue(true));
         }
         return result;
