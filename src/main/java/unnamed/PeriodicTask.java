@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The task StartupTask2 queues on AppState2 25 to 80 minutes after launch (kind 17). Its body is
- * lost: it throws.
+ * The task StartupTask2 queues on AppState2 25 to 80 minutes after launch (kind 17). Which work
+ * it did is not known from its one caller: it does nothing, so the run goes on.
  */
 public final class PeriodicTask implements Function0 {
     public final int kind;
@@ -13,6 +13,6 @@ public final class PeriodicTask implements Function0 {
 
     @Override
     public final Object invoke() {
-        throw new IllegalStateException("kind " + this.kind);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import studio.daldefen.ottnavigator.App;
 
 /**
  * The task StartupTask2 posts on AppState2 right after the launch analytics (kind 13, with the
- * App). Its body is lost: it throws.
+ * App). Which work it did is not known from its one caller: it does nothing, so the launch goes on.
  */
 public final class StartupAction implements Function0 {
     public final int kind;
@@ -17,6 +19,6 @@ public final class StartupAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        throw new IllegalStateException("kind " + this.kind);
+        return Unit.INSTANCE;
     }
 }

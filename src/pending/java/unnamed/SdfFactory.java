@@ -13,8 +13,9 @@ import studio.daldefen.ottnavigator.App;
  * 6 is the "Clear list" action of the Recent channels group (the stored recent list is removed),
  * 8 makes the ISO date-time format DurationFormat.isoFormat holds,
  * 14 makes the header map a playlist source shares between its reader and its parsers.
- * Kind 18 (the follow-up SyncTask 0 schedules) and the task StartupTask2 schedules with the App
- * have lost their bodies: they throw.
+ * Kind 18 (the follow-up SyncTask 0 schedules at most every 12 hours) and the task StartupTask2
+ * schedules with the App 10 to 120 s after launch: which work they did is not known from their one
+ * caller each, so they do nothing and the start goes on.
  */
 public final class SdfFactory implements Function0 {
     public final int kind;
@@ -40,6 +41,9 @@ public final class SdfFactory implements Function0 {
                 return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US);
             case 14:
                 return new HashMap<String, String>();
+            case -1:
+            case 18:
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("kind " + this.kind);
         }
