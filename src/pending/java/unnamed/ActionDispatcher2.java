@@ -85,7 +85,7 @@ public final class ActionDispatcher2 implements Function1 {
                 // A null LibVLC is ignored; otherwise the work is handed to BackgroundTasks.
                 if (libVLC != null) {
                     BackgroundTasks tasks = BackgroundTasks.INSTANCE;
-                    BackgroundTasks.run(new lj4(1, libVLC));
+                    BackgroundTasks.run(libVLC::release);
                 }
                 return Unit.INSTANCE;
             }

@@ -70,7 +70,7 @@ public final class SwitchInvoker implements Function0 {
                 Pair2 vlcEntry = new Pair2(vlcKey, vlcOption);
                 String externalKey = TagStrings.get(2);
                 Pair2 externalOption = new Pair2(4, R.string.settings_codec_external);
-                return ListUtils.N(autoEntry, hardEntry, exoEntry, systemEntry, vlcEntry, new Pair2(externalKey, externalOption));
+                return MapUtils.N(autoEntry, hardEntry, exoEntry, systemEntry, vlcEntry, new Pair2(externalKey, externalOption));
             case 9:
                 // Which decoded string is returned depends only on whether the shared context is
                 // active.

@@ -157,8 +157,8 @@ public final class TaskAction implements Transformer2, com.google.android.exopla
         throw new UnsupportedOperationException(str);
     }
 
-    public static void throwError(String str) throws pp3 {
-        throw new pp3(str);
+    public static void throwError(String str) {
+        throw new kotlin.UninitializedPropertyAccessException(str);
     }
 
     // Throws a checked exception without declaring it.
