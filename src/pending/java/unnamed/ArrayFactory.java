@@ -61,7 +61,7 @@ public final class ArrayFactory implements Function0 {
                 // A channel equal to the first pooled string converts 2 and one equal to the
                 // second converts 1. Any other channel converts a random pick from the span 7 to
                 // 21 with step 1.
-                long f = Compare.equal(sdkVersion, StringPool.get(2)) ? TimeUnits.convert(2) : Compare.equal(sdkVersion, TextPool.get(4)) ? TimeUnits.convert(1) : TimeUnits.convert(RandomRanges.pick(new IntSpan(7, 21, 1), RandomSource.DEFAULT));
+                long f = ObjectUtils.equal(sdkVersion, StringPool.get(2)) ? TimeUnits.days(2) : ObjectUtils.equal(sdkVersion, TextPool.get(4)) ? TimeUnits.days(1) : TimeUnits.days(FieldArithmetic.nextInt(new IntSpan(7, 21, 1), RandomSource.DEFAULT));
 
                 return new Timeout2(f);
             case 2:

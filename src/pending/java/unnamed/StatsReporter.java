@@ -38,7 +38,7 @@ public final class StatsReporter {
             final RequestSender httpClient = (RequestSender) lazyClient.getValue();
             final ReportStateCallback stateCallback = new ReportStateCallback(killer, isUserRequest, 0);
             final ReportTimingCallback timingCallback = new ReportTimingCallback(tick, killer, isUserRequest);
-            final String deviceKey = IdFormatter.format(DeviceInfo.deviceId());
+            final String deviceKey = IdFormatter.format(AppUtils.getCachedUid());
             // Only the digest of prefix plus device key goes into the request; the raw device key
             // goes only to the reply handler.
             final String hash = kotlin.collections.ArraysKt.joinToString(
@@ -47,7 +47,7 @@ public final class StatsReporter {
                     JoinSeparatorStrings.get(0), "", "", -1, "...", new DispatchingFunction(17));
             final String path = RequestPathStrings.get(1);
             final String versionKey = VersionParamStrings.get(1);
-            final String version = String.valueOf(DeviceInfo.versionCode());
+            final String version = String.valueOf(AppUtils.getVersionCode());
             final Pair3 versionParam = new Pair3(versionKey, version);
             final String hashKey = HashParamStrings.get(3);
             final Pair3 hashParam = new Pair3(hashKey, hash);

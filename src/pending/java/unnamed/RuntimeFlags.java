@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Switches read before a mode switch is suggested: while both are on, none is. Nothing sets them.
+ */
+public final class RuntimeFlags {
+    public static volatile boolean enabled;
+    public static volatile boolean active;
+
+    private RuntimeFlags() {
+    }
+}
