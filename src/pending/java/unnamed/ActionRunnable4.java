@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.net.Uri;
-import android.util.SparseArray;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
@@ -13,10 +12,10 @@ import com.applovin.impl.sdk.utils.ImageViewUtils;
 import com.applovin.mediation.MaxAd;
 import com.applovin.sdk.AppLovinBidTokenCollectionListener;
 import com.applovin.sdk.AppLovinSdk.SdkInitializationListener;
+import com.google.android.exoplayer2.ExoPlayerImplBridge;
 import com.google.android.exoplayer2.source.rtsp.RtspClientBridge;
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
 
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -49,8 +48,6 @@ public final class ActionRunnable4 implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int i = this.taskId;
-        boolean z = true;
-        long j = -9223372036854775807L;
         switch (i) {
             case 0: {
                 CompositeCallback this$0 = (CompositeCallback) this.target;
@@ -70,72 +67,11 @@ public final class ActionRunnable4 implements Runnable {
                 CrashReportUploader.uploadAll(Collections.singletonList($report));
                 return;
             }
-            case 2: {
-                PlaylistUpdater this$03 = (PlaylistUpdater) this.target;
-                PendingUpdate pendingMediaSourceInfo = (PendingUpdate) this.argument;
-                // Partial updates only accumulate seek and position data; the update is applied
-                // once pendingUpdates drops to zero.
-                int i3 = this$03.pendingUpdates -= pendingMediaSourceInfo.count;
-                if (pendingMediaSourceInfo.hasWindowIndex) {
-                    this$03.pendingWindowIndex = pendingMediaSourceInfo.windowIndex;
-                    this$03.hasPendingSeek = true;
-                }
-                if (pendingMediaSourceInfo.hasPosition) {
-                    this$03.pendingPosition = pendingMediaSourceInfo.position;
-                }
-                if (i3 == 0) {
-                    MediaTimeline oldTimeline = this$03.playbackInfo.timeline;
-                    ItemHolder info = pendingMediaSourceInfo.info;
-                    MediaTimeline newTimeline = info.timeline;
-                    // A timeline that becomes empty resets the window index to -1 and the position
-                    // to 0.
-                    if (!oldTimeline.isEmpty() && newTimeline.isEmpty()) {
-                        this$03.currentWindowIndex = -1;
-                        this$03.currentPositionUs = 0L;
-                    }
-                    if (!newTimeline.isEmpty()) {
-                        List timelines = Arrays.asList(((IndexedEntries) newTimeline).children);
-                        // Child timelines map one-to-one onto children by index; a count mismatch
-                        // fails the check.
-                        Checks.check(timelines.size() == this$03.children.size());
-                        for (int i4 = 0; i4 < timelines.size(); i4++) {
-                            ((PlaylistUpdater.ChildEntry) this$03.children.get(i4)).timeline = (MediaTimeline) timelines.get(i4);
-                        }
-                    }
-                    if (this$03.hasPendingSeek) {
-                        // A discontinuity is reported unless the period and position are both
-                        // unchanged.
-                        if (pendingMediaSourceInfo.info.periodId.equals(this$03.playbackInfo.periodId) && pendingMediaSourceInfo.info.positionUs == this$03.playbackInfo.playbackPositionUs) {
-                            z = false;
-                        }
-                        if (z) {
-                            if (!newTimeline.isEmpty() && !pendingMediaSourceInfo.info.periodId.isAd()) {
-                                ItemHolder updatedInfo = pendingMediaSourceInfo.info;
-                                MediaKind mediaKind = updatedInfo.periodId;
-                                long j3 = updatedInfo.positionUs;
-                                Object periodUid = mediaKind.periodUid;
-                                MediaTimeline.Period period = this$03.period;
-                                newTimeline.getPeriodByUid(periodUid, period);
-                                // The window position is the period position plus the period's
-                                // offset in the window: 5,000,000 µs into a period that starts at
-                                // 2,000,000 µs gives 7,000,000 µs.
-                                j = j3 + period.positionInWindowUs;
-                            } else {
-                                // Ads and empty timelines use the raw position unchanged.
-                                j = pendingMediaSourceInfo.info.positionUs;
-                            }
-                        }
-                    } else {
-                        // With no pending seek, the position is left as the unset sentinel and no
-                        // discontinuity is reported.
-                        j = -9223372036854775807L;
-                        z = false;
-                    }
-                    this$03.hasPendingSeek = false;
-                    this$03.notifyUpdate(pendingMediaSourceInfo.info, 1, this$03.pendingPosition, false, z, this$03.pendingWindowIndex, j, -1);
-                }
+            case 2:
+                // A playback info update from the internal player, applied by ExoPlayerImpl once
+                // all pending operations are acknowledged.
+                ExoPlayerImplBridge.handlePlaybackInfo(this.target, this.argument);
                 return;
-            }
             case 3: {
                 ImageView imageView = (ImageView) this.target;
                 ImageViewUtils.e((Uri) this.argument, imageView);
