@@ -28,7 +28,7 @@ public final class ViewCleanupTask implements Runnable {
                 View view = (View) this.second;
                 ClickBlocker blocker = (ClickBlocker) this.third;
                 group.removeView(view);
-                blocker.pendingView = null;
+                blocker.blockerTask = null;
                 return;
             }
             default:
