@@ -160,7 +160,7 @@ public final class Config {
     /** One playable source of an entry. */
     public static final class StreamEntry {
         public String name;
-        public String video;
+        public String video = "";
         public int height;
         public String sourceFormat;
         public String runtimeAttrUrl;

@@ -375,7 +375,7 @@ public final class DeferredAction9 implements Function0 {
                     JsonReader reader = (JsonReader) this.firstArg;
                     Config config = (Config) this.secondArg;
                     ArrayList entries = (ArrayList) this.thirdArg;
-                    ConfigEntry item = new ConfigEntry();
+                    Config.StreamEntry item = new Config.StreamEntry();
                     JsonToken token = reader.peek();
                     int kind = -1;
                     if (token != null) {
@@ -387,13 +387,13 @@ public final class DeferredAction9 implements Function0 {
                         if (kind != 2) {
                             reader.skipValue();
                         } else {
-                            item.value = StringUtils.trim(JsonParser.readString(reader, "video", config.keys)).toString();
+                            item.video = StringUtils.trim(JsonParser.readString(reader, "video", config.keys)).toString();
                         }
                     } else {
                         JsonParser.readObject(reader, new CallbackDispatcher(config, reader, item, 4));
                     }
                     // Entries whose value stays empty are not added.
-                    if (item.value.length() > 0) {
+                    if (item.video.length() > 0) {
                         entries.add(item);
                     }
                     return Unit.INSTANCE;
