@@ -38,7 +38,7 @@ public final class SearchAdapter extends AbstractViewBinder<SearchItemHolder, Se
         if (this.controller.currentGroup != null) {
             showHead = false;
         } else if (pos > 0) {
-            SearchRow s = CollectionUtils.getOrNull(pos - 1, this.controller.panel.adapter.items);
+            SearchRow s = (SearchRow) CollectionUtils.getOrNull(pos - 1, this.controller.panel.adapter.items);
             // Groups are compared by reference. If there is no previous row, it counts as a null
             // group, so a null-group row directly after it gets no header.
             showHead = (s != null ? s.group : null) != row.group;
