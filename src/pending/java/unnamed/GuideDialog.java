@@ -489,7 +489,8 @@ public final class GuideDialog extends ThemedDialog {
             activeDialog.backHandlerRegistered = true;
         }
         if (this.onDismissed != null) {
-            dialog.setOnDismissListener(new LambdaDispatcher(0, this));
+            // Closing the guide by launching a channel or programme does not run onDismissed.
+            dialog.setOnDismissListener(d -> { if (!launched) onDismissed.invoke(); });
         }
         // These subscriptions are undone in onShow. The clock starts before the dialog is shown.
         AppEvents.playerEvents.subscribe(playerListener);
