@@ -3,7 +3,7 @@ package unnamed;
 public interface PlaybackListener {
     void onEnded();
 
-    void onMetadata(MetadataValue metadataValue);
+    void onMetadata(LayoutMetrics metadataValue);
 
     void onQualityChange(int first, int second);
 
