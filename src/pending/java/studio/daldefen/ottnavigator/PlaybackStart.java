@@ -79,7 +79,7 @@ public final class PlaybackStart implements Function0 {
                     EventLog.archiveStarted();
                     Bread breadCrumb = activity.playerState.bread;
                     ChannelGroup group;
-                    if (breadCrumb == null || (group = breadCrumb.group()) == null) {
+                    if (breadCrumb == null || (group = breadCrumb.lookup()) == null) {
                         group = channel.group;
                     }
                     WatchHistory.record(channel, group, streamInfo, 8);
@@ -124,7 +124,7 @@ public final class PlaybackStart implements Function0 {
                 EventLog.liveStarted();
                 Bread breadCrumb = activity.playerState.bread;
                 ChannelGroup group;
-                if (breadCrumb == null || (group = breadCrumb.group()) == null) {
+                if (breadCrumb == null || (group = breadCrumb.lookup()) == null) {
                     group = channel.group;
                 }
                 WatchHistory.record(channel, group, null, 4);
