@@ -160,7 +160,7 @@ public final class DeferredAction3 implements Function0 {
                     return Unit.INSTANCE;
                 }
             case 6:
-                RequestSender.send((TransformState) arg1, (Function22) this.arg2, (Function1) arg3);
+                RequestSender.send((TransformState) arg1, (Function22) this.arg2, (kotlin.jvm.functions.Function1) arg3);
                 return Unit.INSTANCE;
             case 7:
                 {
