@@ -417,9 +417,9 @@ public final class PlayerKeyHandler {
                         if (AccountManager.hasMultiItemProvider()) {
                             // The holder is filled before invoke so the callback can reach itself
                             // through it.
-                            ObjectHolder holder = new ObjectHolder();
+                            kotlin.jvm.internal.Ref.ObjectRef holder = new kotlin.jvm.internal.Ref.ObjectRef();
                             ChannelPickCallback callback = new ChannelPickCallback(1, holder, this);
-                            holder.value = callback;
+                            holder.element = callback;
                             Bread bread = state.bread;
                             callback.invoke(bread != null ? bread.lookup() : null, state.getChannel());
                         }
