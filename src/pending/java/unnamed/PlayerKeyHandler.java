@@ -788,7 +788,7 @@ public final class PlayerKeyHandler {
                 }
                 case 53: {
                     Channel2 channel = state.getChannel();
-                    HudMode.runTask(new ActionTask5(channel, null, null, null, activity), activity);
+                    ActivityTasks.run(new ActionTask5(channel, null, null, null, activity), activity);
                     break;
                 }
                 case 54: {
