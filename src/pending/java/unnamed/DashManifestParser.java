@@ -113,7 +113,7 @@ public final class DashManifestParser implements SegmentRequester {
                 audioLists.add(list);
             }
         }
-        ResultLists audioList = (ResultLists) LanguageUtils.firstMatching(audioLists, labels, new MixedSettingsProvider(9), new ValueProvider(10));
+        ResultLists audioList = (ResultLists) LanguageUtils.firstMatching(audioLists, labels, new SettingsLabelProvider2(9), new ValueProvider(10));
         if (audioList == null || (mediaStreamList = audioList.items) == null) {
             bestAudio = null;
         } else {

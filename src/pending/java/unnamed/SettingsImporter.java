@@ -241,7 +241,7 @@ public final class SettingsImporter implements Function1 {
 
                 // Collect CacheKeys
                 MapCache cacheKeysFactory = CacheKeyInfo.keys;
-                for (CacheKeyInfo keyInfo : (List<CacheKeyInfo>) cacheKeysFactory.filterValues(new MixedSettingsProvider(7))) {
+                for (CacheKeyInfo keyInfo : (List<CacheKeyInfo>) cacheKeysFactory.filterValues(new SettingsLabelProvider2(7))) {
                     CallbackTask3 mapAction = new CallbackTask3(json, keyInfo, 3);
                     mapAction.invoke("<none>");
                     if (keyInfo.repeatable) {

@@ -398,10 +398,10 @@ public final class SwitchTask4 implements Function0 {
                 List<HintRule> hintRuleList = Arrays.asList(new HintRule[]{
                         new HintRule(new DispatchingFunction(9)),
                         new HintRule(new ResolverFunction(9)),
-                        new HintRule(new MixedSettingsProvider(12)),
+                        new HintRule(new SettingsLabelProvider2(12)),
                         new HintRule(new ValueProvider(14), new SettingsLabelLambda2(8)),
                         new HintRule(new ActionFunction(9), new ResolverFunction(8)),
-                        new HintRule(new MixedSettingsProvider(11)),
+                        new HintRule(new SettingsLabelProvider2(11)),
                         new HintRule(new ValueProvider(13)),
                         new HintRule(new SettingsLambda(8), new SettingsLambda2(6)),
                         new HintRule(new SettingsLabelLambda2(9), new ActionFunction(10))});
