@@ -24,7 +24,7 @@ public final class ActionContext {
     public boolean ready;
     /** The dialogs opened from this one, in the order they were opened. */
     public final List<DialogConfig> items = new ArrayList<>();
-    /** Further page state the settings rows read (shown, simplified/limited mode, compact or expanded layout, embedded page, service on, version detail, the row's link, target and extra value); nothing in this copy sets them, so they keep these defaults. */
+    /** Further page state the settings rows read (shown, simplified/limited mode, compact or expanded layout, embedded page, service on, version detail, opened as an entry, blocked, the row's link, target and extra value); nothing in this copy sets them, so they keep these defaults. */
     public boolean visible = true;
     public boolean simplified;
     public boolean limited;
@@ -34,6 +34,8 @@ public final class ActionContext {
     public boolean serviceEnabled;
     public boolean shortVersion;
     public boolean detailed;
+    public boolean entry;
+    public boolean blocked;
     public Object uri;
     public Object target;
     public Object extra;

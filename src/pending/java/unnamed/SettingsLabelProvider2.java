@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.dash.manifest.Representation;
 
 import java.text.SimpleDateFormat;
 import java.util.Collection;
@@ -69,7 +71,7 @@ public final class SettingsLabelProvider2 implements Function1 {
                     context = null;
                 }
                 String giant = context.getString(R.string.font_size_gi);
-                return ListUtils.mapOf(small, normal, large, huge, new Pair("Giant", giant));
+                return MapUtils.mapOf(small, normal, large, huge, new Pair("Giant", giant));
             }
             case 4: {
                 Context context = App.appContext;
@@ -103,11 +105,11 @@ public final class SettingsLabelProvider2 implements Function1 {
             case 9: {
                 // Reads the format of the first selected track. The result is null when there is
                 // no track or it has no format.
-                SelectedTrack track = CollectionUtils.firstOrNull(((ResultLists) obj).items);
+                Representation track = CollectionUtils.firstOrNull(((ResultLists) obj).items);
                 if (track != null) {
                     Format format = track.format;
                     if (format != null) {
-                        return format.d;
+                        return format.language;
                     }
                 }
                 return null;
@@ -264,7 +266,7 @@ public final class SettingsLabelProvider2 implements Function1 {
             case 26:
                 return ((PlayerState) obj).config.title;
             case 27:
-                return new LabelSpec(2286, null, null);
+                return new MenuEntry(2286, null, null);
             case 28: {
                 PlayerController player = ((PlayerState) obj).activity.player;
                 if (player == null) {
@@ -273,7 +275,7 @@ public final class SettingsLabelProvider2 implements Function1 {
                 return player.getStatus();
             }
             default:
-                return new LabelSpec(1036, null, null);
+                return new MenuEntry(1036, null, null);
         }
     }
 }
