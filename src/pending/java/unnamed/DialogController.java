@@ -291,7 +291,7 @@ public final class DialogController extends ThemedDialog {
     public final void showExtendedMenu(int index) {
         Activity activity = this.activity;
         FilteredIndex source = this.source;
-        ExtendedPlayAction playAction = new ExtendedPlayAction(18, this);
+        TaskLambda playAction = new TaskLambda(18, this);
         CardMenuAction menuAction = new CardMenuAction(this, 1);
         CardRefreshAction refreshAction = new CardRefreshAction(this, 1);
         ArchiveHelper.showActions(activity, source, index, playAction, menuAction,
@@ -645,7 +645,7 @@ public final class DialogController extends ThemedDialog {
                     followLabel = followActive ? R.string.archive_list_following : R.string.archive_card_follow;
                 }
                 buttons.add(new ButtonItem(R.id.btn_prog_follow, followIcon, App.appContext.getString(followLabel),
-                        followActive, new FollowAction(19, this), 16));
+                        followActive, new ObfuscatedTask(19, this), 16));
 
                 int selected = this.selectedIndex;
                 if (selected >= 0) {
