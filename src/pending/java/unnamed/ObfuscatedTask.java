@@ -42,7 +42,6 @@ import studio.daldefen.ottnavigator.VodPlayActivity;
 import studio.daldefen.ottnavigator.VodPlayMenu;
 import studio.daldefen.ottnavigator.VodPlayPresenter;
 import studio.daldefen.ottnavigator.search.GlobalSearchProvider;
-import studio.daldefen.ottnavigator.ui.views.ChannelTileView;
 import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
 
 /**
@@ -105,7 +104,7 @@ public final class ObfuscatedTask implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                ParseCallback parseCallback = ((ActionHandler3) this.target).callback;
+                kotlin.jvm.functions.Function1 parseCallback = ((ActionHandler3) this.target).providerCallback;
                 AccountManager providerUtils = AccountManager.INSTANCE;
                 parseCallback.invoke(AccountManager.findProviderType(qn0.a(0)));
                 return Unit.INSTANCE;
