@@ -319,9 +319,9 @@ public final class ArgTask implements Function0 {
                 try {
                     AppState2.INSTANCE.getClass();
                     AppState2.store.save(folderNode, request2);
-                    TmdbClient apiClient = TmdbLookup.httpClient;
+                    ActionDispatcher apiClient = TmdbLookup.httpClient;
                     boolean filterAdult = folderNode.kind != EntryKind.Show;
-                    Metadata metadata = folderNode.metadata;
+                    EpgProgram metadata = folderNode.metadata;
                     boolean isMovie2 = filterAdult;
                     TmdbLookup.enrichItem(metadata, isMovie2, request2);
                 } catch (Exception e) {
@@ -385,7 +385,7 @@ public final class ArgTask implements Function0 {
                 intentState.currentItem = AppState2.store.findItem(itemId, null);
                 Logger5 logger12 = Clock.handlerLazy;
                 long delayMs3 = Integer.valueOf(-1).longValue();
-                VodIntentState.SourceAttachTask sourceAttachTask = new VodIntentState.SourceAttachTask(intentState);
+                studio.daldefen.ottnavigator.SourceAttachTask sourceAttachTask = new studio.daldefen.ottnavigator.SourceAttachTask(intentState);
                 if (delayMs3 <= 0) {
                     ((Handler) Clock.handlerLazy.getValue()).post(sourceAttachTask);
                 } else {

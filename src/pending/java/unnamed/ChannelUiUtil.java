@@ -56,7 +56,7 @@ public final class ChannelUiUtil {
 
     public static final boolean isOnHomeScreen(String id) {
         // Always false until the app reports ready, so early calls never touch the home item list.
-        return App.instance.isReady() && ((List) HomeItems.current().ids).contains(id);
+        return App.instance.isReady() && CategoryManager.parseFilterConfig().isPinned(id);
     }
 
     public static final boolean isOnMainScreen(String id) {
@@ -519,7 +519,7 @@ public final class ChannelUiUtil {
                     addMenuItem(action, dialog, isDefault, R.string.vod_menu_all_watched, 300, null, new MarkAction(item, activity, callback, name), 32);
                     break;
                 case 7:
-                    addMenuItem(action, dialog, isDefault, R.string.vod_menu_all_unwatched, 1595, null, new ToggleAction(item, activity, callback, name), 32);
+                    addMenuItem(action, dialog, isDefault, R.string.vod_menu_all_unwatched, 1595, null, new AllUnwatchedAction(item, activity, callback, name), 32);
                     break;
                 case 8:
                     addMenuItem(action, dialog, isDefault, R.string.show_menu_add_to_cont_watching, 1676, null,
@@ -551,7 +551,7 @@ public final class ChannelUiUtil {
                         String label = App.instance.getString(R.string.vod_home_show);
                         boolean checked = isOnHomeScreen(key);
                         DialogBuilder.addItem(dialog, label, null, new HomeCheckState(key, 2), false, true, null, null, null, null, null, checked, isDefault,
-                                null, null, false, null, null, null, new HomeToggleAction(key, 1), 521194);
+                                null, null, false, null, null, null, new ProducerTask(key, 1), 521194);
                         break;
                     }
                 case 14:
@@ -573,7 +573,7 @@ public final class ChannelUiUtil {
                     addMenuItem(action, dialog, isDefault, R.string.ch_manage_show, 1742, null, new ActionTask6(item, callback, activity, name), 32);
                     break;
                 case 16:
-                    addMenuItem(action, dialog, isDefault, R.string.vod_menu_hide, 1743, null, new MarkAction(item, callback, activity, name), 32);
+                    addMenuItem(action, dialog, isDefault, R.string.vod_menu_hide, 1743, null, new HideItemAction(item, callback, activity, name), 32);
                     break;
                 case 17:
                     addMenuItem(action, dialog, isDefault, R.string.categories_visibility, 2154, null, new VisibilityAction(activity, item, callback, 16), 32);
@@ -594,7 +594,7 @@ public final class ChannelUiUtil {
                 default:
                     // An unexpected action fails the assertion and returns before the dialog is
                     // shown.
-                    Assert.fail();
+                    Unreachable.fail();
                     return;
             }
         }

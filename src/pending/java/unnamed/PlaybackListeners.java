@@ -44,9 +44,9 @@ public final class PlaybackListeners {
         }
 
         if (track == null) {
-            MediaIndexCache.record(new Pair3(channel, group), null, null, 6);
+            MediaIndexCache.reportStart(new Pair2(channel, group), null, null, 6);
         } else {
-            MediaIndexCache.record(null, new MenuEntry(channel, group, track.info), null, 5);
+            MediaIndexCache.reportStart(null, new MenuEntry(channel, group, track.info), null, 5);
         }
 
         for (PlaybackListener listener : listeners) {
@@ -95,6 +95,10 @@ public final class PlaybackListeners {
         public void onPlaybackStarted(Channel2 channel) {
         }
 
+        /** Playback of a catalog (VOD) item started. */
+        public void onItemPlaybackStarted(ChapterNode item) {
+        }
+
         /** The further events, under the names their senders call them by. */
         public void start() {
         }
@@ -111,6 +115,10 @@ public final class PlaybackListeners {
 
         /** The start-up sequence is done (ChangeEvent kind 12). */
         public void onStarted() {
+        }
+
+        /** Another profile became the active one (ProfileChangedEvent). */
+        public void onProfileChanged() {
         }
     }
 }

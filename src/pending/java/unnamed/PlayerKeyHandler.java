@@ -208,7 +208,7 @@ public final class PlayerKeyHandler {
                             ChannelGroup channelGroup;
                             // Prefers the category of the current breadcrumb, falling back to the
                             // channel's own group.
-                            if (bread == null || (channelGroup = bread.category()) == null) {
+                            if (bread == null || (channelGroup = bread.lookup()) == null) {
                                 channelGroup = state.channel.group;
                             }
                             new ChannelNumberSwitcher(state.activity, channelGroup, keyCode - 7, new LambdaTask(channelGroup, this, 4));
@@ -356,7 +356,7 @@ public final class PlayerKeyHandler {
                     if (range.getFirst() > nextMode || nextMode > range.getLast()) {
                         nextMode = 1;
                     }
-                    state.getChannel().settings().put(new ResizeSetting(nextMode, 1));
+                    state.getChannel().getChannel().edit(new ResizeSetting(nextMode, 1));
                     AbstractPlayer nPlayer = state.getActivity().getPlayer();
                     nPlayer.resizeMode = nextMode;
                     nPlayer.applyLayout();
@@ -369,7 +369,7 @@ public final class PlayerKeyHandler {
                     if (action == KeyCode.RESIZE_FIXED_WIDTH) {
                         resizeMode = 1;
                     }
-                    state.getChannel().settings().put(new ResizeSetting(resizeMode, 1));
+                    state.getChannel().getChannel().edit(new ResizeSetting(resizeMode, 1));
                     AbstractPlayer nPlayer = state.getActivity().getPlayer();
                     nPlayer.resizeMode = resizeMode;
                     nPlayer.applyLayout();
@@ -417,11 +417,11 @@ public final class PlayerKeyHandler {
                         if (AccountManager.hasMultiItemProvider()) {
                             // The holder is filled before invoke so the callback can reach itself
                             // through it.
-                            ObjectHolder holder = new ObjectHolder();
+                            kotlin.jvm.internal.Ref.ObjectRef holder = new kotlin.jvm.internal.Ref.ObjectRef();
                             ChannelPickCallback callback = new ChannelPickCallback(1, holder, this);
-                            holder.value = callback;
+                            holder.element = callback;
                             Bread bread = state.bread;
-                            callback.invoke(bread != null ? bread.category() : null, state.getChannel());
+                            callback.invoke(bread != null ? bread.lookup() : null, state.getChannel());
                         }
                     }
                     break;
@@ -494,7 +494,7 @@ public final class PlayerKeyHandler {
                     break;
                 }
                 case 22: {
-                    new ActivityOpener().open(activity, new IntegerRunnable(8, this));
+                    new ActivityOpener().open(activity, new MultiActionFunction(8, this));
                     break;
                 }
                 case 23: {
@@ -788,7 +788,7 @@ public final class PlayerKeyHandler {
                 }
                 case 53: {
                     Channel2 channel = state.getChannel();
-                    HudMode.runTask(new ActionTask5(channel, null, null, null, activity), activity);
+                    ActivityTasks.run(new ActionTask5(channel, null, null, null, activity), activity);
                     break;
                 }
                 case 54: {
@@ -914,7 +914,7 @@ public final class PlayerKeyHandler {
                     if (!activity.isReady()) {
                         return true;
                     }
-                    RecordingsCallback callback = new RecordingsCallback(7, this);
+                    CallbackDispatcher4 callback = new CallbackDispatcher4(7, this);
                     switch (action.ordinal()) {
                         case 67: {
                             if (state.isLive()) {
@@ -953,7 +953,7 @@ public final class PlayerKeyHandler {
                                                     recording.title + ": " + RecordingMenus.getStateText(recording));
                                         }
                                     } else {
-                                        RecordingMenus.withPermission(new ScheduleRecordingTask(channel, activity), activity);
+                                        RecordingMenus.runIfPremium(new ScheduleRecordingTask(channel, activity), activity);
                                     }
                                 }
                             }
@@ -965,7 +965,7 @@ public final class PlayerKeyHandler {
                             if (reason != null) {
                                 UiHelper.showMessageNoDuration(UiHelper.instance, activity, RecordingMenus.getProblemText(reason));
                             } else {
-                                RecordingMenus.withPermission(new RecordNowTask(activity, channel, 2), activity);
+                                RecordingMenus.runIfPremium(new RecordNowTask(activity, channel, 2), activity);
                             }
                             break;
                         }

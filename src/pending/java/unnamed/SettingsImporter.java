@@ -226,7 +226,7 @@ public final class SettingsImporter implements Function1 {
                 JSONObject json = new JSONObject(cacheString);
 
                 // Iterate over AppCache configurations
-                FilteredIterator it = new FilteredIterator(SequenceOps.filter(new SwitchIterable(0, AppCache.entries), new ActionFilter(5)));
+                FilteredIterator it = new FilteredIterator(SequenceOps.filter(new SwitchIterable(0, AppCache.entries), new CacheFilters(5)));
                 while (it.hasNext()) {
                     AppCache cacheConfig = (AppCache) it.next();
                     SwitchAction3 mapAction = new SwitchAction3(json, cacheConfig, parser, 3);
@@ -241,7 +241,7 @@ public final class SettingsImporter implements Function1 {
 
                 // Collect CacheKeys
                 MapCache cacheKeysFactory = CacheKeyInfo.keys;
-                for (CacheKeyInfo keyInfo : (List<CacheKeyInfo>) cacheKeysFactory.filterValues(new MixedSettingsProvider(7))) {
+                for (CacheKeyInfo keyInfo : (List<CacheKeyInfo>) cacheKeysFactory.filterValues(new SettingsLabelProvider2(7))) {
                     CallbackTask3 mapAction = new CallbackTask3(json, keyInfo, 3);
                     mapAction.invoke("<none>");
                     if (keyInfo.repeatable) {
