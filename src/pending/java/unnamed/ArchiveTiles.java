@@ -474,11 +474,11 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
         Logger5 logger2 = Clock.logger;
         long hourBucket = (System.currentTimeMillis() + Clock.offset) / 3600000L;
 
-        Store store = FrameArchiver.INSTANCE.getStore();
+        FrameStore store = FrameArchiver.INSTANCE.getStore();
         store.reset();
 
         synchronized (store.lock) {
-            HashMap<Long, Long> counts = store.counts;
+            HashMap<Long, Long> counts = store.timestamps;
             if (counts != null) {
                 Set<Long> accessEpochs = counts.keySet();
                 if (accessEpochs != null) {
