@@ -2,6 +2,7 @@ package unnamed;
 
 import studio.daldefen.ottnavigator.recording.Session;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
 
 import kotlin.io.FilesKt;
