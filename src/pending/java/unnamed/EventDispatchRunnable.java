@@ -2,7 +2,6 @@ package unnamed;
 
 import android.graphics.SurfaceTexture;
 import android.net.Uri;
-import android.view.Surface;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -14,8 +13,8 @@ import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdEventListener;
 import com.applovin.impl.sdk.utils.ImageViewUtils;
 import com.applovin.sdk.AppLovinPostbackListener;
 import com.google.android.exoplayer2.drm.d$a;
-import com.google.android.exoplayer2.source.rtsp.g$e;
-import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
+import com.google.android.exoplayer2.source.rtsp.RtspClientBridge;
+import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceViewBridge;
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
 
 import java.io.File;
@@ -25,10 +24,11 @@ public final class EventDispatchRunnable implements Runnable {
     public final Object payload;
     public final int kind;
 
-    public EventDispatchRunnable(g$e sender, byte[] data, ObjectArrayImmutableList objectArrayImmutableList) {
+    /** Kind 8: sending an RTSP message; the data are the message's bytes, sent by the sender. */
+    public EventDispatchRunnable(Object sender, byte[] data, ObjectArrayImmutableList objectArrayImmutableList) {
         kind = 8;
         target = sender;
-        payload = data;
+        payload = objectArrayImmutableList;
     }
 
     public EventDispatchRunnable(Object obj, Object obj2, int i) {
@@ -92,35 +92,14 @@ public final class EventDispatchRunnable implements Runnable {
             case 7:
                 ((ValueConsumer) payload).accept(((ValueSource) target).get());
                 return;
-            case 8: {
-                g$e sender = (g$e) target;
-                byte[] data = (byte[]) payload;
-                try {
-                    sender.b.write(data);
-                    return;
-                } catch (Exception unused) {
-                    return;
-                }
-            }
-            case 9: {
-                SphericalGLSurfaceView sphericalGLSurfaceView = (SphericalGLSurfaceView) target;
-                SurfaceTexture surfaceTexture = (SurfaceTexture) payload;
-                SurfaceTexture oldTexture = sphericalGLSurfaceView.h;
-                Surface oldSurface = sphericalGLSurfaceView.i;
-                Surface surface = new Surface(surfaceTexture);
-                sphericalGLSurfaceView.h = surfaceTexture;
-                sphericalGLSurfaceView.i = surface;
-                for (App listener : sphericalGLSurfaceView.b) {
-                    listener.onSurfaceChanged(surface);
-                }
-                if (oldTexture != null) {
-                    oldTexture.release();
-                }
-                if (oldSurface != null) {
-                    oldSurface.release();
-                }
+            case 8:
+                RtspClientBridge.send(target, (List<String>) payload);
                 return;
-            }
+            case 9:
+                // A new surface texture for the 360° video view: its surface goes to the view's
+                // video surface listeners.
+                SphericalGLSurfaceViewBridge.onSurfaceTextureAvailable(target, (SurfaceTexture) payload);
+                return;
             case 10: {
                 // A video codec error, handed to the player's video listener.
                 ((VideoRendererEventListener.EventDispatcher) target).videoCodecError((Exception) payload);

@@ -1,12 +1,14 @@
 package com.google.android.exoplayer2.source.rtsp;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.util.List;
 
 /**
- * Public door to the library's package-private RtspMessageChannel.MessageListener, for the app's
- * merged task unnamed.ActionRunnable4 case 6 that handles an RTSP message the client received.
- * The client's handling itself is private; its listener's entry point hands the message to it on
- * the listener's handler.
+ * Public door to the library's package-private RTSP message channel, for the app's merged tasks:
+ * unnamed.ActionRunnable4 case 6 handles an RTSP message the client received (the client's
+ * handling itself is private; its listener's entry point hands the message to it on the listener's
+ * handler), unnamed.EventDispatchRunnable case 8 sends one.
  */
 public final class RtspClientBridge {
     private RtspClientBridge() {
@@ -14,5 +16,26 @@ public final class RtspClientBridge {
 
     public static void onRtspMessageReceived(Object listener, List<String> message) {
         ((RtspMessageChannel.MessageListener) listener).onRtspMessageReceived(message);
+    }
+
+    /**
+     * Sends an RTSP message through the message channel's sender (unnamed.EventDispatchRunnable
+     * case 8): the sender writes its bytes on its own thread and reports a failed write. The
+     * sender class is private, so its send is reached by reflection.
+     */
+    public static void send(Object sender, List<String> message) {
+        try {
+            Method method = sender.getClass().getDeclaredMethod("send", List.class);
+            method.setAccessible(true);
+            method.invoke(sender, message);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            throw new IllegalStateException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

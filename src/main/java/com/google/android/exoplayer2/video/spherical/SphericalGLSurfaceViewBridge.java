@@ -1,0 +1,33 @@
+package com.google.android.exoplayer2.video.spherical;
+
+import android.graphics.SurfaceTexture;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+/**
+ * Door to SphericalGLSurfaceView's private handling of a new surface texture (a surface is made
+ * for it, the video surface listeners get it and the old texture and surface are released), for
+ * the app's merged task unnamed.EventDispatchRunnable case 9. The served version has no public
+ * member for it, so the private onSurfaceTextureAvailable is reached by reflection.
+ */
+public final class SphericalGLSurfaceViewBridge {
+    private SphericalGLSurfaceViewBridge() {
+    }
+
+    public static void onSurfaceTextureAvailable(Object view, SurfaceTexture surfaceTexture) {
+        try {
+            Method method = SphericalGLSurfaceView.class.getDeclaredMethod("onSurfaceTextureAvailable", SurfaceTexture.class);
+            method.setAccessible(true);
+            method.invoke(view, surfaceTexture);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            throw new IllegalStateException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
