@@ -18,6 +18,7 @@ import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceViewBridg
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
 
 import java.io.File;
+import java.util.List;
 
 public final class EventDispatchRunnable implements Runnable {
     public final Object target;
