@@ -351,7 +351,7 @@ public final class SwitchAction2 implements Function0 {
                         // Results are converted and handed to the main handler. Whatever happens,
                         // the scanner is released in the finally block.
                         ArrayList found = source.fetch();
-                        ArrayList subtitles = new ArrayList<>(CollectionUtil.sizeOrDefault(found, 10));
+                        ArrayList subtitles = new ArrayList<>(CollectionUtils.sizeOrDefault(found, 10));
                         int size = found.size();
                         int index = 0;
                         while (index < size) {
