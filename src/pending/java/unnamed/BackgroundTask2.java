@@ -72,7 +72,7 @@ public final class BackgroundTask2 implements Function0 {
                String firstKey = TextDecryptor.decrypt(1);
                Pair3 first = new Pair3(firstKey, playlistId);
                String secondKey = StringPoolA3.decode(2);
-               Map params = MapBuilder.mapOf(first, new Pair3(secondKey, value));
+               Map params = MapUtils.mapOf(first, new Pair3(secondKey, value));
                String eventName = StringDecoder210.decode(1);
                String eventTarget = RequestStrings.decode(1);
                EventData event = new EventData(eventName, eventTarget, params, false);
@@ -162,8 +162,8 @@ public final class BackgroundTask2 implements Function0 {
          selection.clear();
          Iterable items = (Iterable)picker.items;
          // keep only the items that were selected before
-         FilteringSequence filtered = SequenceUtils.filter(new IterableSequence(0, items), new HostWriter(5, previous));
-         FilteringSequence.FilterIterator iterator = new FilteringSequence.FilterIterator(filtered);
+         FilteredIterable filtered = SequenceOps.filter(new IterableSequence(0, items), new HostWriter(5, previous));
+         java.util.Iterator iterator = filtered.iterator();
          while(iterator.hasNext()) {
             selection.add(iterator.next());
          }
