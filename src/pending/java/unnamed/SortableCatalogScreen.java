@@ -1394,7 +1394,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                  * and title are left as bound.
                  */
                 @Override
-                public final void rebind(RecyclerView.ViewHolder d1, Object obj) {
+                public final void bindDefault(RecyclerView.ViewHolder d1, Object obj) {
                     CatalogTileView tile = (CatalogTileView) d1;
                     VodRow row = (VodRow) obj;
                     CatalogViews views = CatalogViews.this;
@@ -1440,8 +1440,8 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                 }
 
                 @Override
-                public final void recycle(RecyclerView.ViewHolder d1) {
-                    Glide4.clear(((CatalogTileView) d1).posterView);
+                public final void onRecycle(RecyclerView.ViewHolder d1) {
+                    coil.util.CoilUtils.dispose(((CatalogTileView) d1).posterView);
                 }
             }
             // tileState is shared with the tile list and changed in place by updateTiles.
