@@ -8,10 +8,14 @@ import java.util.Collections;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import studio.daldefen.ottnavigator.App;
+import studio.daldefen.ottnavigator.R;
+
 /**
  * The add-provider flow of the accounts list. The user picks a provider kind; the chosen kind goes
  * to providerCallback (ProvidersDialog's SwitchFunction 6, which opens the editor). A lookup that
- * finds no kind hands null on, which the callback reports as an error.
+ * finds no kind hands null on, which the callback reports as an error. A premium kind (feature bit
+ * 0x20) goes on only for a premium user; anyone else is told that it needs premium.
  */
 public final class ActionHandler3 {
     public final Activity activity;
@@ -22,7 +26,13 @@ public final class ActionHandler3 {
     public ActionHandler3(Activity activity, ProvidersDialog dialog, Function1 providerCallback) {
         this.activity = activity;
         this.dialog = dialog;
-        this.providerCallback = providerCallback;
+        this.providerCallback = type -> {
+            if (type instanceof ProviderType && ((ProviderType) type).isPremium() && !App.instance.isPremium()) {
+                UiHelper.showMessageNoDuration(UiHelper.instance, activity, App.instance.getString(R.string.feature_requires_premium));
+                return Unit.INSTANCE;
+            }
+            return providerCallback.invoke(type);
+        };
     }
 
     /**
