@@ -213,7 +213,7 @@ public final class ProviderUpdateTask implements Runnable {
 					settings.provider.onStart();
 				}
 			}
-			List<Channel2> timeline = settings.provider.getTimeline();
+			List<Channel2> timeline = settings.provider.getSources();
 			ChannelInfo info = new ChannelInfo();
 			info.value = timeline;
 			List<Channel2> channels;
@@ -1023,7 +1023,7 @@ public final class ProviderUpdateTask implements Runnable {
 					for (Pair3<String, List<Account2>> pair : hostGroups) {
 						provSettsList.add(pair.second);
 					}
-					SettingsHolder holder = new SettingsHolder();
+					SynchronizedArrayList<Pair3<Integer, List<Channel2>>> holder = new SynchronizedArrayList<>();
 					SwitchIterable batches = new SwitchIterable(0, provSettsList);
 					BatchLoader loader = new BatchLoader(this, holder);
 					int parallelism = Math.min(3, provSettsList.size());
