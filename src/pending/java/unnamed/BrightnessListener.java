@@ -27,8 +27,8 @@ public final class BrightnessListener implements Function1<Integer, Unit> {
         VodPlayPresenter.PlayerViews.fadeOut(views.brightnessBar, views.brightnessGeneration);
         Activity activity = presenter.activity;
         WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
-        // The same value is stored in BrightnessOverlay.brightness and in the window params.
-        BrightnessOverlay.brightness = attributes.screenBrightness = max / 255.0F;
+        // The same value is stored in BrightnessOverlay.pendingAlpha and in the window params.
+        BrightnessOverlay.pendingAlpha = attributes.screenBrightness = max / 255.0F;
         // The changed params take effect on the window only once setAttributes is called.
         activity.getWindow().setAttributes(attributes);
     }

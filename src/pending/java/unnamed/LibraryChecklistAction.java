@@ -31,8 +31,8 @@ public final class LibraryChecklistAction implements Function1 {
                 String title = (context == null ? null : context).getString(R.string.checklist_also_library);
                 boolean checked = this.state.value;
                 // The checkbox starts from state.value, and both callbacks share the same holder.
-                // The last int tells show$default which arguments keep their defaults.
-                DialogBuilder.show$default(dialogBuilder, title, null, new CheckAction(
+                // The last int tells addItem which arguments keep their defaults.
+                DialogBuilder.addItem(dialogBuilder, title, null, new CheckAction(
                     11, this.state), false, false, null, null, null, null, null, checked, false, null, null, false, null, null, null, new LibraryActionDispatch(16, this.state), 523258);
                 return Unit.INSTANCE;
             default:

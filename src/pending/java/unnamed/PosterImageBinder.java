@@ -75,7 +75,7 @@ public final class PosterImageBinder {
                 }
                 ((Handler) Clock.HANDLER.getValue()).postDelayed(loader, delay);
             } else {
-                ReferenceNode.forView(it).clear();
+                coil.util.CoilUtils.dispose(it);
                 it.setVisibility(8);
                 View view = this.placeholder;
                 if (view != null) {

@@ -15,6 +15,6 @@ public final class ResumeCache {
         }
         Logger5 clock = Clock.logger;
         long cachedTimestamp = info.timestamp + StringUtils2.toMillis(((Integer)Settings2.cacheHours.read(Boolean.TRUE)).intValue());
-        return cachedTimestamp >= System.currentTimeMillis() + Clock.offset && info.count >= 1;
+        return cachedTimestamp >= System.currentTimeMillis() + Clock.offset && info.hits >= 1;
     }
 }
