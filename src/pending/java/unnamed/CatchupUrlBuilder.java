@@ -156,7 +156,7 @@ public final class CatchupUrlBuilder {
                         Map.Entry paramEntry = (Map.Entry) entryIter.next();
                         String key = (String) paramEntry.getKey();
                         String value = (String) paramEntry.getValue();
-                        urlBld.addQuery(value, key);
+                        urlBld.addQueryParameter(value, key);
                     }
 
                     String finalUrl = urlBld.builder.toString();

@@ -179,7 +179,7 @@ public final class PlaylistExporter {
         Activity activity = playlistExporter.activity;
 
         ProviderType providerRegistry = channelInfo2.typeDescriptor;
-        Base64Codec.start(activity, providerRegistry != null ? providerRegistry : null, channelInfo2, playlistExporter.host);
+        Navigation.openProviderEditor(activity, providerRegistry != null ? providerRegistry : null, channelInfo2, playlistExporter.host);
 
     }
 

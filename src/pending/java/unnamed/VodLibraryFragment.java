@@ -686,7 +686,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
      */
     @Override
     public final void onDeepLink(RawRow row) {
-        String action = row.link;
+        String action = row.nextPage;
         if (action == null) return;
         if (action.equals("fav")) {
             openTab(this, LibraryTab.Favorites, null, null, null, 14);
