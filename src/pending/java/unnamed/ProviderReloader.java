@@ -102,7 +102,7 @@ public final class ProviderReloader {
         // at least one channel has to be known to the mapping
         boolean anyMapped = false;
         for (ChannelGroup group : (HashSet<ChannelGroup>) set) {
-            if (mapping.lookup(group.name) != null) {
+            if (mapping.getName(group.name) != null) {
                 anyMapped = true;
                 break;
             }

@@ -146,7 +146,7 @@ public abstract class VodImporter {
                 if (next >= (System.currentTimeMillis() + Clock.offset)) {
                     // Rounds up: 90 s remaining is reported as 2 min.
                     long minutes = ((next - System.currentTimeMillis()) / 60000) + 1;
-                    ctx.reporter.output.report(getName() + ": the last load failed, the next in " + minutes + " min");
+                    ctx.messages.add(getName() + ": the last load failed, the next in " + minutes + " min");
                     current = entry;
                     previous = null;
                     return entry != null ? new ArrayList<>(entry.items()) : new ArrayList<>();
@@ -264,7 +264,7 @@ public abstract class VodImporter {
                 throw t;
             }
             String msg = getName() + ": incomplete (" + t.getMessage() + ")";
-            ctx.reporter.output.report(msg);
+            ctx.messages.add(msg);
             SnapshotCache.writeVersion(getCacheKey());
             // Time 0 makes the partial entry stale, so the next load re-imports it once the
             // backoff has passed.
