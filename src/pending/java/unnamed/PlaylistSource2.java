@@ -809,7 +809,7 @@ public class PlaylistSource2 extends StreamProvider {
             if (reader == null) {
                 // One unreadable source ends the whole request with false, even though earlier
                 // sources were already delivered.
-                Descriptor.report(Texts.concat("no media library from ", StringUtils.substringBeforeChar('?', url, url)));
+                Clock.log(Texts.concat("no media library from ", StringUtils.substringBeforeChar('?', url, url)));
                 return false;
             }
 
