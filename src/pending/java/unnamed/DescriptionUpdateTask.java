@@ -80,7 +80,7 @@ public final class DescriptionUpdateTask implements Function0 {
                     ProgramGuide guide = AppState2.programGuide;
                     Channel2 channel = (Channel2) channelRef.value;
                     int nextCount = view.nextCount;
-                    MediaTrackInfo mediaTrackInfo = ((MediaTrack2) eventRef.value).info;
+                    EpgProgram mediaTrackInfo = ((MediaTrack2) eventRef.value).info;
                     guide.getClass();
                     nextRef.value = (channel == null || nextCount < 1) ? EmptyList.INSTANCE : ProgramGuide.loadRange(guide, channel, mediaTrackInfo.endTime - 1, StringUtils2.hoursToMillis(Integer.valueOf(3)) * nextCount + (mediaTrackInfo.endTime - 1), nextCount, false, 48);
                 }
