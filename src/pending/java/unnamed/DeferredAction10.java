@@ -213,8 +213,8 @@ public final class DeferredAction10 implements Function0 {
                 Activity activity = (Activity) ctx;
                 ProvidersDialog channelInfo = (ProvidersDialog) second;
                 Account2 settings = (Account2) first;
-                new ProviderDialog(settings, null, new ChannelInfoAction(channelInfo, 1), null, null, 54)
-                        .show(activity);
+                new ProviderReloader(settings, null, new ReloadCallback(2, channelInfo), null, null, 54)
+                        .reload(activity);
                 return Unit.INSTANCE;
             }
 
