@@ -81,9 +81,9 @@ public final class DeferredAction7 implements Function0 {
                         Pair3 pair2 = new Pair3(key2, x_1);
                         String key3 = ParamStrings.get(2);
                         Map map = MapUtils.mapOf(pair1, pair2, new Pair3(key3, i_2));
-                        ServerRequest request = new ServerRequest(target, method, map, true);
+                        TransformState request = new TransformState(target, method, map, true);
                         CallbackDispatcher4 dispatcher = new CallbackDispatcher4(0, callbackTask3);
-                        ServerClient.get().send(request, new ResponseHandler(dispatcher, request), new ErrorHandler(dispatcher, request));
+                        MediaSourceHolder.getInstance().load(request, new SuccessCallback(dispatcher, request), new ErrorCallback(dispatcher, request));
                         return Unit.INSTANCE;
                     }
                 }
