@@ -262,7 +262,7 @@ public final class BackgroundTask implements Function0 {
                     if (target2.pin != null) {
                         final String tit = target2.name;
                         final SwitchTask callback3 = new SwitchTask(target2, menuActivity, callback2, 4);
-                        final ProfileTask menu = new ProfileTask(callback3, tit);
+                        final PromptDialog menu = new PromptDialog(callback3, tit);
                         menu.show(menuActivity);
                     } else {
                         CopyOnWriteArrayList<ReadyListener> profileList = ProfileManager.profiles;
