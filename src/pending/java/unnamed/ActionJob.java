@@ -279,7 +279,7 @@ implements Function0 {
                         String key = (String) menuEntry.first;
                         DialogBuilder.addItem(dialogBuilder, (CharSequence) ((Function0) menuEntry.third).invoke(), null, null, false, false, null, null, null,
                                 null, null, ObjectUtils.equal(Settings2.mode.getValue(true), key), false, null, null, false, null, null, null,
-                                new AddItemAction(key, statusUpdater, activity), 523262);
+                                new PlayerMenuModeAction(key, statusUpdater, activity), 523262);
                     }
                     DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.pla_menu_type_side), null, null, false,
                             false, null, null, null, null, null, ObjectUtils.equal(Settings2.mode.getValue(true), "side"), false, null, null,
