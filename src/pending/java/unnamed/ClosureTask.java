@@ -215,9 +215,9 @@ public final class ClosureTask implements Function0 {
                 }
             case 12:
                 {
-                    CatalogScreen screen = (CatalogScreen) this.firstArg;
-                    ScheduleDialog2 dialog = (ScheduleDialog2) this.secondArg;
-                    Set excluded = CollectionUtils.toSet((Iterable) CatalogScreen.getExcludedIds());
+                    ChannelListAdapterSource screen = (ChannelListAdapterSource) this.firstArg;
+                    FileScanner dialog = (FileScanner) this.secondArg;
+                    Set excluded = CollectionUtils.toSet((Iterable) ChannelListAdapterSource.loadFavorites());
                     List groups = ChannelRepository.getAllGroups(AppState2.repository, 3);
                     ArrayList orderedGroups = new ArrayList<>();
                     Iterable groupIterable = (Iterable) groups;
@@ -287,7 +287,7 @@ public final class ClosureTask implements Function0 {
                                         // the seconds unit of now: a 3600 s show that started 600
                                         // s ago gives 600*100/3600 = 16 and is kept, while one 900
                                         // s in gives 25 and is dropped.
-                                        if (program.kind == 6 || program.getDuration() < 2400 || (now - program.getStartTime()) * 100L / program.getDuration() > 20L) {
+                                        if (program.kind == 6 || program.getDuration() < 2400 || (now - program.getStartSeconds()) * 100L / program.getDuration() > 20L) {
                                             program = null;
                                         }
                                         if (program != null) {
@@ -323,13 +323,13 @@ public final class ClosureTask implements Function0 {
                         order.put((Channel2) item, position);
                         position = nextPosition;
                     }
-                    List sorted = CollectionUtils.sortedWith((Iterable) CollectionUtils.toList(picked), new CatalogScreen.ShowPriorityComparator(programs, order));
+                    List sorted = CollectionUtils.sortedWith((Iterable) CollectionUtils.toList(picked), new ShowPriorityComparator(programs, order));
                     // Programmes are stored on the screen before the dialog is notified and before
                     // the notifier is posted 50 ms later, so both see the new data.
-                    screen.currentPrograms = programs;
-                    dialog.notifyReady();
+                    screen.programmesByChannel = programs;
+                    dialog.done();
                     long delay = Integer.valueOf(50).longValue();
-                    CatalogScreen.StreamsStartedNotifier notifier = new CatalogScreen.StreamsStartedNotifier(screen, sorted);
+                    StreamsStartedNotifier notifier = new StreamsStartedNotifier(screen, sorted);
                     if (delay <= 0L) {
                         ((Handler) Clock.mainHandler.getValue()).post(notifier);
                     } else {
