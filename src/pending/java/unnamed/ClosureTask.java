@@ -287,7 +287,7 @@ public final class ClosureTask implements Function0 {
                                         // the seconds unit of now: a 3600 s show that started 600
                                         // s ago gives 600*100/3600 = 16 and is kept, while one 900
                                         // s in gives 25 and is dropped.
-                                        if (program.kind == 6 || program.getDuration() < 2400 || (now - program.getStartSeconds()) * 100L / program.getDuration() > 20L) {
+                                        if (program.state == 6 || program.getDuration() < 2400 || (now - program.getStartSeconds()) * 100L / program.getDuration() > 20L) {
                                             program = null;
                                         }
                                         if (program != null) {
