@@ -540,10 +540,10 @@ public final class ClosureTask implements Function0 {
                 }
             case 24:
                 {
-                    ScheduleDialog2 dialog = (ScheduleDialog2) this.firstArg;
+                    FileScanner dialog = (FileScanner) this.firstArg;
                     PlaylistExporter exporter = (PlaylistExporter) this.secondArg;
                     ArrayList entries = new ArrayList<>();
-                    Collection roots = (Collection) StorageUtils.getRoots();
+                    Collection roots = (Collection) StorageUtils.collectStorageDirs();
                     LinkedList queue = new LinkedList<>(roots);
                     ArrayList matches = new ArrayList<>();
                     Set visited = new LinkedHashSet<>();
@@ -562,7 +562,7 @@ public final class ClosureTask implements Function0 {
                                 entries.add(new MenuEntry(name, null, match));
                             }
                             long delay = Integer.valueOf(-1).longValue();
-                            PlaylistExporter.ChoiceRunnable task = new PlaylistExporter.ChoiceRunnable(dialog, exporter, entries);
+                            ChoiceRunnable task = new ChoiceRunnable(dialog, exporter, entries);
                             if (delay <= 0L) {
                                 ((Handler) Clock.mainHandler.getValue()).post(task);
                             } else {
