@@ -651,15 +651,15 @@ public final class ClosureTask implements Function0 {
                     } else {
                         provider.extras.put(key, FlagValues.get(0));
                     }
-                    ProviderSettingsMenu.refresh(null);
+                    ProviderSettingsMenu.invokeAndRefresh(null);
                     return Unit.INSTANCE;
                 }
             case 28:
                 {
                     ArrayList providers = (ArrayList) this.firstArg;
                     ProvidersDialog info = (ProvidersDialog) this.secondArg;
-                    HashMap channelCounts = new HashMap<>();
-                    AppState2.repository.forEachChannel(null, new CounterAction2(13, channelCounts));
+                    SparseIntArray channelCounts = new SparseIntArray();
+                    AppState2.repository.forEachChannel(null, new SparseIntHolder(channelCounts, 1));
                     HashMap<Integer, String> details = new HashMap<>();
                     int size = providers.size();
                     int index = 0;
@@ -675,7 +675,7 @@ public final class ClosureTask implements Function0 {
                         // Count, saved-copy time and expiry lines are added only for enabled
                         // providers; a disabled one shows its summary at most.
                         if (provider.enabled) {
-                            Number count = (Integer) channelCounts.get(provider.id);
+                            Number count = channelCounts.indexOfKey(provider.id) >= 0 ? Integer.valueOf(channelCounts.get(provider.id)) : null;
                             if (count != null) {
                                 int countValue = count.intValue();
                                 Context appContext = studio.daldefen.ottnavigator.App.instance;
