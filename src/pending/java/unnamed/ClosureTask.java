@@ -756,8 +756,8 @@ public final class ClosureTask implements Function0 {
                     studio.daldefen.ottnavigator.recording.Recording stored = studio.daldefen.ottnavigator.recording.RecordingStore.findById(id);
                     if (stored != null) {
                         Integer delay = 0;
-                        BoundAction task = new BoundAction(id, stored, 20);
-                        AppState2.submit(delay, task);
+                        TaskDispatcher4 task = new TaskDispatcher4(id, stored, 20);
+                        AppState2.submitDelayed(delay, task);
                     }
                     onDone.invoke();
                     return Unit.INSTANCE;
