@@ -499,7 +499,7 @@ public final class ChannelUiUtil {
                     addMenuItem(action, dialog, isDefault, R.string.vod_home_details, 764, null, new DetailsAction(activity, item, callback, 14), 32);
                     break;
                 case 1:
-                    addMenuItem(action, dialog, isDefault, R.string.vod_menu_go_to_series, 2034, null, new SeriesAction(activity, item, callback, 16), 32);
+                    addMenuItem(action, dialog, isDefault, R.string.vod_menu_go_to_series, 2034, null, new DeferredAction9(activity, item, callback, 16), 32);
                     break;
                 case 2:
                     addMenuItem(action, dialog, isDefault, R.string.player_menu_favorite_on_details, null, new IntResult(100),
@@ -529,10 +529,10 @@ public final class ChannelUiUtil {
                     addMenuItem(action, dialog, isDefault, R.string.vod_card_from_start, 1799, null, new FromStartAction(activity, item, 28), 32);
                     break;
                 case 10:
-                    addMenuItem(action, dialog, isDefault, R.string.play_switch_codec_ext, 1033, null, new CodecAction(activity, item, 26), 32);
+                    addMenuItem(action, dialog, isDefault, R.string.play_switch_codec_ext, 1033, null, new TaskDispatcher4(activity, item, 26), 32);
                     break;
                 case 11:
-                    addMenuItem(action, dialog, isDefault, R.string.vod_menu_choose_player, 1040, null, new PlayerChoiceAction(activity, item, 20), 32);
+                    addMenuItem(action, dialog, isDefault, R.string.vod_menu_choose_player, 1040, null, new ActionJob(activity, item, 20), 32);
                     break;
                 case 12:
                     addMenuItem(action, dialog, isDefault, R.string.vod_menu_open_folder, 1902, null, new DeferredAction10(activity, item, callback, 16), 32);
