@@ -76,7 +76,7 @@ public final class ArgTask implements Function0 {
                 ProviderPlaylist activeChannel2 = CurrentPlaylist.playlist;
                 if (activeChannel2 != null && (playlistName = activeChannel2.id) != null) {
                     TransformState request2 = new TransformState(StringDecoder210.decode(1), StringDecoder1.decode(1), ListUtils.mapOf(new Pair3(TextDecryptor.decrypt(1), playlistName), new Pair3(StringPoolA3.decode(2), groupId)), 4);
-                    LambdaCallback result2 = new LambdaCallback(1, callback2);
+                    HostWriter result2 = new HostWriter(1, callback2);
                     MediaSourceHolder manager2 = MediaSourceHolder.getInstance();
                     manager2.load(request2, new SuccessCallback(result2, request2), new ErrorCallback(result2, request2));
                 }
