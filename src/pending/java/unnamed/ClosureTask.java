@@ -441,7 +441,7 @@ public final class ClosureTask implements Function0 {
                     Function2Wrap secondSubtitle = new Function2Wrap(16);
                     Function1Wrap7 secondIcon = new Function1Wrap7(16);
                     Function1Wrap3 secondButtons = new Function1Wrap3(21);
-                    ItemAction secondAction = new ItemAction(9, fragment);
+                    DispatchingLambda secondAction = new DispatchingLambda(9, fragment);
                     DialogConfig secondItem = new DialogConfig(secondTitle, secondSubtitle, null, secondIcon, null, null, null, null, null, null, secondButtons, null, secondAction, null, null,
                             16691177);
                     Function1Wrap5 thirdTitle = new Function1Wrap5(17);
@@ -534,7 +534,7 @@ public final class ClosureTask implements Function0 {
                         DeferredAction action = new DeferredAction(listener, activity, 7);
                         new ConfirmDialog(action, prompt).show(activity);
                     } else {
-                        ProfileManager.select(listener, new ActionBinder(18, activity));
+                        ProfileManager.select(listener, new ObfuscatedTask(18, activity));
                     }
                     return Unit.INSTANCE;
                 }
