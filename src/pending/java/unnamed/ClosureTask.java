@@ -490,7 +490,7 @@ public final class ClosureTask implements Function0 {
                     String title = (appContext == null ? null : appContext).getString(R.string.category_recent_channels);
                     Context columnsContext = studio.daldefen.ottnavigator.App.instance;
                     String dialogTitle = StringConcatKt.concat(title, " (", (columnsContext == null ? null : columnsContext).getString(R.string.list_num_columns), ")");
-                    ColumnsDialogCallback callback = new ColumnsDialogCallback(player, activity, 15);
+                    SwitchAction2 callback = new SwitchAction2(player, activity, 15);
                     DialogBuilder builder = new DialogBuilder(12, callback, dialogTitle, false);
                     studio.daldefen.ottnavigator.App app = studio.daldefen.ottnavigator.App.instance;
                     String defaultLabel = (app != null ? app : noApp).getString(R.string.by_default);
