@@ -6,7 +6,7 @@ public final class ConfigStore {
     /**
      * Volatile so the unlocked fast path in getConfig sees a fully published config.
      */
-    public static volatile AppConfig cached = null;
+    public static volatile FollowConfig cached = null;
     public static int version = 0;
 
     public static final ConfigStore INSTANCE = new ConfigStore();
@@ -18,8 +18,8 @@ public final class ConfigStore {
         }
     }
 
-    public final AppConfig getConfig() {
-        AppConfig config = cached;
+    public final FollowConfig getConfig() {
+        FollowConfig config = cached;
         if (config != null) {
             return config;
         }
@@ -28,7 +28,7 @@ public final class ConfigStore {
         synchronized (this) {
             config = cached;
             if (config == null) {
-                AppConfig loadedConfig = null;
+                FollowConfig loadedConfig = null;
                 try {
                     AppCache cache = AppCache.configCache;
                     CacheRecord record = cache.get();
@@ -48,12 +48,17 @@ public final class ConfigStore {
                 }
 
                 // Null is never cached, so the load runs once until clear().
-                config = loadedConfig != null ? loadedConfig : new AppConfig();
+                config = loadedConfig != null ? loadedConfig : new FollowConfig();
                 version = config.version;
                 cached = config;
             }
         }
 
         return config;
+    }
+
+    /** The followed items the archive card's follow button edits: the loaded config itself. */
+    public final FollowConfig store() {
+        return getConfig();
     }
 }

@@ -306,19 +306,19 @@ public final class ObfuscatedTask implements Function0 {
                     ConfigStore configStore = ConfigStore.INSTANCE;
                     long itemId = dialogController.itemId;
                     String itemTitle = dialogController.itemTitle;
-                    KeyStore keyStore = configStore.store();
+                    FollowConfig keyStore = configStore.store();
                     Logger5 lazyHandler = Clock.mainHandler;
                     // Whole seconds of the offset-adjusted clock, cut down to int.
                     int currentTimeMillis = (int) ((System.currentTimeMillis() + Clock.offset) / 1000);
                     // The version bump and the remove-or-add toggle happen under one lock, so
                     // other holders of the lock never see one change without the other.
-                    synchronized (keyStore.entries) {
+                    synchronized (keyStore.followedChannels) {
                         keyStore.version++;
-                        if (keyStore.entries.remove(Long.valueOf(itemId)) == null) {
-                            keyStore.add(new KeyStore.KeyStamp(itemId, itemTitle, currentTimeMillis));
+                        if (keyStore.followedChannels.remove(Long.valueOf(itemId)) == null) {
+                            keyStore.add(new KeyStamp(itemId, itemTitle, currentTimeMillis));
                         }
                     }
-                    KeyStore keyStore2 = configStore.store();
+                    FollowConfig keyStore2 = configStore.store();
                     // The store is saved after the lock is released.
                     Clock.execute(new StoreTask(4, keyStore2));
                     ArchiveTiles archiveTiles = ArchiveTiles.instance;
