@@ -138,7 +138,7 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
                     break;
                 case 4:
                     ProxySelector proxy = (NetworkProxy.ProxyChooser) first;
-                    CredentialPair authorization = (CredentialPair) second;
+                    Pair3 authorization = (Pair3) second;
                     OkHttpClient.Builder builder = (OkHttpClient.Builder) obj;
                     builder.proxySelector(proxy);
                     // The proxy authenticator is installed only when credentials exist; otherwise
