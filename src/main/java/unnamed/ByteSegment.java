@@ -54,12 +54,12 @@ public final class ByteSegment {
             int i3 = i2 + i;
             if (i3 > 8192) {
                 if (byteSegment.shared) {
-                    StaticHelperAdapter.throwIllegalArgument();
+                    Errors.throwIllegalArgument();
                     return;
                 }
                 int i4 = byteSegment.pos;
                 if (i3 - i4 > 8192) {
-                    StaticHelperAdapter.throwIllegalArgument();
+                    Errors.throwIllegalArgument();
                     return;
                 }
                 Ints.copyToStart(bArr, i4, i2, bArr);
@@ -71,6 +71,6 @@ public final class ByteSegment {
             this.pos += i;
             return;
         }
-        CompositeCallback.throwState("only owner can write");
+        Errors.fail("only owner can write");
     }
 }

@@ -25,7 +25,7 @@ public abstract class SerializedBlob {
             writeTo(dataStream);
             this.serialized = byteStream.toByteArray();
         } catch (IOException e) {
-            ActionDispatcher4.throwAssertionError(e);
+            throw new AssertionError(e);
         }
     }
 
