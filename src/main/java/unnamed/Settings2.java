@@ -546,6 +546,8 @@ public class Settings2<T> {
     public static final Settings2<String> E2 = new Settings2<>("E2", "");
     public static final Settings2<String> EPG = new Settings2<>("epg", "");
     public static final Settings2<Boolean> EPG_RELOAD_ON_UPDATE = new Settings2<>("epg_reload_on_update", Boolean.FALSE);
+    /** Keep downloaded http(s) guide files in the cache folder (EpgUriReader). */
+    public static final Settings2<Boolean> EPG_HTTP_CACHE = new Settings2<>("epg_http_cache", Boolean.TRUE);
     public static final Settings2<String> epgSources = new Settings2<>("epg_sources", "");
     public static final Settings2<Integer> epgUpdateInterval = new Settings2<>("epg_update_interval", Integer.valueOf(0));
     public static final Settings2<String> excludedSetting = new Settings2<>("excluded_setting", "");

@@ -1,7 +1,5 @@
 package unnamed
 
-import studio.daldefen.ottnavigator.App
-
 import android.net.Uri
 import android.util.Log
 import studio.daldefen.ottnavigator.App
@@ -40,7 +38,7 @@ class EpgUriReader(val uri: String) {
                 Log.e("epg", "Error reading content URI: $uri", e)
                 return 1
             }
-            "http", "https" -> if (Preference.EPG_HTTP_CACHE.getBoolean(true) && source.key.isNotEmpty()) {
+            "http", "https" -> if (Settings2.EPG_HTTP_CACHE.getBoolean(true) && source.key.isNotEmpty()) {
                 val cachedFile = cachedFile(source.key) ?: downloadToCache(source.key)
                 if (cachedFile != null) try {
                     return cachedFile.inputStream().use { readStream(it) }
