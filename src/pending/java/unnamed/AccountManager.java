@@ -242,6 +242,7 @@ public final class AccountManager {
       if (prefsToSave != null) {
          String json = serializeAccounts(merged);
          saveEncrypted(prefsToSave, json);
+         EpgAccountsRegistry.accountsChanged();
       }
 
       List<Account2> active = new ArrayList<>();

@@ -461,4 +461,24 @@ public final class CacheManager2 {
         }
         return base;
     }
+
+    /**
+     * Hands every stored key that the filter accepts to the action: the keys of the disk cache
+     * and the writes still pending for it.
+     */
+    public static void scan(Function1<String, Boolean> filter, Function1<String, ?> action) {
+        java.util.LinkedHashSet<String> keys = new java.util.LinkedHashSet<>();
+        DiskCacheStore cache = getDiskCache();
+        if (cache != null) {
+            keys.addAll(cache.index.keySet());
+        }
+        for (Entry entry : pendingWrites.entries()) {
+            keys.add((String) entry.key);
+        }
+        for (String key : keys) {
+            if (Boolean.TRUE.equals(filter.invoke(key))) {
+                action.invoke(key);
+            }
+        }
+    }
 }

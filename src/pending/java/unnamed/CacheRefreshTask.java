@@ -48,7 +48,7 @@ public final class CacheRefreshTask implements Function0 {
             }
             if (programs.isEmpty()) {
                 String key = "guide/" + channel.id;
-                var refresh = new RefreshTask(channel, callback, cache, attempt);
+                var refresh = new GuideRefreshTask(channel, callback, cache, attempt);
                 Clock.handler.getValue().postDelayed(new DispatchRunnable(callback, refresh, key), 500L);
             }
         } finally {

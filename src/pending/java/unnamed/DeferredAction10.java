@@ -195,8 +195,7 @@ public final class DeferredAction10 implements Function0 {
                         String source = (String) item.first;
                         String channelUrl = (String) item.second;
                         epg.epgStore.getClass();
-                        Ints ints = Checks2.store;
-                        ints.delete("" + source + "/" + channelUrl, null, null);
+                        EpgRecordStore.saveRecords(source, channelUrl, java.util.Collections.emptyList());
                     }
                     Unit unit = Unit.INSTANCE;
                 } finally {

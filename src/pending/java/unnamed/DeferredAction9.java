@@ -329,7 +329,8 @@ public final class DeferredAction9 implements Function0 {
                     // If the delete throws, it is reported as not deleted rather than thrown.
                     boolean deleted = false;
                     try {
-                        deleted = RecordingFiles.getRecordingFiles(path).delete();
+                        Recording recording = RecordingStore.findById(path);
+                        deleted = RecordingFiles.getRecordingFiles(recording.storagePath).deleteDir(recording.recordingId);
                     } catch (Exception ignored) {
                     }
                     long delay = Integer.valueOf(-1).longValue();

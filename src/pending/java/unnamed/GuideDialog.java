@@ -22,7 +22,6 @@ import java.util.Locale;
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
 import studio.daldefen.ottnavigator.App;
-import studio.daldefen.ottnavigator.AppEvents;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.recording.RecordingStore;
 import studio.daldefen.ottnavigator.ui.BaseTopLevelActivity;
@@ -67,7 +66,7 @@ public final class GuideDialog extends ThemedDialog {
     /** Run when the recordings change: the rows are redrawn with their recording marks. */
     public final Function0<Unit> refreshTask;
     public boolean hasCurrentItem;
-    public final PlayerEventListener playerListener;
+    public final GuidePlaybackListener playerListener;
 
     /**
      * Convenience form: mask bit 2 drops the group and bit 4 drops the channel, so category and
@@ -112,7 +111,7 @@ public final class GuideDialog extends ThemedDialog {
         };
         // Read once at construction; later playback changes do not update it.
         this.hasCurrentItem = AppState2.playback.current.get() != null;
-        this.playerListener = new PlayerEventListener(this);
+        this.playerListener = new GuidePlaybackListener(this);
     }
 
     /**
@@ -174,7 +173,7 @@ public final class GuideDialog extends ThemedDialog {
     public final void onShow() {
         // Undoes the subscriptions made at the end of show2 and drops every pending handler post,
         // including the clock tick.
-        AppEvents.playerEvents.unsubscribe(playerListener);
+        PlaybackListeners.removeListener(playerListener);
         RecordingStore.changeCallbacks.remove(refreshTask);
         handler.removeCallbacksAndMessages(null);
     }
@@ -493,7 +492,7 @@ public final class GuideDialog extends ThemedDialog {
             dialog.setOnDismissListener(d -> { if (!launched) onDismissed.invoke(); });
         }
         // These subscriptions are undone in onShow. The clock starts before the dialog is shown.
-        AppEvents.playerEvents.subscribe(playerListener);
+        PlaybackListeners.addListener(playerListener);
         RecordingStore.changeCallbacks.add(refreshTask);
         updateClock();
         dialog.show();

@@ -14,12 +14,12 @@ import java.lang.ref.WeakReference;
  */
 public final class ImageLoadTask implements Runnable {
     public final WeakReference viewRef;
-    public final PlaybackFragment target;
+    public final ChannelIconPanel target;
     public final String key;
     public final Bitmap bitmap;
     public final Channel2 entry;
 
-    public ImageLoadTask(WeakReference b, PlaybackFragment c, String d, Bitmap e, Channel2 f) {
+    public ImageLoadTask(WeakReference b, ChannelIconPanel c, String d, Bitmap e, Channel2 f) {
         this.viewRef = b;
         this.target = c;
         this.key = d;
@@ -29,7 +29,7 @@ public final class ImageLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        PlaybackFragment c = this.target;
+        ChannelIconPanel c = this.target;
         try {
             View view = (View) this.viewRef.get();
             if (view != null && view.isAttachedToWindow() && Intrinsics.areEqual(c.imageKey, this.key)) {
@@ -37,7 +37,7 @@ public final class ImageLoadTask implements Runnable {
                 LruCache<String, ImageColors> cached = ImageColorCache.cache;
                 ImageColors colors = ImageColorCache.get(this.entry);
 
-                ImageView imageView = c.imageView;
+                ImageView imageView = c.iconView;
                 imageView.setImageBitmap(image);
                 c.applyColors(colors);
             }
