@@ -151,7 +151,7 @@ public final class ValueSupplier implements Function0 {
                 OkHttpClient.Builder builder = ((OkHttpClient) HttpUtils.client.getValue()).newBuilder().protocols(Collections.singletonList(Protocol.HTTP_1_1));
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 OkHttpClient.Builder configured = builder.connectTimeout(8L, timeUnit).readTimeout(8L, timeUnit).writeTimeout(8L, timeUnit).connectionPool(new ConnectionPool(5, 30L, timeUnit));
-                CookieJarFactory cookieJarFactory = HttpUtils.lazyRequestBuilder;
+                kotlin.jvm.functions.Function0 cookieJarFactory = HttpUtils.lazyRequestBuilder;
                 if (cookieJarFactory != null) {
                     configured.cookieJar((CookieJar) cookieJarFactory.invoke());
                 }
