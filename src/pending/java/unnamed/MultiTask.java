@@ -52,7 +52,7 @@ public final class MultiTask implements Runnable {
                     if (context != null) {
                         ContentResolver resolver = context.getContentResolver();
                         if (resolver != null) {
-                            SettingsCompat.putString(resolver, "", Boolean.TRUE.toString());
+                            android.provider.Settings.Global.putString(resolver, "", Boolean.TRUE.toString());
                         }
                     }
                 } catch (Throwable ex) {
