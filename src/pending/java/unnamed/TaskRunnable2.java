@@ -256,7 +256,7 @@ public final class TaskRunnable2 implements Runnable
 					final boolean isShort = ViewSizes.isShort(host.rootView);
 					final boolean touchLayout = (DeviceProfiles.resolveMode().enabled || host.rootView.isInTouchMode());
 					final View parent = (View) host.rootView.getParent();
-					final Pair3<Integer, Integer> size = new Pair3(parent.getWidth(), parent.getHeight());
+					final android.util.Pair<Integer, Integer> size = new android.util.Pair(parent.getWidth(), parent.getHeight());
 
 					if (ObjectUtils.equal(host.narrowLayout, isNarrow) && host.shortLayout == isShort && host.touchLayout == touchLayout && size.equals(host.lastSize)) {
 						host.refresh();
