@@ -206,7 +206,7 @@ public final class SwitchAction2 implements Function0 {
                         }
                     }
                     if (becameActive) {
-                        AppState2.content.remove(new ProviderRemovedAction(provider));
+                        AppState2.content.removeWhere(new ProviderRemovedAction(provider));
                         if (!provider.isOfflineCapable()) {
                             AppState2.programs.setActive(false);
                         }
