@@ -40,6 +40,8 @@ public abstract class AbstractPlayer {
     public volatile boolean inBackground;
     public volatile boolean visible = true;
     public volatile boolean ready;
+    /** The stream can be paused (VLC reports it per stream); the panel shows pause only then. */
+    public volatile boolean pausable = true;
     /** Set when a load is given up; PlayerActivity clears it and counts loadId for each load. */
     public volatile boolean aborted;
     public volatile int loadId;

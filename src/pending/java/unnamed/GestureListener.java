@@ -79,7 +79,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
         if (playerKeyHandler == null) {
             playerKeyHandler = null;
         }
-        return playerKeyHandler.runAction(keyCode, PlayerActivity.tapSource(zone));
+        return playerKeyHandler.runAction(keyCode, null);
     }
 
     @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnDoubleTapListener

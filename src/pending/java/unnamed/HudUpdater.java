@@ -1,5 +1,6 @@
 package unnamed;
 
+import studio.daldefen.ottnavigator.ui.views.QuickSwitchState;
 import studio.daldefen.ottnavigator.recording.Session;
 
 import android.graphics.drawable.Drawable;
@@ -201,11 +202,11 @@ public final class HudUpdater implements Runnable {
             }
         }
 
-        if (!quickSwitch.isVisibleNow()) {
+        if (!quickSwitch.isShown()) {
             quickSwitch.setVisibility(View.GONE);
         } else {
             Logger5 clockLogger = Clock.logger;
-            long shownAtMs = quickSwitch.shownAtMs;
+            long shownAtMs = quickSwitch.shownAt;
             // Hides after the larger of hudTimeout seconds × 1000 and switchTimeout (taken
             // unscaled), e.g. 5 and 3000 give 5000 ms after shownAtMs.
             if (Math.max((long) NumberUtils.multiply((int) Settings.hudTimeout.get(true), 1000.0),
@@ -213,10 +214,10 @@ public final class HudUpdater implements Runnable {
                     + shownAtMs < System.currentTimeMillis() + Clock.offset) {
                 quickSwitch.hide(true);
                 quickSwitch.pendingSwitch = null;
-                ChannelInfoQuickSwitchView.QuickSwitchState switchState = quickSwitch.switchState;
+                QuickSwitchState switchState = quickSwitch.cachedState;
                 if (switchState != null) {
                     // Zeroing the timestamp resets the switch state along with the hidden view.
-                    switchState.timestamp = 0L;
+                    switchState.expiresAt = 0L;
                 }
             }
         }

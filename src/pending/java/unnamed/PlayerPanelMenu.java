@@ -41,7 +41,7 @@ public final class PlayerPanelMenu extends ThemedDialog {
     public final PlayerActivity activity;
     public final PlayerState owner;
     public LinearLayout row;
-    public List<? extends CompositeCallback> items = java.util.Collections.emptyList();
+    public List<KeyCode> items = java.util.Collections.emptyList();
     /**
      * Time of the last key press in the panel, on the same Clock.offset-adjusted scale as
      * activity.lastInteraction. It drives auto-hide.
@@ -267,7 +267,7 @@ public final class PlayerPanelMenu extends ThemedDialog {
             if (playerState.isArchive() || playerState.hasTimeshift()) {
                 z = true;
             }
-            boolean z2 = playerState.stream.pausable && Settings2.pauseInPanel.getBoolean(true);
+            boolean z2 = playerActivity.player.pausable && Settings2.pauseInPanel.getBoolean(true);
             bindAction(this, R.id.panel_prev, true, KeyCode.PREVIOUS, new PanelChannelAction(this, false));
             bindAction(this, R.id.panel_next, true, KeyCode.NEXT, new PanelChannelAction(this, true));
             bindAction(this, R.id.panel_rewind, z || playerState.canRewind() && z2, KeyCode.REWIND, new SwitchCallback(25, this));
@@ -363,8 +363,8 @@ public final class PlayerPanelMenu extends ThemedDialog {
         LayoutInflater from = LayoutInflater.from(this.activity);
         PlayerState state = this.owner;
         this.items = PanelItems.visibleItems(state);
-        List<? extends CompositeCallback> list = this.items;
-        for (CompositeCallback compositeCallback : list) {
+        List<KeyCode> list = this.items;
+        for (KeyCode compositeCallback : list) {
             MenuEntry entry = PanelItems.describe(compositeCallback, state);
             View button = addButton(from, new Pair3(entry.first, entry.second));
             // The tag lets later code find the item behind a button.

@@ -10,11 +10,11 @@ import java.util.List;
  * longer showing. Failures are logged, not thrown out of the posted runnable.
  */
 public final class RefreshButtonTask implements Runnable {
-    public final CompositeCallback callback;
+    public final KeyCode callback;
     public final PlayerPanelMenu menu;
     public final View view;
 
-    public RefreshButtonTask(PlayerPanelMenu playerPanelMenu, View view2, CompositeCallback compositeCallback) {
+    public RefreshButtonTask(PlayerPanelMenu playerPanelMenu, View view2, KeyCode compositeCallback) {
         this.menu = playerPanelMenu;
         this.view = view2;
         this.callback = compositeCallback;

@@ -29,7 +29,6 @@ import studio.daldefen.ottnavigator.PlayerActivity;
 
 public final class VlcPlayer extends AbstractPlayer implements EventListener, Callback, OnNewVideoLayoutListener {
     public LibVLC libVlc;
-    public boolean pausable;
     public volatile PlayStatus state;
     public volatile MediaPlayer mediaPlayer;
 

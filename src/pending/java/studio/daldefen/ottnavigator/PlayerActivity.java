@@ -110,6 +110,8 @@ import unnamed.MiniPlayback;
 import unnamed.OrientationController;
 import unnamed.Pair3;
 import unnamed.PlayerState;
+import unnamed.PlayerPanelMenu;
+import unnamed.PendingRequestRunnable;
 import unnamed.UiHandler;
 import unnamed.PlayerController2;
 import unnamed.PlayerKeyHandler;
@@ -213,6 +215,12 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      * callbacks check it because they dereference session and player.
      */
     public boolean notReady = true;
+    /** Pins on this screen: 1 keeps the HUD shown (see setHudHidden). */
+    public final HashSet<Integer> flags = new HashSet<>();
+    /** The bottom player panel while it is open (switchPanel). */
+    public PlayerPanelMenu panelMenu;
+    /** Posted by HudUpdater while the session has a pending request. */
+    public PendingRequestRunnable pendingRequestRunnable;
 
     /** The channel was found and the session built (notReady cleared in onCreate). */
     public final boolean isReady() {
@@ -1330,6 +1338,55 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     @Override
     public final OrientationController orientationController() {
         return playerController;
+    }
+
+    /**
+     * The panel keys (PANEL, PANEL_ALTERNATE) open the player panel, or close it when it is open.
+     * Both keys toggle the same panel; alternate tells which key asked.
+     */
+    public final void switchPanel(boolean alternate) {
+        PlayerPanelMenu open = panelMenu;
+        if (open != null && open.dialog != null && open.dialog.isShowing()) {
+            open.dismiss();
+            panelMenu = null;
+            return;
+        }
+        panelMenu = new PlayerPanelMenu(playerState);
+        panelMenu.show(this);
+    }
+
+    /** The player panel opened over the side channel panel: the side panel is brought up to date again. */
+    public final void reopenSidePanel(boolean refresh) {
+        if (refresh && playerController.channelPanel != null) {
+            playerController.channelPanel.refresh();
+        }
+    }
+
+    /**
+     * Flag 1 of flags keeps the HUD pinned (HudUpdater reads it). Hiding the HUD takes the pin away,
+     * showing it puts the pin back.
+     */
+    public final void setHudHidden(boolean hidden) {
+        if (hidden) {
+            flags.remove(1);
+            hud.hide();
+        } else {
+            flags.add(1);
+            hud.show();
+        }
+    }
+
+    /** A stream started from a picker counts as the player started for this foreground period. */
+    public final void setPlaybackActive(boolean active) {
+        resumeHandled = active;
+    }
+
+    /** After the first frame of a live stream, the player goes to the end of its seek range. */
+    public final void seekToLiveEdge() {
+        LiveWindow range = playerState.liveWindow;
+        if (range != null && playerState.isLive()) {
+            player.seekTo(range.durationMs);
+        }
     }
 
     /**
