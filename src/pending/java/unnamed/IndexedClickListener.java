@@ -1,10 +1,15 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Click listeners told apart by kind. Kind 3: the fullscreen button of the portrait VOD panel.
- * Kind 5: the "more" button of the player panel closes the panel and opens the player menu.
+ * Kind 5: the "more" button of the player panel lists the commands that are not in its row; the
+ * one chosen runs.
  */
 public final class IndexedClickListener implements View.OnClickListener {
     public final int kind;
@@ -23,8 +28,18 @@ public final class IndexedClickListener implements View.OnClickListener {
                 return;
             case 5: {
                 PlayerPanelMenu menu = (PlayerPanelMenu) target;
-                menu.dismiss();
-                new PlayerController2(menu.owner).showMainMenu(null);
+                final List<KeyCode> rest = new ArrayList<>(PanelItems.ALL);
+                rest.removeAll(menu.items);
+                String[] titles = new String[rest.size()];
+                for (int i = 0; i < titles.length; i++) {
+                    titles[i] = PanelItems.describe(rest.get(i), menu.owner).second;
+                }
+                new AlertDialog.Builder(menu.activity)
+                        .setItems(titles, (dialog, which) -> {
+                            menu.dismiss();
+                            menu.activity.keyHandler.runAction(rest.get(which), null);
+                        })
+                        .show();
                 return;
             }
             default:

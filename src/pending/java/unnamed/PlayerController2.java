@@ -84,4 +84,9 @@ public final class PlayerController2 {
                 .setItems(labels, (dialog, which) -> player.selectTrack(type, tracks.get(which).id))
                 .show();
     }
+
+    /** The catch-up menu of the channel (the CATCHUP_MENU key). Its entries are lost: opening it throws. */
+    public final void showCatchupMenu() {
+        throw new IllegalStateException("PlayerController2.showCatchupMenu");
+    }
 }
