@@ -44,7 +44,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 activityOpener.advance();
                 return;
             case 2:
-                MaxNativeAdView.b((MaxNativeAd) this.target, view);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.mediation.nativeAds.MaxNativeAdView", "b", (MaxNativeAd) this.target, view);
                 return;
             case 3:
                 ChannelInfoQuickSwitchView channelInfoQuickSwitchView = ((PlayerPanel) this.target).session.controller.quickSwitch;
@@ -87,14 +87,14 @@ public final class ClickHandler2 implements View.OnClickListener {
                 sortableCatalogScreen.resetFilter();
                 return;
             case 9:
-                com.applovin.impl.mediation.debugger.ui.testmode.a.c((com.applovin.impl.mediation.debugger.ui.testmode.a) this.target, view);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.mediation.debugger.ui.testmode.a", "c", this.target, view);
                 return;
             case 10:
-                com.applovin.impl.f1.f((com.applovin.impl.f1) this.target, view);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.f1", "f", this.target, view);
                 return;
             // Every kind above 10 takes this branch.
             default:
-                com.applovin.impl.r.a((com.applovin.impl.r) this.target, view);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.r", "a", this.target, view);
                 return;
         }
     }

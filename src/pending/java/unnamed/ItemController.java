@@ -14,6 +14,7 @@ import java.util.List;
 
 import studio.daldefen.ottnavigator.PlaybackActions;
 import studio.daldefen.ottnavigator.R;
+import studio.daldefen.ottnavigator.ui.views.PlayerHud;
 
 /**
  * The item overlay of the VOD player's portrait panel: the playing item's title and description (the
@@ -34,7 +35,7 @@ public class ItemController {
     public final LinearLayout episodesView;
     /** The focusable views, top to bottom. */
     public final List<View> views = new ArrayList<>();
-    public HudView hudView;
+    public PlayerHud hudView;
 
     public boolean expanded;
     /** Grows with each change of the playing item; an older lookup is dropped. */

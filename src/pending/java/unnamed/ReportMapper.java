@@ -11,6 +11,6 @@ public final class ReportMapper implements java.util.function.Function {
 
     @Override
     public Object apply(Object it) {
-        return com.applovin.impl.c3.v((com.applovin.impl.n5) it);
+        return com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.c3", "v", it);
     }
 }

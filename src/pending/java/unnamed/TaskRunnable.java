@@ -81,28 +81,28 @@ public final class TaskRunnable implements Runnable {
 
             }
             case 1: {
-                com.applovin.impl.a1.b(( com.applovin.impl.a1 ) data2, ( com.applovin.impl.w0 ) parent,
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.a1", "b", data2, parent,
                         ( Activity ) note);
                 return;
             }
             case 2: {
-                com.applovin.impl.sdk.network.b.e(( com.applovin.impl.sdk.network.b ) data2,
-                        ( com.applovin.impl.sdk.network.d ) parent, ( AppLovinPostbackListener ) note);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.sdk.network.b", "e", data2,
+                        parent, ( AppLovinPostbackListener ) note);
                 return;
             }
             case 3: {
-                com.applovin.impl.mediation.h.q(( com.applovin.impl.mediation.h ) data2, ( com.applovin.impl.c3 ) parent,
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.mediation.h", "q", data2, parent,
                         ( Runnable ) note);
                 return;
             }
             case 4: {
-                com.applovin.impl.sdk.n.a(( com.applovin.impl.sdk.n ) data2, ( com.applovin.impl.sdk.ad.b ) parent,
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.sdk.n", "a", data2, parent,
                         ( Context ) note);
                 return;
             }
             default: {
-                com.applovin.impl.y1.a(( com.applovin.impl.y1 ) data2, ( com.applovin.impl.b ) parent,
-                        ( com.applovin.impl.x4 ) note);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.y1", "a", data2, parent,
+                        note);
                 return;
             }
         }

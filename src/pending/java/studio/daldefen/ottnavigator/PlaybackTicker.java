@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.Format;
 import java.util.ArrayList;
 import java.util.List;
 
-import studio.daldefen.ottnavigator.ui.views.HudView;
+import studio.daldefen.ottnavigator.ui.views.PlayerHud;
 
 import unnamed.AppState2;
 import unnamed.Clock;
@@ -60,7 +60,7 @@ public final class PlaybackTicker implements Runnable {
                 overlayHelper.update();
                 // While the overlay is shown, the HUD refreshes every 30 ticks, about every 30 s.
                 if (loopCount % 30 == 0) {
-                    HudView hudView = overlayHelper.hudView;
+                    PlayerHud hudView = overlayHelper.hudView;
                     if (hudView != null) {
                         hudView.refresh();
                         Unit unit = Unit.INSTANCE;
