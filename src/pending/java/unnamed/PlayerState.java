@@ -72,6 +72,11 @@ public final class PlayerState {
         return this.activity;
     }
 
+    /** The command can run in this session: its condition, when it has one, holds. */
+    public final boolean supports(KeyCode keyCode) {
+        return keyCode.condition == null || Boolean.TRUE.equals(keyCode.condition.invoke());
+    }
+
     public final Channel2 getChannel() {
         return this.channel;
     }

@@ -66,7 +66,7 @@ public abstract class RetryingPlayer {
             } else delay = 30000;
         } else delay = 10;
         scheduled = true;
-        Clock.schedule(delay, new RetryTask(generation, 3, this));
+        Clock.schedule(delay, new PlayerRetryTask(generation, 3, this));
         return true;
     }
     
