@@ -2,7 +2,6 @@ package studio.daldefen.ottnavigator;
 
 import unnamed.CallbackTask2;
 import unnamed.Channel;
-import unnamed.ChannelStore;
 import unnamed.Clock;
 
 import unnamed.LiveWindow;
@@ -898,7 +897,7 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
                 }
                 if (next != null) {
                     recovery.updateCounter(resetState);
-                    PlaybackErrorHandler.postReload(recovery, next, Bread.Factory.forChannel(recovery.session.bread, next), 4);
+                    PlaybackErrorHandler.postReload(recovery, next, new Bread(recovery.session.bread != null ? recovery.session.bread.first : null, next.id), 4);
                     return;
                 }
                 recovery.session.activity.finish();
@@ -1201,11 +1200,11 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         // generation number.
         int generation = ++switchView.generation;
         Clock.runOnMain(new yy(secondPrevious, previous, target, following, secondNext, switchView, generation));
-        ChannelInfoQuickSwitchView.HideTask hideTask = switchView.new HideTask(target);
+        PendingSwitch hideTask = new PendingSwitch(switchView, target);
         PlayerState viewSession = switchView.playerState;
         ((UiHandler) viewSession.activity.uiHandler.getValue()).postDelayed(hideTask,
                 Prefs.quickSwitchTimeout.asLong(true));
-        switchView.hideTask = hideTask;
+        switchView.pendingSwitch = hideTask;
         switchView.setVisibility(0);
     }
 
