@@ -320,7 +320,7 @@ public final class HudUpdater implements Runnable {
             // Hides a complete seeking HUD within 1000 ms of its request.
             if (this.activity.overlayView.getHudRequestedAt() + (long) (hudFlag.doubleValue() * 1000.0)
                     >= System.currentTimeMillis() + Clock.offset) {
-                if (this.activity.overlayView.getHudInfo().isComplete()) {
+                if (!this.activity.overlayView.getHudInfo().getSeekingCurrently()) {
                     this.activity.hud.hide();
                 }
             }

@@ -180,8 +180,8 @@ public final class StreamFormatInfo {
                 durationLabel = (h3 > 0 && m > 0)
                     ? Joiner.join("\u00ab", h3, "h", m, "m")
                     : h3 > 0
-                        ? App.wrap(h3, "\u00ab", "h")
-                        : App.wrap(m, "\u00ab", "m");
+                        ? Joiner.join(h3, "\u00ab", "h")
+                        : Joiner.join(m, "\u00ab", "m");
             }
         } else {
             durationLabel = null;
