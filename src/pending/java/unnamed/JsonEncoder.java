@@ -13,7 +13,7 @@ import java.util.Map;
  * Streams values as JSON through android.util.JsonWriter. For each value it picks a class encoder,
  * a value encoder, an enum name or the fallback encoder.
  */
-public final class JsonEncoder implements FieldParser, ResponseSource {
+public final class JsonEncoder implements FieldParser, EncoderValueContext {
     public final Map<Class<?>, ObjectEncoder<?>> classAdapters;
     public final ObjectEncoder<Object> fallbackAdapter;
     public final boolean serializeNulls;
