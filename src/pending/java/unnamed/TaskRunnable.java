@@ -64,11 +64,11 @@ public final class TaskRunnable implements Runnable {
                         }
                     }
 
-                    ActionHandler actionHandler = new ActionHandler(host);
+                    ActionHandler actionHandler = new ActionHandler(new PlayerController2(playerState));
                     Bread bread = playerState.bread;
-                    ChannelScope scope;
-                    if (bread == null || (scope = bread.getScope()) == null) {
-                        scope = currentChannel.scope;
+                    ChannelGroup scope;
+                    if (bread == null || (scope = bread.lookup()) == null) {
+                        scope = currentChannel.group;
                     }
                     final PlayerPanel playerPanel = new PlayerPanel(host.activity, viewParent, actionHandler, scope, currentChannel, zoomButton);
                     if (panelItemPositions != null) {
