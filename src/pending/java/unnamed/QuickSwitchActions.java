@@ -8,5 +8,5 @@ import java.util.Set;
  * first commits the channel the quick switch has selected (PlayerKeyHandler.runAction).
  */
 public final class QuickSwitchActions {
-    public static final Set<KeyCode> keepOpen = EnumSet.of(KeyCode.NONE, KeyCode.NEXT, KeyCode.PREVIOUS);
+    public static final Set<KeyCode> keepOpen = EnumSet.of(KeyCode.NEXT, KeyCode.PREVIOUS);
 }
