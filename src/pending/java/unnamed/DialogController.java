@@ -284,18 +284,18 @@ public final class DialogController extends ThemedDialog {
 
     public final void showMenu(int index) {
         Activity activity = this.activity;
-        ArchiveHelper.showActions(activity, this.source, index, new PlaySelectionAction(23, this),
+        ArchiveHelper.openArchive(activity, this.source, index, new PlaySelectionAction(23, this),
                 new MenuClosedAction(26, this), new MenuActivityAction(0, activity));
     }
 
-    public final void showExtendedMenu(int index) {
+    public final void showMenuWithDialog(int index) {
         Activity activity = this.activity;
         FilteredIndex source = this.source;
         TaskLambda playAction = new TaskLambda(18, this);
         CardMenuAction menuAction = new CardMenuAction(this, 1);
         CardRefreshAction refreshAction = new CardRefreshAction(this, 1);
-        ArchiveHelper.showActions(activity, source, index, playAction, menuAction,
-                new ExtendedMenuAction(source, index, activity, refreshAction));
+        ArchiveHelper.openArchive(activity, source, index, playAction, menuAction,
+                new ArchiveShowOpener(source, index, activity, refreshAction));
     }
 
     /**

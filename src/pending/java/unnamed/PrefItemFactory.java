@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Settings-row callbacks told apart by kind: 15 and 16 the change action of a row (SettingsPage); 26 to 29 MenuCatalog rows.
+ */
+public final class PrefItemFactory implements Function1 {
+    public final int kind;
+
+    public PrefItemFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            default:
+                throw new IllegalStateException("kind " + this.kind);
+        }
+    }
+}
