@@ -87,9 +87,9 @@ public final class ConfigItemLambda implements Function1 {
          return items;
       }
       case 2: {
-         ListScreen.State screenState = (ListScreen.State)p0;
+         ChannelLoader.ChannelData screenState = (ChannelLoader.ChannelData)p0;
          // Returns a modified copy and leaves the given state unchanged.
-         return ListScreen.State.copy(screenState, false, null, 0, false, null, 62);
+         return ChannelLoader.ChannelData.copy(screenState, false, null, 0, false, null, 62);
       }
       case 3: {
          // Yields null unless the JSON has a non-blank name and a positive code.

@@ -115,11 +115,11 @@ public final class SettingsLambda implements Function1 {
                 return new IntResult(105);
             }
             case 8: {
-                Hints.HintParams hintParams = (Hints.HintParams) obj;
+                HintParams hintParams = (HintParams) obj;
                 return App.appContext.getString(R.string.hint_setup_keys);
             }
             case 9: {
-                Hints.HintParams hint = (Hints.HintParams) obj;
+                HintParams hint = (HintParams) obj;
                 return Boolean.TRUE;
             }
             case 10: {

@@ -129,10 +129,10 @@ public final class SettingsSupplier2 implements Function0 {
             case 18:
                 return new CacheFilesCollector();
             case 19: {
-                CopyOnWriteArrayList listeners = ListenerHub.listeners;
-                // ListenerHub is prepared before dispatching event 2 with true.
-                ListenerHub.prepare();
-                ListenerHub.dispatch(2, true);
+                CopyOnWriteArrayList listeners = CategoryManager.listeners;
+                // The category state is loaded before a full rebuild is requested.
+                CategoryManager.loadCachedState();
+                CategoryManager.requestRebuildWithFlags(2, true);
                 return Unit.INSTANCE;
             }
             case 20: {
