@@ -48,10 +48,10 @@ public final class ConfigItemLambda implements Function1 {
             if(SettingsHolder.secondary().pending) {
                Navigator.INSTANCE.open(activity, LaunchTargets.get(4));
             } else {
-               new LinkDialog(null, LinkHosts.get(3) + path, false).show(activity);
+               new WebViewDialog(null, LinkHosts.get(3) + path, false).show(activity);
             }
          } else {
-            LinkOpener.open(activity, path, true, false, 120);
+            DeviceUtils.openAppStorePage(activity, path, true, false, 120);
          }
          return Unit.INSTANCE;
       }
@@ -245,7 +245,7 @@ public final class ConfigItemLambda implements Function1 {
          ActionContext context = (ActionContext)p0;
          Activity activity = context.activity;
          Function0<Unit> onFinish = context.callback;
-         new ActionDialog(activity, null, onFinish, 12).show();
+         new BackupMenu(activity, null, onFinish, 12).showInfoDialog();
          return Unit.INSTANCE;
       }
       case 18: {
