@@ -53,7 +53,7 @@ public final class SettingsValueFunction implements Function1 {
                 Map singletonMap = Collections.singletonMap("", "Auto (" + context2.getString(R.string.auto_detected) + ')');
                 // The LinkedHashMap keeps this sorted order. Each value reads as "b (c)" from the
                 // inner pair.
-                Iterable sorted = (Iterable) CollectionUtils.Z0((Iterable) MapConversions.W(LanguageNames.a), new SortComparator5(3));
+                Iterable sorted = (Iterable) CollectionUtils.sortedWith((Iterable) MapConversions.toList(LanguageNames.languageNames), new SortComparator5(3));
                 int capacity = MapCapacity.K(IterableUtils.sizeOf(sorted, 10));
                 LinkedHashMap linkedHashMap = new LinkedHashMap(capacity >= 16 ? capacity : minCapacity);
                 Iterator it = sorted.iterator();
@@ -66,7 +66,7 @@ public final class SettingsValueFunction implements Function1 {
                 return ListUtils.P(singletonMap, linkedHashMap);
             case 3:
                 ActionContext actionContext4 = (ActionContext) obj;
-                String locale = StringUtils2.k(Settings2.t1.G(true));
+                String locale = StringUtils2.emptyToNull(Settings2.language.stringValue(true));
                 // True when no locale is set or the locale is "en".
                 return Boolean.valueOf(locale == null || locale.equals("en"));
             case 4:
