@@ -310,7 +310,7 @@ public final class OptionLabelProvider2 implements Function1 {
                             // 250000 bytes shows "250K" and 1999 bytes shows "1K".
                             status = header + "\n" + relative + "\n" + date + "  " + time + " (" + duration + " "
                                     + App.appContext.getString(R.string.seconds) + ", " + lastLoad.sizeBytes / 1000 + "K)";
-                            long storedTime = PrefUtils.getLong(EpgManager.prefs, "114");
+                            long storedTime = AppSettings.getLong(AppState2.settings, "114");
                             long loadedAt = lastLoad.loadedAt;
                             // A line is appended only when the value stored under "114" lies more
                             // than TimeSpan.of(5) after the last load time.
