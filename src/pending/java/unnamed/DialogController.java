@@ -926,13 +926,13 @@ public final class DialogController extends ThemedDialog {
 
                 RecyclerView recycler = (RecyclerView) view.findViewById(R.id.prog_card_list);
 
-                final class ProgrammeRowBinder extends RowBinder<RowViewHolder, RowItem> {
+                final class ProgrammeRowBinder extends AbstractViewBinder<RowViewHolder, RowItem> {
                     public ProgrammeRowBinder() {
-                        super(R.layout.programme_card_row, new ViewHolderFactory(29));
+                        super(R.layout.programme_card_row, new ItemMapper(8));
                     }
 
                     @Override
-                    public final void bind(CurveRegistry holder, Object item) {
+                    public final void bind(RecyclerView.ViewHolder holder, Object item) {
                         RowViewHolder row = (RowViewHolder) holder;
                         RowItem rowItem = (RowItem) item;
                         CardState st = DialogController.this.state;
