@@ -122,6 +122,7 @@ public abstract class App extends Application implements CacheInvalidator {
         super.onCreate();
         Settings2.Store.init(this);
         registerActivityLifecycleCallbacks(new TrackerCallbacks(activityTracker));
+        AppStatus.register(this);
         // The variant's tables may read hidden strings; a failure is logged and the start goes on.
         try {
             setUp();
