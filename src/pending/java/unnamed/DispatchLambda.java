@@ -132,7 +132,7 @@ public final class DispatchLambda implements Function1 {
             // Reads the whole reader. The flag is set only when both markers occur and the text
             // exceeds 1024 characters; it is never cleared here.
             case 4: {
-                FlagHolder flagHolder = (FlagHolder) this.target;
+                BooleanHolder flagHolder = (BooleanHolder) this.target;
                 String string = StreamUtils.readAll((Reader) o);
                 boolean containsLabel = StringUtils.contains(string, LabelStrings.getString(2), false);
                 if (containsLabel && StringUtils.contains(string, XorStringTable2.decode(1), false) && string.length() > 1024) {
@@ -215,7 +215,7 @@ public final class DispatchLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                ChannelActionMenu channelActionMenu = (ChannelActionMenu) this.target;
+                PlayerPanelMenu channelActionMenu = (PlayerPanelMenu) this.target;
                 Channel2 channel2 = (Channel2) o;
                 // The menu dialog is dismissed before the channel action is applied.
                 channelActionMenu.dialog.dismiss();

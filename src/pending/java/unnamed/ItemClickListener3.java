@@ -93,7 +93,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 }
                 // An item accepted by the filter only fires onItemSelected. A rejected item falls
                 // through to the type checks below.
-                if (controller.filter != null && controller.filter.invoke(SearchController.toSearchItem(item)).booleanValue()) {
+                if (controller.filter != null && ((Boolean) controller.filter.invoke(SearchController.toSearchItem(item))).booleanValue()) {
                     Function0<Unit> callback = controller.onItemSelected;
                     if (callback != null) {
                         callback.invoke();

@@ -166,7 +166,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     return;
                 }
             case 4:
-                OptionsFragment.onOptionClicked((OptionsFragment) target, (OptionsFragment.Option) argument);
+                new RecordingGroupLongClick((RecordingFragment) target, (RecordingGroup) argument).onLongClick(view);
                 return;
             case 5:
                 {
@@ -195,13 +195,13 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
             case 8:
                 {
-                    DetailsPanel panel = (DetailsPanel) target;
-                    DetailsPanel.runAction(panel, (ActionEntry) argument, new SwitchingLambda(20, panel));
+                    HostFragment panel = (HostFragment) target;
+                    HostFragment.showItemMenu(panel, (ItemState) argument, new ScreenActionHandler(panel, 0));
                     return;
                 }
             // Any kind other than 0 to 8 lands here and assumes a VodHomeFragment target.
             default:
-                ((VodHomeFragment) target).onTileFocused((TileItem) argument);
+                ((VodHomeFragment) target).showItemOptions((TileItem) argument);
                 return;
         }
     }

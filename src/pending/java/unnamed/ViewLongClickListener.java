@@ -53,12 +53,12 @@ public final class ViewLongClickListener implements View.OnLongClickListener {
                 sortableCatalogScreen.withItem(vodRow, new DispatchingLambda(16, sortableCatalogScreen));
                 return true;
 
-            // Any other kind assumes a VodHomeFragment target and treats the long press as
-            // focusing the tile.
+            // Any other kind assumes a VodHomeFragment target and opens the tile's options
+            // on the long press.
             default:
                 VodHomeFragment vodHomeFragment = (VodHomeFragment) this.target;
                 TileItem tileItem = (TileItem) this.argument;
-                vodHomeFragment.onTileFocused(tileItem);
+                vodHomeFragment.showItemOptions(tileItem);
                 return true;
         }
     }

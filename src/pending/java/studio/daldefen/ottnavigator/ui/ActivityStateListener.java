@@ -84,10 +84,6 @@ public final class ActivityStateListener implements ActivityTracker.ActivityObse
     }
 
     @Override
-    public final void onEvent(String eventName, String eventText) {
-    }
-
-    @Override
     public final void onStopped() {
     }
 }
