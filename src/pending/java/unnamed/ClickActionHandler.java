@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.ChannelSettings;
-import studio.daldefen.ottnavigator.MainComponent;
+import studio.daldefen.ottnavigator.BrowseFragment;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.integration.cast.CastManager;
 import studio.daldefen.ottnavigator.ui.views.PlayerHud;
@@ -111,9 +111,9 @@ public final class ClickActionHandler implements View.OnClickListener {
                 if (!vodScreen.goBack()) {
                     FragmentActivity activity = vodScreen.getActivity();
                     if (activity != null) {
-                        MainComponent mainComponent = UiHelper.getMainController(activity);
+                        BrowseFragment mainComponent = UiHelper.getMainController(activity);
                         if (mainComponent != null) {
-                            mainComponent.handleBack();
+                            mainComponent.navigateBack();
                         }
                     }
                 }

@@ -58,7 +58,7 @@ public final class DispatchRunnable16 implements Runnable {
                 // Polling consumes this fresh copy, so blocker.tasks keeps all its entries for the
                 // next run.
                 blocker.pendingTasks = new LinkedList<>(blocker.tasks);
-                QueuedAction next = blocker.pendingTasks.poll();
+                ScreenController next = blocker.pendingTasks.poll();
                 if (next != null) {
                     // host is set before onStart so the action can reach the blocker as soon as it
                     // starts.

@@ -24,6 +24,7 @@ import studio.daldefen.ottnavigator.StudioActivity;
 import studio.daldefen.ottnavigator.VodPlayMenu;
 import studio.daldefen.ottnavigator.ui.views.OutlineTextView;
 import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
+import studio.daldefen.ottnavigator.BrowseFragment;
 
 /**
  * Runs one of many unrelated actions on target, chosen by id. Each id casts target to its own

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import studio.daldefen.ottnavigator.BrowseFragment;
+
 /**
  * One listener for five long-click cases. kind decides how target and payload are cast, so each
  * kind must be created with matching types or the cast throws ClassCastException.
