@@ -265,7 +265,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                     Logger5 logger = Clock.timer;
                     // Any earlier pending action is overwritten. The stored time is the adjusted
                     // clock, system time plus Clock.offset.
-                    BrowseFragment.pendingAction = new Pair3(Long.valueOf(System.currentTimeMillis() + Clock.offset), new ActionWrapper(4, actionHandler2));
+                    BrowseFragment.pendingAction = new Pair3(Long.valueOf(System.currentTimeMillis() + Clock.offset), actionHandler2);
                     controller.activity.finish();
                     return;
                 } else {

@@ -302,7 +302,7 @@ public final class UiHelper {
      */
     public final void openLink(Uri uri, Activity activity) {
         try {
-            if (DeviceProfiles.resolveMode().remote) {
+            if (DeviceProfiles.resolveMode().isTv) {
                 new ServiceBinder3(null, uri.toString(), false).show(activity);
                 return;
             }
