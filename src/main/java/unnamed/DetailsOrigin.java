@@ -2,5 +2,6 @@ package unnamed;
 
 /** Where an item's details dialog was opened from. */
 public enum DetailsOrigin {
-    PLAYER
+    PLAYER,
+    BROWSE
 }

@@ -42,6 +42,9 @@ import unnamed.SearchFragment;
 import unnamed.Section;
 import unnamed.UiController;
 import unnamed.UiHandler;
+import unnamed.ChapterNode;
+import unnamed.DetailsOrigin;
+import unnamed.ItemDetailsDialog;
 
 /**
  * The main screen, shown by MainActivity in android.R.id.content. Its content area holds one
@@ -388,5 +391,21 @@ public final class BrowseFragment extends BaseFragment {
         searchFragment.pendingItems = queries;
         searchFragment.autoFocus = true;
         fragment.openFragment("search", searchFragment, true, null);
+    }
+
+    /**
+     * Opens the VOD card of a catalogue item over the main screen (a search hit, or a catalogue
+     * tile no other host took).
+     */
+    public static void openItem$default(BrowseFragment fragment, Object unused, ChapterNode item, boolean series, Object unused2, int mask) {
+        Activity activity = fragment.getActivity();
+        if (activity != null && item != null) {
+            new ItemDetailsDialog(item, item.metadata, DetailsOrigin.BROWSE).show(activity);
+        }
+    }
+
+    /** The catalogue's name for openItem$default. */
+    public static void showDetails$default(BrowseFragment fragment, Object unused, ChapterNode item, boolean series, Object unused2, int mask) {
+        openItem$default(fragment, unused, item, series, unused2, mask);
     }
 }
