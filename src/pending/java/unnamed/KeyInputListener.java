@@ -14,7 +14,7 @@ public final class KeyInputListener implements DialogInterface.OnKeyListener {
 
     @Override // android.content.DialogInterface.OnKeyListener
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
-        if (keyEvent.getAction() != 0 || keyEvent.getRepeatCount() != 0 || Bridge.navigationKeys.contains(keyCode) || Bridge.selectKeys.contains(keyCode) || Bridge.systemKeys.contains(keyCode)) {
+        if (keyEvent.getAction() != 0 || keyEvent.getRepeatCount() != 0 || KeyCodeSets.arrowKeys.contains(keyCode) || KeyCodeSets.confirmKeys.contains(keyCode) || KeyCodeSets.backKeys.contains(keyCode)) {
             return false;
         }
         if (keyCode == 67) {
@@ -27,7 +27,7 @@ public final class KeyInputListener implements DialogInterface.OnKeyListener {
             if (text.length() > 0) {
                 TextView textView2 = letterSearchDialog.searchValueView;
                 (textView2 != null ? textView2 : null).setText(Strings.take(text, text.length() - 1));
-                letterSearchDialog.updateResults(false);
+                letterSearchDialog.updateState(false);
                 return true;
             }
             return true;
@@ -41,7 +41,7 @@ public final class KeyInputListener implements DialogInterface.OnKeyListener {
                 textView3 = null;
             }
             textView3.setText(((Object) textView3.getText()) + letter);
-            letterSearchDialog2.updateResults(false);
+            letterSearchDialog2.updateState(false);
             return true;
         }
         return false;
