@@ -24,7 +24,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 ((GuideDialog) this.target).dismissDialog();
                 return;
             case 1:
-                ((ProgressDialog) this.target).dismiss();
+                ((Dialog) this.target).dismiss();
                 return;
             case 2:
                 ((MapResolver) this.target).dialog.close();

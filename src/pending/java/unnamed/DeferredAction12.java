@@ -59,7 +59,7 @@ public final class DeferredAction12 implements Runnable {
                 // The action may run late, so it does nothing until the fragment is ready and the
                 // chrome view exists.
                 if (frg.isAdded() && frg.getView() != null) {
-                    frg.updateChrome();
+                    frg.updateToolbar();
                 }
                 return;
             }
