@@ -49,7 +49,7 @@ public final class SearchDialog {
         rootLayer = foundView;
         foundView.setBackgroundColor(Settings2.translucentBackground.getBoolean(true) ? -1610612736 : -671088640);
         if (DeviceProfiles.resolveMode().enabled) {
-            rootLayer.setOnClickListener(new ClickHandler5(6, dialog));
+            rootLayer.setOnClickListener(new ClickDispatcher3(6, dialog));
         }
         Clock.post(new TaskDispatcher(6, rootLayer));
         Analytics3.track();
