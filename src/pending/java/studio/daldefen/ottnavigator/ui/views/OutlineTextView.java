@@ -44,8 +44,8 @@ public class OutlineTextView extends TextView {
 
 	public OutlineTextView(final Context context, final AttributeSet attrs, final int defStyle) {
 		super(context, attrs, defStyle);
-		outlineColor = new Logger5(new LambdaDispatcher(16, this));
-		outlineWidth = new Logger5(new DispatchingAction2(14, this));
+		outlineColor = new Logger5(new DispatchingAction2(16, this));
+		outlineWidth = new Logger5(new LambdaDispatcher(14, this));
 		TypedArray ta = context.obtainStyledAttributes(attrs, ThemeAttrs2.attrs);
 		this.marqueeAllowed = ta.getBoolean(0, false);
 		ta.recycle();
