@@ -699,7 +699,7 @@ public final class CategoryManager {
                                 break resolve;
                             }
                             for (StoredItem stored : (ArrayList<StoredItem>) ItemListStorage.load()) {
-                                int accountId = stored.accountId;
+                                int accountId = stored.providerId;
                                 // Account id 0 means the stored item is not bound to an account
                                 // and is always kept.
                                 if (accountId != 0 && !ArrayUtils.containsInt(accountId, accountIds)) {
@@ -707,9 +707,9 @@ public final class CategoryManager {
                                 }
                                 EntryKind kind = EntryKind.SymlinkGroup;
                                 ChapterNode node = new ChapterNode(null, kind);
-                                node.setTitle(stored.title);
-                                node.metadata.posterUrl = stored.poster;
-                                node.symlinkPath = CollectionUtils.joinToString((Iterable) stored.pathParts, "/", null, null, null, 62);
+                                node.setName(stored.name);
+                                node.metadata.posterUrl = stored.icon;
+                                node.symlinkPath = CollectionUtils.joinToString((Iterable) stored.path, "/", null, null, null, 62);
                                 Unit unit = Unit.INSTANCE;
                                 items.add(TreeIndex.toItem(favoritesTree, node));
                             }
@@ -822,7 +822,7 @@ public final class CategoryManager {
         ArchiveTiles archiveTiles = ArchiveTiles.instance;
         registerProvider(archiveTiles, true);
         File iconDir = IconCache.cacheDir;
-        ConfigProvider iconListener = new ConfigProvider(2);
+        ArrayFactory iconListener = new ArrayFactory(2);
         IconCache.listeners.add(iconListener);
         FrameArchiver.INSTANCE.getStore();
         PlaybackListeners.addListener(new ArchiveEventListener());
@@ -837,7 +837,7 @@ public final class CategoryManager {
         registerProvider(new ResultListProvider() {
             @Override
             public final List<ArchiveSection> listFor(ProgramQuery query) {
-                Iterable<String> pinnedPaths = (Iterable) query.pinnedPaths;
+                Iterable<String> pinnedPaths = (Iterable) query.pinned;
                 ArrayList<ArchiveSection> sections = new ArrayList<>();
                 int index = 0;
                 for (Object o : pinnedPaths) {
@@ -1269,7 +1269,7 @@ public final class CategoryManager {
                 // The three keys are joined with NUL characters, which cannot appear in the hash
                 // strings. loadCachedState hands this text back to CacheStateCodec.decode.
                 String serializedState = Strings.concat(state.accountsKey, "\0", state.stateKey, "\0", state.tilesKey);
-                CacheWriterTask writer = new CacheWriterTask(layoutKey, serializedState, uniqueLabels, result, 2);
+                RecordingTask2 writer = new RecordingTask2(layoutKey, serializedState, uniqueLabels, result, 2);
                 BufferWriter2 buffer = Buffers.newBuffer();
                 byte[] bytes;
                 try {
@@ -1473,7 +1473,7 @@ public final class CategoryManager {
             }
             try {
                 byte[] bytes;
-                CachedCategories cached;
+                PlaylistSnapshot cached;
                 CacheRecord record = AppCache.CATEGORY_CACHE.get();
                 CacheBlob blob;
                 // A missing record or blob, or one with no bytes, counts as no cache.
@@ -1483,11 +1483,11 @@ public final class CategoryManager {
                 if (bytes == null) {
                     cached = null;
                 } else {
-                    CacheReaderTask reader = new CacheReaderTask(10);
-                    BufferReader buffer = ByteSources.INSTANCE.wrap(bytes);
+                    ItemMapper reader = new ItemMapper(10);
+                    ByteReader buffer = ByteReader.of(bytes);
                     Object parsed;
                     try {
-                        parsed = reader.invoke(new MessageUnpacker(buffer));
+                        parsed = reader.invoke(new ItemUnpacker(buffer));
                     } catch (Throwable e) {
                         try {
                             throw e;
@@ -1496,16 +1496,16 @@ public final class CategoryManager {
                         }
                     }
                     buffer.close();
-                    cached = (CachedCategories) parsed;
+                    cached = (PlaylistSnapshot) parsed;
                 }
                 // Stored rows are used only if they were built with the current state key and no
                 // rows were built in the meantime.
-                if (cached != null && cached.key.equals(buildStateKey()) && cachedCategories == null) {
-                    cachedCategories = cached.rows;
+                if (cached != null && cached.name.equals(buildStateKey()) && cachedCategories == null) {
+                    cachedCategories = (ArrayList) cached.groups;
                     cachedBytes = bytes;
-                    cachedKey = cached.key;
-                    labels = cached.labels;
-                    cachedState = CacheStateCodec.decode(cached.state);
+                    cachedKey = cached.name;
+                    labels = cached.headers;
+                    cachedState = CacheStateCodec.decode(cached.extra);
                 }
             } catch (Exception e) {
                 Logger5 handler = Clock.mainHandler;

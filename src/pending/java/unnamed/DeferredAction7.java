@@ -81,9 +81,9 @@ public final class DeferredAction7 implements Function0 {
                         Pair3 pair2 = new Pair3(key2, x_1);
                         String key3 = ParamStrings.get(2);
                         Map map = MapUtils.mapOf(pair1, pair2, new Pair3(key3, i_2));
-                        ServerRequest request = new ServerRequest(target, method, map, true);
+                        TransformState request = new TransformState(target, method, map, true);
                         CallbackDispatcher4 dispatcher = new CallbackDispatcher4(0, callbackTask3);
-                        ServerClient.get().send(request, new ResponseHandler(dispatcher, request), new ErrorHandler(dispatcher, request));
+                        MediaSourceHolder.getInstance().load(request, new SuccessCallback(dispatcher, request), new ErrorCallback(dispatcher, request));
                         return Unit.INSTANCE;
                     }
                 }
@@ -140,7 +140,7 @@ public final class DeferredAction7 implements Function0 {
                 StringPair stringPair = (StringPair) second;
                 final ArrayList arrayList2 = (ArrayList) third;
                 String string = App.context.getString(R.string.user_vod_sources);
-                usersInfo usersinfo = new usersInfo(actionContext, 1);
+                DeferredCallback usersinfo = new DeferredCallback(actionContext, 1);
                 DialogBuilder dialogBuilder = new DialogBuilder(12, usersinfo, string, false);
                 // Three fields act on the same pair and list: edit the URL, rename, and delete.
                 DialogBuilder.addItem(dialogBuilder, App.context.getString(R.string.provider_field_url), stringPair.second, null, false, false,

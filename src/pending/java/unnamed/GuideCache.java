@@ -100,7 +100,7 @@ public final class GuideCache {
             SwitchTask2 task = new SwitchTask2(token, this, channel, 1);
             String key = "guide/" + channel.id;
             CacheRefreshTask refresh = new CacheRefreshTask(channel, requestFrom, requestTo, this, task, token);
-            TaskQueues.main.submit(task, refresh, key);
+            PollingScheduler.instance.schedule(task, refresh, key);
         }
 
         if (cached != null) {
@@ -117,7 +117,7 @@ public final class GuideCache {
         Integer oneHour = 1;
         ArrayList<MediaTrack2> result = new ArrayList<>(programs.size() + 8);
 
-        Object loading = AppState2.guideState.loadingTask.get();
+        Object loading = AppState2.epg.threadHolder.get();
         String fillerText;
         if (loading != null) {
             Context ctx = App.appContext;

@@ -489,7 +489,8 @@ public final class GuideDialog extends ThemedDialog {
             activeDialog.backHandlerRegistered = true;
         }
         if (this.onDismissed != null) {
-            dialog.setOnDismissListener(new LambdaDispatcher(0, this));
+            // Closing the guide by launching a channel or programme does not run onDismissed.
+            dialog.setOnDismissListener(d -> { if (!launched) onDismissed.invoke(); });
         }
         // These subscriptions are undone in onShow. The clock starts before the dialog is shown.
         AppEvents.playerEvents.subscribe(playerListener);
@@ -639,7 +640,7 @@ public final class GuideDialog extends ThemedDialog {
     /**
      * Without a guide source, the channel's own group is used. If that is also null, the tap is
      * ignored. A finished programme opens the archive, or a message when the channel has no
-     * archive. An upcoming one opens ArchivePlayer. A live programme, or no programme, falls
+     * archive. An upcoming one opens ShowReminder. A live programme, or no programme, falls
      * through to channel selection.
      */
     public final void onProgramTapped(Channel2 channel, MediaTrack2 track) {
@@ -676,7 +677,7 @@ public final class GuideDialog extends ThemedDialog {
                     }
                     return;
                 }
-                new ArchivePlayer(track, dialog.activity, null).show();
+                new ShowReminder(track, dialog.activity, null).show();
                 return;
             }
         }

@@ -44,7 +44,7 @@ public final class SettingsLambda2 implements Function1 {
                 case 4:
                     return ((CacheKeyInfo) obj).key;
                 case 5:
-                    return ((ActionContext) obj).enabled && Base64Codec.enabled;
+                    return ((ActionContext) obj).enabled && LauncherEntryConfig.enabled;
                 case 6:
                     return !DeviceProfiles.resolveMode().enabled;
                 case 7:
@@ -172,7 +172,6 @@ public final class SettingsLambda2 implements Function1 {
                 case 25:
                     return ((PlayerState) obj).isActive() && ((PlayerState) obj).item.supported && AppSettings.playerMenuSetting.isEnabled(true);
                 case 26:
-                    CompositeCallback selectAnother = CompositeCallback.SELECT_ANOTHER;
                     return Boolean.FALSE;
                 case 27:
                     // With no current EPG entry the detail is null.

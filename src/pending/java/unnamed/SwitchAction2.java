@@ -38,6 +38,7 @@ import studio.daldefen.ottnavigator.recording.RecordingStore;
 import studio.daldefen.ottnavigator.ui.BaseTopLevelActivity;
 import studio.daldefen.ottnavigator.ui.Bread;
 import studio.daldefen.ottnavigator.ui.LauncherButtons;
+import studio.daldefen.ottnavigator.BrowseFragment;
 
 // Deferred action; "kind" selects which of the bundled actions runs on invoke().
 public final class SwitchAction2 implements Function0 {
@@ -350,7 +351,7 @@ public final class SwitchAction2 implements Function0 {
                         // Results are converted and handed to the main handler. Whatever happens,
                         // the scanner is released in the finally block.
                         ArrayList found = source.fetch();
-                        ArrayList subtitles = new ArrayList<>(CollectionUtil.sizeOrDefault(found, 10));
+                        ArrayList subtitles = new ArrayList<>(CollectionUtils.sizeOrDefault(found, 10));
                         int size = found.size();
                         int index = 0;
                         while (index < size) {

@@ -138,7 +138,7 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
                     break;
                 case 4:
                     ProxySelector proxy = (NetworkProxy.ProxyChooser) first;
-                    CredentialPair authorization = (CredentialPair) second;
+                    Pair3 authorization = (Pair3) second;
                     OkHttpClient.Builder builder = (OkHttpClient.Builder) obj;
                     builder.proxySelector(proxy);
                     // The proxy authenticator is installed only when credentials exist; otherwise
@@ -150,7 +150,7 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
                     break;
                 case 5:
                     SSLContext sSLContext = (SSLContext) first;
-                    CustomTrustManager trustManager = (CustomTrustManager) second;
+                    javax.net.ssl.X509TrustManager trustManager = (javax.net.ssl.X509TrustManager) second;
                     ((OkHttpClient.Builder) obj).sslSocketFactory(sSLContext.getSocketFactory(), trustManager);
                     break;
                 case 6:

@@ -30,7 +30,7 @@ import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.StudioActivity;
 import studio.daldefen.ottnavigator.ui.BaseTopLevelActivity;
-import studio.daldefen.ottnavigator.ui.LauncherButtonsHolder;
+import studio.daldefen.ottnavigator.ui.LauncherButtons;
 import studio.daldefen.ottnavigator.ui.views.ChannelInfoQuickSwitchView;
 import studio.daldefen.ottnavigator.ui.views.StudioVideoView;
 
@@ -114,10 +114,10 @@ public final class SwitchedAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                LauncherButtonsHolder holder = (LauncherButtonsHolder) this.payload;
+                LauncherButtons.ButtonState holder = (LauncherButtons.ButtonState) this.payload;
                 SortedButtonDialog dialog = (SortedButtonDialog) this.arg;
                 // Marked selected before saving, so the saved state includes the selection.
-                holder.selected = Boolean.TRUE;
+                holder.flag = Boolean.TRUE;
                 dialog.saveSelection(holder);
                 dialog.showSortDialog();
                 return Unit.INSTANCE;
@@ -226,7 +226,7 @@ public final class SwitchedAction implements Function0 {
                 EpgProgram programAt = null;
                 if (program != null) {
                     // Looks 1000 ms before the start, which finds the program just before it.
-                    programAt = EpgTimeline.findAt(playerState.channel, program.startTime - 1000L, false);
+                    programAt = ChannelRepository.findProgram(playerState.channel, program.startTime - 1000L, false);
                 }
                 MediaTrack2 track;
                 // With no earlier program, starts 2 seconds before the best known start: the
@@ -240,7 +240,7 @@ public final class SwitchedAction implements Function0 {
                     } else {
                         start = System.currentTimeMillis() + Clock.offset;
                     }
-                    track = EpgTimeline.mediaAt(start - StringUtils2.seconds(2), playerState.channel);
+                    track = ActionHelper.find(start - StringUtils2.seconds(2), playerState.channel);
                 } else {
                     track = new MediaTrack2(programAt, false);
                 }
@@ -314,7 +314,7 @@ public final class SwitchedAction implements Function0 {
                 PlayerState state = (PlayerState) this.payload;
                 Channel2 c = (Channel2) this.arg;
                 // Resolve may return null, and then nothing plays.
-                Channel2 linkedItem = ChannelLinks.resolve(state.activity, c, Collections.singletonList(state.channel));
+                Channel2 linkedItem = ChannelResolver.resolve(state.activity, c, Collections.singletonList(state.channel));
                 if (linkedItem == null) {
                     return Unit.INSTANCE;
                 }
@@ -404,11 +404,11 @@ public final class SwitchedAction implements Function0 {
                     ChannelRepository catalog2 = AppState2.catalog;
                     // Pending is set only on success. Busy is cleared in finally even if
                     // collecting channels throws.
-                    view2.pending = ChannelInfoQuickSwitchView.createInfo(g, ChannelRepository.collectChannels(catalog2, g, false, false, false, false, 62));
+                    view2.cachedState = ChannelInfoQuickSwitchView.buildState(g, ChannelRepository.collectChannels(catalog2, g, false, false, false, false, 62));
                     return Unit.INSTANCE;
                 }
                 finally {
-                    view2.busy = null;
+                    view2.lastRequestedGroup = null;
                 }
             }
             case 1: {

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DefaultHolder {
+    CurveIdentifier EMPTY = new CurveIdentifier("");
+}

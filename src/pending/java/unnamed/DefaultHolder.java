@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface DefaultHolder {
-    Default EMPTY = new Default("");
-}
