@@ -81,7 +81,7 @@ implements Function0 {
                 case 0: {
                     String name = (String) this.first;
                     ItemInfo itemInfo = (ItemInfo) this.second;
-                    ItemTask itemTask = new ItemTask(name, itemInfo, 0);
+                    KeyedTask itemTask = new KeyedTask(name, itemInfo, 0);
                     // When there is no current playlist, the item task is built but never posted.
                     if (CurrentPlaylist.playlist != null) {
                         TaskWrapper taskWrapper = new TaskWrapper(itemTask, 0);

@@ -117,7 +117,7 @@ public final class ClosureTask implements Function0 {
                 {
                     String key = (String) this.firstArg;
                     StateTask2 state = (StateTask2) this.secondArg;
-                    Clock.execute(new ChannelTask(key, state, 2));
+                    Clock.execute(new KeyedTask(key, state, 2));
                     return Unit.INSTANCE;
                 }
             case 2:
