@@ -347,7 +347,7 @@ public final class BackgroundTask implements Function0 {
                         String channelLabel = contentLoader.resolveLabel(ch);
                         String itemId = ch.metadata.id;
                         byte marksState = ChapterMarks.state;
-                        MatchedEntry matchedEntry = ChapterMarks.find(ch, contentLoader.lookup);
+                        MatchedEntry matchedEntry = ChapterMarks.find(ch, contentLoader);
                         String[] strArr = {itemId, matchedEntry != null ? matchedEntry.value : null};
                         Collection linkedHashSet = new LinkedHashSet();
                         int length = strArr.length;

@@ -194,8 +194,8 @@ public final class CallbackTask3 implements Function1 {
                     playerHud.activity.showControls(true);
                     return unit;
                 case 7:
-                    LinkRegistry.LinkInfo linkInfo = (LinkRegistry.LinkInfo) this.owner;
-                    LinkRegistry linkRegistry = (LinkRegistry) this.payload;
+                    LinkManager.LinkInfo linkInfo = (LinkManager.LinkInfo) this.owner;
+                    LinkManager linkRegistry = (LinkManager) this.payload;
                     String str4 = (String) obj;
                     LinkField abstractFieldElement = linkInfo.element;
                     LinkField abstractFieldElement2 = LinkField.ADDRESS;

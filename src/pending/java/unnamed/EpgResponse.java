@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.io.BufferedInputStream;
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -39,5 +42,23 @@ public final class EpgResponse {
     /** Reads the guide from stream (gzip or packed, any charset) and returns the result code, 0 when it loaded. */
     public final int readFrom(String uri, BufferedInputStream stream) {
         return ((Number) new CallbackDispatcher4(new EpgUriReader(uri), this).invoke(stream)).intValue();
+    }
+
+    /** The text stream of a guide file in charset: a UTF-8 byte order mark is skipped. */
+    public final InputStream decode(BufferedInputStream stream, Charset charset) throws java.io.IOException {
+        if (charset == java.nio.charset.StandardCharsets.UTF_8 || "UTF-8".equals(charset.name())) {
+            stream.mark(3);
+            if (stream.read() != 0xef || stream.read() != 0xbb || stream.read() != 0xbf) {
+                stream.reset();
+            }
+        }
+        return stream;
+    }
+
+    /** Reads the guide text through the parser; 0 when it was read. */
+    public final int parse(BufferedReader reader) throws Exception {
+        int result = this.parser.parse(reader, this);
+        this.ready = true;
+        return result;
     }
 }
