@@ -152,9 +152,9 @@ public final class ItemMapper implements Function1 {
                                 nodeType = EntryKind.Show;
                             }
                             ChapterNode node = new ChapterNode(null, nodeType);
-                            node.startTime = reader.readInt();
-                            node.endTime = reader.readInt();
-                            node.title = unpacker.readString();
+                            int progress = reader.readInt();
+                            int entryLength = reader.readInt();
+                            String title = unpacker.readString();
                             EpgProgram info = node.metadata;
                             String infoPrefix = unpacker.readString();
                             if (infoPrefix == null) {
@@ -209,10 +209,15 @@ public final class ItemMapper implements Function1 {
                                 note = null;
                                 priority = 0;
                             }
-                            entries.add(new PlaylistEntry(node, entryName, false, streamUrl, number, archiveDays, logoUrl,
-                                    updatedAt, backupCount, backupUrl, note, priority, lastPlayed, 64));
+                            node.source = backupUrl;
+                            node.note = note;
+                            node.providerId = priority;
+                            entries.add(new ItemState(node, entryName, backupCount != 0, title, progress, entryLength, node.metadata.subtitle,
+                                    lastPlayed, number, streamUrl, logoUrl, archiveDays, updatedAt, 0));
                         }
-                        groups.add(new PlaylistGroup(groupNameOrEmpty, groupType, groupTitleOrEmpty, entries, groupIcon,
+                        // The row's kind is stored by its SectionKind ordinal; an unknown one reads as Collection.
+                        SectionKind sectionKind = typeCode >= 0 && typeCode < SectionKind.values().length ? SectionKind.values()[typeCode] : SectionKind.Collection;
+                        groups.add(new RawRow(groupNameOrEmpty, sectionKind, groupTitleOrEmpty, entries, groupIcon,
                                 sortMode));
                     }
                     snapshot = new PlaylistSnapshot(groups, name, extra, headers);

@@ -118,14 +118,14 @@ public final class RecordingTask2 implements Function1 {
 				packer.packInt(rows.size());
 				Iterator it4 = rows.iterator();
 				while (it4.hasNext()) {
+					// Same layout as ItemMapper kind 10 reads back (version 6).
 					RawRow row = (RawRow) it4.next();
-					String rowId = row.id;
 					List items = row.items;
-					packer.packString(rowId);
-					packer.packInt(row.category.id);
-					packer.packInt(row.size);
+					packer.packString(row.key);
+					packer.packInt(row.kind.ordinal());
+					packer.packInt(row.flags);
 					packer.packString(row.title);
-					packer.packString(row.image);
+					packer.packString(row.nextPage);
 					packer.packInt(items.size());
 					Iterator it5 = items.iterator();
 					while (it5.hasNext()) {
@@ -134,33 +134,31 @@ public final class RecordingTask2 implements Function1 {
 						EpgProgram epgProgram = state.metadata;
 						packer.packString(itemState.id);
 						packer.packString(state.kind.name());
-						packer.packInt(state.order);
-						packer.packInt(state.level);
-						packer.packString(state.title);
+						packer.packInt(itemState.progress);
+						packer.packInt(itemState.duration);
+						packer.packString(itemState.title);
 						packer.packString(epgProgram.prefix);
-						packer.packString(epgProgram.subtitle);
-						packer.packString(state.source);
-						packer.packInt(epgProgram.start);
-						double rating = epgProgram.rating;
-						packer.packer.packDouble(rating);
-						String catchupId = epgProgram.getCatchupIdOrEmpty();
-						packer.packString(catchupId != null ? Strings.truncate(400, catchupId) : null);
+						packer.packString(epgProgram.description);
+						packer.packString(itemState.subtitle);
+						packer.packInt(epgProgram.year);
+						packer.packer.packDouble(epgProgram.ratingValue);
+						packer.packString(epgProgram.genre);
 						packer.packInt(epgProgram.season);
 						packer.packInt(epgProgram.episode);
-						packer.packInt(epgProgram.year);
-						packer.packString(epgProgram.genre);
 						packer.packInt(epgProgram.duration);
+						packer.packString(epgProgram.posterUrl);
+						packer.packInt(epgProgram.ageLimit);
 						packer.packBoolean(ObjectUtils.areEqual(state.adult, Boolean.TRUE));
-						packer.packString(itemState.name);
-						packer.packInt(itemState.number);
-						packer.packInt(itemState.count);
-						packer.packString(itemState.image);
-						packer.packLong(itemState.timestamp);
-						packer.packInt(itemState.progress);
-						packer.packString(itemState.link);
-						packer.packString(itemState.note);
-						packer.packInt(itemState.status);
-						packer.packLong(itemState.updated);
+						packer.packString(itemState.archiveKey);
+						packer.packInt(itemState.sourceType);
+						packer.packInt(itemState.flags);
+						packer.packString(itemState.iconName);
+						packer.packLong(itemState.time);
+						packer.packInt(itemState.direct ? 1 : 0);
+						packer.packString(state.source);
+						packer.packString(state.note);
+						packer.packInt(state.providerId);
+						packer.packLong(itemState.entryHash);
 					}
 				}
 				return Unit.INSTANCE;

@@ -57,7 +57,7 @@ public final class TaskInvoker implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    Base64Codec codec = (Base64Codec) stateA;
+                    CacheSource codec = (CacheSource) stateA;
                     List items = (List) stateB;
                     MessagePacker sink = (MessagePacker) arg;
                     sink.packByte((byte) 3);
