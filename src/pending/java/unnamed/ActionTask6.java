@@ -220,7 +220,7 @@ public final class ActionTask6 implements Function0 {
             SearchHost searchHost = (SearchHost) obj;
             String str3 = (String) obj1;
             DialogBuilder menuBuilder = (DialogBuilder) obj2;
-            ItemsSource itemsSource = (ItemsSource) obj3;
+            kotlin.jvm.functions.Function0 itemsSource = (kotlin.jvm.functions.Function0) obj3;
             // The query is stored before the panel reloads and before the items are replaced.
             UserPrefs.lastQuery.set(str3);
             SearchPanel panel = searchHost.panel;

@@ -44,7 +44,7 @@ public final class ChannelCache extends BackgroundScheduler {
     public ChannelCache() {
         // The slow handler runs at most once per 500 ms window, however many edits arrive.
         long slowDelay = Integer.valueOf(500).longValue();
-        this.slowThrottle = new Throttle(slowDelay, new ActionHandler(18, this));
+        this.slowThrottle = new Throttle(slowDelay, new ReloadAction(18, this));
         long fastDelay = Integer.valueOf(250).longValue();
         this.fastThrottle = new Throttle(fastDelay, new ReloadAction(17, this));
     }
