@@ -373,9 +373,9 @@ public final class CallbackTask3 implements Function1 {
                     return unit;
                 case 17:
                     ActivityHost activityHost = (ActivityHost) this.owner;
-                    RecommendationHolder recommendationHolder = (RecommendationHolder) this.payload;
+                    RawRow recommendationHolder = (RawRow) this.payload;
                     ChapterNode chapterNode4 = (ChapterNode) obj;
-                    String tag = recommendationHolder.tag;
+                    String tag = recommendationHolder.key;
                     FragmentActivity activity = activityHost.getActivity();
                     // Without an attached activity nothing happens, and the tag is not tracked.
                     if (activity != null) {

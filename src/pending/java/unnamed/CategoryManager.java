@@ -233,7 +233,7 @@ public final class CategoryManager {
                                     File dir = IconCache.cacheDir;
                                     Playlist playlist = filtered.index;
                                     Channel2 channelInfo = IconCache.channelAt(playlist, channel);
-                                    EntryInfo entryInfo;
+                                    WatchRecord.Entry entryInfo;
                                     if (channelInfo == null) {
                                         entryInfo = null;
                                     } else {
@@ -250,7 +250,7 @@ public final class CategoryManager {
                                     // With no watch entry the position is 0. The pair's first
                                     // value is what the merge below compares against history
                                     // timestamps.
-                                    long position = entryInfo != null ? entryInfo.positionMs : 0L;
+                                    long position = entryInfo != null ? entryInfo.position : 0L;
                                     ItemState tile = ArchiveTiles.createProgrammeTile(filtered, channel, false, false, false, position, 28);
                                     if (tile != null) {
                                         if (!query.acceptsAccount(tile.node.accountId)) {
