@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.Unit;
 import android.app.Activity;
 
-import studio.daldefen.ottnavigator.ui.views.MenuStyle;
 
 public final class DeferredAction2 implements Function0 {
 
@@ -43,7 +42,7 @@ public final class DeferredAction2 implements Function0 {
                 String identifier = channelGroup.id;
                 DeferredAction10 popupResult = new DeferredAction10(activity, channelGroup, callback, 0);
                 TaskInvoker2 onHidden = new TaskInvoker2(channelGroup, callback, 1);
-                ChannelHideMenu.showHideStatusMenu(activity, identifier, MenuStyle.DEFAULT, popupResult, onHidden);
+                ChannelHideMenu.showHideStatusMenu(activity, identifier, true, popupResult, onHidden);
                 return Unit.INSTANCE;
         }
     }
