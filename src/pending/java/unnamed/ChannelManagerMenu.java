@@ -29,8 +29,8 @@ public final class ChannelManagerMenu implements Function0 {
                 String string2 = (App.appContext == null ? null : App.appContext).getString(R.string.cfg_channel_manager_categories);
                 ChannelHost channelManager = manager;
                 DialogBuilder.addItem(dialog, string2, null, null, false, false, null, null, null, null, null, null, false, null, null, false, null, null, null, new CategoryMenu(channelManager, activity, 0), 524286);
-                DialogBuilder.addItem(dialog, (App.appContext == null ? null : App.appContext).getString(R.string.cfg_channel_manager_channels), null, null, false, false, null, null, null, null, null, null, false, null, null, false, null, null, null, new ChannelMenu(channelManager, activity, 0), 524286);
-                dialog.setHeader((App.appContext == null ? null : App.appContext).getString(R.string.settings_extended));
+                DialogBuilder.addItem(dialog, (App.appContext == null ? null : App.appContext).getString(R.string.cfg_channel_manager_channels), null, null, false, false, null, null, null, null, null, null, false, null, null, false, null, null, null, new ActivityActionLambda(channelManager, activity, 0), 524286);
+                dialog.addHeader((App.appContext == null ? null : App.appContext).getString(R.string.settings_extended));
                 String string3 = (App.appContext == null ? null : App.appContext).getString(R.string.clear_data_not_currently_used);
                 IntResult iconSpec = new IntResult(85);
                 DialogBuilder.addItem(dialog, string3, null, null, false, true, iconSpec, null, null, null, null, null, false, null, null, false, null, null, null, new SwitchTask4(7), 524238);

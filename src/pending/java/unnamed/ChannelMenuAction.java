@@ -60,16 +60,16 @@ public final class ChannelMenuAction implements Function0 {
                 if (hiddenContext != null) {
                     context = hiddenContext;
                 }
-                String hiddenTitle = StringJoin.join(categoriesTitle, "/", context.getString(R.string.ch_manage_status_hidden));
+                String hiddenTitle = StringJoin.concat(categoriesTitle, "/", context.getString(R.string.ch_manage_status_hidden));
                 AppState2.instance.getClass();
                 Iterable categories = (Iterable) ChannelRepository.getAllGroups(AppState2.repository, 5);
                 ArrayList hiddenGroups = new ArrayList();
                 for (Object next : categories) {
-                    if (Intrinsics.areEqual(((ChannelGroup) next).getSettings().hidden, Boolean.TRUE)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((ChannelGroup) next).getSettings().hidden, Boolean.TRUE)) {
                         hiddenGroups.add(next);
                     }
                 }
-                this.host.showManageDialog(this.activity, hiddenTitle, CollectionsKt___CollectionsKt.sortedWith(hiddenGroups, new GroupComparator(this.host)));
+                this.host.showManageDialog(this.activity, hiddenTitle, kotlin.collections.CollectionsKt.sortedWith(hiddenGroups, new GroupComparator(this.host)));
                 return Unit.INSTANCE;
         }
     }
