@@ -194,8 +194,8 @@ public final class CallbackTask3 implements Function1 {
                     playerHud.activity.showControls(true);
                     return unit;
                 case 7:
-                    LinkRegistry.LinkInfo linkInfo = (LinkRegistry.LinkInfo) this.owner;
-                    LinkRegistry linkRegistry = (LinkRegistry) this.payload;
+                    LinkManager.LinkInfo linkInfo = (LinkManager.LinkInfo) this.owner;
+                    LinkManager linkRegistry = (LinkManager) this.payload;
                     String str4 = (String) obj;
                     LinkField abstractFieldElement = linkInfo.element;
                     LinkField abstractFieldElement2 = LinkField.ADDRESS;
@@ -373,9 +373,9 @@ public final class CallbackTask3 implements Function1 {
                     return unit;
                 case 17:
                     ActivityHost activityHost = (ActivityHost) this.owner;
-                    RecommendationHolder recommendationHolder = (RecommendationHolder) this.payload;
+                    RawRow recommendationHolder = (RawRow) this.payload;
                     ChapterNode chapterNode4 = (ChapterNode) obj;
-                    String tag = recommendationHolder.tag;
+                    String tag = recommendationHolder.key;
                     FragmentActivity activity = activityHost.getActivity();
                     // Without an attached activity nothing happens, and the tag is not tracked.
                     if (activity != null) {
