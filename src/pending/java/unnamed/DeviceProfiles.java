@@ -31,7 +31,7 @@ public final class DeviceProfiles {
     public static final Logger5 deviceInfo = deviceInfo$delegate;
     public static final Logger5 bootstrapConfig$delegate = new Logger5(new ValueSupplier(6));
     public static final Logger5 screenModeConfig$delegate = new Logger5(new SwitchTask4(9));
-    public static final Logger5 tvFlag$delegate = new Logger5(new FlagProviders(11));
+    public static final Logger5 tvFlag$delegate = new Logger5(new ArrayFactory(11));
     public static volatile Pair3<? extends DeviceType, DeviceTypeFlags> cachedMode;
     public static final Logger5 sharedState$delegate = new Logger5(new StateProviders(9));
 
