@@ -267,7 +267,7 @@ public final class DispatchTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                FilterState state = (FilterState) argument;
+                QueryFilterState state = (QueryFilterState) argument;
                 String query = state.query = (String) subject;
                 SettingsDefaults2.savedFilter.set(query);
                 state.apply();

@@ -19,4 +19,7 @@ public final class EpisodeData {
     public List seasons;
     public String tvShow;
     public Config.Details info;
+    /** Episode and part numbers, when the entry gives them. */
+    public int episode;
+    public int part;
 }

@@ -270,7 +270,7 @@ public final class JsonFieldHandler implements Function1 {
                 // Per-entry predicate: an accepted entry has its key appended to list2. The return
                 // is inverted, so true means the entry was not accepted.
                 case 8: {
-                    ChapterEntry item2 = (ChapterEntry) obj;
+                    ChapterNode item2 = (ChapterNode) obj;
                     TreeIndex index = (TreeIndex) this.target;
                     ChapterNode dimension = (ChapterNode) this.reader;
                     ArrayList<String> list2 = (ArrayList<String>) this.extra;
@@ -286,7 +286,7 @@ public final class JsonFieldHandler implements Function1 {
                     String field = (String) obj;
                     Config config = (Config) this.target;
                     JsonReader description = (JsonReader) this.reader;
-                    ConfigBuilder logTag5 = (ConfigBuilder) this.extra;
+                    EpisodeData logTag5 = (EpisodeData) this.extra;
                     String filterForTv = Config.readKey(description, field);
                     if (filterForTv == null) {
                         return unit;
@@ -323,7 +323,7 @@ public final class JsonFieldHandler implements Function1 {
                             break;
                         }
                         case "info": {
-                            ConfigInfo playlistItem2 = new ConfigInfo();
+                            Config.Details playlistItem2 = new Config.Details();
                             JsonParser.readObject(description, new SwitchTask(config, description, playlistItem2, 6));
                             logTag5.info = playlistItem2;
                             break;

@@ -451,7 +451,7 @@ public final class TaskInvoker implements Function1 {
                 }
                 default: {
                     Function1 emit = (Function1) stateA;
-                    ItemCollector collector = (ItemCollector) stateB;
+                    SeriesReader collector = (SeriesReader) stateB;
                     Reader input = (Reader) arg;
                     Logger5 lg = Clock.provider;
                     JsonReader reader = JsonParser.createReader(input);
@@ -467,7 +467,7 @@ public final class TaskInvoker implements Function1 {
                         if (!emptyInput) {
                             reader.beginArray();
                             while (reader.hasNext()) {
-                                CollectorItem frame = new CollectorItem();
+                                SeriesReader.SeriesInfo frame = new SeriesReader.SeriesInfo();
                                 Logger5 lg3 = Clock.provider;
                                 JsonParser.readValue(
                                     reader, new SwitchFunction(frame, reader, collector));

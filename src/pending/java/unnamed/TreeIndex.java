@@ -691,4 +691,16 @@ public final class TreeIndex {
         }
         return set;
     }
+    /** The watch-history entries, the latest last. */
+    public final List<HistoryEntry> entries = Collections.synchronizedList(new ArrayList<>());
+
+    /** Whether the history entry is the chapter's own item. */
+    public final boolean matches(HistoryEntry entry, ChapterNode chapter) {
+        return chapter != null && StringAffixes.sameText(entry.key, keyOf(chapter));
+    }
+
+    /** History entries of one key order by when they were watched. */
+    public static long sortKey(HistoryEntry entry) {
+        return entry.time;
+    }
 }
