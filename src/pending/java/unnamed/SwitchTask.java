@@ -443,7 +443,7 @@ public final class SwitchTask implements Function1 {
                         details.plot = StringUtils.trim(JsonParser.readString(reader, key, config.keys)).toString();
                         break;
                      case "country":
-                        details.country = JsonParser.readList(reader, new ListItemAction(reader, key, config, 9));
+                        details.country = JsonParser.readList(reader, new DeferredAction9(reader, key, config, 17));
                         break;
                      case "poster":
                         details.poster = StringUtils.trim(JsonParser.readString(reader, key, config.keys)).toString();

@@ -469,7 +469,7 @@ public final class TaskInvoker implements Function1 {
                             while (reader.hasNext()) {
                                 SeriesReader.SeriesInfo frame = new SeriesReader.SeriesInfo();
                                 Logger5 lg3 = Clock.provider;
-                                JsonParser.readValue(
+                                JsonParser.readObject(
                                     reader, new SwitchFunction(frame, reader, collector));
                                 emit.invoke(frame);
                                 Unit tick = Unit.INSTANCE;
