@@ -737,7 +737,7 @@ public final class SnapshotCache {
                     // This is all-or-nothing: a single missing part makes the whole pack read
                     // return null.
                     if (data == null) return null;
-                    EntryListReader reader = new EntryListReader(24, items);
+                    CallbackDispatcher4 reader = new CallbackDispatcher4(24, items);
                     ByteReader source = ByteReader.of(data);
                     try {
                         reader.invoke(new ItemUnpacker(source));
