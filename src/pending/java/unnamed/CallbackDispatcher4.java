@@ -385,9 +385,9 @@ public final class CallbackDispatcher4 implements Function1 {
                     int readInt2 = byteReader.readInt();
                     String readString = itemUnpacker.readString();
                     int readInt3 = readByte == 2 ? byteReader.readInt() : 0;
-                    ChapterNode chapterNode4 = (ChapterNode) Assertions.readNode(itemUnpacker, readByte2).value;
+                    ChapterNode chapterNode4 = (ChapterNode) CatalogNodeCodec.readNode(itemUnpacker, readByte2).value;
                     if (readInt2 >= 0) {
-                        Assertions.attach(chapterNode4, (ChapterNode) arrayList.get(readInt2), readInt3);
+                        CatalogNodeCodec.attach(chapterNode4, (ChapterNode) arrayList.get(readInt2), readInt3);
                     }
                     chapterNode4.key = readString;
                     arrayList.add(chapterNode4);

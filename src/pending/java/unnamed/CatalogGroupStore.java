@@ -562,14 +562,14 @@ public final class CatalogGroupStore implements KeyValueStore {
                         vsc.addRecord(metadata.posterUrl, minutes, metadata.rating, otherCount, showCount, counts, total);
                     }
                     // The same hash is packed ahead of the item and passed to writeItem.
-                    int itemHash = Assertions.computeHash(region, parentGroup.item);
+                    int itemHash = CatalogNodeCodec.baseIndex(region, parentGroup.item);
                     BufferWriter2 bw = Buffers.create();
                     byte[] itemBytes;
                     try {
                         MessagePacker messagePacker = new MessagePacker(bw);
                         messagePacker.packString(name);
                         messagePacker.packInt(itemHash);
-                        Assertions.writeItem(messagePacker, region, this.scratch, itemHash);
+                        CatalogNodeCodec.writeNode(messagePacker, region, this.scratch, itemHash);
                         Unit unit = Unit.INSTANCE;
                         itemBytes = bw.toByteArray();
                     } catch (Throwable th) {

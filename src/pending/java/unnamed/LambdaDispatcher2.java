@@ -966,12 +966,12 @@ public final class LambdaDispatcher2 implements Function1 {
                         // written. A negative value writes the whole node, with a prefix length of
                         // 0.
                         if (nodePair >= 0) {
-                            pairTwo = Assertions.commonPrefixLength(nodePoint, (ChapterNode) ((Pair2) treeNodes.get(nodePair)).second);
+                            pairTwo = CatalogNodeCodec.commonPrefixLength(nodePoint, (ChapterNode) ((Pair2) treeNodes.get(nodePair)).second);
                         } else {
                             pairTwo = 0;
                         }
                         packer.packInt(pairTwo);
-                        Assertions.writeNode(packer, nodePoint, sb, pairTwo);
+                        CatalogNodeCodec.writeNode(packer, nodePoint, sb, pairTwo);
                     }
                     return Unit.INSTANCE;
                 }

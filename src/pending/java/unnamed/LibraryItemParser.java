@@ -61,16 +61,16 @@ public final class LibraryItemParser implements Function1 {
                             arrayList.add(null);
                         }
                     } else if (set == null || set.contains(id)) {
-                        Object nodeB = Assertions.readValue(unpacker, uniqueTag).value;
+                        Object nodeB = CatalogNodeCodec.readNode(unpacker, uniqueTag).value;
                         ChapterNode chapterB = (ChapterNode) nodeB;
-                        Assertions.applyTemplate(chapterB, template, roomId);
+                        CatalogNodeCodec.attach(chapterB, template, roomId);
                         chapterB.name = name;
                         chapterB.offset = id + config.base + 1;
                         arrayList.add(chapterB);
                     } else {
                         if (uniqueTag == 7) {
                             unpacker.reader.skip(36);
-                        } else Assertions.readValue(unpacker, uniqueTag);
+                        } else CatalogNodeCodec.skipValue(unpacker, uniqueTag);
                     }
                 } else {
                     return Unit.INSTANCE;

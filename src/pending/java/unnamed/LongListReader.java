@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Kind 1 reads a catalogue's group table (as TableWriter writes it: bytes 4 and the node format,
  * version, compressed flag, entry count, then per group its id, parent, block hashes, write count,
- * first index, base index and node) and adds every block hash to the list. Nodes of format 7 are
- * skipped as 36 values, as SpoolWriter skips them; a table of another layout adds nothing.
+ * first index, base index and node) and adds every block hash to the list; the nodes are skipped.
+ * A table of another layout adds nothing.
  */
 public final class LongListReader implements Function1 {
     public final int kind;
@@ -32,9 +32,6 @@ public final class LongListReader implements Function1 {
                 return Unit.INSTANCE;
             }
             byte format = reader.readByte();
-            if (format != 7) {
-                return Unit.INSTANCE;
-            }
             reader.readInt();
             reader.readBoolean();
             int count = reader.readInt();
@@ -48,7 +45,7 @@ public final class LongListReader implements Function1 {
                 reader.readInt();
                 reader.readInt();
                 reader.readInt();
-                reader.skip(36);
+                CatalogNodeCodec.skipValue(unpacker, format);
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

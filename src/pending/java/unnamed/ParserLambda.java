@@ -93,7 +93,7 @@ public final class ParserLambda implements Function1 {
                                 if (itemType == 7) {
                                     record.reader.skip(36);
                                 } else {
-                                    Assertions.skipValue(record, itemType);
+                                    CatalogNodeCodec.skipValue(record, itemType);
                                 }
                             } else if (name != null) {
                                 int index2 = counter.value;

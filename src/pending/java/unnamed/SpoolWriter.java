@@ -63,11 +63,11 @@ public final class SpoolWriter implements Function1 {
                 if (item == null) {
                     if (uniqueTag == 7) {
                         unpacker.reader.skip(36);
-                    } else Assertions.readValue(unpacker, uniqueTag);
+                    } else CatalogNodeCodec.skipValue(unpacker, uniqueTag);
                     continue;
                 }
-                ChapterNode node = (ChapterNode) Assertions.readValue(unpacker, uniqueTag).value;
-                Assertions.applyTemplate(node, template, roomId);
+                ChapterNode node = (ChapterNode) CatalogNodeCodec.readNode(unpacker, uniqueTag).value;
+                CatalogNodeCodec.attach(node, template, roomId);
                 write(item, node);
             }
             return Unit.INSTANCE;

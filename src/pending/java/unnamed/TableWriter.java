@@ -46,9 +46,9 @@ public final class TableWriter implements Function1 {
             messagePacker.packInt(groupEntry.writes);
             messagePacker.packInt(i);
             i += groupEntry.writes;
-            int baseIndex = Assertions.baseIndex(node, parent != null ? (ChapterNode) map.get(parent) : null);
+            int baseIndex = CatalogNodeCodec.baseIndex(node, parent != null ? (ChapterNode) map.get(parent) : null);
             messagePacker.packInt(baseIndex);
-            Assertions.writeNode(messagePacker, node, this.buffer, baseIndex);
+            CatalogNodeCodec.writeNode(messagePacker, node, this.buffer, baseIndex);
             map.put(groupEntry.id, node);
         }
         return Unit.INSTANCE;

@@ -71,7 +71,7 @@ public final class TaskRunner2 implements Function0 {
                         packer.packByte((byte) 1);
                         packer.packByte((byte) 7);
                         packer.packString(fileHash);
-                        Assertions.writeNode(packer, node, builder, 0);
+                        CatalogNodeCodec.writeNode(packer, node, builder, 0);
                         bs = buffer.toByteArray();
                     }
 
