@@ -380,7 +380,7 @@ public final class SwitchedAction implements Function0 {
                 }
                 NetFsServers.saveServers(local);
                 AppState2 appState2 = AppState2.instance;
-                ContentTree tree = AppState2.tree;
+                TreeIndex tree = AppState2.tree;
                 AppState2.runTask(appState2, new TreeUpdateTask(port, 0, tree));
                 if (server.fragment != null) {
                     tree.notifyChanged(new UpnpSource());
@@ -487,10 +487,10 @@ public final class SwitchedAction implements Function0 {
                         IdentityHashMap<ChapterNode, String> nodeKeys3 = config.nodeKeys;
                         String orPut = nodeKeys3.get(byRoot);
                         if (orPut == null) {
-                            orPut = config.store.keyFor(byRoot, null);
+                            orPut = config.store.get(byRoot, null);
                             nodeKeys3.put(byRoot, orPut);
                         }
-                        ((IdentityHashMap) config.nodeKeys).put(byRoot2, store2.keyFor((ChapterNode) byRoot2, orPut));
+                        ((IdentityHashMap) config.nodeKeys).put(byRoot2, store2.get((ChapterNode) byRoot2, orPut));
                     }
                     cache.put(str, byRoot2);
                 }
