@@ -36,7 +36,7 @@ public final class ShowTagsAction implements Function0 {
                 for (String str : AppState2.repository.index.tags) {
                     DialogBuilder.addItem(dialogBuilder, str, null, null, false, false, null, 1272, null, null, null, null, false, null, null, false, null, null, null, new ActionJob(6, str, taggedAction), 524222);
                 }
-                DialogBuilder.addItem(dialogBuilder, (App.appContext != null ? App.appContext : null).getString(R.string.add_new_item), null, null, false, false, new ItemIcon(86), null, null, null, null, null, false, null, null, false, null, null, null, new DeferredAction10(activity, reporter, taggedAction, 3), 524254);
+                DialogBuilder.addItem(dialogBuilder, (App.appContext != null ? App.appContext : null).getString(R.string.add_new_item), null, null, false, false, new IntResult(86), null, null, null, null, null, false, null, null, false, null, null, null, new DeferredAction10(activity, reporter, taggedAction, 3), 524254);
                 dialogBuilder.show(activity);
                 break;
             default:

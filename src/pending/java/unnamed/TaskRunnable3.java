@@ -48,7 +48,7 @@ implements Function0 {
                         locked.add(item);
                     }
                 }
-                dialog.show(locked, new CallbackAdapter(0, callback));
+                dialog.show(locked, new DispatchFunction(0, callback));
                 return Unit.INSTANCE;
             }
             case 1:
