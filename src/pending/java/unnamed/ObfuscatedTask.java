@@ -302,10 +302,10 @@ public final class ObfuscatedTask implements Function0 {
                 return Unit.INSTANCE;
             case 19:
                 DialogController dialogController = (DialogController) this.target;
-                if (dialogController.isActive()) {
+                if (dialogController.checkPremium()) {
                     ConfigStore configStore = ConfigStore.INSTANCE;
-                    long itemId = dialogController.itemId;
-                    String itemTitle = dialogController.itemTitle;
+                    long itemId = dialogController.followKey;
+                    String itemTitle = dialogController.title;
                     FollowConfig keyStore = configStore.store();
                     Logger5 lazyHandler = Clock.mainHandler;
                     // Whole seconds of the offset-adjusted clock, cut down to int.
@@ -323,7 +323,7 @@ public final class ObfuscatedTask implements Function0 {
                     Clock.execute(new StoreTask(4, keyStore2));
                     ArchiveTiles archiveTiles = ArchiveTiles.instance;
                     CategoryManager.requestRebuildWithFlags(3, false);
-                    dialogController.close();
+                    dialogController.dismissDialog();
                 }
                 return Unit.INSTANCE;
             case 20:
