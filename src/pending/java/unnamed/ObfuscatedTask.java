@@ -171,7 +171,7 @@ public final class ObfuscatedTask implements Function0 {
                 Activity activity = trackRequest.activity;
                 MediaTrack2 mediaTrack2 = trackRequest.track;
                 // An empty track counts as no track; nothing opens unless the track has a channel.
-                if (mediaTrack2.isEmpty()) {
+                if (mediaTrack2.isPlaceholder()) {
                     mediaTrack2 = null;
                 }
                 if (mediaTrack2 != null) {
