@@ -48,10 +48,10 @@ public final class ConfigItemLambda implements Function1 {
             if(SettingsHolder.secondary().pending) {
                Navigator.INSTANCE.open(activity, LaunchTargets.get(4));
             } else {
-               new LinkDialog(null, LinkHosts.get(3) + path, false).show(activity);
+               new WebViewDialog(null, LinkHosts.get(3) + path, false).show(activity);
             }
          } else {
-            LinkOpener.open(activity, path, true, false, 120);
+            DeviceUtils.openAppStorePage(activity, path, true, false, 120);
          }
          return Unit.INSTANCE;
       }
@@ -87,9 +87,9 @@ public final class ConfigItemLambda implements Function1 {
          return items;
       }
       case 2: {
-         ListScreen.State screenState = (ListScreen.State)p0;
+         ChannelLoader.ChannelData screenState = (ChannelLoader.ChannelData)p0;
          // Returns a modified copy and leaves the given state unchanged.
-         return ListScreen.State.copy(screenState, false, null, 0, false, null, 62);
+         return ChannelLoader.ChannelData.copy(screenState, false, null, 0, false, null, 62);
       }
       case 3: {
          // Yields null unless the JSON has a non-blank name and a positive code.
@@ -245,7 +245,7 @@ public final class ConfigItemLambda implements Function1 {
          ActionContext context = (ActionContext)p0;
          Activity activity = context.activity;
          Function0<Unit> onFinish = context.callback;
-         new ActionDialog(activity, null, onFinish, 12).show();
+         new BackupMenu(activity, null, onFinish, 12).showInfoDialog();
          return Unit.INSTANCE;
       }
       case 18: {

@@ -284,18 +284,18 @@ public final class DialogController extends ThemedDialog {
 
     public final void showMenu(int index) {
         Activity activity = this.activity;
-        ArchiveHelper.showActions(activity, this.source, index, new PlaySelectionAction(23, this),
+        ArchiveHelper.openArchive(activity, this.source, index, new PlaySelectionAction(23, this),
                 new MenuClosedAction(26, this), new MenuActivityAction(0, activity));
     }
 
-    public final void showExtendedMenu(int index) {
+    public final void showMenuWithDialog(int index) {
         Activity activity = this.activity;
         FilteredIndex source = this.source;
         TaskLambda playAction = new TaskLambda(18, this);
         CardMenuAction menuAction = new CardMenuAction(this, 1);
         CardRefreshAction refreshAction = new CardRefreshAction(this, 1);
-        ArchiveHelper.showActions(activity, source, index, playAction, menuAction,
-                new ExtendedMenuAction(source, index, activity, refreshAction));
+        ArchiveHelper.openArchive(activity, source, index, playAction, menuAction,
+                new ArchiveShowOpener(source, index, activity, refreshAction));
     }
 
     /**
@@ -926,13 +926,13 @@ public final class DialogController extends ThemedDialog {
 
                 RecyclerView recycler = (RecyclerView) view.findViewById(R.id.prog_card_list);
 
-                final class ProgrammeRowBinder extends RowBinder<RowViewHolder, RowItem> {
+                final class ProgrammeRowBinder extends AbstractViewBinder<RowViewHolder, RowItem> {
                     public ProgrammeRowBinder() {
-                        super(R.layout.programme_card_row, new ViewHolderFactory(29));
+                        super(R.layout.programme_card_row, new ItemMapper(8));
                     }
 
                     @Override
-                    public final void bind(CurveRegistry holder, Object item) {
+                    public final void bind(RecyclerView.ViewHolder holder, Object item) {
                         RowViewHolder row = (RowViewHolder) holder;
                         RowItem rowItem = (RowItem) item;
                         CardState st = DialogController.this.state;
