@@ -44,7 +44,7 @@ public final class ResultFunction implements Function1 {
                     if (type == 4 || type == 3) {
                         byte version = byteReader.readByte();
                         byteReader2.readInt();
-                        byteReader2.readField();
+                        byteReader2.readBoolean();
                         int count = byteReader.readInt();
                         // Every value of every entry is appended to the target list in reading
                         // order.
@@ -64,7 +64,7 @@ public final class ResultFunction implements Function1 {
                             }
                             // Checks the reader against the version read at the start, once per
                             // entry.
-                            Assertions.check(itemUnpacker, version);
+                            CatalogNodeCodec.skipValue(itemUnpacker, version);
                             ArrayList arrayList = (ArrayList) this.target;
                             for (long j : values) {
                                 arrayList.add(Long.valueOf(j));

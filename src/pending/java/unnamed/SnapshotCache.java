@@ -511,7 +511,7 @@ public final class SnapshotCache {
             if (mdata != null) {
                 ArrayList manifest = new ArrayList<>();
                 try {
-                    LongListReader g = new LongListReader(1, manifest);
+                    ResultFunction g = new ResultFunction(1, manifest);
                     ByteReader zm = ByteReader.of(mdata);
                     try {
                         g.invoke(new ItemUnpacker(zm));
