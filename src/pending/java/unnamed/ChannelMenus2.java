@@ -358,7 +358,7 @@ public final class ChannelMenus2 {
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     CacheKeyInfo defaultConfig = (CacheKeyInfo) it.next();
-                    String flagCacheKey = defaultConfig.getKey();
+                    String flagCacheKey = defaultConfig.getChannelId();
                     if (flagCacheKey != null) {
                         arrayList.add(flagCacheKey);
                     }

@@ -65,7 +65,7 @@ public final class ChannelUiUtil {
         // whose id equals the given id.
         if (!(slots instanceof Collection) || !((Collection) slots).isEmpty()) {
             for (CacheKeyInfo slot : (Iterable<CacheKeyInfo>) slots) {
-                if (Equality.areEqual(slot.getKey(), id)) {
+                if (Equality.areEqual(slot.getChannelId(), id)) {
                     return true;
                 }
             }
@@ -566,7 +566,7 @@ public final class ChannelUiUtil {
                         String label = App.instance.getString(R.string.vod_menu_app_main_screen);
                         boolean checked = isOnMainScreen(key);
                         DialogBuilder.addItem(dialog, label, null, new MainScreenCheckState(key, 2), false, true, null, null, null, null, null, checked, isDefault,
-                                null, null, false, null, null, null, new ToggleAction(dialog, key, activity, callback), 521194);
+                                null, null, false, null, null, null, new TaskRunnable3(dialog, key, activity, callback), 521194);
                         break;
                     }
                 case 15:

@@ -136,6 +136,34 @@ public final class Config {
         }
     }
 
+    /** The adult mark of a node: its own level's, else its season's, else its show's. */
+    public final void applyFlags(ChapterNode node, ItemFlags flags, ItemFlags parentFlags, ItemFlags showFlags) {
+        for (ItemFlags level : new ItemFlags[]{flags, parentFlags, showFlags}) {
+            if (level != null && level.adult != null) {
+                node.adult = level.adult;
+                return;
+            }
+        }
+    }
+
+    /** An entry's meta values become attributes of its node. */
+    public final void applyMeta(ChapterNode node, Map<String, String> meta) {
+        if (meta == null) {
+            return;
+        }
+        for (Map.Entry<String, String> entry : meta.entrySet()) {
+            node.setAttribute(entry.getKey(), entry.getValue());
+        }
+    }
+
+    /** A node without an address of its own plays its entry's first source. */
+    public final void applySorting(ChapterNode node, ArrayList<ConfigSource> sources) {
+        if (sources == null || sources.isEmpty() || (node.source != null && node.source.length() > 0)) {
+            return;
+        }
+        node.source = resolveSource(sources.get(0).url, this.provider);
+    }
+
     /** The details block of an entry, a season or an episode. */
     public static final class Details {
         public boolean adult;

@@ -38,7 +38,7 @@ public final class ConfigStore {
                         if (payload != null) {
                             // An empty payload is treated as missing.
                             if (((payload.length == 0) ? null : payload) != null) {
-                                loadedConfig = BaseCurve.parseConfig(payload);
+                                loadedConfig = FollowConfig.parse(payload);
                             }
                         }
                     }

@@ -15,7 +15,7 @@ public final class DeferredAction8 implements Function0 {
             case 0: {
                 ChapterNode node = owner.getNavigableCategory();
                 if (node != null) {
-                    MenuBuilder.showMenu(
+                    ChannelUiUtil.showMenu(
                             owner.requireHostActivity(),
                             node,
                             node.parent,

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -99,6 +100,21 @@ public final class DialogBuilder {
         item.isEnabled = false;
         builder.sheetItems.add(item);
         return item;
+    }
+
+    /**
+     * Adds a row showing the current value that opens a text input for a value of one's own, with
+     * the choices as suggestions; onValue takes the text entered, onClose runs when the input closes.
+     */
+    public final SheetItem addInput(Activity activity, String title, String current, Collection<String> choices, Function0 onClose, Function1 onValue) {
+        Function0 openInput = () -> {
+            TextInputDialog input = new TextInputDialog(title, false, null, null, 30);
+            TextInputDialog.setText(input, current, 2);
+            input.recentItems = new ArrayList<>(choices);
+            input.show3(activity, onClose, onValue);
+            return kotlin.Unit.INSTANCE;
+        };
+        return addItem(this, title, current, null, false, false, null, null, null, null, null, null, false, null, null, false, null, null, null, openInput, 524286);
     }
 
     /** A header row of plain text over the items that follow. */

@@ -135,7 +135,7 @@ public final class DispatchingFunction2 implements Function1 {
                     final String joined = CollectionUtils.joinToString(list, ";", null, null, null, 62);
                     Settings2.AnalyticsLogger.set(Settings2.Companion, Settings2.RECENT_VALUES, StringUtils2.trimToNull(joined));
                 }
-                ChannelProcessor.update(actionContext);
+                ChannelProcessor.process(actionContext);
                 return Unit.INSTANCE;
             }
             // Java matches case 0 below before default, so default only covers the other opcodes.

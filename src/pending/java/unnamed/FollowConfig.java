@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import java.util.LinkedHashMap;
 
 /**
@@ -13,5 +14,34 @@ public final class FollowConfig {
     /** Follows the stamp's item (its id is the stamp's first value). */
     public final void add(KeyStamp stamp) {
         this.followedChannels.put(Long.valueOf(stamp.timestamp), stamp);
+    }
+
+    /** The stored form ConfigStore reads back: the version, then each stamp's id, key and count. */
+    public final byte[] toBytes() {
+        BufferWriter2 buffer = Buffers.create();
+        MessagePacker packer = new MessagePacker(buffer);
+        synchronized (this.followedChannels) {
+            packer.packInt(this.version);
+            packer.packInt(this.followedChannels.size());
+            for (KeyStamp stamp : this.followedChannels.values()) {
+                packer.packLong(stamp.timestamp);
+                packer.packString(stamp.key);
+                packer.packInt(stamp.count);
+            }
+        }
+        return buffer.toByteArray();
+    }
+
+    public static FollowConfig parse(byte[] bytes) throws IOException {
+        ByteReader reader = ByteReader.of(bytes);
+        FollowConfig config = new FollowConfig();
+        config.version = reader.readInt();
+        int count = reader.readInt();
+        for (int i = 0; i < count; i++) {
+            long id = reader.readLong();
+            String key = ProgramCodec.readString(reader);
+            config.add(new KeyStamp(id, key, reader.readInt()));
+        }
+        return config;
     }
 }

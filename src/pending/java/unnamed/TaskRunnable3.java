@@ -98,15 +98,15 @@ implements Function0 {
                 // When the string is not registered, it launches if any entry has no target;
                 // otherwise it closes the dialog and posts a DeleteRunnable. When registered, it
                 // launches directly.
-                if (!MenuBuilder.isRegistered(string)) {
-                    Iterable iterable = (Iterable) MenuBuilder.getEntries();
+                if (!ChannelUiUtil.isOnMainScreen(string)) {
+                    Iterable iterable = (Iterable) ChannelUiUtil.mainScreenSlots();
                     // An empty collection skips the loop and goes straight to the delete path.
                     if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
-                        for (LauncherEntry entry : (Iterable<LauncherEntry>) iterable) {
-                            if (entry.getTarget() != null) {
+                        for (CacheKeyInfo entry : (Iterable<CacheKeyInfo>) iterable) {
+                            if (entry.getChannelId() != null) {
                                 continue;
                             }
-                            LauncherButtons.Companion.launch(LauncherButtons.companion, string, MenuBuilder.getEntries(), activity);
+                            LauncherButtons.Companion.launch(LauncherButtons.companion, string, ChannelUiUtil.mainScreenSlots(), activity);
                             return Unit.INSTANCE;
                         }
                     }
@@ -122,7 +122,7 @@ implements Function0 {
                     ((Handler) Clock.mainHandler.getValue()).postDelayed(runnable, l2);
                     return Unit.INSTANCE;
                 }
-                LauncherButtons.Companion.launch(LauncherButtons.companion, string, MenuBuilder.getEntries(), activity);
+                LauncherButtons.Companion.launch(LauncherButtons.companion, string, ChannelUiUtil.mainScreenSlots(), activity);
                 return Unit.INSTANCE;
             }
             default: {

@@ -117,7 +117,7 @@ public final class TaskRunner4 implements Function0 {
                 Activity activity2 = this.activity;
                 // Runs the channel task with the supplier and both callbacks, tied to the
                 // activity.
-                PinManager.requestPin(new ChannelTask(0, selected, supplier, onResult, onError, activity2), activity2);
+                PinManager.requestPin(new RenameAction(0, selected, supplier, onResult, onError, activity2), activity2);
                 return Unit.INSTANCE;
             default:
                 String category = (String) third;

@@ -1,5 +1,6 @@
 package studio.daldefen.ottnavigator.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
@@ -15,6 +16,7 @@ import studio.daldefen.ottnavigator.BrowseFragment;
 import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
 
 import unnamed.AppState2;
+import unnamed.CacheKeyInfo;
 import unnamed.ChannelGroup;
 import unnamed.ChannelRepository;
 import unnamed.LauncherItem;
@@ -135,6 +137,25 @@ public final class LauncherButtons {
         /** A channel group a launcher button names by its key. */
         public static ChannelGroup findButton(String key) {
             return ChannelRepository.findGroup(AppState2.repository, key, null, 2);
+        }
+
+        /**
+         * Shows or hides the item of that key on the main screen: a slot holding it is emptied,
+         * else the key goes into the first empty slot (all slots full: nothing changes).
+         */
+        public static void launch(Companion companion, String key, List<CacheKeyInfo> slots, Activity activity) {
+            for (CacheKeyInfo slot : slots) {
+                if (key.equals(slot.getChannelId())) {
+                    slot.setValue(null);
+                    return;
+                }
+            }
+            for (CacheKeyInfo slot : slots) {
+                if (slot.getChannelId() == null) {
+                    slot.setValue(key);
+                    return;
+                }
+            }
         }
     }
 
