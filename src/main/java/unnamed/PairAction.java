@@ -4,9 +4,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Lost lambdas of two values: kind 0 (a normalised link and its target, run on the playlist
- * thread) and kind 12 (given to DialogBuilder.addInput: when the field editor's input closes,
- * the field's view takes the focus again, as after the plain text input). Kind 0's body is lost:
- * it throws.
+ * thread) and kind 12 (a settings field editor's input check, given to DialogBuilder.addInput).
+ * Their bodies are lost: each throws.
  */
 public final class PairAction implements Function0, Function1 {
     public final Object first;
@@ -21,9 +20,6 @@ public final class PairAction implements Function0, Function1 {
 
     @Override
     public final Object invoke() {
-        if (this.kind == 12) {
-            return new SwitchedAction(this.first, this.second, 17).invoke();
-        }
         throw new IllegalStateException("kind " + this.kind);
     }
 

@@ -216,7 +216,7 @@ public final class LambdaTask implements Function1 {
                     JsonReader reader = (JsonReader) this.target;
                     CompositeCallback2 callback = (CompositeCallback2) this.argument;
                     if (ObjectUtils.equal((String) value, FieldKeyDecoder.decode(0))) {
-                        JsonParser.readArray(reader, new ArrayItemReader(reader, callback, 25));
+                        JsonParser.readArray(reader, new SwitchedAction(reader, callback, 25));
                     } else {
                         reader.skipValue();
                     }

@@ -4,7 +4,7 @@ package unnamed;
  * Link record holding a target, a level, a tag and an enabled flag.
  */
 public final class LinkInfo {
-    public final b target;
+    public final LinkField target;
 
     public final int level;
 
@@ -15,7 +15,7 @@ public final class LinkInfo {
     /**
      * Stores the four values exactly as given, with no null or range checks.
      */
-    public LinkInfo(b target, int level, String tag, boolean enabled) {
+    public LinkInfo(LinkField target, int level, String tag, boolean enabled) {
         this.target = target;
         this.level = level;
         this.tag = tag;

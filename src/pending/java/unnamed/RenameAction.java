@@ -57,7 +57,7 @@ public final class RenameAction implements Function0 {
                 String title = (String) name;
                 TextInputDialog textInputDialog = new TextInputDialog(App.appContext.getString(R.string.ch_manage_rename), false, null, null, 30);
                 TextInputDialog.setDefaultText(textInputDialog, group.name, 2);
-                textInputDialog.show(activity, null, new RenameCallback(group, list, onConfirm, title));
+                textInputDialog.show(activity, null, new CompositeCallback2(group, list, onConfirm, title));
                 break;
         }
         return Unit.INSTANCE;
