@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import android.os.Handler;
 
 /**
- * Posts a FileScanRunnable for each string it receives on the Clock handler. The delay is fixed at
+ * Posts an ErrorAwareRunnable for each string it receives on the Clock handler. The delay is fixed at
  * -1, so every post happens at once.
  */
 public final class HandlerPostFunction implements Function1 {
@@ -23,7 +23,7 @@ public final class HandlerPostFunction implements Function1 {
         String it = (String) obj;
         Logger5 logger5 = Clock.handler;
         long delay = Integer.valueOf(-1).longValue();
-        FileScanRunnable runnable = new FileScanRunnable(it, this.scanner, this.callback);
+        ErrorAwareRunnable runnable = new ErrorAwareRunnable(it, this.scanner, this.callback);
         // A non-positive delay posts the task right away
         if (delay <= 0L) {
             ((Handler) Clock.handler.getValue()).post(runnable);

@@ -23,7 +23,7 @@ public final class StoragePickerDialogs {
         Context appCtx = App.appContext;
         if (appCtx == null) appCtx = appCtx;
         String title = appCtx.getString(R.string.cfg_ch_icons_dir);
-        ContextCallback onDismiss = new ContextCallback(context, 3);
+        CallbackRunner onDismiss = new CallbackRunner(context, 3);
         DialogBuilder builder = new DialogBuilder(12, onDismiss, title, false);
         Activity activity = context.activity;
 
