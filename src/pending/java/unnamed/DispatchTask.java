@@ -459,7 +459,7 @@ public final class DispatchTask implements Function0 {
             default: {
                 VodPlayMenu menu = (VodPlayMenu) subject;
                 SubtitleSource option = (SubtitleSource) argument;
-                TimeShiftHelper.showShiftDialog(menu.activity, option, new MenuAction(13, menu));
+                TimeShiftHelper.showShiftDialog(menu.activity, option, new ActionTask2(13, menu));
                 return Unit.INSTANCE;
             }
         }

@@ -98,7 +98,7 @@ public final class DispatchingLambda implements Function1 {
                         if (registry == null) {
                             Logger5 lazyHandler = Clock.mainHandler;
                             long delay = delayValue.longValue();
-                            ActionTask2 task = new ActionTask2(outer);
+                            ActionTask1 task = new ActionTask1(outer);
                             if (delay <= 0) {
                                 ((Handler) Clock.mainHandler.getValue()).post(task);
                             } else {
@@ -115,7 +115,7 @@ public final class DispatchingLambda implements Function1 {
                         account2.active = true;
                         Logger5 lazyHandler = Clock.mainHandler;
                         long delay = delayValue.longValue();
-                        ActionTask3 task = new ActionTask3(account2, registry, outer);
+                        ConfigAccountReload task = new ConfigAccountReload(account2, registry, outer);
                         if (delay <= 0) {
                             ((Handler) Clock.mainHandler.getValue()).post(task);
                         } else {
