@@ -12,7 +12,7 @@ import org.json.JSONArray;
  * types an object's fields: booleans stay booleans, numbers become doubles, arrays are read
  * element by element, anything else is read as text.
  */
-public final class ReaderCallback implements kotlin.jvm.functions.Function1 {
+public final class ReaderCallback implements kotlin.jvm.functions.Function0 {
     public final JsonReader reader;
     public final JSONArray array;
     public final int kind;
@@ -24,7 +24,7 @@ public final class ReaderCallback implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object invoke(Object ignored) {
+    public final Object invoke() {
         if (this.kind != 8) {
             throw new IllegalStateException("kind " + this.kind);
         }

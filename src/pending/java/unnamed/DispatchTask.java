@@ -126,15 +126,15 @@ public final class DispatchTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                ArchiveRequests.Target request = (ArchiveRequests.Target) subject;
-                ArchivePlayer.LoadCallback callback = (ArchivePlayer.LoadCallback) argument;
+                ItemState.Archive request = (ItemState.Archive) subject;
+                LoadCallback callback = (LoadCallback) argument;
                 try {
                     FilteredIndex state = IconCache.currentIndex();
                     if (state == null) {
                         return Unit.INSTANCE;
                     }
                     Playlist playlist = state.index;
-                    int index = IconCache.findAiring(playlist, request.channelKey, request.startSeconds * 1000L);
+                    int index = IconCache.findAiring(playlist, request.channelId, request.startSec * 1000L);
                     Channel2 channel;
                     if (index >= 0) {
                         channel = IconCache.channelAt(playlist, index);
