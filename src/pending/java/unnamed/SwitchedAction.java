@@ -163,7 +163,7 @@ public final class SwitchedAction implements Function0 {
                 Map finalProviderSettings2 = (Map) this.arg;
                 String title = StringFactory.of(1);
                 TextInputDialog inputDialog = new TextInputDialog(title, false, null, null, 30);
-                inputDialog.show3(menu.activity, new ProviderMenuAction(menu, 1), new TaskRunner6(menu, finalProviderSettings2, 3));
+                inputDialog.show3(menu.activity, new ActionTask3(menu, 1), new TaskRunner6(menu, finalProviderSettings2, 3));
                 return Unit.INSTANCE;
             }
             case 18: {
