@@ -47,7 +47,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 com.applovin.impl.AppLovinCaseBridge.call("com.applovin.mediation.nativeAds.MaxNativeAdView", "b", (MaxNativeAd) this.target, view);
                 return;
             case 3:
-                ChannelInfoQuickSwitchView channelInfoQuickSwitchView = ((PlayerPanel) this.target).session.controller.quickSwitch;
+                ChannelInfoQuickSwitchView channelInfoQuickSwitchView = ((PlayerPanel) this.target).activity.quickSwitchView;
                 if (channelInfoQuickSwitchView == null) {
                     channelInfoQuickSwitchView = null;
                 }

@@ -288,7 +288,7 @@ public final class DispatchTask implements Function0 {
                 ChannelPanel panel = host.activity.playerController.channelPanel;
                 if (panel != null) {
                     panel.refresh();
-                    for (ItemHolder<Object> holder : panel.list.adapter.holders.values()) {
+                    for (MenuBinding<Object> holder : panel.list.adapter.bindings.values()) {
                         holder.rebind();
                     }
                 }

@@ -108,6 +108,9 @@ public final class OrientationController {
         if (current != null) {
             current.setPortrait(layout.isPortrait() && !fullscreen);
         }
+        if (panel != null) {
+            panel.panelView.setVisibility(layout.isPortrait() && !fullscreen ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
     }
 
     /** Width and height of the area the video is placed in. */

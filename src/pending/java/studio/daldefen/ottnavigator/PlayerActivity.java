@@ -79,6 +79,7 @@ import unnamed.ChannelRecord;
 import unnamed.HudMode;
 import unnamed.InterstitialGate;
 import unnamed.HudUpdater;
+import unnamed.TaskRunnable;
 import unnamed.LiveSource;
 import unnamed.PlaybackCache;
 import unnamed.PlaybackErrorHandler;
@@ -1656,6 +1657,8 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         effectBlackView = findViewById(R.id.effect_black);
         this.autoHideTimer = new HudUpdater(playerState, this);
         Handler handler = (UiHandler) uiHandler.getValue();
+        // The portrait panel is made before the auto-hide timer first runs (it reads the panel).
+        handler.post(new TaskRunnable(playerController, topLayer, null, 0));
         // The auto-hide timer first runs 333 ms after creation.
         handler.postDelayed(autoHideTimer, 333L);
         ((UiHandler) uiHandler.getValue()).postDelayed(new PlaybackTimerTask(this), TimeMath.of(1, 1000.0));
