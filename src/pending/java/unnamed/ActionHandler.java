@@ -51,7 +51,7 @@ public final class ActionHandler {
             UiHelper.showMessageNoDuration(uiHelper, activity, App.context.getString(R.string.screen_is_locked));
             return;
         }
-        activity.onInteraction(false);
+        activity.markUserActivity(false);
         Channel2 channel = getPlayerState().channel;
         // Branches follow the action's ordinal, so reordering the enum constants changes which
         // action runs.
@@ -63,7 +63,7 @@ public final class ActionHandler {
                 ActionHelper.run(getPlayerState(), true);
                 return;
             case 2:
-                PlayerActivity.openChannel(playerHost.activity, 0, null, channel, getPlayerState().bread, 0, 0L, false, 112);
+                PlayerActivity.startStreamWithDefaults(playerHost.activity, 0, null, channel, getPlayerState().bread, 0, 0L, false, 112);
                 return;
             case 3:
                 CastManager.startDiscovery(activity);

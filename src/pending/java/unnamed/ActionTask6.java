@@ -174,7 +174,7 @@ public final class ActionTask6 implements Function0 {
             StreamSource stream = option.stream;
             PlayerActivity.play(playerActivity, channel, new PlaybackSource(stream, false), bread, option.extra, 32);
             // The overlay is refreshed after play has been started with the chosen stream.
-            playerActivity.updateOverlay(true);
+            PlayerActivity.resetOverlayState(playerActivity, true);
          }
          case 5 -> {
             SessionManager$Session session = (SessionManager$Session) obj;

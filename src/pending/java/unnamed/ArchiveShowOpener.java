@@ -63,7 +63,7 @@ public final class ArchiveShowOpener implements Function22 {
         // PlayerStarter.open opens playback.
         if (currentActivity instanceof PlayerActivity) {
             PlayerActivity playerActivity = (PlayerActivity) currentActivity;
-            playerActivity.prepareForPlayback(true);
+            PlayerActivity.resetOverlayState(playerActivity, true);
             PlayerActivity.startStreamWithDefaults(playerActivity, 1, mediaTrack, selectedChannel, breadcrumb, 0, 0L, false, 112);
         } else {
             PlayerStarter.open(currentActivity, 1, selectedChannel, mediaTrack, breadcrumb, 0L, null, false, false, 992);

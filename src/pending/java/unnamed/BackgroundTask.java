@@ -239,7 +239,7 @@ public final class BackgroundTask implements Function0 {
                         enteredGroup = AbstractFieldElement.findGroup(state.groups, target).getGroup();
                     }
                     PlayerActivity playerActivity = state.activity;
-                    PlayerActivity.play(playerActivity, 0, null, target, new Bread((enteredGroup != null ? enteredGroup.name : (target.group != null ? target.group.name : null)), target.name), 0, 0, false, 112);
+                    PlayerActivity.startStreamWithDefaults(playerActivity, 0, null, target, new Bread((enteredGroup != null ? enteredGroup.name : (target.group != null ? target.group.name : null)), target.name), 0, 0, false, 112);
                     return Unit.INSTANCE;
                 }
                 case 10: {

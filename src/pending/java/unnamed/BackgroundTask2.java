@@ -233,7 +233,7 @@ public final class BackgroundTask2 implements Function0 {
 
          String channelId = channel.id;
          PlayerActivity.startStreamWithDefaults(activity, 1, track, channel, new Bread(groupTitle, channelId), 1, 0L, false, 96);
-         activity.updateControls(true);
+         PlayerActivity.resetOverlayState(activity, true);
          return Unit.INSTANCE;
       }
       case 12:

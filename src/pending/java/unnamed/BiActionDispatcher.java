@@ -73,8 +73,8 @@ public final class BiActionDispatcher implements Function22 {
                         if (activity instanceof PlayerActivity) {
                             PlayerActivity activity2 = (PlayerActivity) activity;
                             int i = PlayerActivity.DEFAULT_MODE;
-                            activity2.prepareSwitch(true);
-                            PlayerActivity.playChannel((PlayerActivity) holder.activity, 1, mediaTrack2, channel, bread, 0, 0L, false, 112);
+                            PlayerActivity.resetOverlayState(activity2, true);
+                            PlayerActivity.startStreamWithDefaults((PlayerActivity) holder.activity, 1, mediaTrack2, channel, bread, 0, 0L, false, 112);
                         } else {
                             PlayerStarter.open(activity, 1, channel, mediaTrack2, bread, 0L, null, false, false, 992);
                         }

@@ -191,7 +191,7 @@ public final class CallbackTask3 implements Function1 {
                     } else {
                         playerHud.activity.seekTo(position);
                     }
-                    playerHud.activity.showControls(true);
+                    playerHud.activity.markUserActivity(true);
                     return unit;
                 case 7:
                     LinkRegistry.LinkInfo linkInfo = (LinkRegistry.LinkInfo) this.owner;

@@ -57,8 +57,8 @@ public final class ClickActionHandler implements View.OnClickListener {
             }
             case 4: {
                 PlayerHud playerHud = (PlayerHud) object;
-                playerHud.activity.actionDispatcher.runAction(KeyCode.HUD_CLICK, null);
-                playerHud.activity.updateHud(true);
+                playerHud.activity.keyHandler.runAction(KeyCode.HUD_CLICK, null);
+                playerHud.activity.markUserActivity(true);
                 break;
             }
             case 5: {

@@ -96,7 +96,7 @@ public final class DeferredAction10 implements Function0 {
                         }
                         ActionHelper.refresh(state, true);
                     } else {
-                        PlayerActivity.playChannel(playerActivity, channel, track, null, 0L, 44);
+                        PlayerActivity.startChannelWithDefaults(playerActivity, channel, track, null, 0L, 44);
                     }
                 }
                 return Unit.INSTANCE;

@@ -76,7 +76,7 @@ public final class DispatchingFunction implements Function1 {
                                     break;
                             }
                         }
-                        if (!playerState.activity.overlay.isShown()) {
+                        if (!playerState.activity.overlayView.isShown()) {
                             return true;
                         }
                     }

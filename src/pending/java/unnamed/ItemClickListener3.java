@@ -139,8 +139,8 @@ public final class ItemClickListener3 implements View.OnClickListener {
                             ChannelGroup group = channel.group;
                             PlayerStarter.open(activity, 0, channel, null, new Bread(group != null ? group.name : null, channel.name), 0L, null, false, false, 992);
                         } else {
-                            int playerState = PlayerActivity.state;
-                            playerActivity.resetControls(true);
+                            int playerState = PlayerActivity.DEFAULT_MODE;
+                            PlayerActivity.resetOverlayState(playerActivity, true);
                             ChannelGroup group = channel.group;
                             PlayerActivity.startStreamWithDefaults(playerActivity, 0, null, channel, new Bread(group != null ? group.name : null, channel.name), 0, 0L, false, 112);
                         }
@@ -176,8 +176,8 @@ public final class ItemClickListener3 implements View.OnClickListener {
                                 // archive playback of that program.
                                 PlayerStarter.open(activity, 1, byExternalId, channelItem, new Bread(group != null ? group.name : null, byExternalId.name), 0L, null, false, false, 992);
                             } else {
-                                int playerState = PlayerActivity.state;
-                                playerActivity.resetControls(true);
+                                int playerState = PlayerActivity.DEFAULT_MODE;
+                                PlayerActivity.resetOverlayState(playerActivity, true);
                                 ChannelGroup group = byExternalId.group;
                                 PlayerActivity.startStreamWithDefaults(playerActivity, 1, channelItem, byExternalId, new Bread(group != null ? group.name : null, byExternalId.name), 0, 0L, false, 112);
                             }

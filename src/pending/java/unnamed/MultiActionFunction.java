@@ -178,7 +178,7 @@ public final class MultiActionFunction implements Function1 {
                     int steps = (int) (millis / ((int) Settings2.seekStepPref.getLong(true) * 1000L));
                     playerActivity.setSeekState(steps == 0 ? null : new SeekSteps(steps, now));
                     PlayerLayerOverlayView overlayView = playerActivity.overlayView;
-                    (overlayView != null ? overlayView : noView).setMode(HudMode.Seeking);
+                    (overlayView != null ? overlayView : noView).show(HudMode.Seeking);
                 }
                 return Unit.INSTANCE;
             }
@@ -203,7 +203,7 @@ public final class MultiActionFunction implements Function1 {
             case 11: {
                 PlayerLayerOverlayView playerLayerOverlayView = (PlayerLayerOverlayView) this.target;
                 String keyName = (String) obj;
-                PlayerState playerState = playerLayerOverlayView.state;
+                PlayerState playerState = playerLayerOverlayView.session;
                 PlayerActivity playerActivity = (playerState == null ? null : playerState).activity;
                 WeakReference callbackRef = CastManager.callbackRef;
                 // While a stopped cast session exists, the key only resets cast state and returns
@@ -220,7 +220,7 @@ public final class MultiActionFunction implements Function1 {
                         // When the handler does not consume the action, the controls are shown
                         // instead.
                         if (!(keyHandler != null ? keyHandler : noHandler).runAction(keyCode, PlayerActivity.keyExtra(keyName))) {
-                            playerActivity.showControls(true);
+                            playerActivity.markUserActivity(true);
                         }
                     }
                 }

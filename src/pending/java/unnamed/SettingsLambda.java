@@ -278,7 +278,7 @@ public final class SettingsLambda implements Function1 {
             // A visible picture-in-picture always gives true. Otherwise true needs one of the two
             // settings on and a multi-item provider.
             case 28:
-                if (((PipController) ((PlayerState) obj).activity.pipHolder.getValue()).isVisible()) {
+                if (((PipController) ((PlayerState) obj).activity.pictureInPicture.getValue()).isVisible()) {
                     result = true;
                 } else if (Settings2.sourcePickEnabled.get(true) || Settings2.providerSwitchEnabled.get(true)) {
                     AccountManager accountManager = AccountManager.INSTANCE;

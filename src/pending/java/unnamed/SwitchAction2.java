@@ -442,7 +442,7 @@ public final class SwitchAction2 implements Function0 {
                     } else {
                         PlayerActivity.startStreamWithDefaults(playerActivity, 1, target, playerState.channel, playerState.bread, 1, 0L, false, 96);
                     }
-                    playerActivity.refreshControls(true);
+                    PlayerActivity.resetOverlayState(playerActivity, true);
                     return Unit.INSTANCE;
                 }
                 case 17: {

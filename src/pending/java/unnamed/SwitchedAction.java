@@ -245,7 +245,7 @@ public final class SwitchedAction implements Function0 {
                     track = new MediaTrack2(programAt, false);
                 }
                 PlayerActivity.startStreamWithDefaults(player, 1, track, playerState.channel, playerState.bread, 1, 0L, false, 96);
-                player.setOverlayVisible(true);
+                PlayerActivity.resetOverlayState(player, true);
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -318,7 +318,7 @@ public final class SwitchedAction implements Function0 {
                 if (linkedItem == null) {
                     return Unit.INSTANCE;
                 }
-                ((PipController) state.activity.pipCtrl.getValue()).startPlayback(linkedItem);
+                ((PipController) state.activity.pictureInPicture.getValue()).startPlayback(linkedItem);
                 return Unit.INSTANCE;
             }
             case 8: {
