@@ -51,7 +51,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 if (channelInfoQuickSwitchView == null) {
                     channelInfoQuickSwitchView = null;
                 }
-                channelInfoQuickSwitchView.setVisible(true);
+                channelInfoQuickSwitchView.setVisibility(View.VISIBLE);
                 return;
             case 4:
                 PlayerActivity activity = ((PlayerHud) this.target).activity;
@@ -71,9 +71,9 @@ public final class ClickHandler2 implements View.OnClickListener {
                 if (playerState == null) {
                     playerState = null;
                 }
-                // The new value is the opposite of the current overlayShown, so each click toggles
+                // The new value is the opposite of the current overlayVisible, so each click toggles
                 // the overlay.
-                playerState.controller.setOverlayShown(!playerState.overlayShown);
+                ((PlayerLayerOverlayView) this.target).overlayVisible = !((PlayerLayerOverlayView) this.target).overlayVisible;
                 return;
             case 6:
                 ((ButtonPanel.ButtonItem) this.target).onClick.invoke();

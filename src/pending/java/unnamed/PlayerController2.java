@@ -85,6 +85,12 @@ public final class PlayerController2 {
                 .show();
     }
 
+    /** The player page of the settings (the PLAYER_SETTINGS key), opened over the player. */
+    public final void showPlayerSettings(PlayerState state) {
+        SettingsPage page = new SettingsPage();
+        page.show(state.activity, page.children.get(1));
+    }
+
     /** The catch-up menu of the channel (the CATCHUP_MENU key). Its entries are lost: opening it throws. */
     public final void showCatchupMenu() {
         throw new IllegalStateException("PlayerController2.showCatchupMenu");

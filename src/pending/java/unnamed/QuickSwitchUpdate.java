@@ -19,13 +19,13 @@ public final class QuickSwitchUpdate implements Function0 {
     @Override
     public final Object invoke() {
         ChannelInfoQuickSwitchView thisView = this.view;
-        int i = ChannelInfoQuickSwitchView.quickSwitchMode;
+        int i = ChannelInfoQuickSwitchView.STABILITY;
         ChannelInfoQuickSwitchView viewVarI = thisView;
-        MenuEntry entry = viewVarI.pickAdjacent(this.forward);
+        MenuEntry entry = viewVarI.findNeighbor(this.forward);
         if (entry == null) {
             return Unit.INSTANCE;
         }
-        Channel2 channel2 = (Channel2) entry.value;
+        Channel2 channel2 = (Channel2) entry.first;
         Logger5 logger = Clock.mainHandler;
         long j = Integer.valueOf(-1).longValue();
         PlayChannelRunnable runnable = new PlayChannelRunnable(viewVarI, channel2);
