@@ -478,7 +478,7 @@ public final class TaskDispatcher4 implements Function0 {
                 return Unit.INSTANCE;
 
             case 27:
-                ((VodPlayMenu) first).selectTrack(((TrackInfoItem) second).trackId, 1);
+                ((VodPlayMenu) first).selectTrack(((TrackInfoItem) second).id, 1);
                 return Unit.INSTANCE;
 
             default:
