@@ -51,6 +51,6 @@ public final class PendingSwitch implements Runnable {
             // Forces the next lookup to treat the list as stale.
             quickSwitchState.expiresAt = 0L;
         }
-        PlayerActivity.updateChannelInfo(channelInfoQuickSwitchView.playerState.activity);
+        PlayerActivity.hideQuickSwitch(channelInfoQuickSwitchView.playerState.activity);
     }
 }
