@@ -187,17 +187,17 @@ public final class HudUpdater implements Runnable {
         markerInPause.setVisibility(markerVisibility);
 
         ChannelInfoQuickSwitchView quickSwitch = this.activity.quickSwitchView;
-        if (quickSwitch.channelSource != null && quickSwitch.pendingChannel == null) {
-            Channel2 channel = quickSwitch.getChannel();
-            if (channel != null) {
-                ChannelInfoQuickSwitchView.QuickSwitchState switchState = quickSwitch.switchState;
-                // A channel equal to the current switch state's channel is not switched to again.
-                if (channel.equals(switchState != null ? switchState.channel : null)) {
-                    channel = null;
+        if (quickSwitch.playerState != null && quickSwitch.lastRequestedGroup == null) {
+            ChannelGroup group = quickSwitch.currentGroup();
+            if (group != null) {
+                QuickSwitchState switchState = quickSwitch.cachedState;
+                // A group equal to the cached switch state's group is not built again.
+                if (group.equals(switchState != null ? switchState.group : null)) {
+                    group = null;
                 }
-                if (channel != null && !ObjectUtils.equal(quickSwitch.pendingChannel, channel)) {
-                    quickSwitch.pendingChannel = channel;
-                    Clock.post(new SwitchedAction(quickSwitch, channel, 2));
+                if (group != null && !ObjectUtils.equal(quickSwitch.lastRequestedGroup, group)) {
+                    quickSwitch.lastRequestedGroup = group;
+                    Clock.post(new SwitchedAction(quickSwitch, group, 2));
                 }
             }
         }
