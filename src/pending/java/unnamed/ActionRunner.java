@@ -496,10 +496,10 @@ public final class ActionRunner implements Function0 {
                     // the end runs either way.
                     if (!Settings2.fallbackDisabled.get(true)) {
                         ChannelGroups groups = ChannelGroups.INSTANCE;
-                        Channel2 currentChannel = handler.player.channel;
+                        Channel2 currentChannel = handler.session.channel;
                         List fallbacks = ChannelGroups.getGroupChannels(currentChannel);
                         if (fallbacks != null) {
-                            PlayerState state = handler.player;
+                            PlayerState state = handler.session;
                             MediaTrack2 playing = state.archive;
                             // Only an archive track affects which fallback is picked. Live
                             // playback is treated as no track.

@@ -205,7 +205,7 @@ public final class LambdaDispatcher implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 18:
-                PlayerState playerState2 = ((PlaybackErrorHandler) this.target).state;
+                PlayerState playerState2 = ((PlaybackErrorHandler) this.target).session;
                 // The overlay is unbound before the state machine is told it was cleared.
                 playerState2.activity.overlayView.bind(null);
                 playerState2.dispatch(KeyCode.OVERLAY_CLEARED);

@@ -357,8 +357,8 @@ public final class TaskLambda implements Function0 {
                     ((RecordingListAdapter) this.task).refreshList(true);
                     return Unit.INSTANCE;
                 case 22: {
-                    PlayerErrorHandler handler = (PlayerErrorHandler) this.task;
-                    PlayerState playerState = handler.state;
+                    PlaybackErrorHandler handler = (PlaybackErrorHandler) this.task;
+                    PlayerState playerState = handler.session;
                     PlayerLayerOverlayView view = playerState.activity.overlayView;
                     view.setOverlay(null);
                     new PlayerController2(playerState).update(null);
