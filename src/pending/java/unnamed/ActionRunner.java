@@ -531,8 +531,8 @@ public final class ActionRunner implements Function0 {
                             // The current channel is marked failed and the attempt count reset to
                             // 0 before switching, so the new channel starts its retries from zero.
                             if (previousFallback != null) {
-                                AppState2.channels.markFailed(handler.player.channel);
-                                handler.setAttempt(0);
+                                AppState2.channels.markFailed(handler.session.channel);
+                                handler.updateCounter(0);
                                 ChannelGroups.moveToFront(ChannelGroups.INSTANCE, previousFallback, 4);
                             }
                         }

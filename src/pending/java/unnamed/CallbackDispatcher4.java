@@ -197,7 +197,7 @@ public final class CallbackDispatcher4 implements Function1 {
                 if (player == null) {
                     player = null;
                 }
-                player.setPlayWhenReady(true);
+                player.resume();
                 return Unit.INSTANCE;
             case 12:
                 ((JsonFieldHandler) this.payload).invoke(StringUtils2.normalize((String) obj));

@@ -204,8 +204,8 @@ public final class DispatchLambda implements Function1 {
                 PlayerLayerOverlayView overlayView = (PlayerLayerOverlayView) this.target;
                 KeyCode keyCode = (KeyCode) o;
                 // Playback is paused before the key is handled.
-                overlayView.state.player.setPlaying(false);
-                return overlayView.state.handleKey(keyCode);
+                overlayView.session.activity.player.pause();
+                return overlayView.session.dispatch(keyCode);
             }
             case 10: {
                 CompositeCallback compositeCallback = (CompositeCallback) this.target;

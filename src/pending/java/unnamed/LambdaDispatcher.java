@@ -196,7 +196,7 @@ public final class LambdaDispatcher implements Function0 {
                     view2.setVisibility(8);
                 }
                 // Playback is paused after the loading view is hidden.
-                playerState.activity.player.setPlaying(false);
+                playerState.activity.player.pause();
                 return Unit.INSTANCE;
             case 17:
                 BrowseFragment browseFragment = (BrowseFragment) this.target;
@@ -207,7 +207,7 @@ public final class LambdaDispatcher implements Function0 {
             case 18:
                 PlayerState playerState2 = ((PlaybackErrorHandler) this.target).session;
                 // The overlay is unbound before the state machine is told it was cleared.
-                playerState2.activity.overlayView.bind(null);
+                playerState2.activity.overlayView.show(null);
                 playerState2.dispatch(KeyCode.OVERLAY_CLEARED);
                 return Unit.INSTANCE;
             case 19:

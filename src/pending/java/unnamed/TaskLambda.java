@@ -360,7 +360,7 @@ public final class TaskLambda implements Function0 {
                     PlaybackErrorHandler handler = (PlaybackErrorHandler) this.task;
                     PlayerState playerState = handler.session;
                     PlayerLayerOverlayView view = playerState.activity.overlayView;
-                    view.setOverlay(null);
+                    view.show(null);
                     new PlayerController2(playerState).update(null);
                     return Unit.INSTANCE;
                 }
