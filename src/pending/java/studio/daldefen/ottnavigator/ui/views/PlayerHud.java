@@ -34,6 +34,8 @@ public final class PlayerHud extends LinearLayout {
     public boolean hidePending;
     /** Run after each update that wrote the session's channel and programme into the HUD. */
     public kotlin.jvm.functions.Function0<?> onPrepared;
+    /** The HUD's seek bar is being dragged; cleared when the drag ends in a seek. */
+    public boolean isSeeking;
 
     public PlayerHud(Context context, AttributeSet attrs) {
         this(context, attrs, 0, false);
@@ -64,6 +66,11 @@ public final class PlayerHud extends LinearLayout {
 
     public final void setOnShownChanged(Function1<Boolean, ?> onShownChanged) {
         this.onShownChanged = onShownChanged;
+    }
+
+    /** The position a seek bar fraction points at, as its bubble shows it (h:mm:ss). */
+    public final String formatPosition(float fraction) {
+        return android.text.format.DateUtils.formatElapsedTime((long) (playerState.getDuration() * fraction) / 1000L);
     }
 
     public final void setPortrait(boolean portrait) {
