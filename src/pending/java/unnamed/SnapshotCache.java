@@ -511,7 +511,7 @@ public final class SnapshotCache {
             if (mdata != null) {
                 ArrayList manifest = new ArrayList<>();
                 try {
-                    LongListReader g = new LongListReader(1, manifest);
+                    ResultFunction g = new ResultFunction(1, manifest);
                     ByteReader zm = ByteReader.of(mdata);
                     try {
                         g.invoke(new ItemUnpacker(zm));
@@ -737,7 +737,7 @@ public final class SnapshotCache {
                     // This is all-or-nothing: a single missing part makes the whole pack read
                     // return null.
                     if (data == null) return null;
-                    EntryListReader reader = new EntryListReader(24, items);
+                    CallbackDispatcher4 reader = new CallbackDispatcher4(24, items);
                     ByteReader source = ByteReader.of(data);
                     try {
                         reader.invoke(new ItemUnpacker(source));
