@@ -779,7 +779,7 @@ public final class PlayerKeyHandler {
                                 String message = mode.getPhysicalWidth() + "\u00d7" + mode.getPhysicalHeight()
                                         + ", " + mode.getRefreshRate() + " fps";
                                 DialogBuilder.addItem(builder, message, null, null, false, false, null, null, null, null, null, null, false,
-                                        null, null, false, null, null, null, new SwitchAction(this, mode, 12), 524286);
+                                        null, null, false, null, null, null, new SwitchAction2(this, mode, 12), 524286);
                             }
                             builder.show(activity);
                         }

@@ -384,7 +384,7 @@ public final class SwitchAction2 implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 12:
-                    return PlayerKeyHandler.setPreferredDisplayMode$lambda$3((PlayerKeyHandler) this.first, (Display.Mode) this.second);
+                    return PlayerKeyHandler.applyDisplayMode((PlayerKeyHandler) this.first, (Display.Mode) this.second);
                 case 13: {
                     String value = (String) this.first;
                     PipController controller = (PipController) this.second;
