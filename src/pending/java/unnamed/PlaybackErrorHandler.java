@@ -38,7 +38,7 @@ public final class PlaybackErrorHandler {
         Channel2 channel = s.channel;
         if (!ChannelGroups.groups.keyToGroup.isEmpty() && ChannelGroups.groups.keyToGroup.get(channel) != null) {
             Context context2 = App.appContext;
-            DialogBuilder.addItem(builder, (context2 == null ? null : context2).getString(R.string.select_another_media_source), null, null, false, false, null, 398, null, null, null, null, false, null, null, false, null, null, null, new ActionHandler(23, this), 524222);
+            DialogBuilder.addItem(builder, (context2 == null ? null : context2).getString(R.string.select_another_media_source), null, null, false, false, null, 398, null, null, null, null, false, null, null, false, null, null, null, new ErrorDialogAction(23, this), 524222);
         }
 
         Context context3 = App.appContext;
