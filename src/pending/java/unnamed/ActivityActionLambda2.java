@@ -19,7 +19,7 @@ public final class ActivityActionLambda2 implements Function1 {
                 LiveFragment liveFragment = new LiveFragment();
                 liveFragment.channelProvider = new GroupPairProvider(channelGroup);
                 Unit unit = Unit.INSTANCE;
-                this.host.openFragment(tag, liveFragment, true, new CommonHelper(23));
+                this.host.openFragment(tag, liveFragment, true, new ShownAction(23));
                 return Unit.INSTANCE;
             case 1:
                 Activity tvActivity = (Activity) obj;

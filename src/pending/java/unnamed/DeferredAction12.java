@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.mediarouter.media.a$c;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -35,7 +34,7 @@ public final class DeferredAction12 implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                ((com.google.android.exoplayer2.drm.a) target).b(null);
+                ((com.google.android.exoplayer2.drm.DefaultDrmSession) target).release(null);
                 return;
             case 1:
                 ((TrackPeriod) target).maybeFinishPrepare();
@@ -64,7 +63,7 @@ public final class DeferredAction12 implements Runnable {
                 return;
             }
             case 6:
-                ((a$c) target).n = -1;
+                androidx.mediarouter.media.MediaRouteBridge.clearOptimisticVolume(target);
                 return;
             case 7:
                 ((ProvidersDialog) target).adapter.focusRecyclerView();
@@ -165,19 +164,19 @@ public final class DeferredAction12 implements Runnable {
                 return;
             }
             case 15:
-                com.applovin.impl.j0.m((com.applovin.impl.j0) this.target);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.j0", "m", this.target);
                 return;
             case 16:
-                com.applovin.impl.sdk.l.j((com.applovin.impl.sdk.l) this.target);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.sdk.l", "j", this.target);
                 return;
             case 17:
-                com.applovin.impl.o4.a((com.applovin.impl.o4) this.target);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.o4", "a", this.target);
                 return;
             case 18:
-                com.applovin.impl.q4.r((com.applovin.impl.q4) this.target);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.q4", "r", this.target);
                 return;
             default:
-                com.applovin.impl.z1.F((com.applovin.impl.z1) this.target);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.z1", "F", this.target);
         }
     }
 }

@@ -318,7 +318,7 @@ public final class DeferredLaunchTask implements Runnable {
                     LiveFragment liveFragment = new LiveFragment();
                     liveFragment.channelProvider = new GroupPairProvider(group);
                     Unit unit = Unit.INSTANCE;
-                    ((BrowseFragment) this.host).openFragment("live", liveFragment, true, new Bits64(23));
+                    ((BrowseFragment) this.host).openFragment("live", liveFragment, true, new ShownAction(23));
                 }
                 ErrorReporter.sendEvent(EventNames.forCode(4));
                 Logger5 mainHandler = Clock.mainHandler;

@@ -56,7 +56,7 @@ public final class FocusTracker3 {
 
     public final void updateSelection() {
         StateHost host = this.host;
-        ItemLayout manager = host.layout;
+        RecyclerView.LayoutManager manager = host.layout;
         DpadRecyclerView recyclerView = this.recyclerView;
         if (recyclerView == null) return;
 

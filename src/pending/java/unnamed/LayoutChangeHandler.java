@@ -42,9 +42,9 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
                 }
                 LinearLayout buttonBar = screen.buttonBar;
                 // Refits the message views on every layout change, not only on size changes.
-                LayoutHelper.fitViews(rootView, scrollView, messageView, buttonBar != null ? buttonBar : null);
+                MessageLayout.fitViews(rootView, scrollView, messageView, buttonBar != null ? buttonBar : null);
                 View currentRoot = screen.rootView;
-                boolean scrollable = LayoutHelper.canScroll(currentRoot != null ? currentRoot : null);
+                boolean scrollable = MessageLayout.canScroll(currentRoot != null ? currentRoot : null);
                 // Posts only when scrollability actually flips, so repeated layouts do not queue
                 // repeated updates.
                 if (!ObjectUtils.areEqual(screen.scrollable, scrollable)) {

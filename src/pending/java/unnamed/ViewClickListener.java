@@ -52,7 +52,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     } else {
                         ChannelBrowserFragment.State state = fragment.state;
                         if (state != null) {
-                            ChannelSource source = state.source;
+                            GroupedSource source = state.source;
                             // Outside Channels mode the state is dropped, so selected becomes -1
                             // and the group size decides.
                             if (fragment.mode != BrowseMode.Channels) {
@@ -68,7 +68,7 @@ public final class ViewClickListener implements View.OnClickListener {
                             // With a selection, a group with no children for it shows the empty
                             // view instead of expanding.
                             if (selected >= 0) {
-                                if (ChannelGroups.childrenOf(source, position, selected).length == 0) {
+                                if (GroupedSource.childrenOf(source, position, selected).length == 0) {
                                     fragment.showEmpty(null);
                                 } else {
                                     fragment.expandGroup(position);
@@ -94,9 +94,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 {
                     // The dialog is dismissed before DIALOG_CLOSED is dispatched.
                     Dialog dialog = (Dialog) target;
-                    DialogHolder holder = (DialogHolder) argument;
+                    PlayerDialogHolder holder = (PlayerDialogHolder) argument;
                     dialog.dismiss();
-                    CommandDispatcher dispatcher = holder.owner.activity.dispatcher;
+                    CommandDispatcher dispatcher = holder.owner.dispatcher;
                     (dispatcher == null ? null : dispatcher).dispatch(PlayerCommand.DIALOG_CLOSED, null);
                     return;
                 }
@@ -109,7 +109,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     Dialog dialog = controller.dialog;
                     PlayerScreen screen = controller.screen;
                     (dialog == null ? null : dialog).dismiss();
-                    PlayerHud currentHud = screen.activity.playerHud;
+                    PlayerHud currentHud = screen.activity.hud;
                     View castButton = (currentHud != null ? currentHud : hud).getCastButton();
                     if (castButton != null) {
                         Pair3 point = (Pair3) event.position;
@@ -125,7 +125,7 @@ public final class ViewClickListener implements View.OnClickListener {
                                 int top = location[1];
                                 if (y >= top && y < castButton.getHeight() + top) {
                                     WeakReference activityRef = CastManager.activityRef;
-                                    CastManager.showCastDialog(screen.activity);
+                                    CastManager.startDiscovery(screen.activity);
                                 }
                             }
                         }
@@ -185,7 +185,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 7:
                 {
-                    Holder2 controller = (Holder2) target;
+                    SettingOptionsController controller = (SettingOptionsController) target;
                     Pair3 option = (Pair3) argument;
                     // Option clicks are ignored while the settings are read-only.
                     if (!controller.settings.readOnly) {

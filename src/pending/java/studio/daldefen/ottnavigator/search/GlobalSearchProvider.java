@@ -67,7 +67,7 @@ public final class GlobalSearchProvider extends ContentProvider {
             "suggest_intent_extra_data"
     };
 
-    public final Logger5 channelData = new Logger5(new DeleteShardTask(12, this));
+    public final Logger5 channelData = new Logger5(new SuggestUriMatcher(12, this));
     /**
      * The value read here is put in front of "://channel/" and "://vod/" to form each row's intent
      * data URI.

@@ -108,6 +108,11 @@ public final class PlayerHud extends LinearLayout {
         return null;
     }
 
+    /** The send-to-TV button, when the HUD's layout holds one. */
+    public final View getCastButton() {
+        return findViewById(studio.daldefen.ottnavigator.R.id.btn_send_chrome_cast);
+    }
+
     public final PlayerHud getMirror() {
         return mirror;
     }
