@@ -50,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((ChannelSettings) this.target).settings.open();
                 return;
             default:
-                com.applovin.impl.r.b((com.applovin.impl.r) this.target, v);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.r", "b", this.target, v);
                 return;
         }
     }

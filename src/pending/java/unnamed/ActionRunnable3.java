@@ -203,40 +203,40 @@ public final class ActionRunnable3 implements Runnable {
                 }
                 return;
             case 12:
-                com.applovin.impl.d2.I((com.applovin.impl.d2) obj);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.d2", "I", obj);
                 return;
             case 13:
-                com.applovin.impl.f1.e((com.applovin.impl.f1) obj);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.f1", "e", obj);
                 return;
             case 14:
                 ((SharedPreferences.Editor) obj).commit();
                 return;
             case 15:
-                com.applovin.impl.j0.k((com.applovin.impl.j0) obj);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.j0", "k", obj);
                 return;
             case 16:
-                com.applovin.impl.k4.d((com.applovin.impl.k4) obj);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.k4", "d", obj);
                 return;
             case 17:
-                com.applovin.impl.l6.g((com.applovin.impl.l6) obj);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.l6", "g", obj);
                 return;
             case 18:
-                com.applovin.impl.sdk.m.b((com.applovin.impl.sdk.m) obj);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.sdk.m", "b", obj);
                 return;
             case 19:
-                com.applovin.impl.o4.b((com.applovin.impl.o4) obj);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.o4", "b", obj);
                 return;
             case 20:
-                com.applovin.impl.q4.p((com.applovin.impl.q4) obj);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.q4", "p", obj);
                 return;
             case 21:
-                ((com.applovin.impl.s3) obj).notifyDataSetChanged();
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.s3", "notifyDataSetChanged", obj);
                 return;
             case 22:
-                ((com.applovin.impl.t3) obj).h();
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.t3", "h", obj);
                 return;
             default:
-                com.applovin.impl.z1.D((com.applovin.impl.z1) obj);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.z1", "D", obj);
                 return;
         }
     }

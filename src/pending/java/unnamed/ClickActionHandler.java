@@ -120,7 +120,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 break;
             }
             default:
-                com.applovin.impl.y1.b((com.applovin.impl.y1) object, view);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.y1", "b", object, view);
                 break;
         }
     }

@@ -83,7 +83,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 }
                 return;
             default:
-                com.applovin.impl.mediation.debugger.ui.testmode.a.a((com.applovin.impl.mediation.debugger.ui.testmode.a) this.target,
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.mediation.debugger.ui.testmode.a", "a", this.target,
                         view);
                 return;
         }

@@ -34,7 +34,7 @@ public final class DeferredAction12 implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                ((com.google.android.exoplayer2.drm.DefaultDrmSession) target).release(null);
+                ((com.google.android.exoplayer2.drm.DrmSession) target).release(null);
                 return;
             case 1:
                 ((TrackPeriod) target).maybeFinishPrepare();

@@ -67,7 +67,7 @@ public final class DispatchRunnable15 implements Runnable{
                     break;
                 }
                 case 4: {
-                    MaxAdPlacer.c((MaxAdPlacer)this.target);
+                    com.applovin.impl.AppLovinCaseBridge.call("com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer", "c", this.target);
                     break;
                 }
                 case 5: {
@@ -148,27 +148,27 @@ public final class DispatchRunnable15 implements Runnable{
                     break;
                 }
                 case 12: {
-                    com.applovin.impl.adview.a.t((com.applovin.impl.adview.a)this.target);
+                    com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.adview.a", "t", this.target);
                     break;
                 }
                 case 13: {
-                    com.applovin.impl.d2.C((com.applovin.impl.d2)this.target);
+                    com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.d2", "C", this.target);
                     break;
                 }
                 case 14: {
-                    com.applovin.impl.f2.H((com.applovin.impl.f2)this.target);
+                    com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.f2", "H", this.target);
                     break;
                 }
                 case 15: {
-                    com.applovin.impl.k5.b((com.applovin.impl.k5)this.target);
+                    com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.k5", "b", this.target);
                     break;
                 }
                 case 16: {
-                    com.applovin.impl.sdk.l.k((com.applovin.impl.sdk.l)this.target);
+                    com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.sdk.l", "k", this.target);
                     break;
                 }
                 default: {
-                    com.applovin.impl.sdk.m.e((com.applovin.impl.sdk.m)this.target);
+                    com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.sdk.m", "e", this.target);
                     break;
                 }
             }

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.huawei.openalliance.ad.ppskit.beans.inner.CountryCodeBean;
 import com.huawei.openalliance.ad.ppskit.utils.ServerConfig;
 import com.huawei.opendevice.open.BaseWebActivity;
-import com.huawei.opendevice.open.BaseWebActivity$d;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -21,7 +20,7 @@ public class PrivacyUrlUtil implements ConverterMap {
     public static String amsBaseUrl = "";
     public static String statementBaseUrl = "";
     public static String h5BaseUrl = "";
-    public static BaseWebActivity$d statementCallback;
+    public static BaseWebActivity.d statementCallback;
 
     public static PrivacyRequest createUrlParams(String value) {
         PrivacyRequest urlParams = new PrivacyRequest();

@@ -48,7 +48,7 @@ public final class TaskRunnable7 implements Runnable {
                return;
             }
          case 1:
-            AppLovinFullscreenActivity.d((AppLovinFullscreenActivity) target);
+            com.applovin.impl.AppLovinCaseBridge.call("com.applovin.adview.AppLovinFullscreenActivity", "d", target);
             return;
          case 2:
             {
@@ -206,22 +206,22 @@ public final class TaskRunnable7 implements Runnable {
                return;
             }
          case 10:
-            com.applovin.impl.adview.a.m((com.applovin.impl.adview.a) target);
+            com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.adview.a", "m", target);
             return;
          case 11:
-            com.applovin.impl.d2.D((com.applovin.impl.d2) target);
+            com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.d2", "D", target);
             return;
          case 12:
-            ((com.applovin.impl.e1) target).notifyDataSetChanged();
+            com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.e1", "notifyDataSetChanged", target);
             return;
          case 13:
-            com.applovin.impl.f2.E((com.applovin.impl.f2) target);
+            com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.f2", "E", target);
             return;
          case 14:
-            com.applovin.impl.sdk.l.l((com.applovin.impl.sdk.l) target);
+            com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.sdk.l", "l", target);
             return;
          default:
-            com.applovin.impl.y1.k((com.applovin.impl.y1) target);
+            com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.y1", "k", target);
             return;
       }
    }

@@ -145,13 +145,13 @@ public final class ViewRunnable implements Runnable {
                 }
 				return;
             case 4:
-                com.applovin.impl.adview.a.a((com.applovin.impl.adview.a) this.first, (MotionEvent) this.second);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.adview.a", "a", this.first, (MotionEvent) this.second);
 				return;
             case 5:
-                com.applovin.impl.sdk.l.a((com.applovin.impl.sdk.l) this.first, (SdkInitializationListener) this.second);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.sdk.l", "a", this.first, (SdkInitializationListener) this.second);
 				return;
             default:
-                com.applovin.impl.y1.c((com.applovin.impl.y1) this.first, (String) this.second);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.y1", "c", this.first, (String) this.second);
 				return;
         }
     }

@@ -24,6 +24,19 @@ public class PivotLayoutManager extends GridLayoutManager {
 
     public static final class Focus {
         public final ArrayList<DpadRecyclerView.OnViewFocusedListener> i = new ArrayList<>();
+        RecyclerView recyclerView;
+
+        /** A view inside one of the list's items took the focus: the focus listeners hear it with that item's holder. */
+        public final void e(View view) {
+            RecyclerView list = recyclerView;
+            RecyclerView.ViewHolder holder = list != null ? list.findContainingViewHolder(view) : null;
+            if (holder == null) {
+                return;
+            }
+            for (int index = i.size() - 1; index >= 0; index--) {
+                i.get(index).onViewFocused(holder, view);
+            }
+        }
     }
 
     public static final class Scroll {
@@ -43,6 +56,7 @@ public class PivotLayoutManager extends GridLayoutManager {
     }
 
     public final void attach(DpadRecyclerView recyclerView) {
+        s.recyclerView = recyclerView;
         this.recyclerView = recyclerView;
     }
 
