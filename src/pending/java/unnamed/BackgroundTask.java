@@ -246,7 +246,7 @@ public final class BackgroundTask implements Function0 {
                     LauncherButtons.LauncherView btn = (LauncherButtons.LauncherView) this.second;
                     LauncherButtons lb = (LauncherButtons) this.first;
                     BrowseFragment fragment = lb.fragment;
-                    GradientNode menuItem = (GradientNode) this.third;
+                    LauncherItem menuItem = (LauncherItem) this.third;
                     UiHelper.instance.getClass();
                     if (btn.isInTouchMode()) {
                         UiHelper.touchUiForced = true;

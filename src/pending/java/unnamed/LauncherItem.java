@@ -5,6 +5,11 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.BrowseFragment;
 import studio.daldefen.ottnavigator.R;
@@ -17,10 +22,24 @@ import studio.daldefen.ottnavigator.R;
 public abstract class LauncherItem {
     public final String label;
     public final int icon;
+    /** The key the button is saved and sorted under: its kind's name in lower case. */
+    public final String id;
+    public final Function0<String> title;
+    /** Whether the button is offered (every kind of this row is). */
+    public final Function1<Object, Boolean> isVisible;
+    /** Opens the button's screen: (activity, main screen). */
+    public final Function2<FragmentActivity, BrowseFragment, Unit> action;
 
     public LauncherItem(String label, int icon) {
         this.label = label;
         this.icon = icon;
+        this.id = getClass().getSimpleName().toLowerCase(java.util.Locale.ROOT);
+        this.title = () -> this.label;
+        this.isVisible = any -> Boolean.TRUE;
+        this.action = (activity, fragment) -> {
+            open(activity, fragment);
+            return Unit.INSTANCE;
+        };
     }
 
     public abstract void open(FragmentActivity activity, BrowseFragment fragment);

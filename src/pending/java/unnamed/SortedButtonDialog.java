@@ -37,7 +37,7 @@ public final class SortedButtonDialog {
         ArrayList all = LauncherButtons.Companion.all();
         ArrayList visibleButtons = new ArrayList<>();
         for (Object item : all) {
-            if ((Boolean) ((GradientNode) item).isVisible.invoke(null)) {
+            if ((Boolean) ((LauncherItem) item).isVisible.invoke(null)) {
                 visibleButtons.add(item);
             }
         }
@@ -45,7 +45,7 @@ public final class SortedButtonDialog {
         // Pairs of (label, key) for every visible button
         ArrayList labeled = new ArrayList<>(IterableUtils.sizeOf(visibleButtons, 10));
         for (Object item : visibleButtons) {
-            GradientNode node = (GradientNode) item;
+            LauncherItem node = (LauncherItem) item;
             labeled.add(new Pair3(node.title.invoke(), node.id));
         }
 

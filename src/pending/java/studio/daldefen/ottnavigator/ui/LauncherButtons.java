@@ -127,6 +127,11 @@ public final class LauncherButtons {
     }
 
     public static final class Companion {
+        /** Every launcher button there is, in the row's order. */
+        public static ArrayList<LauncherItem> all() {
+            return new ArrayList<>(LauncherItem.shown());
+        }
+
         /** A channel group a launcher button names by its shown name (case ignored). */
         public static ChannelGroup findByName(String name) {
             return ChannelRepository.findGroup(AppState2.repository, null, name, 1);
