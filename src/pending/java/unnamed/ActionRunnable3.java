@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import androidx.appcompat.app.d;
-import androidx.core.view.insets.SystemBarStateMonitor;
+import androidx.appcompat.app.AppCompatLocalesBridge;
+import androidx.core.view.insets.SystemBarStateMonitorBridge;
 
 import com.applovin.impl.mediation.ads.MaxAdViewImpl;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
@@ -44,58 +44,7 @@ public final class ActionRunnable3 implements Runnable {
         Object systemService = null;
         switch (i) {
             case 0:
-                Context context = (Context) obj;
-                // Below API 33 the locale step is skipped, but d.g is still set at the end.
-                if (Build.VERSION.SDK_INT >= 33) {
-                    ComponentName componentName = new ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService");
-                    PackageManager packageManager = context.getPackageManager();
-                    // State 1 is COMPONENT_ENABLED_STATE_ENABLED. Enabling the component at the
-                    // end marks this migration as done, so later runs skip it.
-                    if (packageManager.getComponentEnabledSetting(componentName) != 1) {
-                        AppLocales forLanguageTags;
-                        if (Build.VERSION.SDK_INT >= 33) {
-                            // Uses the locale service of the first delegate that is still alive
-                            // and has a context. Cleared weak references and delegates without a
-                            // context are skipped.
-                            BaseIterator it = new CollectionIterator(d.h_2);
-                            while (it.hasNext()) {
-                                d delegate = (d) ((WeakReference) it.next()).get();
-                                if (delegate != null) {
-                                    Context delegateContext = delegate.e();
-                                    if (delegateContext != null) {
-                                        systemService = delegateContext.getSystemService("locale");
-                                        break;
-                                    }
-                                }
-                            }
-                            // If no delegate gave a locale service, the app locales count as
-                            // empty.
-                            if (systemService != null) {
-                                forLanguageTags = new AppLocales(new LocaleListWrapper(LocaleServiceHelper.toLocales(systemService)));
-                            } else {
-                                forLanguageTags = AppLocales.EMPTY;
-                            }
-                        } else {
-                            forLanguageTags = d.d_2;
-                            if (forLanguageTags == null) {
-                                forLanguageTags = AppLocales.EMPTY;
-                            }
-                        }
-                        // Writes the stored tag into the system locale service only when no app
-                        // locales are set yet, so an existing selection is not overwritten.
-                        if (forLanguageTags.list.isEmpty()) {
-                            String localeTag = Checks2.currentLocaleTag(context);
-                            Object localeService = context.getSystemService("locale");
-                            if (localeService != null) {
-                                LocaleServiceHelper.setLocales(localeService, LocaleListParser.forLanguageTags(localeTag));
-                            }
-                        }
-                        // Flags 1 is DONT_KILL_APP, so enabling the component does not kill the
-                        // running process.
-                        packageManager.setComponentEnabledSetting(componentName, 1, 1);
-                    }
-                }
-                d.g = true;
+                AppCompatLocalesBridge.syncStoredLocales((Context) obj);
                 return;
             case 1:
                 // getAndSet(0) reads and clears the counter in one atomic step. Increments made
@@ -182,7 +131,7 @@ public final class ActionRunnable3 implements Runnable {
                 }
                 return;
             case 10:
-                View monitorView = ((SystemBarStateMonitor) obj).a;
+                View monitorView = SystemBarStateMonitorBridge.detector(obj);
                 ViewParent parent = monitorView.getParent();
                 // A view that is already detached, or whose parent is not a ViewGroup, is left
                 // alone.

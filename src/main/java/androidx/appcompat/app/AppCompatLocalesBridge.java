@@ -1,0 +1,34 @@
+package androidx.appcompat.app;
+
+import android.content.Context;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+/**
+ * Door to AppCompatDelegate's own locale sync, for the app's copy of that lambda (ActionRunnable3
+ * kind 0): the locales stored by the app move to the framework's locale service once, and the
+ * delegate notes that the check was made. The lambda (lambda$syncRequestedAndStoredLocales$1) and
+ * the fields it writes are private, and no public member does the same work, so it is reached by
+ * reflection.
+ */
+public final class AppCompatLocalesBridge {
+    private AppCompatLocalesBridge() {
+    }
+
+    public static void syncStoredLocales(Context context) {
+        try {
+            Method method = AppCompatDelegate.class.getDeclaredMethod("lambda$syncRequestedAndStoredLocales$1", Context.class);
+            method.setAccessible(true);
+            method.invoke(null, context);
+        } catch (NoSuchMethodException | IllegalAccessException e) {
+            throw new IllegalStateException("AppCompatDelegate.lambda$syncRequestedAndStoredLocales$1", e);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            throw new IllegalStateException(cause);
+        }
+    }
+}
