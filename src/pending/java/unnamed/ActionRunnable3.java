@@ -78,7 +78,7 @@ public final class ActionRunnable3 implements Runnable {
                 ValueDecoder.apply((PreferenceStore) obj);
                 return;
             case 6:
-                MaxAdViewImpl.p((MaxAdViewImpl) obj);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.mediation.ads.MaxAdViewImpl", "p", obj);
                 return;
             case 7:
                 VodLibraryFragment vodLibraryFragment = (VodLibraryFragment) obj;
