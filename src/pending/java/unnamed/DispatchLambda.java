@@ -347,7 +347,7 @@ public final class DispatchLambda implements Function1 {
                         sortableCatalogScreen.focusedItemId = 0L;
                         SortableCatalogScreen.CatalogViews views = sortableCatalogScreen.views;
                         if (views != null) {
-                            DpadListController<CatalogTile> tileList = views.tileList;
+                            DpadListController<?> tileList = views.tileList;
                             if (tileList != null) {
                                 tileList.notifyItemsRefresh();
                             }
@@ -356,7 +356,7 @@ public final class DispatchLambda implements Function1 {
                     // When showDetails returns false, the details host is tried next, then the
                     // main browse fragment.
                     if (!Base64Codec.showDetails(activity, chapterNode, null, sortableCatalogScreen.getCategoryType() == CatalogType.Series, null, 0, new TaskDispatcher(29, sortableCatalogScreen), 244)) {
-                        DetailsHost detailsHost = StreamUtils.getHostAs(sortableCatalogScreen);
+                        StreamHost detailsHost = StreamUtils.getHostAs(sortableCatalogScreen);
                         if (detailsHost != null) {
                             detailsHost.open(chapterNode);
                         } else {
@@ -370,9 +370,9 @@ public final class DispatchLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                SeasonSelector.Season season = (SeasonSelector.Season) this.target;
-                // Matches chapters whose season equals this season's id.
-                return ((ChapterNode) o).season == season.id;
+                Account2 account = (Account2) this.target;
+                // Matches the items of this provider account.
+                return ((ChapterNode) o).accountId == account.id;
             }
             case 23: {
                 SortOrderMenu sortOrderMenu = (SortOrderMenu) this.target;
