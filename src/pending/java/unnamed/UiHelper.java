@@ -837,7 +837,7 @@ public final class UiHelper {
     public static void showProviderInfo(Activity activity, String str) {
         if (!AppFlags.limitedMode && ProviderInfo.supportContact != null) {
             String string = App.instance.getString(R.string.prov_help_provide_more_info);
-            new TextInputDialog(string, false, null, null, 30).show(activity, null, new SubmitAction(str, activity, 11));
+            new TextInputDialog(string, false, null, null, 30).show(activity, null, new SwitchFunctionAlt(str, activity, 11));
         }
     }
 
