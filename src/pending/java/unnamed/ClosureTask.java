@@ -358,13 +358,13 @@ public final class ClosureTask implements Function0 {
                 }
             case 15:
                 {
-                    studio.daldefen.ottnavigator.MainFragment fragment = (studio.daldefen.ottnavigator.MainFragment) this.firstArg;
+                    studio.daldefen.ottnavigator.BrowseFragment fragment = (studio.daldefen.ottnavigator.BrowseFragment) this.firstArg;
                     View view = (View) this.secondArg;
-                    // A refresh is posted only when the selected holder differs from the one
-                    // shown. refreshPosted stops repeated calls from stacking several posts before
-                    // the first runs.
-                    if (!Equality.areEqual(fragment.getSelectedHolder(), fragment.shownHolder) && !fragment.refreshPosted) {
-                        fragment.refreshPosted = true;
+                    // A rebuild is posted only when the screen state differs from the one the
+                    // screen was built for. rebuildPending stops repeated calls from stacking
+                    // several posts before the first runs.
+                    if (!Equality.areEqual(fragment.currentScreenState(), fragment.lastScreenState) && !fragment.rebuildPending) {
+                        fragment.rebuildPending = true;
                         view.post(new MainFragmentTask(fragment, 0));
                     }
                     return Unit.INSTANCE;
