@@ -235,14 +235,14 @@ public final class LambdaDispatcher implements Function0 {
                 ((MenuItemModel) this.target).action.invoke();
                 return Unit.INSTANCE;
             case 25:
-                ItemListStorage.StoredItem storedItem = (ItemListStorage.StoredItem) this.target;
+                StoredItem storedItem = (StoredItem) this.target;
                 ArrayList items = ItemListStorage.load();
                 // Saves and notifies only when something matching the stored item was actually
                 // removed.
-                if (ListSorter.removeMatching(items, new PredicateDispatcher(14, storedItem))) {
+                if (ListSorter.removeMatching(items, new ActionHandler2(14, storedItem))) {
                     ItemListStorage.save(items);
-                    CopyOnWriteArrayList listeners = ChangeNotifier.listeners;
-                    ChangeNotifier.notifyChanged(3, false);
+                    CopyOnWriteArrayList listeners = CategoryManager.providers;
+                    CategoryManager.requestRebuildWithFlags(3, false);
                 }
                 return Unit.INSTANCE;
             case 26:
