@@ -450,9 +450,9 @@ public final class UiHelper {
             }
             DialogBuilder.setSubtitle(c, string, null, 2);
             DialogBuilder.addItem(c, App.instance.getString(R.string.prov_help_tpl), null, null, false, false, new IntResult(0xf), null, null, null, null, null, false, null, null, false, null, null, null, new ActionTask2(6, activity), 524254);
-            DialogBuilder.addItem(c, App.instance.getString(R.string.prov_help_premium), null, null, false, false, new IntResult(0x10), null, null, null, null, null, false, null, null, false, null, null, null, new ActivityAction(activity, 1), 524254);
-            DialogBuilder.addItem(c, App.instance.getString(R.string.prov_help_feature), null, null, false, false, new IntResult(0x11), null, null, null, null, null, false, null, null, false, null, null, null, new ActivityTask(activity, 1), 524254);
-            DialogBuilder.addItem(c, App.instance.getString(R.string.prov_help_bug), null, null, false, false, new IntResult(0x12), null, null, null, null, null, false, null, null, false, null, null, null, new ActivityCallback(activity, 1), 524254);
+            DialogBuilder.addItem(c, App.instance.getString(R.string.prov_help_premium), null, null, false, false, new IntResult(0x10), null, null, null, null, null, false, null, null, false, null, null, null, new ProviderHelpAction(activity, App.instance.getString(R.string.prov_help_premium)), 524254);
+            DialogBuilder.addItem(c, App.instance.getString(R.string.prov_help_feature), null, null, false, false, new IntResult(0x11), null, null, null, null, null, false, null, null, false, null, null, null, new ProviderHelpAction(activity, App.instance.getString(R.string.prov_help_feature)), 524254);
+            DialogBuilder.addItem(c, App.instance.getString(R.string.prov_help_bug), null, null, false, false, new IntResult(0x12), null, null, null, null, null, false, null, null, false, null, null, null, new ProviderHelpAction(activity, App.instance.getString(R.string.prov_help_bug)), 524254);
         }
         if (str != null) {
             String string2 = App.instance.getString(R.string.join_app_community);
