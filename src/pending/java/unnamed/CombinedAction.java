@@ -24,7 +24,7 @@ import studio.daldefen.ottnavigator.ui.Bread;
 
 // Two-argument callbacks, selected by opcode.
 
-public final class CombinedAction implements Function2 {
+public final class CombinedAction implements Function22 {
 
     public final int opcode;
     public final Object captured;
