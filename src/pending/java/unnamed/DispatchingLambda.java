@@ -131,7 +131,7 @@ public final class DispatchingLambda implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    EpgLoader loader = (EpgLoader) this.payload;
+                    Timeout2 loader = (Timeout2) this.payload;
                     EpgProgram program = (EpgProgram) raw;
                     return loader != null ? EpgProgram.copyWithOffset(program, null, loader, 1) : program;
                 }
@@ -180,7 +180,7 @@ public final class DispatchingLambda implements Function1 {
                 case 8: {
                     NameIndex index = (NameIndex) this.payload;
                     String name = (String) raw;
-                    String replaced = (String) index.aliases.get(name);
+                    String replaced = (String) index.displayNames.get(name);
                     return replaced == null ? name : replaced;
                 }
                 case 9: {

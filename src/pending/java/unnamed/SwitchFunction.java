@@ -210,7 +210,7 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
                         String g = AppSettings.recordingNetLogin.getValue(true);
                         DeferredAction7 function1 = new DeferredAction7(activity, path, function0, 4);
                         TextInputDialog dialog = new TextInputDialog(appName, false, null, null, 14);
-                        dialog.setText(null, g);
+                        dialog.setPreset(null, g);
                         dialog.show(activity, null, new LambdaDispatcher2(activity, function1, 14));
                     }
                     return Unit.INSTANCE;
