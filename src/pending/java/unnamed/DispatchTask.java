@@ -362,7 +362,7 @@ public final class DispatchTask implements Function0 {
                         String key = (String) entry.getKey();
                         DialogBuilder.addItem(dialog, (String) entry.getValue(), null, null, false, false, null, null, null, null, null,
                                 ObjectUtils.areEqual(key, current == null ? StringDefaults.get(0) : current), false, null, null, false, null, null, null,
-                                new KeyedAction(13, key, onValue), 523262);
+                                new BackgroundTask2(13, key, onValue), 523262);
                     }
                     dialog.addInput(editor.hostActivity(), (String) title.invoke(), current, (Collection) options.keySet(),
                             new PairAction(editor, field, 12), new InputCallback(10, onValue));
