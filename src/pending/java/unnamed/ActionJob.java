@@ -269,7 +269,7 @@ implements Function0 {
                 }
                 case 10: {
                     Activity activity = (Activity) this.first;
-                    StatusUpdater statusUpdater = (StatusUpdater) this.second;
+                    PlayerPanelMenu statusUpdater = (PlayerPanelMenu) this.second;
                     String string = App.appContext.getString(R.string.pla_menu_type);
                     DispatchTask dispatchTask = new DispatchTask(statusUpdater, activity, 17);
                     DialogBuilder dialogBuilder = new DialogBuilder(12, dispatchTask, string, false);
@@ -288,9 +288,9 @@ implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 11: {
-                    StatusUpdater statusUpdater = (StatusUpdater) this.first;
+                    PlayerPanelMenu statusUpdater = (PlayerPanelMenu) this.first;
                     EpgProgram epgProgram = (EpgProgram) this.second;
-                    BaseCurve.update(statusUpdater.owner.player, epgProgram, false);
+                    BaseCurve.update(statusUpdater.activity.player, epgProgram, false);
                     return Unit.INSTANCE;
                 }
                 case 12: {

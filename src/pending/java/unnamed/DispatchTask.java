@@ -295,13 +295,13 @@ public final class DispatchTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                StatusUpdater updater = (StatusUpdater) subject;
+                PlayerController2 updater = (PlayerController2) subject;
                 Function0 onDone = (Function0) argument;
                 AppState2.runWhenReady(AppState2.INSTANCE, new RunnableAction(updater, onDone, 10));
                 return Unit.INSTANCE;
             }
             case 17:
-                ((StatusUpdater) subject).show((Activity) argument);
+                ((PlayerPanelMenu) subject).show((Activity) argument);
                 return Unit.INSTANCE;
             case 18: {
                 PlayerState state = (PlayerState) subject;

@@ -31,6 +31,18 @@ public final class PlayerController2 {
         AppState2.execute(AppState2.instance, task);
     }
 
+    /** Runs the task on the main thread. */
+    public final void schedule(Function0 task) {
+        Clock.post(task);
+    }
+
+    /** Runs the task while the player screen is up; once it finishes the task is dropped. */
+    public final void runWhenReady(Function0 task) {
+        if (!activity.isFinishing()) {
+            task.invoke();
+        }
+    }
+
     /** The HUD with the channel and programme, for its usual time. */
     public final void showInfo() {
         activity.markUserActivity(true);

@@ -257,7 +257,7 @@ public final class SettingsLabelProvider2 implements Function1 {
                 // Track options appear only for an active player. It also needs more than one
                 // type-1 track, any type-3 track, extra tracks, or an extra track set.
                 if (player.isActive()) {
-                    if (playerState.audioTracks > 1 || playerState.subtitleTracks > 0 || StatusUpdater.hasExtraTracks(playerState) || playerState.extraTrack != null) {
+                    if (playerState.audioTracks > 1 || playerState.subtitleTracks > 0 || PlayerTracks.hasExtraTracks(playerState) || playerState.extraTrack != null) {
                         result = true;
                     }
                 }

@@ -252,7 +252,7 @@ public final class SwitchedAction implements Function0 {
                 CompositeCallback type = (CompositeCallback) this.arg;
                 // Toggles the type name, then stores the list comma-joined. For example, ["a","b"]
                 // toggling "c" gives "a,b,c", and toggling "a" gives "b".
-                Collection collection = (Collection) StatusUpdater.readList();
+                Collection collection = (Collection) ProviderUtils.readValues(SettingsDefaults2.listedTypes);
                 List set2 = new ArrayList<String>(collection);
                 String name = type.type;
                 if (set2.contains(name)) {
@@ -282,7 +282,7 @@ public final class SwitchedAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                StatusUpdater updater = (StatusUpdater) this.payload;
+                PlayerController2 updater = (PlayerController2) this.payload;
                 Function0 cb2 = (Function0) this.arg;
                 updater.schedule(new ClosureTask(updater, cb2, 20));
                 return Unit.INSTANCE;
