@@ -33,7 +33,7 @@ public final class DeviceProfiles {
     public static final Logger5 screenModeConfig$delegate = new Logger5(new SwitchTask4(9));
     public static final Logger5 tvFlag$delegate = new Logger5(new ArrayFactory(11));
     public static volatile Pair3<? extends DeviceType, DeviceTypeFlags> cachedMode;
-    public static final Logger5 sharedState$delegate = new Logger5(new StateProviders(9));
+    public static final Logger5 sharedState$delegate = new Logger5(new ValueSupplier(9));
 
     public static final Logger5 legacyMode;
     /** The profile of the running user (DeviceProfile.Info), read once. */

@@ -125,7 +125,7 @@ public final class PageFetchScheduler {
                     ((EntryCache) entryCache.local.get()).add(program);
                     ((TileCache) tileCache.local.get()).add(program, groupType);
                 }
-                CommentPage.mergeFile(ComparableUtils.epgCache, channel.name, result, true, 24);
+                EpgCache.mergeRecords(AppState2.guide.cache(), channel.name, result, true, 24);
 
                 Iterator epgIter = ((Iterable) result).iterator();
                 if (!epgIter.hasNext()) throw new NoSuchElementException();
@@ -184,7 +184,7 @@ public final class PageFetchScheduler {
                 return false;
             }
 
-            CommentPage.mergeFile(ComparableUtils.epgCache, channel.name, filtered2, true, 24);
+            EpgCache.mergeRecords(AppState2.guide.cache(), channel.name, filtered2, true, 24);
             Holder2.trackCache.remove(channel.name);
 
             Logger5 cl = Clock.logger;
