@@ -104,7 +104,7 @@ public final class ActionTask4 implements Function0 {
                     MapResolver bridgeMapResolver = (MapResolver) secondArg;
                     Map entries = (Map) thirdArg;
                     List currentSubgroup = (List) firstArg;
-                    Base64Codec pendingHelper = bridgeMapResolver.codec;
+                    MapResolver pendingHelper = bridgeMapResolver;
                     DpadListController<Object> helperList = pendingHelper.listController;
                     (helperList == null ? null : helperList).findAndSelect(entries.get(ListUtils.last(currentSubgroup)), null);
 

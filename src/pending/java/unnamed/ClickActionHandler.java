@@ -34,7 +34,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     UiHelper.showMessageNoDuration(UiHelper.instance, resolver.activity, App.appContext.getString(R.string.feature_requires_premium));
                     break;
                 }
-                Clock.post(new ActionRunner(resolver.host.items.getItemsCopy(), resolver, 9));
+                Clock.post(new ActionRunner(resolver.listController.getItemsCopy(), resolver, 9));
                 break;
             }
             case 2: {

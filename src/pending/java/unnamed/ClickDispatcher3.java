@@ -27,7 +27,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 ((Dialog) this.target).dismiss();
                 return;
             case 2:
-                ((MapResolver) this.target).dialog.close();
+                ((MapResolver) this.target).dialog.dismiss();
                 return;
             case 3:
                 LoadReportDialog reportDialog = (LoadReportDialog) this.target;

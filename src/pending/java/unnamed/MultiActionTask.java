@@ -98,7 +98,7 @@ public final class MultiActionTask implements Function0 {
                 case 3: {
                     List ids = (List) this.first;
                     MapResolver resolver = (MapResolver) this.second;
-                    BaseCurve owner = resolver.owner;
+                    MapResolver owner = resolver;
                     Map byId = (Map) this.third;
                     String query = (String) this.fourth;
                     if (ids.size() == 1) {

@@ -206,8 +206,8 @@ public final class UriPlaylistSource extends PlaylistSource2 {
             HttpUrlBuilder.appendPath(urlBuilder2, token + ShowSourceTask.decode(3));
             return urlBuilder2.uriBuilder.build();
         }
-        HashMap<String, String> values = BuildFlags.values;
-        if (BuildFlags.has(StringDecoderJ.decode(2))) {
+        HashMap<String, String> values = AppFlags.stringMap;
+        if (values.containsKey(StringDecoderJ.decode(2))) {
             Logger5 factory3 = Clock.provider;
             HttpUrlBuilder urlBuilder3 = HttpUrlBuilder.Companion.of(StringDecoderG.decode(0));
             HttpUrlBuilder.appendPath(urlBuilder3, StringTableB.decode(4));
