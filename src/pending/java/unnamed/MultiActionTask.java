@@ -93,7 +93,7 @@ public final class MultiActionTask implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 2:
-                    ((Dispatcher3) this.first).dispatch((ArrayList) this.second, (ListSection) this.third, (String) this.fourth);
+                    ((Dispatcher3) this.first).dispatch((ArrayList) this.second, (KeyPair) this.third, (String) this.fourth);
                     return Unit.INSTANCE;
                 case 3: {
                     List ids = (List) this.first;

@@ -191,7 +191,7 @@ public final class TaskInvoker2 implements Function0 {
                     return (List) result;
                 case 4:
                     Dispatcher3 dispatcher3 = (Dispatcher3) this.arg1;
-                    KeyHolder.KeyPair keyPair = (KeyHolder.KeyPair) this.arg2;
+                    KeyPair keyPair = (KeyPair) this.arg2;
                     Logger5 logger5 = Clock.mainHandler;
                     // -1 is not positive, so the task is posted to the main handler at once
                     // instead of being delayed.
