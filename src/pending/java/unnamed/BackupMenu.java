@@ -98,7 +98,7 @@ public final class BackupMenu {
                 new FlagSelector(options, 0),
                 new ToggleAction(options, 0));
 
-        if ((FeatureFlags.flags & 128) != 0)
+        if ((ProviderFeatures.flags & 128) != 0)
             addSection(dialog, R.string.settings_media_library,
                     new LambdaDispatcher(5, options),
                     new DeleteShardTask(5, options));

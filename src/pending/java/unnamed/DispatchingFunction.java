@@ -46,7 +46,7 @@ public final class DispatchingFunction implements Function1 {
                     return StringAffixes.containsText(TextUtils2.normalizeBody(body == null ? DefaultStrings.get(0) : body), MarkerStrings.get(2), false);
                 }
                 case 27:
-                    if (DeviceFeatures.supported && Settings2.featureMenuEnabled.get(true) && (FeatureFlags.flags & 0x80) == 128) {
+                    if (DeviceFeatures.supported && Settings2.featureMenuEnabled.get(true) && (ProviderFeatures.flags & 0x80) == 128) {
                         return AppState2.player.isReady();
                     }
                     return false;

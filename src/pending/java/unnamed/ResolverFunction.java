@@ -229,8 +229,8 @@ public final class ResolverFunction implements Function1 {
      */
     public static boolean isVodButtonVisible(LauncherButtons.LauncherView launcherView) {
         if (ScreenType.VOD.enabled) {
-            // Bit 7 (value 128) of FeatureFlags.mask must be set.
-            if ((FeatureFlags.mask & 128) == 128) {
+            // Bit 7 (value 128) of ProviderFeatures.flags must be set.
+            if ((ProviderFeatures.flags & 128) == 128) {
                 if (Settings2.vodSection.get(true)) {
                     if (AppFlags.launcherReady) {
                         if (Settings2.vodLauncher.get(true)) {

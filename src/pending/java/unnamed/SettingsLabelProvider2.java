@@ -164,7 +164,7 @@ public final class SettingsLabelProvider2 implements Function1 {
                 return Boolean.valueOf(app.isRecordingCapable() && SettingsDefaults2.archiveOption.isEnabled() && Settings2.archiveFeature.get(true) && (ProviderFeatures.flags & 2) == 2);
             }
             case 15: {
-                if (SectionType.Archive.visible && (ProviderFeatures.flags & 2) == 2 && Settings2.archiveLauncherButton.get(true)) {
+                if (ScreenType.Archive.visible && (ProviderFeatures.flags & 2) == 2 && Settings2.archiveLauncherButton.get(true)) {
                     // activityExit is read once and cached in ActivityExitHelper.enabled. Later
                     // calls reuse the cached value even if the setting changes.
                     Boolean cached = ActivityExitHelper.enabled;
@@ -189,7 +189,7 @@ public final class SettingsLabelProvider2 implements Function1 {
             }
             case 16: {
                 // 0x80 equals 128, so this tests a single provider feature bit.
-                if (SectionType.VOD.visible && (ProviderFeatures.flags & 0x80) == 128 && Settings2.vodLauncherButton.get(true)) {
+                if (ScreenType.VOD.visible && (ProviderFeatures.flags & 0x80) == 128 && Settings2.vodLauncherButton.get(true)) {
                     Boolean cached = ActivityExitHelper.enabled;
                     boolean exitEnabled;
                     if (cached != null) {
