@@ -47,11 +47,11 @@ public final class ClickHandler2 implements View.OnClickListener {
                 com.applovin.impl.AppLovinCaseBridge.call("com.applovin.mediation.nativeAds.MaxNativeAdView", "b", (MaxNativeAd) this.target, view);
                 return;
             case 3:
-                ChannelInfoQuickSwitchView channelInfoQuickSwitchView = ((PlayerPanel) this.target).session.controller.quickSwitch;
+                ChannelInfoQuickSwitchView channelInfoQuickSwitchView = ((PlayerPanel) this.target).activity.quickSwitchView;
                 if (channelInfoQuickSwitchView == null) {
                     channelInfoQuickSwitchView = null;
                 }
-                channelInfoQuickSwitchView.setVisible(true);
+                channelInfoQuickSwitchView.setVisibility(View.VISIBLE);
                 return;
             case 4:
                 PlayerActivity activity = ((PlayerHud) this.target).activity;
@@ -71,9 +71,9 @@ public final class ClickHandler2 implements View.OnClickListener {
                 if (playerState == null) {
                     playerState = null;
                 }
-                // The new value is the opposite of the current overlayShown, so each click toggles
+                // The new value is the opposite of the current overlayVisible, so each click toggles
                 // the overlay.
-                playerState.controller.setOverlayShown(!playerState.overlayShown);
+                ((PlayerLayerOverlayView) this.target).overlayVisible = !((PlayerLayerOverlayView) this.target).overlayVisible;
                 return;
             case 6:
                 ((ButtonPanel.ButtonItem) this.target).onClick.invoke();
