@@ -44,7 +44,7 @@ public final class ProviderType {
 		TextDecoder2.decode(0);
 		registry = new Registry();
 		primaryProviders = new Logger5(new SettingsSupplier2(0));
-		secondaryProviders = new Logger5(new SecondarySupplier(9));
+		secondaryProviders = new Logger5(new InitValueProvider(1));
 	}
 
 	public ProviderType() {

@@ -372,7 +372,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         if (host != null) {
             host.notifyChanged();
         }
-        AppState2.submit(AppState2.INSTANCE, new CategoryLoadTask(category, this, previous, scanner, title, 1));
+        AppState2.submit(AppState2.INSTANCE, new BrowseLoadTask(category, this, previous, scanner, title, 1));
     }
 
     /**
@@ -837,7 +837,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                 }
             }
             BrowseDirAdapter binder = new BrowseDirAdapter();
-            DpadHandler dpadHandler = new DpadHandler(this, 0);
+            KeyHandler3 dpadHandler = new KeyHandler3(this, 0);
             FocusTrapHandler focusHandler = new FocusTrapHandler(this, 0);
             StableIdStrategy idStrategy = new StableIdStrategy(15);
             (this.dirAdapter = new DpadListController(dirRecycler, binder, null, dpadHandler, focusHandler, null, null, 0, idStrategy, 0, 0, null, 7652)).setSpanCount(2);
@@ -904,7 +904,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
             }
         }
         BrowseItemAdapter binder2 = new BrowseItemAdapter();
-        DpadHandler dpadHandler2 = new DpadHandler(this, 1);
+        KeyHandler3 dpadHandler2 = new KeyHandler3(this, 1);
         FocusTrapHandler focusHandler2 = new FocusTrapHandler(this, 1);
         ProgressAwareBinder idStrategy2 = new ProgressAwareBinder(14);
         boolean cardLayout = CollectionUtils.containsItem((Iterable) java.util.Arrays.asList(new String[]{"card", "card_s", "vert"}), layoutMode);
