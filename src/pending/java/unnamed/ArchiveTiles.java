@@ -26,7 +26,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
     public static final ArchiveTiles instance = new ArchiveTiles();
 
     @Override
-    public List<ArchiveSection> listFor(ProgramQuery query) {
+    public List<RequestOptions> listFor(ProgramQuery query) {
         File file = IconCache.cacheDir;
         if (!IconCache.isReady()) {
             return EmptyLists.INSTANCE;
@@ -46,7 +46,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
             for (Object item : filtered) {
                 RawRow it2 = (RawRow) item;
                 String sectionTitle = getSectionTitle(it2.key);
-                result.add(new ArchiveSection(it2.key, it2.kind, sectionTitle != null ? sectionTitle : it2.title, it2.items, it2.nextPage, tileSortOrder(it2.key), false, it2.flags, 64));
+                result.add(new RequestOptions(it2.key, it2.kind, sectionTitle != null ? sectionTitle : it2.title, it2.items, it2.nextPage, tileSortOrder(it2.key), false, it2.flags, 64));
             }
             return (List) result;
         }
@@ -232,11 +232,11 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
         }
     }
 
-    public static ArchiveSection createTile(FilteredIndex index, ProgramQuery query, String id, ArchiveTileKind kind, int[] dataIndices, int flags) {
+    public static RequestOptions createTile(FilteredIndex index, ProgramQuery query, String id, ArchiveTileKind kind, int[] dataIndices, int flags) {
         return createTileFull(index, query, id, kind.name(), dataIndices, (flags & 32) == 0, (flags & 64) == 0, (flags & 128) == 0, null, 256);
     }
 
-    public static ArchiveSection createTileFull(FilteredIndex index, ProgramQuery query, String id, String type, int[] dataIndices, boolean includeChannel, boolean showDate, boolean dedupeChannels, String backdrop, int flags) {
+    public static RequestOptions createTileFull(FilteredIndex index, ProgramQuery query, String id, String type, int[] dataIndices, boolean includeChannel, boolean showDate, boolean dedupeChannels, String backdrop, int flags) {
         boolean showDate2 = (flags & 64) != 0 ? false : showDate;
         boolean dedupeChannels2 = (flags & 128) != 0 ? false : dedupeChannels;
         String backdrop2 = (flags & 256) != 0 ? null : backdrop;
@@ -257,7 +257,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
             title = "";
         }
         String id2 = id;
-        return new ArchiveSection(id2, SectionKind.Programmes, title, items, TextConcat.concat("tv:", type), tileSortOrder(id), false, 0, 192);
+        return new RequestOptions(id2, SectionKind.Programmes, title, items, TextConcat.concat("tv:", type), tileSortOrder(id), false, 0, 192);
     }
 
     public static ItemState createProgrammeTile(FilteredIndex index, int channelIdx, boolean showChannel, boolean isRec, boolean showDate, long groupStamp, int flags) {

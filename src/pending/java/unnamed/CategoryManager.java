@@ -139,7 +139,7 @@ public final class CategoryManager {
         // rebuild.
         registerProvider(new ResultListProvider() {
             @Override
-            public final List<ArchiveSection> listFor(ProgramQuery query) {
+            public final List<RequestOptions> listFor(ProgramQuery query) {
                 studio.daldefen.ottnavigator.recording.RecordingProvider recordingProvider = studio.daldefen.ottnavigator.recording.RecordingProvider.INSTANCE;
                 EmptyList empty = EmptyList.INSTANCE;
                 SectionKind continueKind = SectionKind.Continue;
@@ -584,7 +584,7 @@ public final class CategoryManager {
                     // The merged continue row is capped at 20 items.
                     continueItems = CollectionUtils.take(merged, 20);
                 }
-                ArchiveSection continueSection = new ArchiveSection("continue", continueKind, continueTitle, continueItems, null, 100, false, 0, 208);
+                RequestOptions continueSection = new RequestOptions("continue", continueKind, continueTitle, continueItems, null, 100, false, 0, 208);
                 SectionKind favoritesKind = SectionKind.Favorites;
                 Context favoritesContext = App.appContext;
                 String favoritesTitle = (favoritesContext == null ? null : favoritesContext).getString(R.string.category_by_favorite);
@@ -791,14 +791,14 @@ public final class CategoryManager {
                 }
                 // The continue row uses order 100 and favourites 200, so by default continue comes
                 // first.
-                return Arrays.asList(new ArchiveSection[]{continueSection, new ArchiveSection("favorites", favoritesKind, favoritesTitle, sectionRows, "fav", 200, false, 0, 192)});
+                return Arrays.asList(new RequestOptions[]{continueSection, new RequestOptions("favorites", favoritesKind, favoritesTitle, sectionRows, "fav", 200, false, 0, 192)});
             }
         }, true);
         // Registered with always = false. Recently added and top rated are computed once and
         // reused until a forced rebuild or clearCache.
         registerProvider(new ResultListProvider() {
             @Override
-            public final List<ArchiveSection> listFor(ProgramQuery query) {
+            public final List<RequestOptions> listFor(ProgramQuery query) {
                 SectionKind collectionKind = SectionKind.Collection;
                 Context context = App.appContext;
                 String recentTitle = (context == null ? null : context).getString(R.string.category_recently_added);
@@ -806,12 +806,12 @@ public final class CategoryManager {
                 TreeIndex treeIndex = AppState2.treeIndex;
                 List<ItemState> recentItems = treeIndex.collectionItems(query, true);
                 // Orders 300 and 400 place these two sections after continue and favourites.
-                ArchiveSection recentSection = new ArchiveSection("recent", collectionKind, recentTitle, recentItems, "cat:Recent", 300, false, 0, 192);
+                RequestOptions recentSection = new RequestOptions("recent", collectionKind, recentTitle, recentItems, "cat:Recent", 300, false, 0, 192);
                 Context topContext = App.appContext;
                 String topTitle = (topContext != null ? topContext : null).getString(R.string.highest_rated);
                 List<ItemState> topItems = treeIndex.collectionItems(query, false);
-                return Arrays.asList(new ArchiveSection[]{recentSection,
-                        new ArchiveSection("top", collectionKind, topTitle, topItems, "cat:TopRated", 400, false, 0, 192)});
+                return Arrays.asList(new RequestOptions[]{recentSection,
+                        new RequestOptions("top", collectionKind, topTitle, topItems, "cat:TopRated", 400, false, 0, 192)});
             }
         }, false);
         studio.daldefen.ottnavigator.recording.RecordingProvider recordingProvider = studio.daldefen.ottnavigator.recording.RecordingProvider.INSTANCE;
@@ -836,9 +836,9 @@ public final class CategoryManager {
         // section.
         registerProvider(new ResultListProvider() {
             @Override
-            public final List<ArchiveSection> listFor(ProgramQuery query) {
+            public final List<RequestOptions> listFor(ProgramQuery query) {
                 Iterable<String> pinnedPaths = (Iterable) query.pinned;
-                ArrayList<ArchiveSection> sections = new ArrayList<>();
+                ArrayList<RequestOptions> sections = new ArrayList<>();
                 int index = 0;
                 for (Object o : pinnedPaths) {
                     int next = index + 1;
@@ -968,12 +968,12 @@ public final class CategoryManager {
                     } else {
                         resolved = null;
                     }
-                    ArchiveSection section;
+                    RequestOptions section;
                     if (resolved != null) {
                         ChapterNode folderNode = (ChapterNode) resolved.first;
                         List rows = (List) resolved.second;
                         if (query.acceptsAccount(folderNode.accountId)) {
-                            section = new ArchiveSection(Keys.concat("pin:", pinnedPath), SectionKind.Pinned, folderNode.metadata.prefix, rows == null ? EmptyList.INSTANCE : rows, Keys.concat("dir:", pinnedPath),
+                            section = new RequestOptions(Keys.concat("pin:", pinnedPath), SectionKind.Pinned, folderNode.metadata.prefix, rows == null ? EmptyList.INSTANCE : rows, Keys.concat("dir:", pinnedPath),
                                     index + 500, rows == null, 0, 128);
                         } else {
                             section = null;
@@ -1141,7 +1141,7 @@ public final class CategoryManager {
                         }
                         entry.sections = sections;
                     }
-                    List<ArchiveSection> current = entry.sections;
+                    List<RequestOptions> current = entry.sections;
                     if (current != null) {
                         collected.addAll((Collection) current);
                     }
@@ -1159,7 +1159,7 @@ public final class CategoryManager {
                         Checks.throwIndexOverflow();
                         throw null;
                     }
-                    ArchiveSection section = (ArchiveSection) o;
+                    RequestOptions section = (RequestOptions) o;
                     ranked.add(new RankedSection(section, rank));
                     rank = nextRank;
                 }
@@ -1169,9 +1169,9 @@ public final class CategoryManager {
                 HashSet seenIds = new HashSet<>();
                 ArrayList result = new ArrayList<>();
                 for (RankedSection rankedSection : (List<RankedSection>) sorted) {
-                    ArchiveSection section = rankedSection.section;
+                    RequestOptions section = rankedSection.section;
                     String id = section.id;
-                    SectionKind kind = section.kind;
+                    SectionKind kind = (SectionKind) section.kind;
                     // Only the first section with a given id is kept. Ids listed as hidden are
                     // dropped only when custom categories are enabled.
                     if (seenIds.add(id) && (!customLayout || !((Set) config.hidden).contains(section.id))) {
@@ -1184,7 +1184,7 @@ public final class CategoryManager {
                         // Placeholder sections are dropped only for the Collection and Pinned
                         // kinds. Sections of any other kind are kept even when flagged as
                         // placeholders.
-                        if (!isCollection && kind != pinnedKind || !section.placeholder) {
+                        if (!isCollection && kind != pinnedKind || !section.enabled) {
                             ArrayList items = new ArrayList<>(20);
                             HashSet sectionKeys = new HashSet<>();
                             for (ItemState item : section.items) {
@@ -1210,10 +1210,10 @@ public final class CategoryManager {
                             if (items.size() >= (kind == SectionKind.Collection ? 6 : 1)) {
                                 seenItems.addAll(sectionKeys);
                                 String sectionId = section.id;
-                                SectionKind sectionKind = section.kind;
-                                String title = section.title;
-                                String actionKey = section.actionKey;
-                                int style = section.style;
+                                SectionKind sectionKind = (SectionKind) section.kind;
+                                String title = section.label;
+                                String actionKey = section.subtitle;
+                                int style = section.level;
                                 result.add(new RawRow(sectionId, sectionKind, title, items, actionKey, style));
                             }
                         }
@@ -1247,12 +1247,12 @@ public final class CategoryManager {
                 Iterable byOrder = (Iterable) CollectionUtils.sortedWith(collected, new Comparator() {
                     @Override
                     public final int compare(Object first, Object second) {
-                        return ComparableUtils.compare(((ArchiveSection) first).order, ((ArchiveSection) second).order);
+                        return ComparableUtils.compare(((RequestOptions) first).count, ((RequestOptions) second).count);
                     }
                 });
                 ArrayList labelPairs = new ArrayList<>(IterableUtils.sizeOf(byOrder, 10));
-                for (ArchiveSection section : (Iterable<ArchiveSection>) byOrder) {
-                    SectionLabels.collect(section.id, section.title, labelPairs);
+                for (RequestOptions section : (Iterable<RequestOptions>) byOrder) {
+                    SectionLabels.collect(section.id, section.label, labelPairs);
                 }
                 HashSet labelKeys = new HashSet<>();
                 ArrayList uniqueLabels = new ArrayList<>();
@@ -1352,26 +1352,26 @@ public final class CategoryManager {
      */
     public static List findSectionItems(String id) {
         Iterator iterator = providers.iterator();
-        ArchiveSection found;
+        RequestOptions found;
         do {
             if (!iterator.hasNext()) {
                 found = null;
                 break;
             }
-            List<ArchiveSection> sections = ((ProviderEntry) iterator.next()).sections;
+            List<RequestOptions> sections = ((ProviderEntry) iterator.next()).sections;
             if (sections != null) {
                 Iterator sectionIterator = ((Iterable) sections).iterator();
                 while (true) {
                     Object o;
                     if (sectionIterator.hasNext()) {
                         o = sectionIterator.next();
-                        if (!ObjectUtils.areEqual(((ArchiveSection) o).id, id)) {
+                        if (!ObjectUtils.areEqual(((RequestOptions) o).id, id)) {
                             continue;
                         }
                     } else {
                         o = null;
                     }
-                    found = (ArchiveSection) o;
+                    found = (RequestOptions) o;
                     break;
                 }
             } else {
@@ -1736,7 +1736,7 @@ public final class CategoryManager {
      * sections stays null until the provider has run once; rebuild treats null as "must compute".
      */
     public static final class ProviderEntry {
-        public volatile List<ArchiveSection> sections;
+        public volatile List<RequestOptions> sections;
         public final ResultListProvider provider;
         public final boolean always;
 

@@ -255,7 +255,7 @@ public final class DeferredAction9 implements Function0 {
                     Activity activity = (Activity) this.firstArg;
                     ProviderType registry = (ProviderType) this.secondArg;
                     ProvidersDialog info = (ProvidersDialog) this.thirdArg;
-                    Base64Codec.openEditor(activity, registry, null, info);
+                    Navigation.openProviderEditor(activity, registry, null, info);
                     return Unit.INSTANCE;
                 }
                 case 10: {

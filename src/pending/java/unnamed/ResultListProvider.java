@@ -3,5 +3,5 @@ package unnamed;
 import java.util.List;
 
 public interface ResultListProvider {
-    List<ArchiveSection> listFor(ProgramQuery query);
+    List<RequestOptions> listFor(ProgramQuery query);
 }

@@ -4,5 +4,5 @@ import java.util.List;
 
 /** Gives the sections of tiles a home-screen query asks for. */
 public interface TileSource {
-    List<ArchiveSection> listFor(ProgramQuery query);
+    List<RequestOptions> listFor(ProgramQuery query);
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
-import unnamed.ArchiveSection;
+import unnamed.RequestOptions;
 import unnamed.ItemState;
 import unnamed.ProgramQuery;
 import unnamed.ResultListProvider;
@@ -52,7 +52,7 @@ public final class RecordingProvider implements ResultListProvider {
     }
 
     @Override
-    public final List<ArchiveSection> listFor(ProgramQuery query) {
+    public final List<RequestOptions> listFor(ProgramQuery query) {
         ArrayList<Recording> recordings = getActiveRecordings();
         if (recordings.isEmpty()) {
             return Collections.emptyList();
@@ -62,7 +62,7 @@ public final class RecordingProvider implements ResultListProvider {
             items.add(toContentItem(recording));
         }
         String title = App.appContext.getString(R.string.recordings);
-        return Collections.singletonList(new ArchiveSection("recordings", SectionKind.Collection, title, items, null, 400, false, 0, 0));
+        return Collections.singletonList(new RequestOptions("recordings", SectionKind.Collection, title, items, null, 400, false, 0, 0));
     }
 
     /** The tile of a recording: its title, watched seconds, length and subtitle line. */

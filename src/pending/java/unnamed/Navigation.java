@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.app.Activity;
+
+/** Opens the app's screens and dialogs from places that hold only an activity. */
+public final class Navigation {
+    private Navigation() {
+    }
+
+    /**
+     * The provider editor once a kind is chosen (J13), or for an account of that kind: without an
+     * account a new one of the kind is made, named and saved to the account list; the account's
+     * attribute dialog (ProviderSettingsMenu) then opens, and the providers list, when one is
+     * shown, picks the account up.
+     */
+    public static void openProviderEditor(Activity activity, ProviderType type, Account2 account, ProvidersDialog host) {
+        if (account == null) {
+            account = new Account2(type.providerName, type.getTitle(), type);
+            account.name = AccountNames.build(account, null, null, 14);
+            account.active = true;
+            AccountManager.INSTANCE.updateAccount(account, null);
+        }
+        new ProviderSettingsMenu(activity, account);
+        if (host != null) {
+            ProvidersDialog.refreshDelayed(host);
+        }
+    }
+}
