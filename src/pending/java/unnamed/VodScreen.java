@@ -320,7 +320,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
             if (path != null) {
                 List segments = StringUtils.split(path, new String[]{"/"}, 0, 6);
                 FileScanner scanner = new FileScanner(getActivity());
-                AppState2.submit(AppState2.INSTANCE, new LoadTask(segments, category, scanner, this, 7));
+                AppState2.submit(AppState2.INSTANCE, new SymlinkOpenTask(segments, category, scanner, this, 7));
             }
             return;
         }

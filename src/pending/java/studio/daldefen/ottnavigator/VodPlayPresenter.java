@@ -124,7 +124,7 @@ import unnamed.MapCache;
 import unnamed.NextPromptAction;
 import unnamed.NextSourceTask;
 import unnamed.ObjectUtils;
-import unnamed.OptionsMenu;
+import unnamed.ActivityOpener;
 import unnamed.CallbackDispatcher4;
 import unnamed.Pair3;
 import unnamed.MenuEntry;
@@ -150,13 +150,13 @@ import unnamed.AccountManager;
 import unnamed.RecordingProgress;
 import unnamed.BackgroundTask2;
 import unnamed.SavedPlayback;
-import unnamed.ScreenOverlay;
+import unnamed.BrightnessOverlay;
 import unnamed.ScrollGestureHandler;
 import unnamed.SearchDialog;
 import unnamed.ActionTask2;
 import unnamed.SeekSteps;
 import unnamed.TimeoutUtils;
-import unnamed.SettingsScreens;
+import unnamed.TimeJumpDialog;
 import unnamed.SwitchAction2;
 import unnamed.StreamProvider;
 import unnamed.StreamSources;
@@ -1167,7 +1167,7 @@ public final class VodPlayPresenter {
                             break done;
                         }
                         if (ordinal == 57) {
-                            SettingsScreens.open(14, null, activity);
+                            TimeJumpDialog.show(14, null, activity);
                             break done;
                         }
                         VodPlayMenu trackMenu = controlsHelper;
@@ -1256,7 +1256,7 @@ public final class VodPlayPresenter {
                                             showStreamInfo();
                                             break;
                                         case 22:
-                                            new OptionsMenu().show(activity, new CallbackDispatcher4(21, this));
+                                            new ActivityOpener().open(activity, new CallbackDispatcher4(21, this));
                                             break;
                                         case 23:
                                             timeRange = SeekOffsetSteps.step(timeRange, -1);
@@ -1349,7 +1349,7 @@ public final class VodPlayPresenter {
                                             new SearchDialog(activity, null, null, null, 30);
                                             break;
                                         case 46:
-                                            ScreenOverlay.show(activity, views.topLayer, null);
+                                            BrightnessOverlay.showBrightnessMenu(activity, views.topLayer, null);
                                             break;
                                         case 47:
                                             showSleepTimerMenu();
