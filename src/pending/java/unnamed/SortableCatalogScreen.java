@@ -1446,7 +1446,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             }
             // tileState is shared with the tile list and changed in place by updateTiles.
             tileList = new DpadListController((RecyclerView) view.findViewById(R.id.vod_cat_grid), new TileBinder(), null,
-                    new TileFocusHandler(2, this), new CallbackTask3(this, SortableCatalogScreen.this, 15),
+                    new KeyHandler(2, this), new CallbackTask3(this, SortableCatalogScreen.this, 15),
                     new TileSelectHandler(10, this), new TileKeyHandler(21, this), 0, new TileDiff(18, this), 0, 0,
                     tileState, 2436);
             tileRecycler = tileList.recyclerView;

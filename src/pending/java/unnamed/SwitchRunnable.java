@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.os.Trace;
 import android.view.View;
 
-import androidx.mediarouter.media.l$e;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -58,80 +57,14 @@ public final class SwitchRunnable implements Runnable {
                 case 2:
                     ComponentDialog.callSuperOnBackPressed((ComponentDialog) this.target);
                     return;
-                case 3: {
-                    CastStreamType castStreamType = (CastStreamType) this.target;
-                    if (!castStreamType.released) {
-                        com.google.android.exoplayer2.drm.c session = castStreamType.session;
-                        if (session != null) {
-                            session.b(castStreamType.eventDispatcher);
-                        }
-                        castStreamType.outer.references.remove(castStreamType);
-                        castStreamType.released = true;
-                    }
+                case 3:
+                    // ExoPlayer's pre-acquired DRM session reference: its public release() does this
+                    // release at once when, as here, it runs on the playback thread.
+                    ((com.google.android.exoplayer2.drm.DrmSessionManager.DrmSessionReference) this.target).release();
                     return;
-                }
-                case 4: {
-                    EmojiFontLoader loader = (EmojiFontLoader) this.target;
-                    synchronized (loader.lock) {
-                        if (loader.callback == null) {
-                            return;
-                        }
-                    }
-                    try {
-                        FontInfo font = loader.retrieveFontInfo();
-                        int resultCode = font.resultCode;
-                        if (resultCode == 2) {
-                            synchronized (loader.lock) {
-                            }
-                        }
-                        if (resultCode != 0) {
-                            throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
-                        }
-                        androidx.emoji2.text.MetadataRepo metadataRepo;
-                        try {
-                            Method traceMethod = TraceCompatHelper.traceMethod;
-                            Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                            loader.fontHelper.getClass();
-                            Context context = loader.context;
-                            FontInfo[] fonts = new FontInfo[]{font};
-                            TraceSections.begin("TypefaceCompat.createFromFontInfo");
-                            Typeface typeface;
-                            try {
-                                typeface = TypefaceHelper.impl.createFromFontInfo(context, fonts, 0);
-                            } finally {
-                                Trace.endSection();
-                            }
-                            MappedByteBuffer buffer = FontFiles.mmap(loader.context, font.uri);
-                            if (buffer == null || typeface == null) {
-                                throw new RuntimeException("Unable to open file.");
-                            }
-                            try {
-                                Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                                metadataRepo = androidx.emoji2.text.MetadataRepo.create(typeface, buffer);
-                            } finally {
-                                Trace.endSection();
-                            }
-                        } finally {
-                            Trace.endSection();
-                        }
-                        synchronized (loader.lock) {
-                            LoaderCallback callback = loader.callback;
-                            if (callback != null) {
-                                callback.onLoaded(metadataRepo);
-                            }
-                        }
-                        loader.cleanUp();
-                    } catch (Throwable th) {
-                        synchronized (loader.lock) {
-                            LoaderCallback callback = loader.callback;
-                            if (callback != null) {
-                                callback.onFailed(th);
-                            }
-                        }
-                        loader.cleanUp();
-                    }
+                case 4:
+                    androidx.emoji2.text.EmojiCompatBridge.createMetadata(this.target);
                     return;
-                }
                 case 5: {
                     Context context = (Context) this.target;
                     FileLogger fileLogger = FileLogger.INSTANCE;
@@ -202,7 +135,7 @@ public final class SwitchRunnable implements Runnable {
                     ((LoadReportDialog) this.target).scrollToCurrent();
                     return;
                 case 8:
-                    ((l$e) this.target).b();
+                    androidx.mediarouter.media.MediaRouterBridge.finishTransfer(this.target);
                     return;
                 case 9: {
                     Socket socket = (Socket) this.target;
@@ -344,34 +277,34 @@ public final class SwitchRunnable implements Runnable {
                     return;
                 }
                 case 16:
-                    com.applovin.impl.adview.a.p((com.applovin.impl.adview.a) this.target);
+                    com.applovin.impl.AppLovinLambdaBridge.run(com.applovin.impl.adview.a.class, "p", this.target);
                     return;
                 case 17:
-                    com.applovin.impl.sdk.b.a((com.applovin.impl.sdk.b) this.target);
+                    com.applovin.impl.AppLovinLambdaBridge.run(com.applovin.impl.sdk.b.class, "a", this.target);
                     return;
                 case 18:
-                    com.applovin.impl.d2.E((com.applovin.impl.d2) this.target);
+                    com.applovin.impl.AppLovinLambdaBridge.run(com.applovin.impl.d2.class, "E", this.target);
                     return;
                 case 19:
-                    com.applovin.impl.f1.d((com.applovin.impl.f1) this.target);
+                    com.applovin.impl.AppLovinLambdaBridge.run(com.applovin.impl.f1.class, "d", this.target);
                     return;
                 case 20:
-                    com.applovin.impl.f2.D((com.applovin.impl.f2) this.target);
+                    com.applovin.impl.AppLovinLambdaBridge.run(com.applovin.impl.f2.class, "D", this.target);
                     return;
                 case 21:
-                    com.applovin.impl.j0.l((com.applovin.impl.j0) this.target);
+                    com.applovin.impl.AppLovinLambdaBridge.run(com.applovin.impl.j0.class, "l", this.target);
                     return;
                 case 22:
-                    com.applovin.impl.k4.b((com.applovin.impl.k4) this.target);
+                    com.applovin.impl.AppLovinLambdaBridge.run(com.applovin.impl.k4.class, "b", this.target);
                     return;
                 case 23:
-                    com.applovin.impl.o2.c((com.applovin.impl.sdk.l) this.target);
+                    com.applovin.impl.AppLovinLambdaBridge.run(com.applovin.impl.o2.class, "c", this.target);
                     return;
                 case 24:
-                    com.applovin.impl.q4.l((com.applovin.impl.q4) this.target);
+                    com.applovin.impl.AppLovinLambdaBridge.run(com.applovin.impl.q4.class, "l", this.target);
                     return;
                 default:
-                    com.applovin.impl.s8.e((com.applovin.impl.s8) this.target);
+                    com.applovin.impl.AppLovinLambdaBridge.run("com.applovin.impl.s8", "e", this.target);
                     return;
             }
         } catch (Throwable th) {
