@@ -57,7 +57,7 @@ public final class ProviderMenuClickListener implements View.OnClickListener {
             label = appContext5.getString(R.string.btn_provider_deactivate);
         } else {
             if (active) {
-                CompatUtils.reset();
+                Joiner.throwNoWhenBranchMatched();
                 return;
             }
             Context appContext6 = App.appContext;
