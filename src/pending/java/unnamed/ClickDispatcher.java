@@ -68,15 +68,15 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             default: {
                 SortableCatalogScreen.CatalogViews catalogViews = (SortableCatalogScreen.CatalogViews) this.first;
-                LoadRequest loadRequest = (LoadRequest) this.second;
+                VodCategory loadRequest = (VodCategory) this.second;
                 SortableCatalogScreen sortableCatalogScreen = (SortableCatalogScreen) this.third;
-                boolean inTouchMode = catalogViews.root.isInTouchMode();
-                if (!inTouchMode && Comparisons.areEqual(loadRequest, sortableCatalogScreen.currentRequest) && !sortableCatalogScreen.loading) {
-                    catalogViews.focusSelected();
+                boolean inTouchMode = catalogViews.rootView.isInTouchMode();
+                if (!inTouchMode && Comparisons.areEqual(loadRequest, sortableCatalogScreen.selectedCategory) && !sortableCatalogScreen.loading) {
+                    catalogViews.focusTiles();
                 } else if (!inTouchMode) {
-                    sortableCatalogScreen.pendingRequest = loadRequest;
+                    sortableCatalogScreen.pendingCategory = loadRequest;
                 }
-                sortableCatalogScreen.load(loadRequest, false, false);
+                sortableCatalogScreen.selectCategory(loadRequest, false, false);
                 return;
             }
         }

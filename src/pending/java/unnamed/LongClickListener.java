@@ -16,7 +16,7 @@ public final class LongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         List list = SortableCatalogScreen.SORT_OPTIONS;
-        this.host.onCategoryClicked(this.item);
+        this.host.openCategory(this.item);
         return true;
     }
 }

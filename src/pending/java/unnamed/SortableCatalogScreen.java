@@ -1316,8 +1316,8 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                         }
                     }
                     label2.setAlpha(alpha);
-                    holder.itemView.setOnClickListener(new CategoryClickListener(views, hs, as, 2));
-                    holder.itemView.setOnLongClickListener(new CategoryLongClickListener(as, hs));
+                    holder.itemView.setOnClickListener(new ClickDispatcher(views, hs, as, 2));
+                    holder.itemView.setOnLongClickListener(new LongClickListener(as, hs));
                 }
             }
             CategoryBinder binder = new CategoryBinder();
