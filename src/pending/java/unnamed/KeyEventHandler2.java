@@ -6,6 +6,7 @@ import android.view.View;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Pair;
 
 /**
  * Kind 0 moves the opener's task id with the D-pad. Any other kind handles select, menu and search
@@ -64,7 +65,7 @@ public final class KeyEventHandler2 implements View.OnKeyListener {
                 }
                 return false;
             default:
-                DpadListController<ChannelHolder> list = ((SortableCatalogScreen.CatalogViews) this.owner).list;
+                DpadListController<VodCategory> list = ((SortableCatalogScreen.CatalogViews) this.owner).categoryList;
                 SortableCatalogScreen screen = (SortableCatalogScreen) this.context;
                 // Only ACTION_DOWN events are handled in this branch.
                 if (keyEvent.getAction() == 0) {
@@ -72,10 +73,10 @@ public final class KeyEventHandler2 implements View.OnKeyListener {
                     // The first repeat of a held select key opens the selected category. Later
                     // repeats are consumed so the action fires once per hold.
                     if (keys.contains(Integer.valueOf(keyCode)) && keyEvent.getRepeatCount() == 1) {
-                        ChannelHolder holder = (ChannelHolder) list.getSelected();
+                        VodCategory holder = (VodCategory) list.getSelectedItem();
                         if (holder != null) {
-                            List<Pair<String, Integer>> sortOptions = SortableCatalogScreen.sortOptions;
-                            screen.onCategoryClicked(holder);
+                            List<Pair<String, Integer>> sortOptions = SortableCatalogScreen.SORT_OPTIONS;
+                            screen.openCategory(holder);
                         }
                         return true;
                     } else if (keys.contains(Integer.valueOf(keyCode)) && keyEvent.getRepeatCount() > 1) {
@@ -89,10 +90,10 @@ public final class KeyEventHandler2 implements View.OnKeyListener {
                             // MENU opens the selected category, the same as a long press. SEARCH
                             // opens the filter dialog.
                             if (keyCode == 82) {
-                                ChannelHolder holder = (ChannelHolder) list.getSelected();
+                                VodCategory holder = (VodCategory) list.getSelectedItem();
                                 if (holder != null) {
-                                    List<Pair<String, Integer>> sortOptions = SortableCatalogScreen.sortOptions;
-                                    screen.onCategoryClicked(holder);
+                                    List<Pair<String, Integer>> sortOptions = SortableCatalogScreen.SORT_OPTIONS;
+                                    screen.openCategory(holder);
                                 }
                                 return z;
                             } else if (keyCode == 84) {

@@ -1321,7 +1321,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                 }
             }
             CategoryBinder binder = new CategoryBinder();
-            CategoryFocusHandler focusHandler = new CategoryFocusHandler(this, SortableCatalogScreen.this, 1);
+            KeyEventHandler2 focusHandler = new KeyEventHandler2(this, SortableCatalogScreen.this, 1);
             categoryList = new DpadListController(categoryView, binder, null, focusHandler,
                     new CategorySelectHandler(this, SortableCatalogScreen.this, 8), null, null, 0, new CategoryDiff(10), 0,
                     0, null, 7396);
