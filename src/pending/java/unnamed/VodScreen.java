@@ -619,7 +619,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
 
     @Override
     @SuppressLint("SetTextI18n")
-    public final void viewCreated(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         filterGenresButton = (IconWithText) view.findViewById(R.id.filter_by_genres);
         searchButton = (IconWithText) view.findViewById(R.id.vod_search);
         sortButton = (IconWithText) view.findViewById(R.id.vod_sort);
