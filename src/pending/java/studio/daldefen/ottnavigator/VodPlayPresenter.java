@@ -1824,6 +1824,11 @@ public final class VodPlayPresenter {
         controller.show();
     }
 
+    /** Whether a stepped seek is pending (timeRange is cleared once DispatchRunnable16 applies it). */
+    public final boolean isSeekActive() {
+        return timeRange != null;
+    }
+
     public final void scheduleControlsHide() {
         Handler handler = this.wakeLock;
         // The UiHandler is used as the Handler here. The stepped seek is applied after 1,030 ms.
