@@ -117,7 +117,7 @@ public final class ClosureTask implements Function0 {
                 {
                     String key = (String) this.firstArg;
                     StateTask2 state = (StateTask2) this.secondArg;
-                    Clock.execute(new ChannelTask(key, state, 2));
+                    Clock.execute(new KeyedTask(key, state, 2));
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -215,9 +215,9 @@ public final class ClosureTask implements Function0 {
                 }
             case 12:
                 {
-                    CatalogScreen screen = (CatalogScreen) this.firstArg;
-                    ScheduleDialog2 dialog = (ScheduleDialog2) this.secondArg;
-                    Set excluded = CollectionUtils.toSet((Iterable) CatalogScreen.getExcludedIds());
+                    ChannelListAdapterSource screen = (ChannelListAdapterSource) this.firstArg;
+                    FileScanner dialog = (FileScanner) this.secondArg;
+                    Set excluded = CollectionUtils.toSet((Iterable) ChannelListAdapterSource.loadFavorites());
                     List groups = ChannelRepository.getAllGroups(AppState2.repository, 3);
                     ArrayList orderedGroups = new ArrayList<>();
                     Iterable groupIterable = (Iterable) groups;
@@ -287,7 +287,7 @@ public final class ClosureTask implements Function0 {
                                         // the seconds unit of now: a 3600 s show that started 600
                                         // s ago gives 600*100/3600 = 16 and is kept, while one 900
                                         // s in gives 25 and is dropped.
-                                        if (program.kind == 6 || program.getDuration() < 2400 || (now - program.getStartTime()) * 100L / program.getDuration() > 20L) {
+                                        if (program.state == 6 || program.getDuration() < 2400 || (now - program.getStartSeconds()) * 100L / program.getDuration() > 20L) {
                                             program = null;
                                         }
                                         if (program != null) {
@@ -323,13 +323,13 @@ public final class ClosureTask implements Function0 {
                         order.put((Channel2) item, position);
                         position = nextPosition;
                     }
-                    List sorted = CollectionUtils.sortedWith((Iterable) CollectionUtils.toList(picked), new CatalogScreen.ShowPriorityComparator(programs, order));
+                    List sorted = CollectionUtils.sortedWith((Iterable) CollectionUtils.toList(picked), new ShowPriorityComparator(programs, order));
                     // Programmes are stored on the screen before the dialog is notified and before
                     // the notifier is posted 50 ms later, so both see the new data.
-                    screen.currentPrograms = programs;
-                    dialog.notifyReady();
+                    screen.programmesByChannel = programs;
+                    dialog.done();
                     long delay = Integer.valueOf(50).longValue();
-                    CatalogScreen.StreamsStartedNotifier notifier = new CatalogScreen.StreamsStartedNotifier(screen, sorted);
+                    StreamsStartedNotifier notifier = new StreamsStartedNotifier(screen, sorted);
                     if (delay <= 0L) {
                         ((Handler) Clock.mainHandler.getValue()).post(notifier);
                     } else {
@@ -441,7 +441,7 @@ public final class ClosureTask implements Function0 {
                     Function2Wrap secondSubtitle = new Function2Wrap(16);
                     Function1Wrap7 secondIcon = new Function1Wrap7(16);
                     Function1Wrap3 secondButtons = new Function1Wrap3(21);
-                    ItemAction secondAction = new ItemAction(9, fragment);
+                    DispatchingLambda secondAction = new DispatchingLambda(9, fragment);
                     DialogConfig secondItem = new DialogConfig(secondTitle, secondSubtitle, null, secondIcon, null, null, null, null, null, null, secondButtons, null, secondAction, null, null,
                             16691177);
                     Function1Wrap5 thirdTitle = new Function1Wrap5(17);
@@ -490,7 +490,7 @@ public final class ClosureTask implements Function0 {
                     String title = (appContext == null ? null : appContext).getString(R.string.category_recent_channels);
                     Context columnsContext = studio.daldefen.ottnavigator.App.instance;
                     String dialogTitle = StringConcatKt.concat(title, " (", (columnsContext == null ? null : columnsContext).getString(R.string.list_num_columns), ")");
-                    ColumnsDialogCallback callback = new ColumnsDialogCallback(player, activity, 15);
+                    SwitchAction2 callback = new SwitchAction2(player, activity, 15);
                     DialogBuilder builder = new DialogBuilder(12, callback, dialogTitle, false);
                     studio.daldefen.ottnavigator.App app = studio.daldefen.ottnavigator.App.instance;
                     String defaultLabel = (app != null ? app : noApp).getString(R.string.by_default);
@@ -534,16 +534,16 @@ public final class ClosureTask implements Function0 {
                         DeferredAction action = new DeferredAction(listener, activity, 7);
                         new ConfirmDialog(action, prompt).show(activity);
                     } else {
-                        ProfileManager.select(listener, new ActionBinder(18, activity));
+                        ProfileManager.select(listener, new ObfuscatedTask(18, activity));
                     }
                     return Unit.INSTANCE;
                 }
             case 24:
                 {
-                    ScheduleDialog2 dialog = (ScheduleDialog2) this.firstArg;
+                    FileScanner dialog = (FileScanner) this.firstArg;
                     PlaylistExporter exporter = (PlaylistExporter) this.secondArg;
                     ArrayList entries = new ArrayList<>();
-                    Collection roots = (Collection) StorageUtils.getRoots();
+                    Collection roots = (Collection) StorageUtils.collectStorageDirs();
                     LinkedList queue = new LinkedList<>(roots);
                     ArrayList matches = new ArrayList<>();
                     Set visited = new LinkedHashSet<>();
@@ -562,7 +562,7 @@ public final class ClosureTask implements Function0 {
                                 entries.add(new MenuEntry(name, null, match));
                             }
                             long delay = Integer.valueOf(-1).longValue();
-                            PlaylistExporter.ChoiceRunnable task = new PlaylistExporter.ChoiceRunnable(dialog, exporter, entries);
+                            ChoiceRunnable task = new ChoiceRunnable(dialog, exporter, entries);
                             if (delay <= 0L) {
                                 ((Handler) Clock.mainHandler.getValue()).post(task);
                             } else {
@@ -651,15 +651,15 @@ public final class ClosureTask implements Function0 {
                     } else {
                         provider.extras.put(key, FlagValues.get(0));
                     }
-                    ProviderSettingsMenu.refresh(null);
+                    ProviderSettingsMenu.invokeAndRefresh(null);
                     return Unit.INSTANCE;
                 }
             case 28:
                 {
                     ArrayList providers = (ArrayList) this.firstArg;
                     ProvidersDialog info = (ProvidersDialog) this.secondArg;
-                    HashMap channelCounts = new HashMap<>();
-                    AppState2.repository.forEachChannel(null, new CounterAction2(13, channelCounts));
+                    SparseIntArray channelCounts = new SparseIntArray();
+                    AppState2.repository.forEachChannel(null, new SparseIntHolder(channelCounts, 1));
                     HashMap<Integer, String> details = new HashMap<>();
                     int size = providers.size();
                     int index = 0;
@@ -675,7 +675,7 @@ public final class ClosureTask implements Function0 {
                         // Count, saved-copy time and expiry lines are added only for enabled
                         // providers; a disabled one shows its summary at most.
                         if (provider.enabled) {
-                            Number count = (Integer) channelCounts.get(provider.id);
+                            Number count = channelCounts.indexOfKey(provider.id) >= 0 ? Integer.valueOf(channelCounts.get(provider.id)) : null;
                             if (count != null) {
                                 int countValue = count.intValue();
                                 Context appContext = studio.daldefen.ottnavigator.App.instance;
@@ -756,8 +756,8 @@ public final class ClosureTask implements Function0 {
                     studio.daldefen.ottnavigator.recording.Recording stored = studio.daldefen.ottnavigator.recording.RecordingStore.findById(id);
                     if (stored != null) {
                         Integer delay = 0;
-                        BoundAction task = new BoundAction(id, stored, 20);
-                        AppState2.submit(delay, task);
+                        TaskDispatcher4 task = new TaskDispatcher4(id, stored, 20);
+                        AppState2.submitDelayed(delay, task);
                     }
                     onDone.invoke();
                     return Unit.INSTANCE;

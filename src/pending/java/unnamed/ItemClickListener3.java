@@ -93,7 +93,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 }
                 // An item accepted by the filter only fires onItemSelected. A rejected item falls
                 // through to the type checks below.
-                if (controller.filter != null && controller.filter.invoke(SearchController.toSearchItem(item)).booleanValue()) {
+                if (controller.filter != null && ((Boolean) controller.filter.invoke(SearchController.toSearchItem(item))).booleanValue()) {
                     Function0<Unit> callback = controller.onItemSelected;
                     if (callback != null) {
                         callback.invoke();
@@ -265,7 +265,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                     Logger5 logger = Clock.timer;
                     // Any earlier pending action is overwritten. The stored time is the adjusted
                     // clock, system time plus Clock.offset.
-                    BrowseFragment.pendingAction = new Pair3(Long.valueOf(System.currentTimeMillis() + Clock.offset), new ActionWrapper(4, actionHandler2));
+                    BrowseFragment.pendingAction = new Pair3(Long.valueOf(System.currentTimeMillis() + Clock.offset), actionHandler2);
                     controller.activity.finish();
                     return;
                 } else {
