@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 23: the selection moved in a VOD screen's folder list (position, folder count). The folder
- * list now holds the selection (VodScreen.isRefreshing on), the counters follow and the background
+ * list now holds the selection (VodScreen.dirMode on), the counters follow and the background
  * shows the selected folder.
  */
 public final class DirSelectionListener implements Function2<Integer, Integer, Unit> {
@@ -23,7 +23,7 @@ public final class DirSelectionListener implements Function2<Integer, Integer, U
             case 23: {
                 VodScreen screen = this.screen;
                 DpadListController<ChapterNode> dirs = screen.dirAdapter;
-                screen.isRefreshing = true;
+                screen.dirMode = true;
                 screen.updateCounter();
                 ChapterNode item = dirs != null ? (ChapterNode) CollectionUtils.getOrNull(position, dirs.items) : null;
                 if (item != null) {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 19: the selection moved in a VOD screen's item list (position, item count). The item list
- * now holds the selection (VodScreen.isRefreshing off), the counters follow it and the background
+ * now holds the selection (VodScreen.dirMode off), the counters follow it and the background
  * shows the selected item.
  */
 public final class ItemSelectionListener implements Function2<Integer, Integer, Unit> {
@@ -22,7 +22,7 @@ public final class ItemSelectionListener implements Function2<Integer, Integer, 
         switch (kind) {
             case 19: {
                 VodScreen screen = this.screen;
-                screen.isRefreshing = false;
+                screen.dirMode = false;
                 screen.updateCounter();
                 ChapterNode item = (ChapterNode) CollectionUtils.getOrNull(position, screen.itemList.items);
                 if (item != null) {

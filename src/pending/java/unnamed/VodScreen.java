@@ -68,7 +68,6 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
     public View slimLine;
     public TextView slimPathView;
     public TextView slimCountView;
-    public boolean isRefreshing;
     /** Whether the folder list (rather than the item list) holds the selection; the keys move focus by it. */
     public boolean dirMode;
     public String searchQuery;
@@ -436,10 +435,10 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         TextView countView = slimCountView;
         String text;
         // Slim count rules: empty when there are no items, "position/total" on touch devices with
-        // a selection while isRefreshing is false, and the bare total in every other case.
+        // a selection while dirMode is false, and the bare total in every other case.
         if (total <= 0) {
             text = "";
-        } else if (!DeviceProfiles.isTvFlagEnabled() && selected >= 0 && !isRefreshing) {
+        } else if (!DeviceProfiles.isTvFlagEnabled() && selected >= 0 && !dirMode) {
             selected++;
             text = FormatUtils.formatPosition(selected, total, "/");
         } else {
@@ -581,9 +580,9 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                     category = AppState2.controller.root;
                 }
                 ChapterNode selected = null;
-                // While isRefreshing is set, the selection is read from the directory list instead
+                // While dirMode is set, the selection is read from the directory list instead
                 // of the item list.
-                if (this.isRefreshing) {
+                if (this.dirMode) {
                     DpadListController<ChapterNode> dirs = this.dirAdapter;
                     if (dirs != null) {
                         selected = (ChapterNode) dirs.getSelectedItem();
@@ -1023,7 +1022,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
 
     @Override
     public final boolean focusList() {
-        if (isRefreshing && hasDirs()) {
+        if (dirMode && hasDirs()) {
             DpadListController<ChapterNode> dirs = this.dirAdapter;
             if (dirs == null || !dirs.requestInitialFocus()) {
                 return false;
