@@ -57,8 +57,8 @@ public final class ClickActionHandler implements View.OnClickListener {
             }
             case 4: {
                 PlayerHud playerHud = (PlayerHud) object;
-                playerHud.activity.actionDispatcher.runAction(KeyCode.HUD_CLICK, null);
-                playerHud.activity.updateHud(true);
+                playerHud.activity.keyHandler.runAction(KeyCode.HUD_CLICK, null);
+                playerHud.activity.markUserActivity(true);
                 break;
             }
             case 5: {
@@ -120,7 +120,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 break;
             }
             default:
-                com.applovin.impl.y1.b((com.applovin.impl.y1) object, view);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.y1", "b", object, view);
                 break;
         }
     }

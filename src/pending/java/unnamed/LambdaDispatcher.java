@@ -197,7 +197,7 @@ public final class LambdaDispatcher implements Function0 {
                     view2.setVisibility(8);
                 }
                 // Playback is paused after the loading view is hidden.
-                playerState.activity.player.setPlaying(false);
+                playerState.activity.player.pause();
                 return Unit.INSTANCE;
             case 17:
                 BrowseFragment browseFragment = (BrowseFragment) this.target;
@@ -206,9 +206,9 @@ public final class LambdaDispatcher implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 18:
-                PlayerState playerState2 = ((PlaybackErrorHandler) this.target).state;
+                PlayerState playerState2 = ((PlaybackErrorHandler) this.target).session;
                 // The overlay is unbound before the state machine is told it was cleared.
-                playerState2.activity.overlayView.bind(null);
+                playerState2.activity.overlayView.show(null);
                 playerState2.dispatch(KeyCode.OVERLAY_CLEARED);
                 return Unit.INSTANCE;
             case 19:
@@ -235,14 +235,14 @@ public final class LambdaDispatcher implements Function0 {
                 ((MenuItemModel) this.target).action.invoke();
                 return Unit.INSTANCE;
             case 25:
-                ItemListStorage.StoredItem storedItem = (ItemListStorage.StoredItem) this.target;
+                StoredItem storedItem = (StoredItem) this.target;
                 ArrayList items = ItemListStorage.load();
                 // Saves and notifies only when something matching the stored item was actually
                 // removed.
-                if (ListSorter.removeMatching(items, new PredicateDispatcher(14, storedItem))) {
+                if (ListSorter.removeMatching(items, new ActionHandler2(14, storedItem))) {
                     ItemListStorage.save(items);
-                    CopyOnWriteArrayList listeners = ChangeNotifier.listeners;
-                    ChangeNotifier.notifyChanged(3, false);
+                    CopyOnWriteArrayList listeners = CategoryManager.providers;
+                    CategoryManager.requestRebuildWithFlags(3, false);
                 }
                 return Unit.INSTANCE;
             case 26:
