@@ -24,4 +24,8 @@ public final class ChannelIconPanel {
         this.iconView = iconView;
     }
 
+    /** The icon's backdrop takes the icon's own colour; without colours it is cleared. */
+    public final void applyColors(ImageColors colors) {
+        this.iconView.setBackgroundColor(colors != null ? colors.background : 0);
+    }
 }

@@ -28,6 +28,9 @@ public enum AppCache {
     CATEGORY_CACHE(true);
 
     public static final List<AppCache> entries = Arrays.asList(values());
+    /** The general slot: EPG loads store the entries they found here, and an aggressive cleanup clears it. */
+    public static final AppCache instance = cache;
+    public static final AppCache INSTANCE = cache;
 
     public final String key;
     public final boolean inPreferences;
@@ -45,6 +48,10 @@ public enum AppCache {
 
     public final void put(CacheRecord record) {
         CacheManager2.INSTANCE.putResource(this, record, null);
+    }
+
+    public final void set(CacheRecord record) {
+        put(record);
     }
 
     public final void clear() {

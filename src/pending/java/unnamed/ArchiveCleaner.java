@@ -18,7 +18,7 @@ public final class ArchiveCleaner {
      */
     public final void cleanOldFrames(boolean aggressive) {
         Long delay = Delays.between(Delays.of(8), Delays.of(12));
-        AppState.backup(delay, new SwitchTask4(11));
+        AppState2.schedule(delay, new SwitchTask4(11));
 
         long nextCleanup = AppSettings.getLongPref(AppState2.settings, "138") + 86400000L;
         long now = System.currentTimeMillis() + Clock.offset;

@@ -575,7 +575,7 @@ public final class EpgLoader
             CacheRecord current = appCache.get();
             Map currentEntries = (current == null ? new CacheRecord(null, null, null, 15) : current).params;
             LinkedHashMap map = new LinkedHashMap<>(currentEntries);
-            pending.forEach(new CallbackDispatcher4(4, map));
+            pending.forEachEntry(new CallbackDispatcher4(4, map));
             appCache.set(new CacheRecord(null, map, null, 11));
         }
 

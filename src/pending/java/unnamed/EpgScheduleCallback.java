@@ -36,7 +36,7 @@ public final class EpgScheduleCallback implements Function1 {
         // programme title in label.
         if (record.height > this.startSeconds && record.width < this.endSeconds) {
             ZonedDateTime localTime = this.localTime;
-            MatchInfo matchInfo = BaseCurve.parseMatch(localTime.getYear(), record.label, localTime.getMonthValue(), localTime.getDayOfMonth());
+            MatchInfo matchInfo = MatchParser.parseMatch(localTime.getYear(), record.label, localTime.getMonthValue(), localTime.getDayOfMonth());
             this.pendingEvents.add(new PendingEvent(this.channel, record.width * 1000L, record.height * 1000L, matchInfo, record.label, false));
             Integer count = (Integer) this.eventCounts.get(this.channel);
             this.eventCounts.put(this.channel, Integer.valueOf(count != null ? count.intValue() + 1 : 1));

@@ -33,12 +33,12 @@ public final class FrameArchiver {
     public static final HashMap<Long, Integer> timestamps = new HashMap<>();
     public static volatile boolean capturing;
 
-    public static final void scheduleCapture(PlayerState state, PlaybackToken owner, EpgProgram program,
+    public static final void scheduleCapture(PlayerState state, ChannelSnapshot owner, EpgProgram program,
                                              long timestampMilli, String path) {
         PlayerActivity activity = state.activity;
         if (capturing || activity.isFinishing()) return;
-        // Drops requests from a playback token that no longer owns the player state.
-        if (state.owner != owner) return;
+        // Drops requests from a snapshot that is no longer the player state's: the programme changed.
+        if (state.snapshot != owner) return;
         AbstractPlayer player = activity.getPlayer();
         if (player == null || player.getState() != PlayStatus.Ready ||
                 player.isLoading()) return;

@@ -368,7 +368,7 @@ public final class GuideDialog extends ThemedDialog {
         closeView.setColor(UiHelper.getCachedColor(R.attr.fg_normal, context));
         closeView.setOnClickListener(new ClickDispatcher3(0, this));
         categoryView.setOnClickListener(new GuideCategoryClickListener(0, this));
-        dayView.setOnClickListener(new ClickListener(0, this));
+        dayView.setOnClickListener(new GuideDayClickListener(0, this));
         for (View view : Arrays.asList(new View[]{categoryView, dayView, dialog.findViewById(R.id.guide_now),
                 dialog.findViewById(R.id.guide_close)})) {
             UiHelper.applyFocusAnimator(new View[]{view});
@@ -471,10 +471,10 @@ public final class GuideDialog extends ThemedDialog {
         }
         changeCategory(category, initialChannel);
         if (!compact) {
-            // Only non-compact dialogs register a back handler, keyed by the dialog id. The flag
+            // Only non-compact dialogs register an activity listener, keyed by the dialog id. The flag
             // is set even when the owner is not a BaseTopLevelActivity.
             ActiveDialog activeDialog = this.dialog;
-            ActivityCallback backCallback = new ActivityCallback(6, this);
+            GuideLifecycleListener backCallback = new GuideLifecycleListener(6, this);
             Activity owner = activeDialog.activity;
             BaseTopLevelActivity topLevelActivity;
             if (owner instanceof BaseTopLevelActivity) {
@@ -483,7 +483,7 @@ public final class GuideDialog extends ThemedDialog {
                 topLevelActivity = null;
             }
             if (topLevelActivity != null) {
-                topLevelActivity.addBackHandler(backCallback, String.valueOf(activeDialog.id));
+                topLevelActivity.lifecycleListeners.add(new Pair3(String.valueOf(activeDialog.id), backCallback));
             }
             activeDialog.backHandlerRegistered = true;
         }

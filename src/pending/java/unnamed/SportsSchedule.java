@@ -67,7 +67,7 @@ public final class SportsSchedule {
         // Keyed by channel id, so a channel listed in several groups is taken once and first-seen
         // order is kept.
         LinkedHashMap<String, Channel2> candidates = new LinkedHashMap<>();
-        for (ChannelGroup channelGroup : (List<ChannelGroup>) ChannelStore.getVisibleCategories()) {
+        for (ChannelGroup channelGroup : (List<ChannelGroup>) ChannelRepository.getAllGroups(AppState2.channels, 3)) {
             boolean sportsGroup = channelGroup.type == GroupType.Sports || isSportTitle(channelGroup.name);
             for (Channel2 channel : (List<Channel2>) ChannelRepository.collectChannels(AppState2.channels, channelGroup, false, false, false, false, 54)) {
                 // Adult channels and channels with an "ext" extra are skipped. A channel qualifies
@@ -93,7 +93,7 @@ public final class SportsSchedule {
                 // A program is kept only if it overlaps the window: it must end after windowStart
                 // and start before windowEnd.
                 if (program.endTime > windowStart && program.startTime < windowEnd) {
-                    MatchInfo matchInfo = BaseCurve.parseMatch(localTime.getYear(), program.prefix, localTime.getMonthValue(), localTime.getDayOfMonth());
+                    MatchInfo matchInfo = MatchParser.parseMatch(localTime.getYear(), program.prefix, localTime.getMonthValue(), localTime.getDayOfMonth());
                     pendingEvents.add(new PendingEvent(channel, program.startTime, program.endTime, matchInfo, program.prefix, true));
                 }
             } else {
@@ -128,7 +128,7 @@ public final class SportsSchedule {
         ArrayList<SportsSection> newSections = new ArrayList<>(groups.size());
         for (ArrayList<PendingEvent> matches : groups.values()) {
             if (matches.size() > 1) {
-                ListSorter.sortWith(matches, new SortComparator3(4));
+                ListSorter.sortWith(matches, new PendingEventComparator());
             }
             PendingEvent reference = null;
             for (PendingEvent candidate : matches) {

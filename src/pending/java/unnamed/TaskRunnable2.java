@@ -242,10 +242,10 @@ public final class TaskRunnable2 implements Runnable
 				fragment.update(false);
 				break;
 			}
-			case 17: // StreamsDialog
+			case 17: // WorkEnqueueTask
 			{
-				final StreamsDialog streamsDialog = (StreamsDialog) target;
-				StreamsDialogHelper.show(streamsDialog);
+				final WorkEnqueueTask enqueueTask = (WorkEnqueueTask) target;
+				enqueueTask.run();
 				break;
 			}
 			case 18: // HostFragment
