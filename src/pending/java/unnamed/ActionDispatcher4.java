@@ -103,6 +103,11 @@ public final class ActionDispatcher4 implements ListenerEvent, ValueMapper, Tran
         return sequence.codePoints();
     }
 
+    /** Logs a failure of the ad kit: the message followed by the kind of error. */
+    public static void logError(String message, String tag, Throwable error) {
+        com.huawei.openalliance.ad.ppskit.AdLogger.error(tag, message + error.getClass().getSimpleName());
+    }
+
     public static void throwIllegalState() {
         throw new IllegalStateException();
     }

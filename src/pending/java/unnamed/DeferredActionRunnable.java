@@ -88,7 +88,7 @@ public final class DeferredActionRunnable implements Runnable {
                     Logger5 logger = MainActivity.enabledFlag;
                     fragment.refresh();
                     if (AppEnv.recordingsEnabled) {
-                        List recordings = AppData.INSTANCE.getRecordings();
+                        List recordings = studio.daldefen.ottnavigator.recording.RecordingStore.getRecordings();
                         if (recordings != null) {
                             Logger5 handlerRef = Clock.mainHandler;
                             // The delay is 100 ms, so the postDelayed path is the one taken. The
@@ -113,7 +113,7 @@ public final class DeferredActionRunnable implements Runnable {
             }
             default:
                 // For kind 1, the flag, listener and ad are handed on unchanged.
-                com.applovin.impl.x2.L(flag, (MaxAdViewAdListener) first, (MaxAd) second);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.x2", "L", flag, first, second);
                 return;
         }
     }

@@ -46,13 +46,13 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 1:
-                com.applovin.impl.g1.a((com.applovin.impl.g1) first, (List) second, (LoadCallback) third);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.g1", "a", first, second, third);
                 return;
             case 2:
-                com.applovin.impl.mediation.h.l((com.applovin.impl.mediation.h) first, (MaxAdapterResponseParameters) second, (Activity) third);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.mediation.h", "l", first, second, third);
                 return;
             default:
-                com.applovin.impl.x2.g((AppLovinAdRewardListener) first, (AppLovinAd) second, (Map) third);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.x2", "g", first, second, third);
                 return;
         }
     }

@@ -9,6 +9,8 @@ import java.util.Map;
 public final class MapSink {
     public final EpgManager manager;
     public final Map map;
+    /** The writer of a guide load (LoadTask kind 3): the map's values are the channels of each id, and each takes the programme. */
+    public LoadTracker writer;
 
     public MapSink(EpgManager manager, Map map) {
         this.manager = manager;
@@ -19,6 +21,12 @@ public final class MapSink {
     public final boolean accept(String channelId, EpgProgram program) {
         if (!this.map.containsKey(channelId)) {
             return false;
+        }
+        if (this.writer != null) {
+            for (Channel2 channel : (java.util.List<Channel2>) this.map.get(channelId)) {
+                this.writer.onLoaded(channel, java.util.Collections.singletonList(program));
+            }
+            return true;
         }
         this.manager.recordCount.incrementAndGet();
         return true;

@@ -49,22 +49,11 @@ public final class TaskRunner implements Runnable {
             case 0:
                 // Every holder is marked released, and any pending event is delivered once and
                 // then cleared. After that the set is emptied and the registry itself is marked
-                // released.
-                ListenerRegistry registry = ((ListenerOwner) this.target).listeners;
-                CopyOnWriteArraySet holders = registry.holders;
-                for (ListenerRegistry.Holder holder : (CopyOnWriteArraySet<ListenerRegistry.Holder>) holders) {
-                    com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent event = registry.finishedEvent;
-                    holder.released = true;
-                    if (holder.pendingEvent) {
-                        holder.pendingEvent = false;
-                        event.invoke(holder.listener, holder.flags.build());
-                    }
-                }
-                holders.clear();
-                registry.released = true;
+                // released: the player library's ListenerSet.release.
+                ((com.google.android.exoplayer2.util.ListenerSet) this.target).release();
                 return;
             case 1:
-                AppLovinNativeAdImpl.f((AppLovinNativeAdImpl) this.target);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl", "f", this.target);
                 return;
             case 2:
                 new CastAcceptLoop((ServerSocket) this.target).run();
@@ -107,13 +96,9 @@ public final class TaskRunner implements Runnable {
                 return;
             case 6:
                 FragmentManager fragmentManager = (FragmentManager) this.target;
-                ArrayList routes = fragmentManager.n_2;
-                // Size is read once, so routes added during notification are not visited in this
-                // pass.
-                int size = routes.size();
-                for (int i = 0; i < size; i++) {
-                    ((DynamicFragmentRoute) routes.get(i)).notifyChanged();
-                }
+                // The back stack listeners are told of the change (the library's private
+                // reportBackStackChanged).
+                androidx.fragment.app.FragmentBridge.reportBackStackChanged(fragmentManager);
                 return;
             case 7:
                 // Worker loop: leaves after waiting 30 s without queued work.
@@ -183,7 +168,8 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             case 11:
-                MessagingServiceImpl.d((CommunicatorMessageImpl) this.target);
+                // The served SDK names this member a (private): reached by reflection.
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.communicator.MessagingServiceImpl", "a", this.target);
                 return;
             case 12:
                 RateLimiter rateLimiter = (RateLimiter) this.target;
@@ -389,26 +375,26 @@ public final class TaskRunner implements Runnable {
                 ((TreeIndex) this.target).rebuild();
                 return;
             case 17:
-                com.applovin.impl.adview.a.l((com.applovin.impl.adview.a) this.target);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.adview.a", "l", this.target);
                 return;
             case 18:
-                com.applovin.impl.d2.H((com.applovin.impl.d2) this.target);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.d2", "H", this.target);
                 return;
             case 19:
-                com.applovin.impl.sdk.e.c((com.applovin.impl.sdk.e) this.target);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.sdk.e", "c", this.target);
                 return;
             case 20:
-                com.applovin.impl.mediation.h.k((com.applovin.impl.mediation.h) this.target);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.mediation.h", "k", this.target);
                 return;
             case 21:
-                com.applovin.impl.sdk.m.d((com.applovin.impl.sdk.m) this.target);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.sdk.m", "d", this.target);
                 return;
             case 22:
-                com.applovin.impl.q4.m((com.applovin.impl.q4) this.target);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.q4", "m", this.target);
                 return;
             // Any kind above 22 lands here.
             default:
-                com.applovin.impl.t8.f((com.applovin.impl.sdk.l) this.target);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.t8", "f", this.target);
                 return;
         }
     }

@@ -32,7 +32,7 @@ public final class ViewCleanupTask implements Runnable {
                 return;
             }
             default:
-                com.applovin.impl.x2.s((AppLovinAdViewEventListener) this.first, (AppLovinAd) this.second, (AppLovinAdView) this.third);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.x2", "s", this.first, this.second, this.third);
                 return;
         }
     }

@@ -9,6 +9,20 @@ public final class FragmentBridge {
     private FragmentBridge() {
     }
 
+    /**
+     * Tells the back stack listeners of a change, as the library's own task does; its
+     * reportBackStackChanged is private and reached by reflection.
+     */
+    public static void reportBackStackChanged(FragmentManager fragmentManager) {
+        try {
+            java.lang.reflect.Method method = FragmentManager.class.getDeclaredMethod("reportBackStackChanged");
+            method.setAccessible(true);
+            method.invoke(fragmentManager);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("FragmentManager.reportBackStackChanged", e);
+        }
+    }
+
     public static void restoreViewSavedState(Fragment fragment) {
         fragment.mViewLifecycleOwner.performRestore(fragment.mSavedViewRegistryState);
         fragment.mSavedViewRegistryState = null;
