@@ -9,7 +9,7 @@ import studio.daldefen.ottnavigator.R;
 
 public final class DurationFormat {
 
-    public static final Logger5<SimpleDateFormat> localFormat = new Logger5<>(new SdfFactory2(4));
+    public static final Logger5<SimpleDateFormat> localFormat = new Logger5<>(new SdfFactory(4));
 
     public static final Logger5<SimpleDateFormat> isoFormat = new Logger5<>(new SdfFactory(8));
 

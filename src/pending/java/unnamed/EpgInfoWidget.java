@@ -135,7 +135,7 @@ public final class EpgInfoWidget extends ThemedDialog {
             {
                 View btn2 = dialog.findViewById(R.id.btn_tracks);
                 UiHelper.applyFocusAnimator(btn2);
-                btn2.setOnClickListener(new ClickHandler5(0, activity));
+                btn2.setOnClickListener(new TracksClickListener(0, activity));
             }
             {
                 View btn3 = dialog.findViewById(R.id.btn_codecs);

@@ -116,7 +116,7 @@ public final class GuideAdapter extends RecyclerView.Adapter {
         GuideViewHolder holder = new GuideViewHolder(view, rowView);
         ChannelIndicators.prepare(holder.indicatorsView);
         rowView.setOnTap(new CallbackDispatcher2(1, dialog));
-        rowView.setOnLongTap(new EventFlusher(2, dialog));
+        rowView.setOnLongTap(new GuideLongTapAction(2, dialog));
         return holder;
     }
 }

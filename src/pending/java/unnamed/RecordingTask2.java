@@ -83,9 +83,9 @@ public final class RecordingTask2 implements Function1 {
 				FragmentActivity fragmentActivity = (FragmentActivity) listener;
 
 				ChapterNode chapterNode = (ChapterNode) obj;
-				List<Pair3<String, Integer>> sortOptions = SortableCatalogScreen.SORT_OPTIONS;
+				List sortOptions = SortableCatalogScreen.SORT_OPTIONS;
 				loadingIndicator.hide();
-				if (sortableScreen.O() && sortableScreen.I != null) {
+				if (sortableScreen.isAdded() && sortableScreen.getView() != null) {
 					if (chapterNode != null) {
 						onLoaded.invoke(chapterNode);
 					} else {

@@ -11,6 +11,7 @@ import studio.daldefen.ottnavigator.App;
 /**
  * Small lambdas without arguments, chosen by kind:
  * 6 is the "Clear list" action of the Recent channels group (the stored recent list is removed),
+ * 4 makes the local date-time format DurationFormat.localFormat holds (catch-up times),
  * 8 makes the ISO date-time format DurationFormat.isoFormat holds,
  * 14 makes the header map a playlist source shares between its reader and its parsers.
  * Kind 18 (the follow-up SyncTask 0 schedules at most every 12 hours) and the task StartupTask2
@@ -37,6 +38,8 @@ public final class SdfFactory implements Function0 {
             case 6:
                 AppCache.recentChannels.clear();
                 return Unit.INSTANCE;
+            case 4:
+                return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
             case 8:
                 return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US);
             case 14:

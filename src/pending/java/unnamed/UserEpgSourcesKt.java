@@ -92,7 +92,7 @@ public final class UserEpgSourcesKt {
             Context appContext = App.appContext;
             String str2 = appContext.getString(R.string.trust_these_sources);
             boolean value = Settings2.trustUserEpgSources.get(true);
-            DialogBuilder.addItem(dialogBuilder, str2, null, null, false, false, null, null, null, null, null, value, false, null, null, false, null, null, null, new ProxyCallback(context, 0), 523262);
+            DialogBuilder.addItem(dialogBuilder, str2, null, null, false, false, null, null, null, null, null, value, false, null, null, false, null, null, null, new UserEpgTrustToggle(context, 0), 523262);
         }
         dialogBuilder.show(context.activity);
     }
