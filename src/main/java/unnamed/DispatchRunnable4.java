@@ -20,10 +20,10 @@ public final class DispatchRunnable4 implements Runnable {
         Object target = this.target;
         switch (kind) {
             case 0:
-                MaxAdPlacer.a((MaxAdPlacer) target, value);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer", "a", target, value);
                 return;
             default:
-                com.applovin.impl.r2.d((com.applovin.impl.r2) target, value);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.r2", "d", target, value);
                 return;
         }
     }

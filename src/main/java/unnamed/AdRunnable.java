@@ -24,10 +24,10 @@ public final class AdRunnable implements Runnable {
    public final void run() {
       switch (this.kind) {
          case 0:
-            MaxFullscreenAdImpl.m((MaxFullscreenAdImpl) this.target, (String) this.arg1, (String) this.arg2, this.activity);
+            com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.mediation.ads.MaxFullscreenAdImpl", "m", this.target, this.arg1, this.arg2, this.activity);
             return;
          default:
-            com.applovin.impl.mediation.h.e((com.applovin.impl.mediation.h) this.target, (ViewGroup) this.arg1, (AdViewOptions) this.arg2, this.activity);
+            com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.mediation.h", "e", this.target, this.arg1, this.arg2, this.activity);
       }
    }
 }

@@ -25,11 +25,11 @@ public final class AdListenerNotifier implements Runnable {
     public final void run() {
         switch (this.switching_field) {
             case 0: {
-                com.applovin.impl.x2.y(this.boolean_field, this.listener, this.ad);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.x2", "y", this.boolean_field, this.listener, this.ad);
                 break;
             }
             default: {
-                com.applovin.impl.x2.C(this.boolean_field, (MaxAdViewAdListener)this.listener, this.ad);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.x2", "C", this.boolean_field, this.listener, this.ad);
             }
         }
     }

@@ -15,7 +15,7 @@ public final class DeferredCall implements Runnable {
     public final Object fifthArg;
     public final Object sixthArg;
 
-    public DeferredCall(com.applovin.impl.mediation.h adNetworkAdapter, MaxSignalProvider maxSignalProvider, MaxAdapterSignalCollectionParameters maxAdapterSignalCollectionParameters, Activity activity, com.applovin.impl.j5 collectionTask, com.applovin.impl.x4 collectionListener) {
+    public DeferredCall(Object adNetworkAdapter, MaxSignalProvider maxSignalProvider, MaxAdapterSignalCollectionParameters maxAdapterSignalCollectionParameters, Activity activity, com.applovin.impl.j5 collectionTask, com.applovin.impl.x4 collectionListener) {
         super();
         this.kind = 1;
         this.firstArg = adNetworkAdapter;  // com.applovin.impl.mediation.h
@@ -49,11 +49,11 @@ public final class DeferredCall implements Runnable {
 
         switch (kind) {
             case 0: {
-                com.applovin.impl.mediation.ads.a.b((String) firstArg, (String) secondArg, (com.applovin.mediation.MaxAdFormat) fifthArg, (String) thirdArg, (com.applovin.impl.sdk.l) sixthArg, (String) fourthArg);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.mediation.ads.a", "b", firstArg, secondArg, fifthArg, thirdArg, sixthArg, fourthArg);
                 return;
             }
             default: {
-                com.applovin.impl.mediation.h.p((com.applovin.impl.mediation.h) firstArg, (com.applovin.mediation.adapter.MaxSignalProvider) secondArg, (com.applovin.mediation.adapter.parameters.MaxAdapterSignalCollectionParameters) thirdArg, (Activity) fourthArg, (com.applovin.impl.j5) fifthArg, (com.applovin.impl.x4) sixthArg);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.mediation.h", "p", firstArg, secondArg, thirdArg, fourthArg, fifthArg, sixthArg);
                 return;
             }
         }

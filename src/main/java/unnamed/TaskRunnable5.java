@@ -2,7 +2,6 @@ package unnamed;
 
 import android.webkit.WebView;
 
-import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
 import com.applovin.mediation.MaxAd;
 
 public final class TaskRunnable5 implements Runnable {
@@ -26,16 +25,16 @@ public final class TaskRunnable5 implements Runnable {
         Object first = this.first;
         switch (kind) {
             case 0:
-                MaxFullscreenAdImpl.b.b((MaxFullscreenAdImpl.b) first, (com.applovin.impl.g3) second, (MaxAd) third);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.mediation.ads.MaxFullscreenAdImpl$b", "b", first, second, third);
                 return;
             case 1:
-                com.applovin.impl.adview.a.n((com.applovin.impl.adview.a) first, (String) second, (String) third);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.adview.a", "n", first, second, third);
                 return;
             case 2:
-                com.applovin.impl.g1.b((com.applovin.impl.g1) first, (com.applovin.impl.h1) second, (AdTaskCallback) third);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.g1", "b", first, second, third);
                 return;
             default:
-                com.applovin.impl.u8.d((WebView) first, (String) second, (com.applovin.impl.x4) third);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.u8", "d", first, second, third);
                 return;
         }
     }

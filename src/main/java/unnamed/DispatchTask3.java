@@ -33,10 +33,10 @@ public final class DispatchTask3 implements Runnable {
         String tag = this.tag;
         Object target = this.target;
         if (taskType == 0) {
-            EventServiceImpl.b((EventServiceImpl) target, tag, (Map) firstArg, (Map) secondArg, (Map) thirdArg);
+            com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.sdk.EventServiceImpl", "b", target, tag, firstArg, secondArg, thirdArg);
         }
         else {
-            com.applovin.impl.m6.q((com.applovin.impl.m6) target, tag, (com.applovin.impl.c3) firstArg, (Activity) secondArg, (MaxAdFormat) thirdArg);
+            com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.m6", "q", target, tag, firstArg, secondArg, thirdArg);
         }
     }
 }

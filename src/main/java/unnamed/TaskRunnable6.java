@@ -4,7 +4,6 @@ import kotlin.Unit;
 
 import android.app.Activity;
 
-import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl$b;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters;
 
@@ -35,7 +34,7 @@ public final class TaskRunnable6 implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                MaxFullscreenAdImpl$b.a((MaxFullscreenAdImpl$b) first, (String) second, (MaxError) third);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.mediation.ads.MaxFullscreenAdImpl$b", "a", first, second, third);
                 return;
             case 1: {
                 BaseContext baseContext = (BaseContext) first;
@@ -94,13 +93,13 @@ public final class TaskRunnable6 implements Runnable {
                 return;
             }
             case 2:
-                com.applovin.impl.mediation.h.s((com.applovin.impl.mediation.h) first, (MaxAdapterResponseParameters) second, (Activity) third);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.mediation.h", "s", first, second, third);
                 return;
             case 3:
-                com.applovin.impl.sdk.o.a((com.applovin.impl.sdk.o) first, (Long) second, third);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.sdk.o", "a", first, second, third);
                 return;
             default:
-                com.applovin.impl.x4.e((com.applovin.impl.x4) first, (Executor) second, (App) third);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.x4", "e", first, second, third);
                 return;
         }
     }

@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class TestModeClickListener implements View.OnClickListener {
     public final int kind;
-    public final com.applovin.impl.mediation.debugger.ui.testmode.a owner;
+    public final Object owner;
 
-    public TestModeClickListener(com.applovin.impl.mediation.debugger.ui.testmode.a owner, int kind) {
+    public TestModeClickListener(Object owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -15,10 +15,10 @@ public final class TestModeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                com.applovin.impl.mediation.debugger.ui.testmode.a.d(this.owner, view);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.mediation.debugger.ui.testmode.a", "d", this.owner, view);
                 return;
             default:
-                com.applovin.impl.mediation.debugger.ui.testmode.a.b(this.owner, view);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.mediation.debugger.ui.testmode.a", "b", this.owner, view);
                 return;
         }
     }

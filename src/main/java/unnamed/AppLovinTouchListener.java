@@ -9,6 +9,6 @@ import android.view.View;
 public final class AppLovinTouchListener implements View.OnTouchListener {
   @Override
   public final boolean onTouch(View view, MotionEvent motionEvent) {
-      return com.applovin.impl.adview.b.c(view, motionEvent);
+      return (Boolean) com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.adview.b", "c", view, motionEvent);
     }
 }

@@ -19,12 +19,12 @@ public final class NativeAdMapper implements Transformer2 {
     public final Object apply(Object obj) {
         int i = this.classId;
         AppLovinNativeAdImpl appLovinNativeAdImpl = this.target;
-        com.applovin.impl.n5 item = (com.applovin.impl.n5) obj;
+        Object item = obj;
         switch (i) {
             case 0:
-                return AppLovinNativeAdImpl.d(appLovinNativeAdImpl, item);
+                return com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl", "d", appLovinNativeAdImpl, item);
             default:
-                return AppLovinNativeAdImpl.b(appLovinNativeAdImpl, item);
+                return com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl", "b", appLovinNativeAdImpl, item);
         }
     }
 }
