@@ -405,7 +405,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
         return null;
     }
 
-    public final void refreshLater() {
+    public final void scheduleRefresh() {
         Logger5 logger = Clock.logger;
         Clock.schedule(Integer.valueOf(1).longValue(), new DeferredAction(2));
     }

@@ -173,13 +173,13 @@ public final class TaskRunnable2 implements Runnable
 			case 6: // MaxFullscreenAdImpl.l
 			{
 				final MaxFullscreenAdImpl ad = (MaxFullscreenAdImpl) target;
-				MaxFullscreenAdImpl.l(ad);
+				com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.mediation.ads.MaxFullscreenAdImpl", "l", ad);
 				break;
 			}
 			case 7: // MaxNativeAdView.c
 			{
 				final MaxNativeAdView adView = (MaxNativeAdView) target;
-				MaxNativeAdView.c(adView);
+				com.applovin.impl.AppLovinCaseBridge.call("com.applovin.mediation.nativeAds.MaxNativeAdView", "c", adView);
 				break;
 			}
 			case 8: // MediaRouter.PrepareTransferNotifier
@@ -371,26 +371,26 @@ public final class TaskRunnable2 implements Runnable
 			}
 			case 20: // f2
 			{
-				final com.applovin.impl.f2 ad = (com.applovin.impl.f2) target;
-				com.applovin.impl.f2.C(ad);
+				final Object ad = target;
+				com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.f2", "C", ad);
 				break;
 			}
 			case 21: // j0
 			{
-				final com.applovin.impl.j0 ad = (com.applovin.impl.j0) target;
-				com.applovin.impl.j0.j(ad);
+				final Object ad = target;
+				com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.j0", "j", ad);
 				break;
 			}
 			case 22: // m6
 			{
-				final com.applovin.impl.m6 ad = (com.applovin.impl.m6) target;
-				com.applovin.impl.m6.p(ad);
+				final Object ad = target;
+				com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.m6", "p", ad);
 				break;
 			}
 			default: // q4
 			{
-				final com.applovin.impl.q4 ad = (com.applovin.impl.q4) target;
-				com.applovin.impl.q4.o(ad);
+				final Object ad = target;
+				com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.q4", "o", ad);
 				break;
 			}
 		}

@@ -30,7 +30,9 @@ public final class AppLovinCaseBridge {
             }
             boolean fits = true;
             for (int i = 0; i < types.length; i++) {
-                if (args[i] != null && !types[i].isInstance(args[i])) {
+                // A primitive parameter takes its boxed value (a boolean flag comes as a Boolean).
+                Class<?> expected = types[i].isPrimitive() ? java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(types[i], 1), 0).getClass() : types[i];
+                if (args[i] == null ? types[i].isPrimitive() : !expected.isInstance(args[i])) {
                     fits = false;
                 }
             }
