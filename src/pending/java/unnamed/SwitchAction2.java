@@ -384,7 +384,7 @@ public final class SwitchAction2 implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 12:
-                    return PlayerKeyHandler.setPreferredDisplayMode$lambda$3((PlayerKeyHandler) this.first, (Display.Mode) this.second);
+                    return PlayerKeyHandler.applyDisplayMode((PlayerKeyHandler) this.first, (Display.Mode) this.second);
                 case 13: {
                     String value = (String) this.first;
                     PipController controller = (PipController) this.second;
@@ -442,7 +442,7 @@ public final class SwitchAction2 implements Function0 {
                     } else {
                         PlayerActivity.startStreamWithDefaults(playerActivity, 1, target, playerState.channel, playerState.bread, 1, 0L, false, 96);
                     }
-                    playerActivity.refreshControls(true);
+                    PlayerActivity.resetOverlayState(playerActivity, true);
                     return Unit.INSTANCE;
                 }
                 case 17: {
