@@ -209,7 +209,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
         if (startIdx < 0) {
             showEmptyList(host);
         } else {
-            ArchiveHelper.openArchive(fragmentActivity, filteredIndex, startIdx, new ActivityListener(1, host), new InitValueProvider(2), new ArchiveShowOpener(filteredIndex, startIdx, fragmentActivity, null));
+            ArchiveHelper.openArchive(fragmentActivity, filteredIndex, startIdx, new TaskDispatcher(4, host), new InitValueProvider(2), new ArchiveShowOpener(filteredIndex, startIdx, fragmentActivity, null));
         }
     }
 
@@ -407,7 +407,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
 
     public final void scheduleRefresh() {
         Logger5 logger = Clock.logger;
-        Clock.schedule(Integer.valueOf(1).longValue(), new DeferredAction(2));
+        Clock.schedule(Integer.valueOf(1).longValue(), new InitValueProvider(2));
     }
 
     // Key that changes whenever the archive data, watch history, schedules or the current hour change.
