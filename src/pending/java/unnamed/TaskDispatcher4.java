@@ -99,7 +99,7 @@ public final class TaskDispatcher4 implements Function0 {
                         }
                         channelIds = CollectionUtils.toIntArray(unionIds);
                     }
-                    List items = new ArrayList(channelIds.length);
+                    ArrayList items = new ArrayList(channelIds.length);
                     IdentityHashMap positionMap = new IdentityHashMap();
                     IdentityHashMap filterMap = new IdentityHashMap();
                     // Ids with no channel are skipped, so items can be shorter than channelIds.
@@ -164,7 +164,7 @@ public final class TaskDispatcher4 implements Function0 {
                 TextInputDialog.configure(searchDialog, query, 2);
                 searchDialog.show3(builder.activity,
                     new ClosureTask(7, query, builder),
-                    new ResultCallback(2, builder));
+                    new SearchQueryCallback(2, builder));
                 return Unit.INSTANCE;
 
             case 6:
