@@ -361,7 +361,7 @@ public final class TaskRunner implements Runnable {
                                 sortableCatalogScreen.requestFocusIfNeeded();
                             }
                         }
-                        CatalogHost hostAs = StreamUtils.getHostAs(sortableCatalogScreen);
+                        CatalogHost hostAs = StreamUtils.getHostAs(sortableCatalogScreen, CatalogHost.class);
                         if (hostAs != null) {
                             hostAs.refreshUi();
                             return;
