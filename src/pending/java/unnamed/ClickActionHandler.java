@@ -34,7 +34,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     UiHelper.showMessageNoDuration(UiHelper.instance, resolver.activity, App.appContext.getString(R.string.feature_requires_premium));
                     break;
                 }
-                Clock.post(new ActionRunner(resolver.host.items.getItemsCopy(), resolver, 9));
+                Clock.post(new ActionRunner(resolver.listController.getItemsCopy(), resolver, 9));
                 break;
             }
             case 2: {
@@ -120,7 +120,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 break;
             }
             default:
-                com.applovin.impl.y1.b((com.applovin.impl.y1) object, view);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.y1", "b", object, view);
                 break;
         }
     }

@@ -68,7 +68,6 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
     public View slimLine;
     public TextView slimPathView;
     public TextView slimCountView;
-    public boolean isRefreshing;
     /** Whether the folder list (rather than the item list) holds the selection; the keys move focus by it. */
     public boolean dirMode;
     public String searchQuery;
@@ -320,7 +319,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
             if (path != null) {
                 List segments = StringUtils.split(path, new String[]{"/"}, 0, 6);
                 FileScanner scanner = new FileScanner(getActivity());
-                AppState2.submit(AppState2.INSTANCE, new LoadTask(segments, category, scanner, this, 7));
+                AppState2.submit(AppState2.INSTANCE, new SymlinkOpenTask(segments, category, scanner, this, 7));
             }
             return;
         }
@@ -372,7 +371,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         if (host != null) {
             host.notifyChanged();
         }
-        AppState2.submit(AppState2.INSTANCE, new CategoryLoadTask(category, this, previous, scanner, title, 1));
+        AppState2.submit(AppState2.INSTANCE, new BrowseLoadTask(category, this, previous, scanner, title, 1));
     }
 
     /**
@@ -436,10 +435,10 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         TextView countView = slimCountView;
         String text;
         // Slim count rules: empty when there are no items, "position/total" on touch devices with
-        // a selection while isRefreshing is false, and the bare total in every other case.
+        // a selection while dirMode is false, and the bare total in every other case.
         if (total <= 0) {
             text = "";
-        } else if (!DeviceProfiles.isTvFlagEnabled() && selected >= 0 && !isRefreshing) {
+        } else if (!DeviceProfiles.isTvFlagEnabled() && selected >= 0 && !dirMode) {
             selected++;
             text = FormatUtils.formatPosition(selected, total, "/");
         } else {
@@ -581,9 +580,9 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                     category = AppState2.controller.root;
                 }
                 ChapterNode selected = null;
-                // While isRefreshing is set, the selection is read from the directory list instead
+                // While dirMode is set, the selection is read from the directory list instead
                 // of the item list.
-                if (this.isRefreshing) {
+                if (this.dirMode) {
                     DpadListController<ChapterNode> dirs = this.dirAdapter;
                     if (dirs != null) {
                         selected = (ChapterNode) dirs.getSelectedItem();
@@ -619,7 +618,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
 
     @Override
     @SuppressLint("SetTextI18n")
-    public final void viewCreated(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         filterGenresButton = (IconWithText) view.findViewById(R.id.filter_by_genres);
         searchButton = (IconWithText) view.findViewById(R.id.vod_search);
         sortButton = (IconWithText) view.findViewById(R.id.vod_sort);
@@ -837,7 +836,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                 }
             }
             BrowseDirAdapter binder = new BrowseDirAdapter();
-            DpadHandler dpadHandler = new DpadHandler(this, 0);
+            KeyHandler3 dpadHandler = new KeyHandler3(this, 0);
             FocusTrapHandler focusHandler = new FocusTrapHandler(this, 0);
             StableIdStrategy idStrategy = new StableIdStrategy(15);
             (this.dirAdapter = new DpadListController(dirRecycler, binder, null, dpadHandler, focusHandler, null, null, 0, idStrategy, 0, 0, null, 7652)).setSpanCount(2);
@@ -904,7 +903,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
             }
         }
         BrowseItemAdapter binder2 = new BrowseItemAdapter();
-        DpadHandler dpadHandler2 = new DpadHandler(this, 1);
+        KeyHandler3 dpadHandler2 = new KeyHandler3(this, 1);
         FocusTrapHandler focusHandler2 = new FocusTrapHandler(this, 1);
         ProgressAwareBinder idStrategy2 = new ProgressAwareBinder(14);
         boolean cardLayout = CollectionUtils.containsItem((Iterable) java.util.Arrays.asList(new String[]{"card", "card_s", "vert"}), layoutMode);
@@ -1023,7 +1022,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
 
     @Override
     public final boolean focusList() {
-        if (isRefreshing && hasDirs()) {
+        if (dirMode && hasDirs()) {
             DpadListController<ChapterNode> dirs = this.dirAdapter;
             if (dirs == null || !dirs.requestInitialFocus()) {
                 return false;
