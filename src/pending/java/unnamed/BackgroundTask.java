@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.collections.EmptyList;
 
 import coil.request.ImageRequest;
+import coil.request.ImageResult;
 import coil.ImageLoader;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,7 +1,10 @@
 package unnamed
 
-import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl
-import com.applovin.impl.v0
+import com.applovin.impl.AppLovinCaseBridge
+import com.google.android.exoplayer2.PlaybackInfoBridge
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.util.ListenerSet
 import okhttp3.Authenticator
 import okhttp3.Credentials
 import okhttp3.Request
@@ -12,38 +15,43 @@ import okhttp3.Route
  * The kind value selects the branch in invoke and apply; target is cast per method and must match
  * that kind.
  */
-class CallbackAdapter(val kind: Int, val target: Any?) : BaseCurve, Transform, Authenticator, CompositeCallback {
+class CallbackAdapter(val kind: Int, val target: Any?) : ListenerSet.Event<Any>, Authenticator {
+    private var eventTime: AnalyticsListener.EventTime? = null
+    private var renderTimeMs = 0L
 
     /**
      * Always yields kind 0 with value as target.
      */
-    constructor(builder: LifecycleTarget.TargetBuilder, value: Any, extra: Long) : this(0, value)
+    constructor(eventTime: AnalyticsListener.EventTime, value: Any, extra: Long) : this(0, value) {
+        this.eventTime = eventTime
+        this.renderTimeMs = extra
+    }
 
-    override operator fun invoke(p1: Any) {
+    override fun invoke(p1: Any) {
         when (kind) {
-            0 -> (p1 as LifecycleTarget).onListenerEvent()
-            else -> { val holder = target as ItemHolder2; (p1 as App).onErrorChanged(holder.error) }
+            0 -> (p1 as AnalyticsListener).onRenderedFirstFrame(eventTime!!, target!!, renderTimeMs)
+            else -> (p1 as Player.EventListener).onPlayerError(PlaybackInfoBridge.playbackError(target!!)!!)
         }
     }
 
-    override fun onEvent(event: v0.b) {
-        v0.a(target as v0, event)
+    fun onEvent(event: Any) {
+        AppLovinCaseBridge.call("com.applovin.impl.v0", "a", target, event)
     }
 
-    override fun apply(t: Any): Any? =
+    fun apply(t: Any): Any? =
 
         when (kind) {
-            1    -> AppLovinNativeAdImpl.h(target as NativeAdSource, t as com.applovin.impl.n5)
-            5 -> com.applovin.impl.sdk.ad.b.s(target as com.applovin.impl.sdk.ad.b, t as com.applovin.impl.n5)
-            else -> com.applovin.impl.c3.x(target as com.applovin.impl.c3, t as com.applovin.impl.n5)
+            1    -> AppLovinCaseBridge.call("com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl", "h", target, t)
+            5 -> AppLovinCaseBridge.call("com.applovin.impl.sdk.ad.b", "s", target, t)
+            else -> AppLovinCaseBridge.call("com.applovin.impl.c3", "x", target, t)
         }
 
     /**
-     * Adds basic Proxy-Authorization from target, which must be a Pair of two Strings, to the
+     * Adds basic Proxy-Authorization from target, which must be a Pair3 of two Strings, to the
      * challenged request.
      */
     override fun authenticate(route: Route?, response: Response): Request {
-        val credentials = target as Pair<*, *>
+        val credentials = target as Pair3<*, *>
         return response.request.newBuilder()
             .header(
                 "Proxy-Authorization",

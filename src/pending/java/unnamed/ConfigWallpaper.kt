@@ -1,7 +1,5 @@
 package unnamed
 
-import studio.daldefen.ottnavigator.App
-
 import android.app.Activity
 import studio.daldefen.ottnavigator.App
 import studio.daldefen.ottnavigator.R
@@ -15,7 +13,7 @@ class ConfigWallpaper(
     applyAction: Function1<*, *>?,
     okAction: Function1<*, *>?,
     button5: SettingsOptionsFactory?,
-    button6: AppSettings?,
+    button6: Settings2<*>?,
     button7: CacheKeyInfo?,
     button8: Function1<*, *>?,
     button9: Function1<*, *>?,
@@ -32,16 +30,17 @@ class ConfigWallpaper(
         @JvmStatic
         fun showWallpaperDialog(activity: Activity) {
             val dlg = TextInputDialog(
-                "${App.appContext.getString(R.string.wallpaper)} (${App.appContext.getString(R.string.provider_field_url)})"
+                "${App.appContext.getString(R.string.wallpaper)} (${App.appContext.getString(R.string.provider_field_url)})",
+                false, null, null, 14
             )
             // Pre-fills the field with the wallpaper URL currently stored.
-            dlg.defaultText(SettingsDefaults2.wallpaperUrl.get())
-            dlg.show3(activity, null) { _, dialogActivity, resultText ->
-                val scanner = FileScanner(resultText)
-                // The entered text goes to the background scan task; the setting is not saved at
+            TextInputDialog.setDefaultText(dlg, SettingsDefaults2.wallpaperUrl.get(), 2)
+            dlg.show3(activity, null) { resultText ->
+                val scanner = FileScanner(activity)
+                // The entered text goes to the background check task; the setting is not saved at
                 // this point.
-                scanner.taskSupplier = { Thread(splitIterator(scanner, dialogActivity, resultText)) }
-                scanner.startAsync(activity, null as TaskSpec?)
+                Clock.runAsync(BackgroundTask(activity, resultText, scanner))
+                Unit
             }
         }
     }

@@ -1,9 +1,10 @@
 package unnamed
 
-import studio.daldefen.ottnavigator.App
-
 import android.app.Activity
+import coil.request.ErrorResult
+import coil.request.ImageResult
 import studio.daldefen.ottnavigator.App
+import studio.daldefen.ottnavigator.MainActivity
 import studio.daldefen.ottnavigator.R
 
 class ConfigWallpaperTask(
@@ -24,19 +25,20 @@ class ConfigWallpaperTask(
 
                 UiHelper.showMessage(
                     applyAction,
-                    context.getString(R.string.error_occurred)
+                    context.getString(R.string.error_occurred),
+                    null
                 )
 
                 ConfigWallpaper.showWallpaperDialog(applyAction)
             } else {
                 SettingsDefaults2.wallpaperUrl.set(okAction)
                 // May be null, in which case nothing is refreshed.
-                val main = UiHelper.mainActivityOf(applyAction)
+                val main = applyAction as? MainActivity
 
-                main?.refresh()
+                main?.refreshIfVisible()
             }
         } catch (e: Exception) {
-            Logger3.log(e, null)
+            Clock.log(e, null)
         }
     }
 }

@@ -1,9 +1,18 @@
 package unnamed
 
-import android.util.SparseArray
 import android.view.View
-import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl
+import com.applovin.impl.AppLovinCaseBridge
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackInfoBridge
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.analytics.AnalyticsCollector
+import com.google.android.exoplayer2.analytics.AnalyticsCollectorBridge
+import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.drm.DrmSessionManager
+import com.google.android.exoplayer2.util.ExoFlags
+import com.google.android.exoplayer2.util.ListenerSet
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
+import com.google.android.material.bottomsheet.BottomSheetDragHandleViewBridge
 import okhttp3.Authenticator
 import okhttp3.Credentials
 import okhttp3.Request
@@ -17,55 +26,44 @@ import okhttp3.Route
 class SwitchedCallback(
     val kind: Int,
     val target: Any,
-) : LongCombiner, Transform, FlagsEventCallback, BaseCurve, Authenticator, DrmSessionProvider, ResultCallback, ViewAction {
+) : ListenerSet.IterationFinishedEvent<Any>, ListenerSet.Event<Any>, Authenticator, DrmSessionProvider, ViewAction {
+    private var player: Player? = null
+
     /**
      * Always produces kind 0 with the collector as target.
      */
-    constructor(collector: EventCollector, player: PlaybackController) : this(0, collector)
+    constructor(collector: AnalyticsCollector, player: Player) : this(0, collector) {
+        this.player = player
+    }
 
     /**
      * Both target and value must be Long.
      */
-    override fun combine(value: Any?): Any? = com.applovin.impl.y3.c(target as Long, value as Long)
+    fun combine(value: Any?): Any? = AppLovinCaseBridge.call("com.applovin.impl.y3", "c", target as Long, value as Long)
 
-    override fun onResult(flag: Boolean, first: Any?, second: Any?) {
+    fun onResult(flag: Boolean, first: Any?, second: Any?) {
         when (kind) {
-            9 -> com.applovin.impl.x4.c(target as Runnable, flag, first, second)
-            else -> com.applovin.impl.y1.l(target as com.applovin.impl.y1, flag, first as Void?, second as Void?)
+            9 -> AppLovinCaseBridge.call("com.applovin.impl.x4", "c", target as Runnable, flag, first, second)
+            else -> AppLovinCaseBridge.call("com.applovin.impl.y1", "l", target, flag, first, second)
         }
     }
 
-    override fun perform(view: View): Boolean {
-        val handle = target as BottomSheetDragHandleView
-        val behavior = handle.e
-        // Returns false without acting when the handle has no behavior attached.
-        if (behavior != null) {
-            val skipHalfExpanded = behavior.b
-            val state = behavior.s
-            // Cycles the sheet between collapsed (4), expanded (3) and half-expanded (6).
-            val next = when (state) {
-                4 -> if (skipHalfExpanded) 3 else 6
-                3 -> if (skipHalfExpanded) 4 else 6
-                else -> if (!handle.f) 4 else 3
-            }
-            behavior.s(next)
-            return true
-        }
-        return false
-    }
+    override fun perform(view: View): Boolean =
+        // Cycles the sheet between collapsed, expanded and half-expanded; false without a sheet.
+        BottomSheetDragHandleViewBridge.expandOrCollapse(target as BottomSheetDragHandleView)
 
-    override fun apply(t: Any): Any? =
+    fun apply(t: Any): Any? =
         when (kind) {
-            1 -> AppLovinNativeAdImpl.j(target as AppLovinNativeAdImpl, t as com.applovin.impl.n5)
-            else -> com.applovin.impl.w7.f1(target as com.applovin.impl.w7, t as com.applovin.impl.n5)
+            1 -> AppLovinCaseBridge.call("com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl", "j", target, t)
+            else -> AppLovinCaseBridge.call("com.applovin.impl.w7", "f1", target, t)
         }
 
     /**
      * Re-sends the challenged request with basic Proxy-Authorization built from target, which must
-     * be a Pair of two Strings.
+     * be a Pair3 of two Strings.
      */
     override fun authenticate(route: Route?, response: Response): Request {
-        val credentials = target as Pair<*, *>
+        val credentials = target as Pair3<*, *>
         return response.request.newBuilder()
             .header(
                 "Proxy-Authorization",
@@ -74,44 +72,31 @@ class SwitchedCallback(
             .build()
     }
 
-    override fun sessionManagerFor(item: PlaybackItem) = target as com.google.android.exoplayer2.drm.e
+    override fun acquireSession(mediaEntry: MediaItem) = target as DrmSessionManager
 
-    override fun onFlagsEvent(listener: Any?, flags: Flags) {
+    override fun invoke(listener: Any, flags: ExoFlags) {
         when (kind) {
             0 -> {
-                val collector = target as EventCollector
-                val lifecycleTarget = listener as LifecycleTarget
-                val eventTargets = collector.eventTargets
-                val bits = flags.bits
-                // Sized to the number of flags so append never grows the array.
-                val array = SparseArray<LifecycleTarget.TargetBuilder>(bits.size())
-                for (i in 0 until bits.size()) {
-                    val key = flags.get(i)
-                    // Throws IllegalStateException if a flag has no registered target builder.
-                    val tb = checkNotNull(eventTargets[key])
-                    array.append(key, tb)
-                }
-                lifecycleTarget.onEventsFlushed()
+                val collector = target as AnalyticsCollector
+                val eventTimes = AnalyticsCollectorBridge.eventTimes(collector)
+                (listener as AnalyticsListener).onEvents(player!!, AnalyticsListener.Events(flags, eventTimes))
             }
 
             else -> {
-                val player = target as PlaybackController
-                (listener as App).onEvents(player, PlayerContract.CommandSet(flags))
+                val player = target as Player
+                (listener as Player.EventListener).onEvents(player, Player.Events(flags))
             }
         }
     }
 
-    override operator fun invoke(p1: Any) {
+    override fun invoke(listener: Any) {
         when (kind) {
             3 -> {
-                val player: PlaybackController = target as PlaybackControllerImpl
-                (p1 as App).onTimelineChanged(player.currentTimeline(), 1)
+                val player = target as Player
+                (listener as Player.EventListener).onTimelineChanged(player.currentTimeline, Player.TIMELINE_CHANGE_REASON_SOURCE_UPDATE)
             }
 
-            else -> {
-                val d = target as ItemHolder2
-                (p1 as App).onParametersChanged(d.parameters)
-            }
+            else -> (listener as Player.EventListener).onPlaybackParametersChanged(PlaybackInfoBridge.playbackParameters(target))
         }
     }
 }
