@@ -121,10 +121,10 @@ public final class BackgroundTask implements Function0 {
                     ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(activity);
                     imageRequestBuilder.data(Uri.parse(url));
                     imageRequestBuilder.size(1, 1);
-                    imageRequestBuilder.cacheMode = 4;
-                    imageRequestBuilder.priority = 4;
+                    imageRequestBuilder.memoryCachePolicy(coil.request.CachePolicy.DISABLED);
+                    imageRequestBuilder.diskCachePolicy(coil.request.CachePolicy.DISABLED);
                     ImageRequest channel3 = imageRequestBuilder.build();
-                    ImageResult result = (ImageResult) CodeValidator.execute(new ConfigWallpaperResultCoroutine(activity, channel3, null));
+                    ImageResult result = (ImageResult) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ConfigWallpaperResultCoroutineKt.configWallpaperResult(activity, channel3, continuation));
                     Logger5 logger52 = Clock.handler;
 
                     long j2 = -1L;

@@ -1,9 +1,6 @@
 package unnamed;
 
-import android.content.Intent;
 import android.view.View;
-
-import studio.daldefen.ottnavigator.ConfigActivity;
 
 /**
  * The search panel's row buttons: kind 0, the hide button (touch mode), dismisses the panel;
@@ -27,7 +24,7 @@ public final class PanelButtonListener implements View.OnClickListener {
                 }
                 return;
             default:
-                this.controller.activity.startActivity(new Intent(this.controller.activity, ConfigActivity.class));
+                new SettingsPage().show(this.controller.activity, null);
                 return;
         }
     }
