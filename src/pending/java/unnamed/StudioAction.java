@@ -101,7 +101,7 @@ public final class StudioAction implements Function0 {
                 final DialogController dialog = (DialogController)owner;
                 final Activity activity = dialog.activity;
                 final FilteredIndex source = dialog.source;
-                final TaggedAction taggedAction = new TaggedAction(22, dialog);
+                final PlaySelectionAction taggedAction = new PlaySelectionAction(22, dialog);
                 final TaskDispatcher taggedCallback = new TaskDispatcher(21, dialog);
                 final ItemClickListener2 itemClickListener2 = new ItemClickListener2(2, dialog);
                 ArchiveHelper.openArchive(activity, source, index, taggedAction, taggedCallback, itemClickListener2);
