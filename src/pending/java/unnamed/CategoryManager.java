@@ -210,7 +210,7 @@ public final class CategoryManager {
                                 Object o1 = archiveItems.get(m);
                                 m++;
                                 ItemState item = (ItemState) o1;
-                                Long addedAt = item.addedAt;
+                                Long addedAt = item.time;
                                 pairs.add(new Pair3(addedAt, item));
                             }
                             // The continue branches leave sectionRows empty. It serves as the
@@ -1563,7 +1563,7 @@ public final class CategoryManager {
         if (item.direct) {
             return item.node;
         }
-        String path = item.path;
+        String path = item.id;
         if (path != null) {
             AppState2.Companion.getClass();
             ChapterNode node = AppState2.treeIndex.findByPath(path, null);

@@ -47,6 +47,23 @@ public final class ItemState {
         return Math.min(1f, Math.max(0f, this.progress / (float) this.duration));
     }
 
+    /**
+     * What the tile shows, the same for a direct tile and a catalog tile of the same item: the
+     * kind, title, season and episode of its node (the id for a tile without a node).
+     */
+    public final String identity() {
+        ChapterNode node = this.node;
+        if (node == null || node.metadata == null) {
+            return String.valueOf(this.id);
+        }
+        return node.kind + "\u0001" + node.metadata.prefix + "\u0001" + node.metadata.season + "\u0001" + node.metadata.episode;
+    }
+
+    /** The key collection rows tell their tiles apart by: the node's key, else its identity. */
+    public final String uniqueKey() {
+        return this.node != null && this.node.key != null ? this.node.key : identity();
+    }
+
     /** Where the archive recording of this tile is, or null for tiles that are not archive programmes. */
     public final Archive archiveRef() {
         String key = this.archiveKey;

@@ -225,21 +225,21 @@ public final class RecommendationRanker {
             artistWeights = new float[cat.categories.length];
             bucketWeights = new float[64];
             for (int j = 0; j < cat.terms.length; j++) {
-                Float w = (Float) model.termScores.get(cat.terms[j]);
+                Float w = (Float) model.genres.get(cat.terms[j]);
                 if (w != null) {
                     Integer c = sc.termCounts.get(cat.terms[j]);
                     termWeights[j] = w * logRatioScore(total, c != null ? c : 0);
                 }
             }
             for (int j = 0; j < cat.genres.length; j++) {
-                Float w = (Float) model.genreScores.get(cat.genres[j]);
+                Float w = (Float) model.countries.get(cat.genres[j]);
                 if (w != null) {
                     Integer c = sc.genreCounts.get(cat.genres[j]);
                     genreWeights[j] = 0.3f * w * logRatioScore(total, c != null ? c : 0);
                 }
             }
             for (int j = 0; j < cat.categories.length; j++) {
-                Float w = (Float) model.artistScores.get(cat.categories[j]);
+                Float w = (Float) model.categories.get(cat.categories[j]);
                 if (w != null) {
                     Integer c = sc.artistCounts.get(cat.categories[j]);
                     artistWeights[j] = 0.6f * w * logRatioScore(total, c != null ? c : 0);
@@ -247,9 +247,9 @@ public final class RecommendationRanker {
             }
             // Keys are decades, such as 199 for the 1990s, shifted by 180 to match bucketIndex.
             // Keys outside 0..63 after the shift are ignored.
-            for (Object o : model.bucketScores.entrySet()) {
+            for (Object o : model.decades.entrySet()) {
                 Map.Entry bv = (Map.Entry) o;
-                int b = ((Number) bv.getKey()).intValue() - 180;
+                int b = Integer.parseInt((String) bv.getKey()) - 180;
                 if (b >= 0 && b < 64) {
                     bucketWeights[b] = 0.2f * ((Number) bv.getValue()).floatValue();
                 }
@@ -265,7 +265,7 @@ public final class RecommendationRanker {
     public static List rankRecommendations(SeedResult model,
                                            ArrayList<ItemList> sources, int now, int seed) {
         final int MIN_CONTRIBUTIONS = 6;
-        if (model.level < DEFAULT_LEVEL) {
+        if (model.seedCount < DEFAULT_LEVEL) {
             return EmptyLists.EMPTY;
         }
         if (sources.isEmpty()) {
@@ -282,7 +282,7 @@ public final class RecommendationRanker {
                 if (!_termOwner2.containsKey(c.terms[j])) _termOwner2.put(c.terms[j], c.catalog.termIds[j]);
             }
         }
-        List topTerms = SequenceOps.toList(SequenceOps.take(new SortedSequence(new MappingSequence(SequenceOps.filter(new IterableSequence(0, model.termScores.entrySet()), new TermScoreFilter(model, sc, 16)), new TermItemFactory(_termOwner2, sc, 24)), new TermItemOrder(4)), 3));
+        List topTerms = SequenceOps.toList(SequenceOps.take(new SortedSequence(new MappingSequence(SequenceOps.filter(new IterableSequence(0, model.genres.entrySet()), new TermScoreFilter(model, sc, 16)), new TermItemFactory(_termOwner2, sc, 24)), new TermItemOrder(4)), 3));
 
         HashMap _genreOwner3 = new HashMap();
         for (ItemList c : sources) {
@@ -290,7 +290,7 @@ public final class RecommendationRanker {
                 if (!_genreOwner3.containsKey(c.categories[j])) _genreOwner3.put(c.categories[j], c.categoryIds[j]);
             }
         }
-        List topGenres = SequenceOps.toList(SequenceOps.take(new SortedSequence(new MappingSequence(SequenceOps.filter(new IterableSequence(0, model.artistScores.entrySet()), new CategoryScoreFilter(model, sc, 14)), new CategoryItemFactory(20, _genreOwner3)), new CategoryItemOrder(5)), 2));
+        List topGenres = SequenceOps.toList(SequenceOps.take(new SortedSequence(new MappingSequence(SequenceOps.filter(new IterableSequence(0, model.categories.entrySet()), new CategoryScoreFilter(model, sc, 14)), new CategoryItemFactory(20, _genreOwner3)), new CategoryItemOrder(5)), 2));
 
         ArrayList taggedItems = new ArrayList();
         for (Object o : model.items) {
@@ -305,7 +305,7 @@ public final class RecommendationRanker {
         Integer bestArtistOwner = null;
         if (!sources.isEmpty() && sources.stream().anyMatch(c -> c.tags != null)) {
             FilteredIterator candidates = new FilteredIterator(SequenceOps.filter(
-                    new IterableSequence(0, model.personScores.entrySet()), new PersonScoreFilter(18, model)));
+                    new IterableSequence(0, model.people.entrySet()), new PersonScoreFilter(18, model)));
             Object bestArtist;
             if (!candidates.hasNext()) {
                 bestArtist = null;
@@ -325,7 +325,7 @@ public final class RecommendationRanker {
                 }
             }
             if (bestArtist != null) {
-                bestArtistOwner = (Integer) ((Map.Entry) bestArtist).getKey();
+                bestArtistOwner = Integer.valueOf((String) ((Map.Entry) bestArtist).getKey());
             }
         }
 
@@ -408,7 +408,7 @@ public final class RecommendationRanker {
                 if (bi >= 0) {
                     termProfileScore += weights.bucketWeights[bi];
                 }
-                float typeMultiplier = src == 1 ? model.primaryWeight : model.secondaryWeight;
+                float typeMultiplier = src == 1 ? model.films : model.series;
                 termProfileScore += typeMultiplier * 0.1f;
 
                 float discovery = hashFraction(seed, root.itemIds[i]);
@@ -487,7 +487,7 @@ public final class RecommendationRanker {
         }
 
         if (bestArtistOwner != null && styleWin.size >= MIN_CONTRIBUTIONS) {
-            String artistLabel = (String) model.names.get(bestArtistOwner);
+            String artistLabel = (String) model.values.get(String.valueOf(bestArtistOwner));
             if (artistLabel == null) {
                 artistLabel = "";
             }

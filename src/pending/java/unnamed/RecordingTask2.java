@@ -151,16 +151,16 @@ public final class RecordingTask2 implements Function1 {
 						packer.packString(epgProgram.genre);
 						packer.packInt(epgProgram.duration);
 						packer.packBoolean(ObjectUtils.areEqual(state.adult, Boolean.TRUE));
-						packer.packString(itemState.name);
-						packer.packInt(itemState.number);
-						packer.packInt(itemState.count);
-						packer.packString(itemState.image);
-						packer.packLong(itemState.timestamp);
+						packer.packString(itemState.title);
 						packer.packInt(itemState.progress);
-						packer.packString(itemState.link);
-						packer.packString(itemState.note);
-						packer.packInt(itemState.status);
-						packer.packLong(itemState.updated);
+						packer.packInt(itemState.duration);
+						packer.packString(itemState.subtitle);
+						packer.packLong(itemState.entryHash);
+						packer.packInt(itemState.sourceType);
+						packer.packString(itemState.archiveKey);
+						packer.packString(itemState.iconName);
+						packer.packInt(itemState.flags);
+						packer.packLong(itemState.time);
 					}
 				}
 				return Unit.INSTANCE;

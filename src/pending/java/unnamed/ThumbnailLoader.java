@@ -13,13 +13,13 @@ public final class ThumbnailLoader implements TileRenderer {
         // must end up non-null, or the details lookups below throw.
         ChapterNode item = null;
         if (o instanceof ChapterNode) item = (ChapterNode) o;
-        if (item == null) item = state.item;
+        if (item == null) item = state.node;
 
         String channelLogo;
         if ((row.flags & 4) != 0) {  // continue-watching row
             channelLogo = state.continueLabel();
         } else {
-            channelLogo = state.label;
+            channelLogo = state.title;
             if (channelLogo == null) channelLogo = BaseCurve.primaryText(item);
         }
         String secondary = BaseCurve.secondaryText(item, res);
@@ -66,8 +66,8 @@ public final class ThumbnailLoader implements TileRenderer {
      * starts and a chained action is posted. Nothing happens if the activity is gone.
      */
     public static void showLoadingThenRun(final ActivityHost host, ItemState state, Function1 callback) {
-        if (state.available) {
-            callback.invoke(state.item);
+        if (state.node != null) {
+            callback.invoke(state.node);
             return;
         }
 
@@ -82,8 +82,8 @@ public final class ThumbnailLoader implements TileRenderer {
     @Override
     public void requestTileImage(ItemState state, Object o, LoadCallback callback) {
         ChapterNode item = null;
-        if (state.available) {
-            item = state.item;
+        if (state.node != null) {
+            item = state.node;
         } else if (o instanceof ChapterNode) {
             item = (ChapterNode) o;
         }
@@ -95,11 +95,11 @@ public final class ThumbnailLoader implements TileRenderer {
 
     @Override
     public ConfigOptions createTileState(ItemState state) {
-        // Duration is end minus start only for a positive start with end after it. For example,
-        // start 100 and end 160 gives 60. Any other pair gives 0.
-        return new ConfigOptions(state.key,
-                state.start > 0 && state.end > state.start ? state.end - state.start : 0,
-                state.progress(),
+        // The time left is duration minus progress only for a positive progress below the duration.
+        // For example, progress 100 and duration 160 gives 60. Any other pair gives 0.
+        return new ConfigOptions(state.subtitle,
+                state.progress > 0 && state.duration > state.progress ? state.duration - state.progress : 0,
+                state.progressRatio(),
                 false,
                 false,
                 null,

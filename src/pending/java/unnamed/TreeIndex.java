@@ -679,6 +679,23 @@ public final class TreeIndex {
         return parent == null || parent == this.root ? null : pathOf(parent);
     }
 
+    /**
+     * Plays a VOD node from the activity: its stream is looked up off the main thread
+     * (MediaOpenTask) and handed to the player the VOD_PLAYER setting names. external sends it
+     * past the internal player; bit 4 of mask leaves external at its default, false.
+     */
+    public static void open(TreeIndex tree, android.app.Activity activity, ChapterNode node, boolean external, int mask) {
+        Clock.runAsync(new MediaOpenTask(node, tree, activity, (mask & 4) == 0 && external, false));
+    }
+
+    public static void openNode(TreeIndex tree, android.app.Activity activity, ChapterNode node, boolean external, int mask) {
+        open(tree, activity, node, external, mask);
+    }
+
+    public static void openNode$default(TreeIndex tree, android.app.Activity activity, ChapterNode node, boolean external, int mask) {
+        open(tree, activity, node, external, mask);
+    }
+
     /** The strings of the JSON array under key (as a settings export holds them), null when there is none. */
     public static Set<String> parseSet(JSONObject json, String key) {
         JSONArray array = json.optJSONArray(key);
