@@ -197,9 +197,9 @@ public final class ActionTask4 implements Function0 {
                             } else {
                                 account = new Account2(accountProvider.providerName, accountProvider.getTitle(), accountProvider);
                                 account.url = (String) parsed.get(LinkStrings.decodeString(0));
-                                account.loadTime = (String) parsed.get(FieldStrings.decodeString(1));
-                                account.logAttempt = (String) parsed.get(EntryStrings.decodeString(1));
-                                account.expiredTime = (String) parsed.get(ModeStrings.decodeString(2));
+                                account.login = (String) parsed.get(FieldStrings.decodeString(1));
+                                account.password = (String) parsed.get(EntryStrings.decodeString(1));
+                                account.token = (String) parsed.get(ModeStrings.decodeString(2));
                                 account.uniqueId = AccountIdBuilder.build(account, null, (String) parsed.get(IdStrings.decodeString(3)), 10);
                                 if (ObjectUtils.areEqual(parsed.get(FlagKeyStrings.decodeString(3)), FlagStrings.decodeString(0))) {
                                     String extraKey = ExtraStrings.decodeString(1);

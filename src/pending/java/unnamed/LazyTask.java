@@ -25,8 +25,9 @@ import okhttp3.OkHttpClient;
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.R;
-import studio.daldefen.ottnavigator.integration.cast.CastStreamType;
-import studio.daldefen.ottnavigator.integration.cast.CastStreamType$Device;
+import studio.daldefen.ottnavigator.integration.cast.CastManager;
+import studio.daldefen.ottnavigator.integration.cast.DeviceRegistry;
+import studio.daldefen.ottnavigator.integration.cast.RendererDiscovery;
 
 /**
  * Each kind selects one branch of invoke. Kinds 26 to 28 return table strings, and any kind
@@ -58,8 +59,8 @@ public final class LazyTask implements Function0 {
                 return Unit.INSTANCE;
             case 3:
                 Settings2.j.getClass();
-                AnalyticsLogger.c();
-                return AnalyticsLogger.d().edit();
+                AnalyticsLogger.refresh();
+                return AnalyticsLogger.preferences().edit();
             case 4: {
                 ArrayList lp = new ArrayList();
                 AppState2.a.getClass();
@@ -103,47 +104,44 @@ public final class LazyTask implements Function0 {
             }
             case 7: {
                 Unit result;
-                // Teardown runs only once the time in CastStreamType.f has passed and
-                // CastStreamType.i is null. Otherwise the task queues itself again.
-                if (System.currentTimeMillis() >= CastStreamType.f && CastStreamType.i == null) {
-                    synchronized (CastStreamType.g) {
-                        Session s = CastStreamType.session;
+                // The renderer search is torn down only once DeviceRegistry.idleUntil has passed and
+                // no send-to-TV session is running. Otherwise the task queues itself again.
+                if (System.currentTimeMillis() >= DeviceRegistry.idleUntil && DeviceRegistry.playback == null) {
+                    synchronized (DeviceRegistry.devices) {
+                        RendererDiscovery s = CastManager.rendererDiscovery;
                         if (s == null) {
-                            // A session that is already cleared returns here and skips the
-                            // CastStreamType.b() call that follows a teardown.
+                            // A search that is already closed returns here and skips the
+                            // notifyChanged() call that follows a teardown.
                             return Unit.INSTANCE;
                         }
-                        // The field is cleared before cleanup, so it stays null even if listener
-                        // removal, j or k throws.
-                        CastStreamType.session = null;
+                        // The field is cleared before cleanup, so it stays null even if close
+                        // throws.
+                        CastManager.rendererDiscovery = null;
                         try {
-                            Listener castListener = CastStreamType.h;
-                            s.listeners.remove(castListener);
-                            s.j();
-                            s.k();
+                            s.close();
                         } catch (Exception e2) {
                             Logger5 y = Clock.c;
                         }
                         // Release errors are ignored and the lock field is cleared anyway, so a
                         // failed release is not retried here.
                         try {
-                            WifiManager.MulticastLock multicastLock = CastStreamType.multicastLock;
+                            WifiManager.MulticastLock multicastLock = DeviceRegistry.multicastLock;
                             if (multicastLock != null) {
                                 multicastLock.release();
                             }
                         } catch (Exception ignored) {
                         }
-                        CastStreamType.multicastLock = null;
-                        CastStreamType.devices = IndexRecords.b;
-                        CastStreamType.running = false;
+                        DeviceRegistry.multicastLock = null;
+                        DeviceRegistry.devices.clear();
+                        DeviceRegistry.discovering = false;
                         Unit done = Unit.INSTANCE;
                     }
                     Logger5 y = Clock.c;
-                    List<CastStreamType$Device> cast = CastStreamType.devices;
-                    CastStreamType.b();
+                    List cast = DeviceRegistry.devices;
+                    DeviceRegistry.notifyChanged();
                     result = Unit.INSTANCE;
                 } else {
-                    List<CastStreamType$Device> cast = CastStreamType.devices;
+                    List cast = DeviceRegistry.devices;
                     Logger5 y = Clock.c;
                     // Schedules a fresh LazyTask(7) through Clock.e, with a delay computed from 30
                     // and 1000.0, so the check repeats until teardown happens.

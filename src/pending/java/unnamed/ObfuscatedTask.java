@@ -186,7 +186,7 @@ public final class ObfuscatedTask implements Function0 {
                 RemotePlaylistSource remotePlaylistSource = (RemotePlaylistSource) this.target;
                 HashMap hashMap = new HashMap();
                 Account2 providerSettings = remotePlaylistSource.settings;
-                String headerValue = HeaderValues.resolve(Strings.normalize(providerSettings.options.get(tp0.a(0))));
+                String headerValue = HeaderValues.resolve(Strings.normalize(providerSettings.extras.get(tp0.a(0))));
                 if (headerValue != null) {
                     hashMap.put(kq0.a(4), headerValue);
                 }

@@ -52,12 +52,12 @@ public final class TaskInvoker implements Function1 {
                 case 0: {
                     String key = (String) stateA;
                     String value = (String) stateB;
-                    Base64Codec copier = (Base64Codec) arg;
+                    PlaybackListener copier = (PlaybackListener) arg;
                     copier.put(key, value);
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    Base64Codec codec = (Base64Codec) stateA;
+                    CacheSource codec = (CacheSource) stateA;
                     List items = (List) stateB;
                     MessagePacker sink = (MessagePacker) arg;
                     sink.packByte((byte) 3);

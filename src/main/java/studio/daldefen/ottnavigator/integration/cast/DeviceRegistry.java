@@ -1,5 +1,7 @@
 package studio.daldefen.ottnavigator.integration.cast;
 
+import android.net.wifi.WifiManager;
+
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -20,6 +22,10 @@ public final class DeviceRegistry {
     public static volatile PlaybackController playback;
     public static volatile boolean discovering;
     public static volatile boolean searching;
+    /** The renderer search stays open until this time (epoch ms), then closes once no session runs. */
+    public static volatile long idleUntil;
+    /** Held while the search listens for multicast answers; released when the search closes. */
+    public static volatile WifiManager.MulticastLock multicastLock;
 
     private DeviceRegistry() {
     }
