@@ -274,5 +274,15 @@ public abstract class AbstractPlayer {
             }
             return kind == 3 ? new VlcPlayer(playerState) : new ExoPlayerAdapter(playerState);
         }
+
+        /**
+         * Replaces the screen's engine with the one for the codec kind just stored for the channel
+         * (3 is VLC) and hands the new engine to onSwitched, which starts it again.
+         */
+        public static void switchTo(int kind, PlayerState playerState, kotlin.jvm.functions.Function1 onSwitched) {
+            AbstractPlayer player = create(kind, playerState, playerState.activity.player);
+            playerState.activity.player = player;
+            onSwitched.invoke(player);
+        }
     }
 }

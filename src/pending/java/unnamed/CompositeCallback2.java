@@ -164,7 +164,7 @@ public final class CompositeCallback2 implements Function1 {
                             for (Account2 existing : (Iterable<Account2>) AccountManager.accounts) {
                                 // URL is not compared, so the same credentials under another URL
                                 // still count as a duplicate.
-                                if (ObjectUtils.equals(existing.type, SType) && ObjectUtils.equals(existing.code, SCode)
+                                if (ObjectUtils.equals(existing.type, SType) && ObjectUtils.equals(existing.server, SCode)
                                         && ObjectUtils.equals(existing.login, SLogin)
                                         && ObjectUtils.equals(existing.password, SPassword)
                                         && ObjectUtils.equals(existing.token, SToken)) {

@@ -394,12 +394,12 @@ public final class EpgLoader
             if (CollectionUtils.contains((Iterable) filteredGroupIds, ch.group)) {
                 AppState2.INSTANCE.getClass();
                 AppState2.channelCache.getClass();
-                if (!ChannelCache.isMapped(ch) && !extraChannelIds.contains(ch.id) && ((Collection) ch.overrides().customEpgIds()).isEmpty()) {
+                if (!ChannelCache.isMapped(ch) && !extraChannelIds.contains(ch.id) && ((Collection) ch.getEpgProgram().customEpgIds()).isEmpty()) {
                     continue;
                 }
             }
             // Channels with an ext attribute or hidden EPG are always excluded.
-            if (ch.getExtra("ext") != null || ch.overrides().epgHidden().equals(Boolean.TRUE)) {
+            if (ch.getExtra("ext") != null || ch.getEpgProgram().epgHidden().equals(Boolean.TRUE)) {
                 continue;
             }
             channels.add(row);
@@ -436,7 +436,7 @@ public final class EpgLoader
         // A custom EPG override is linked only when its source key matches a provider or extra
         // source; the first match wins.
         for (Channel2 channel : (Iterable<Channel2>) channels2) {
-            Pair3 customEpg = channel.overrides().customEpg();
+            Pair3 customEpg = channel.getEpgProgram().getNameParts();
             if (customEpg != null) {
                 String sourceKey = (String) customEpg.first;
                 String channelKey = (String) customEpg.second;

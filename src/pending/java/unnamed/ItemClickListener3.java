@@ -41,7 +41,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
             case 0: {
                 Activity activity = (Activity) this.target;
                 EpgInfoWidget epgInfoWidget = (EpgInfoWidget) this.data;
-                Base64Codec.showChannelInfo(activity, epgInfoWidget.channel, false);
+                AppAccess.openProgram(activity, epgInfoWidget.channel, false);
                 return;
             }
             case 1: {

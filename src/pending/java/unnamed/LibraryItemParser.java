@@ -64,7 +64,7 @@ public final class LibraryItemParser implements Function1 {
                         Object nodeB = Assertions.readValue(unpacker, uniqueTag).value;
                         ChapterNode chapterB = (ChapterNode) nodeB;
                         Assertions.applyTemplate(chapterB, template, roomId);
-                        chapterB.name = name;
+                        chapterB.setName(name);
                         chapterB.offset = id + config.base + 1;
                         arrayList.add(chapterB);
                     } else {

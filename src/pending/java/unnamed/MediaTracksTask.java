@@ -28,7 +28,7 @@ public final class MediaTracksTask implements Function0 {
                 Integer codec = 1;
                 settings.getClass();
                 AppSettings.setCodec(channel, codec);
-                Base64Codec.dispatch(1, session, new PlaybackCallback(presenter, 0));
+                AbstractPlayer.Factory.switchTo(1, session, new PlaybackCallback(presenter, 0));
                 unit = Unit.INSTANCE;
                 break;
             case 1:

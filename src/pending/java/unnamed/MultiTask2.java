@@ -26,7 +26,7 @@ public final class MultiTask2 implements Function22 {
                 Channel channel = (Channel) obj;
                 EpgProgram epgProgram = (EpgProgram) obj2;
                 // The channel argument is not used; only the program is opened.
-                Base64Codec.showProgram(activity, epgProgram, true);
+                AppAccess.openProgram(activity, epgProgram, true);
                 return Unit.INSTANCE;
             case 1:
                 ChannelListAdapter channelListAdapter = (ChannelListAdapter) this.arg;

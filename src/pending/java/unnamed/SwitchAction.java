@@ -28,7 +28,7 @@ public final class SwitchAction implements Function0 {
             case 1:
                 AppState2.Companion.getClass();
                 AppSettings.setCodec(ui.state.channel, 6);
-                Base64Codec.post(6, ui.state, new SwitchLambda(16, ui));
+                AbstractPlayer.Factory.switchTo(6, ui.state, new SwitchLambda(16, ui));
                 break;
             case 0:
                 ui.runAction(new SwitchAction(ui, 4));
