@@ -443,7 +443,7 @@ public final class DispatchTask implements Function0 {
                 TreeIndex index = (TreeIndex) subject;
                 Account2 account = (Account2) argument;
                 index.removeWhere(new DispatchLambda(22, account));
-                index.store.remove("1/" + account.id, null);
+                SnapshotCache.deleteKey("1/" + account.id);
                 index.save();
                 CacheManager.INSTANCE.removeByPrefix("" + account.id);
                 PlaylistCache.shared.invalidate("" + account.id);

@@ -145,7 +145,7 @@ public final class SwitchTask implements Function1 {
                   for (String id : ids) {
                      // Ids with no title in the index are left out of fav but still appear in
                      // fav_ids.
-                     String title = treeIndex.titleIndex.lookup(id);
+                     String title = treeIndex.titleOf(id);
                      if (title != null) {
                         resolved.add(title);
                      }

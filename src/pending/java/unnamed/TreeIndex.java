@@ -321,6 +321,12 @@ public final class TreeIndex {
         return path != null ? path : keyOf(node);
     }
 
+    /** The title of the item with the key (as the favourites keep it), null when the tree has no such item. */
+    public final String titleOf(String key) {
+        ChapterNode node = findItem(key, null);
+        return node != null ? node.metadata.formatTitle() : null;
+    }
+
     /** The cache keys of the loaded sources, joined in order: it changes when a source comes or goes. */
     public final String accountsSignature() {
         StringBuilder signature = new StringBuilder();
