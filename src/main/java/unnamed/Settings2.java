@@ -421,6 +421,18 @@ public class Settings2<T> {
             }
         }
 
+        /** A resize mode stored as its number's text; anything else (the empty default too) is 1, fit. */
+        public static int parseResize(String mode) {
+            if (mode != null) {
+                try {
+                    return Integer.parseInt(mode.trim());
+                } catch (NumberFormatException e) {
+                    // not a number: fit
+                }
+            }
+            return 1;
+        }
+
         public static SharedPreferences preferences() {
             return Store.getPrefs();
         }

@@ -387,7 +387,7 @@ public final class ActionRunner implements Function0 {
                     String string = context.getString(R.string.settings_codec);
                     ChoiceListAction titleScale = new ChoiceListAction(activity7, 0);
                     DialogBuilder builder4 = new DialogBuilder(12, titleScale, string, false);
-                    for (Map.Entry option : (Set<Map.Entry>) Settings2.AnalyticsLogger.codecOptions().entrySet()) {
+                    for (Map.Entry option : (Set<Map.Entry>) AppSettings.getCodecNames().entrySet()) {
                         String key = (String) option.getKey();
                         // The option value is a pair whose second part is a string resource id. An
                         // id of 0 means the default string is used instead of a resource.

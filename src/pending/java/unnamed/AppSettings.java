@@ -28,6 +28,13 @@ import java.util.Locale;
 public final class AppSettings extends BackgroundScheduler
 {
     /** The settings that callers reach through AppSettings; they are the entries of Settings2. */
+    /** The codec choices, key -> (codec id, label resource), in menu order; built once (SwitchInvoker 8). */
+    public static final Logger5<java.util.Map> codecNames = new Logger5<>(new SwitchInvoker(8));
+
+    public static java.util.Map getCodecNames() {
+        return codecNames.getValue();
+    }
+
     public static final Settings2<String> AUTO_EXPAND = Settings2.AUTO_EXPAND;
     public static final Settings2<String> CLASSIC_OPTION = Settings2.CLASSIC_OPTION;
     public static final Settings2<String> DYNAMIC_RANGE = Settings2.DYNAMIC_RANGE;
@@ -200,7 +207,7 @@ public final class AppSettings extends BackgroundScheduler
         if (codecId != null)
         {
             int id = codecId.intValue();
-            Iterable codecNames = (Iterable) AnalyticsLogger.getCodecNames().values();
+            Iterable codecNames = (Iterable) getCodecNames().values();
             ArrayList containedIds = new ArrayList<>(CollectionUtils.sizeOrDefault(codecNames, 10));
             for (Pair3 codecName : (Iterable<Pair3>) codecNames)
             {
@@ -234,7 +241,7 @@ public final class AppSettings extends BackgroundScheduler
             // Unknown keys are skipped and the first usable key wins.
             for (String codecKey : (List<String>) StringUtils.splitByStrings(codecs, new String[]{","}, 0, 6))
             {
-                Pair3 codecName = (Pair3) AnalyticsLogger.getCodecNames().get(codecKey);
+                Pair3 codecName = (Pair3) getCodecNames().get(codecKey);
                 if (codecName == null)
                 {
                     continue;
