@@ -65,7 +65,7 @@ public final class AppState2 {
     public static final TreeIndex chapters = treeIndex;
     public static final TreeIndex current = treeIndex;
     public static final TreeIndex handler = treeIndex;
-    public static final TreeIndex detailsLoader = treeIndex;
+    public static final VodDetailsLoader detailsLoader = new VodDetailsLoader();
     public static final TreeIndex itemBuilder = treeIndex;
     public static final TreeIndex sourceManager = treeIndex;
 

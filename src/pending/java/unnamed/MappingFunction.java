@@ -110,7 +110,7 @@ public final class MappingFunction implements Function1 {
             case 22:
                 return Boolean.valueOf(!((ActionContext) obj).hidden);
             case 23: {
-                Base64Codec base64Codec = (Base64Codec) obj;
+                ColumnSize base64Codec = (ColumnSize) obj;
                 int i = base64Codec.column;
                 // Column codes 1–6 map to fixed names, and any other code gets a numbered column
                 // label. Size uses integer KB: column 2 with 5000 bytes gives "length 4 KB".
