@@ -155,7 +155,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
 
     @Override
     public String getTileLogo(ItemState tile) {
-        String channelId = tile.channelId;
+        String channelId = tile.archiveRef() != null ? tile.archiveRef().channelId : null;
         if (channelId != null) {
             File file = IconCache.cacheDir;
             Channel2 channel = IconCache.findChannelById(channelId);

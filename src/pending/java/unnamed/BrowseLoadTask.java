@@ -147,10 +147,10 @@ public final class BrowseLoadTask implements Function0 {
                   limit = 250;
                 }
                 ArrayList arrayList3 = new ArrayList();
-                for (CacheEntry cacheEntry : treeIndex.cache.entries()) {
-                  ItemTable table = cacheEntry.table;
+                for (CatalogTreeSnapshot cacheEntry : treeIndex.catalogs.values()) {
+                  Catalog table = cacheEntry.lookup;
                   TreeIndex.EntryFilter filter = treeIndex.filterFor(cacheEntry);
-                  int count = table.size;
+                  int count = table.count;
                   for (int i7 = 0; i7 < count; i7++) {
                     if (filter.accepts(table, i7, true, true) && TreeIndex.isVisible(table, i7, z2)) {
                       if (ItemTypes.typeAt(table, i7) != ItemType.Episode) {
@@ -172,7 +172,7 @@ public final class BrowseLoadTask implements Function0 {
                 // Group the picked indices by their cache entry, keeping the pick order.
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 for (Pair3 pair : (Iterable<Pair3>) picked) {
-                  CacheEntry key = (CacheEntry) pair.first;
+                  CatalogTreeSnapshot key = (CatalogTreeSnapshot) pair.first;
                   Object group = linkedHashMap.get(key);
                   if (group == null) {
                     group = new ArrayList();
@@ -181,9 +181,9 @@ public final class BrowseLoadTask implements Function0 {
                   ((List) group).add(Integer.valueOf(((Number) pair.second).intValue()));
                 }
                 for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
-                  CacheEntry cacheEntry = (CacheEntry) entry.getKey();
+                  CatalogTreeSnapshot cacheEntry = (CatalogTreeSnapshot) entry.getKey();
                   List list = (List) entry.getValue();
-                  Iterator blocks = ArrayUtils.asList(SnapshotCache.fetchBlocks(SnapshotCache.instance, cacheEntry, CollectionUtils.toIntArray((Collection) list), null, 8)).iterator();
+                  Iterator blocks = ArrayUtils.asList(SnapshotCache.resolveItems(SnapshotCache.instance, cacheEntry, CollectionUtils.toIntArray((Collection) list), null, 8)).iterator();
                   while (blocks.hasNext()) {
                     arrayList4.add(((ChapterNode) blocks.next()).copy(null));
                   }

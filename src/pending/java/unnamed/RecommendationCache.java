@@ -649,10 +649,10 @@ public final class RecommendationCache implements ResultListProvider {
          }
          // Candidates no ref points at are skipped and add nothing to the cache update.
          if (!slotItem.isEmpty()) {
-            CacheEntry cacheEntry = scored.cacheEntry;
+            CatalogTreeSnapshot cacheEntry = scored.cacheEntry;
             Map<Long, ChapterNode> memItems;
             if (cacheEntry != null) {
-               memItems = memCached.get(cacheEntry.key);
+               memItems = memCached.get(cacheEntry.headHash);
             } else {
                memItems = null;
             }
@@ -703,13 +703,13 @@ public final class RecommendationCache implements ResultListProvider {
                AppState2.Companion.getClass();
                TreeIndex index = AppState2.treeIndex;
                index.getClass();
-               CacheEntry snapEntry = scored.cacheEntry;
+               CatalogTreeSnapshot snapEntry = scored.cacheEntry;
                ItemList itemList = scored.list;
                ChapterNode[] nodes;
                // Missing columns come from the snapshot cache when a cache entry exists, otherwise
                // from cachePath. With neither source they stay null.
                if (snapEntry != null) {
-                  nodes = SnapshotCache.fetchBlocks(SnapshotCache.instance, snapEntry, columns, null, 12);
+                  nodes = SnapshotCache.resolveItems(SnapshotCache.instance, snapEntry, columns, null, 12);
                   int length = nodes.length;
                   for (int pos = 0; pos < length; pos++) {
                      ChapterNode node = nodes[pos];
@@ -806,11 +806,11 @@ public final class RecommendationCache implements ResultListProvider {
                   slotItem.put(columns[pos], nodes[pos]);
                }
             }
-            CacheEntry updateEntry = scored.cacheEntry;
-            // Collects the next cachedRows per cache entry key. Only nodes found outside details
+            CatalogTreeSnapshot updateEntry = scored.cacheEntry;
+            // Collects the next cachedRows per snapshot head hash. Only nodes found outside details
             // and not of type 3 are kept.
             if (updateEntry != null) {
-               Long key = updateEntry.key;
+               Long key = updateEntry.headHash;
                Object bucket = cacheUpdate.get(key);
                if (bucket == null) {
                   bucket = new HashMap<>();

@@ -10,11 +10,11 @@ import java.util.List;
 public final class ScoredItem {
     public final ItemList list;
     public final ItemDetails details;
-    public final CacheEntry cacheEntry;
+    public final CatalogTreeSnapshot cacheEntry;
     public final String cachePath;
     public final List<String> cacheLabels;
 
-    public ScoredItem(ItemList list, ItemDetails details, CacheEntry cacheEntry, String cachePath, List<String> cacheLabels) {
+    public ScoredItem(ItemList list, ItemDetails details, CatalogTreeSnapshot cacheEntry, String cachePath, List<String> cacheLabels) {
         this.list = list;
         this.details = details;
         this.cacheEntry = cacheEntry;

@@ -92,12 +92,12 @@ public final class SortComparator5 implements Comparator {
          case 7: {
             Pair3 pairA = (Pair3) obj1;
             Pair3 pairB = (Pair3) obj2;
-            CacheEntry entryB = (CacheEntry) pairB.first;
+            CatalogTreeSnapshot entryB = (CatalogTreeSnapshot) pairB.first;
             int idxB = ((Number) pairB.second).intValue();
-            Float scoreB = entryB.details.scores[idxB];
-            CacheEntry entryA = (CacheEntry) pairA.first;
+            Float scoreB = entryB.lookup.ratings[idxB];
+            CatalogTreeSnapshot entryA = (CatalogTreeSnapshot) pairA.first;
             int idxA = ((Number) pairA.second).intValue();
-            Float scoreA = entryA.details.scores[idxA];
+            Float scoreA = entryA.lookup.ratings[idxA];
             r = ComparableUtils.compareValues(scoreB, scoreA);
             break;
          }

@@ -53,15 +53,15 @@ public final class StudioAction implements Function0 {
             case 2: {
                 final ItemDetails details = (ItemDetails)owner;
                 final Object content = details.content;
-                CacheEntry cacheEntry;
-                if (content instanceof CacheEntry) {
-                    cacheEntry = (CacheEntry)content;
+                CatalogTreeSnapshot cacheEntry;
+                if (content instanceof CatalogTreeSnapshot) {
+                    cacheEntry = (CatalogTreeSnapshot)content;
                 } else {
                     cacheEntry = null;
                 }
                 Object result = null;
                 if (cacheEntry != null) {
-                    final ArrayList chapters = cacheEntry.chapters;
+                    final ArrayList chapters = cacheEntry.nodes;
                     final ChapterNode chapterNode = (ChapterNode)CollectionUtils.getOrNull(details.config.indexes[index], chapters);
                     if (chapterNode != null) {
                         result = chapterNode.payload.value;
