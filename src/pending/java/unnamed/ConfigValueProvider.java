@@ -80,8 +80,8 @@ public final class ConfigValueProvider implements Function1 {
                 return new WideTileView(view);
             }
             case 11: {
-                // Comparing with TRUE makes a null selection count as not selected.
-                return Equality.same(((ItemState) object).selected, Boolean.TRUE);
+                // Comparing with TRUE makes a null adult flag count as not adult.
+                return Equality.same(((ChapterNode) object).adult, Boolean.TRUE);
             }
             case 12: {
                 int textRes = Session.current.active ? R.string.yes : R.string.no;
