@@ -198,10 +198,10 @@ public final class PageFetchScheduler {
                 if (earliest > t) earliest = t;
             }
 
-            // Auto-refresh channels whose earliest programme lies beyond expiry plus the margin
-            // get a follow-up. It goes through the rate limiter when one exists, otherwise through
+            // Archive channels whose earliest programme lies beyond the archive start plus the
+            // margin get a follow-up. It goes through the rate limiter when one exists, otherwise through
             // a 3 * 1000 = 3000 ms delayed task.
-            if (channel.autoRefresh && earliest > channel.getExpiryMillis() + StringUtils2.duration(2)) {
+            if (channel.isMarked && earliest > channel.getExpiryMillis() + StringUtils2.duration(2)) {
                 if (scheduler != null) {
                     scheduleRetry(earliest, channel, fetchFn, scheduler);
                 } else {
