@@ -325,7 +325,7 @@ public final class BackgroundTask2 implements Function0 {
                   break;
                }
 
-               if(!found.contains(channel) && !channel.isExcluded() && Analytics3.matches(channel.name, query)) {
+               if(!found.contains(channel) && !channel.hidden && Analytics3.matches(channel.name, query)) {
                   found.add(channel);
                   if(!(Boolean)listener.invoke(channel)) {
                      return Unit.INSTANCE;

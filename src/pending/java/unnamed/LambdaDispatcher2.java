@@ -634,10 +634,10 @@ public final class LambdaDispatcher2 implements Function1 {
                     ArrayList prohibitList = (ArrayList) target;
                     ArrayList suffixList = (ArrayList) payload;
                     Channel2 channel2Dup2 = (Channel2) arg;
-                    // The filter applies only when the search text contains a space; text without
+                    // The filter applies only when the channel name contains a space; a name without
                     // a space always passes. Returning false excludes the channel.
-                    if (StringUtils.containsChar(channel2Dup2.searchText, ' ')) {
-                        String pattern = channel2Dup2.searchText;
+                    if (StringUtils.containsChar(channel2Dup2.name, ' ')) {
+                        String pattern = channel2Dup2.name;
                         if (pattern.length() != 0) {
                             // Lowercased with Locale.ROOT so the result does not depend on the
                             // device locale.
