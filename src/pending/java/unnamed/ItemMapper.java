@@ -152,9 +152,9 @@ public final class ItemMapper implements Function1 {
                                 nodeType = EntryKind.Show;
                             }
                             ChapterNode node = new ChapterNode(null, nodeType);
-                            node.startTime = reader.readInt();
-                            node.endTime = reader.readInt();
-                            node.title = unpacker.readString();
+                            node.providerId = reader.readInt();
+                            node.accountId = reader.readInt();
+                            node.key = unpacker.readString();
                             EpgProgram info = node.metadata;
                             String infoPrefix = unpacker.readString();
                             if (infoPrefix == null) {

@@ -134,9 +134,9 @@ public final class RecordingTask2 implements Function1 {
 						EpgProgram epgProgram = state.metadata;
 						packer.packString(itemState.id);
 						packer.packString(state.kind.name());
-						packer.packInt(state.order);
-						packer.packInt(state.level);
-						packer.packString(state.title);
+						packer.packInt(state.providerId);
+						packer.packInt(state.accountId);
+						packer.packString(state.key);
 						packer.packString(epgProgram.prefix);
 						packer.packString(epgProgram.subtitle);
 						packer.packString(state.source);
