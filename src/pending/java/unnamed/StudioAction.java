@@ -62,7 +62,7 @@ public final class StudioAction implements Function0 {
                 Object result = null;
                 if (cacheEntry != null) {
                     final ArrayList chapters = cacheEntry.nodes;
-                    final ChapterNode chapterNode = (ChapterNode)CollectionUtils.getOrNull(details.config.indexes[index], chapters);
+                    final ChapterNode chapterNode = (ChapterNode)CollectionUtils.getOrNull(cacheEntry.lookup.nodeIndices[index], chapters);
                     if (chapterNode != null) {
                         result = chapterNode.payload.value;
                     }

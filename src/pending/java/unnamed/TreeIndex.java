@@ -702,6 +702,27 @@ public final class TreeIndex {
         open(tree, activity, node, external, mask);
     }
 
+    /**
+     * The details of a catalog snapshot (key is its root, providerId/accountId): its disk item
+     * index (null until written) and the snapshot itself as content; the columns and extras of a
+     * browse block are not part of it.
+     */
+    public final ItemDetails details(String key, CatalogTreeSnapshot catalog) {
+        return new ItemDetails(null, null, SnapshotCache.openIndex(catalog), catalog);
+    }
+
+    /** The node of catalog item position, read from its folder's stored block; null when it is gone. */
+    public static ChapterNode nodeAt(ItemDetails details, int position) {
+        CatalogTreeSnapshot snapshot = (CatalogTreeSnapshot) details.content;
+        return SnapshotCache.resolveItems(SnapshotCache.instance, snapshot, new int[]{position}, null, 8)[0];
+    }
+
+    /** The tile of catalog item position (its node under its key), or null when the node is gone. */
+    public static ItemState resolveSource(ItemDetails details, int position) {
+        ChapterNode node = details.content instanceof CatalogTreeSnapshot ? nodeAt(details, position) : null;
+        return node == null ? null : toItem(AppState2.treeIndex, node);
+    }
+
     /** The strings of the JSON array under key (as a settings export holds them), null when there is none. */
     public static Set<String> parseSet(JSONObject json, String key) {
         JSONArray array = json.optJSONArray(key);
