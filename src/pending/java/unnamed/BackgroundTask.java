@@ -239,7 +239,7 @@ public final class BackgroundTask implements Function0 {
                         enteredGroup = AbstractFieldElement.findGroup(state.groups, target).getGroup();
                     }
                     PlayerActivity playerActivity = state.activity;
-                    PlayerActivity.play(playerActivity, 0, null, target, new Bread((enteredGroup != null ? enteredGroup.name : (target.group != null ? target.group.name : null)), target.name), 0, 0, false, 112);
+                    PlayerActivity.startStreamWithDefaults(playerActivity, 0, null, target, new Bread((enteredGroup != null ? enteredGroup.name : (target.group != null ? target.group.name : null)), target.name), 0, 0, false, 112);
                     return Unit.INSTANCE;
                 }
                 case 10: {
@@ -347,7 +347,7 @@ public final class BackgroundTask implements Function0 {
                         String channelLabel = contentLoader.resolveLabel(ch);
                         String itemId = ch.metadata.id;
                         byte marksState = ChapterMarks.state;
-                        MatchedEntry matchedEntry = ChapterMarks.find(ch, contentLoader.lookup);
+                        MatchedEntry matchedEntry = ChapterMarks.find(ch, contentLoader);
                         String[] strArr = {itemId, matchedEntry != null ? matchedEntry.value : null};
                         Collection linkedHashSet = new LinkedHashSet();
                         int length = strArr.length;

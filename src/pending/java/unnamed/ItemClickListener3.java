@@ -93,7 +93,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 }
                 // An item accepted by the filter only fires onItemSelected. A rejected item falls
                 // through to the type checks below.
-                if (controller.filter != null && controller.filter.invoke(SearchController.toSearchItem(item)).booleanValue()) {
+                if (controller.filter != null && ((Boolean) controller.filter.invoke(SearchController.toSearchItem(item))).booleanValue()) {
                     Function0<Unit> callback = controller.onItemSelected;
                     if (callback != null) {
                         callback.invoke();
@@ -139,8 +139,8 @@ public final class ItemClickListener3 implements View.OnClickListener {
                             ChannelGroup group = channel.group;
                             PlayerStarter.open(activity, 0, channel, null, new Bread(group != null ? group.name : null, channel.name), 0L, null, false, false, 992);
                         } else {
-                            int playerState = PlayerActivity.state;
-                            playerActivity.resetControls(true);
+                            int playerState = PlayerActivity.DEFAULT_MODE;
+                            PlayerActivity.resetOverlayState(playerActivity, true);
                             ChannelGroup group = channel.group;
                             PlayerActivity.startStreamWithDefaults(playerActivity, 0, null, channel, new Bread(group != null ? group.name : null, channel.name), 0, 0L, false, 112);
                         }
@@ -176,8 +176,8 @@ public final class ItemClickListener3 implements View.OnClickListener {
                                 // archive playback of that program.
                                 PlayerStarter.open(activity, 1, byExternalId, channelItem, new Bread(group != null ? group.name : null, byExternalId.name), 0L, null, false, false, 992);
                             } else {
-                                int playerState = PlayerActivity.state;
-                                playerActivity.resetControls(true);
+                                int playerState = PlayerActivity.DEFAULT_MODE;
+                                PlayerActivity.resetOverlayState(playerActivity, true);
                                 ChannelGroup group = byExternalId.group;
                                 PlayerActivity.startStreamWithDefaults(playerActivity, 1, channelItem, byExternalId, new Bread(group != null ? group.name : null, byExternalId.name), 0, 0L, false, 112);
                             }
@@ -265,7 +265,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                     Logger5 logger = Clock.timer;
                     // Any earlier pending action is overwritten. The stored time is the adjusted
                     // clock, system time plus Clock.offset.
-                    BrowseFragment.pendingAction = new Pair3(Long.valueOf(System.currentTimeMillis() + Clock.offset), new ActionWrapper(4, actionHandler2));
+                    BrowseFragment.pendingAction = new Pair3(Long.valueOf(System.currentTimeMillis() + Clock.offset), actionHandler2);
                     controller.activity.finish();
                     return;
                 } else {

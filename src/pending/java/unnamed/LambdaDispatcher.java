@@ -24,6 +24,7 @@ import studio.daldefen.ottnavigator.StudioActivity;
 import studio.daldefen.ottnavigator.VodPlayMenu;
 import studio.daldefen.ottnavigator.ui.views.OutlineTextView;
 import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
+import studio.daldefen.ottnavigator.BrowseFragment;
 
 /**
  * Runs one of many unrelated actions on target, chosen by id. Each id casts target to its own
@@ -196,7 +197,7 @@ public final class LambdaDispatcher implements Function0 {
                     view2.setVisibility(8);
                 }
                 // Playback is paused after the loading view is hidden.
-                playerState.activity.player.setPlaying(false);
+                playerState.activity.player.pause();
                 return Unit.INSTANCE;
             case 17:
                 BrowseFragment browseFragment = (BrowseFragment) this.target;
@@ -205,9 +206,9 @@ public final class LambdaDispatcher implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 18:
-                PlayerState playerState2 = ((PlaybackErrorHandler) this.target).state;
+                PlayerState playerState2 = ((PlaybackErrorHandler) this.target).session;
                 // The overlay is unbound before the state machine is told it was cleared.
-                playerState2.activity.overlayView.bind(null);
+                playerState2.activity.overlayView.show(null);
                 playerState2.dispatch(KeyCode.OVERLAY_CLEARED);
                 return Unit.INSTANCE;
             case 19:
