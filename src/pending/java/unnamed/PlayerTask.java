@@ -94,7 +94,7 @@ public final class PlayerTask implements Function0 {
                         }
                         try {
                             self3.refresh();
-                            TreeIndex.cleanup();
+                            SnapshotCache.sweepStorage();
 
                             boolean requiresRebuild = StatsStore.INSTANCE.removeIf(new TreeIndex.AdultInHistoryRef(1, self3, TreeIndex.class, "adultInHistory", "adultInHistory(Lstudio/daldefen/db/DbPayloadWatched$WatchedRec;)Z", 0));
                             boolean result = requiresRebuild;
