@@ -321,6 +321,12 @@ public final class TreeIndex {
         return path != null ? path : keyOf(node);
     }
 
+    /** The title of the item with the key (as the favourites keep it), null when the tree has no such item. */
+    public final String titleOf(String key) {
+        ChapterNode node = findItem(key, null);
+        return node != null ? node.metadata.formatTitle() : null;
+    }
+
     /** The cache keys of the loaded sources, joined in order: it changes when a source comes or goes. */
     public final String accountsSignature() {
         StringBuilder signature = new StringBuilder();
@@ -677,6 +683,44 @@ public final class TreeIndex {
     public final String categoryOf(ChapterNode node) {
         ChapterNode parent = findParent(node);
         return parent == null || parent == this.root ? null : pathOf(parent);
+    }
+
+    /**
+     * Plays a VOD node from the activity: its stream is looked up off the main thread
+     * (MediaOpenTask) and handed to the player the VOD_PLAYER setting names. external sends it
+     * past the internal player; bit 4 of mask leaves external at its default, false.
+     */
+    public static void open(TreeIndex tree, android.app.Activity activity, ChapterNode node, boolean external, int mask) {
+        Clock.runAsync(new MediaOpenTask(node, tree, activity, (mask & 4) == 0 && external, false));
+    }
+
+    public static void openNode(TreeIndex tree, android.app.Activity activity, ChapterNode node, boolean external, int mask) {
+        open(tree, activity, node, external, mask);
+    }
+
+    public static void openNode$default(TreeIndex tree, android.app.Activity activity, ChapterNode node, boolean external, int mask) {
+        open(tree, activity, node, external, mask);
+    }
+
+    /**
+     * The details of a catalog snapshot (key is its root, providerId/accountId): its disk item
+     * index (null until written) and the snapshot itself as content; the columns and extras of a
+     * browse block are not part of it.
+     */
+    public final ItemDetails details(String key, CatalogTreeSnapshot catalog) {
+        return new ItemDetails(null, null, SnapshotCache.openIndex(catalog), catalog);
+    }
+
+    /** The node of catalog item position, read from its folder's stored block; null when it is gone. */
+    public static ChapterNode nodeAt(ItemDetails details, int position) {
+        CatalogTreeSnapshot snapshot = (CatalogTreeSnapshot) details.content;
+        return SnapshotCache.resolveItems(SnapshotCache.instance, snapshot, new int[]{position}, null, 8)[0];
+    }
+
+    /** The tile of catalog item position (its node under its key), or null when the node is gone. */
+    public static ItemState resolveSource(ItemDetails details, int position) {
+        ChapterNode node = details.content instanceof CatalogTreeSnapshot ? nodeAt(details, position) : null;
+        return node == null ? null : toItem(AppState2.treeIndex, node);
     }
 
     /** The strings of the JSON array under key (as a settings export holds them), null when there is none. */
