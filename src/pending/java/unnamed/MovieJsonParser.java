@@ -92,7 +92,7 @@ public final class MovieJsonParser implements Function1 {
                 }
 
                 case 1: {
-                    Base64Codec c = (Base64Codec) this.captured;
+                    CacheSource c = (CacheSource) this.captured;
                     ArrayList d = (ArrayList) this.extra;
                     ItemUnpacker unpacker = (ItemUnpacker) o;
 

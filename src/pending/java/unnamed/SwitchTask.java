@@ -58,10 +58,10 @@ public final class SwitchTask implements Function1 {
                ConfigSync sync = (ConfigSync) this.third;
                MessagePacker packer = (MessagePacker) arg;
                // Stays the shared empty map unless the lookup below finds entries. When
-               // enableThird is off, changedSettings uses it too, so both packed maps are empty.
+               // the settings flag (visible) is off, changedSettings uses it too, so both packed maps are empty.
                Map storedSettings = EmptyMaps.EMPTY;
                Map changedSettings;
-               if (options.enableThird) {
+               if (options.visible) {
                   Settings2[] allSettings = (Settings2[]) Settings2.lazyAll.getValue();
                   ArrayList changed = new ArrayList<>();
                   for (Settings2 setting : allSettings) {
@@ -90,7 +90,7 @@ public final class SwitchTask implements Function1 {
                }
 
                packer.packMap(changedSettings);
-               if (options.enableThird) {
+               if (options.visible) {
                   // Six fixed keys, minus those that ResolverFunction(23) rejects. Pairs are
                   // collected by key, so a later duplicate overwrites an earlier one.
                   FilteredIterable entries = SequenceOps.filterNot(Lists.of(new String[]{"117", "118", "119", "125", "126", "127"}), new ResolverFunction(23));
@@ -116,9 +116,9 @@ public final class SwitchTask implements Function1 {
 
                packer.packMap(storedSettings);
                String accounts;
-               // Null when enableFirst is off. Strict mode exports all accounts; otherwise only
+               // Null when the providers flag (enabled) is off. Strict mode exports all accounts; otherwise only
                // the visible ones are exported.
-               if (!options.enableFirst) {
+               if (!options.enabled) {
                   accounts = null;
                } else if (options.strict) {
                   accounts = AccountManager.serializeAccounts(AccountManager.accounts);
@@ -128,7 +128,7 @@ public final class SwitchTask implements Function1 {
 
                packer.packString(accounts);
                String favorites;
-               if (!options.enableSecond) {
+               if (!options.removable) {
                   favorites = null;
                } else {
                   TreeIndex treeIndex = AppState2.treeIndex;

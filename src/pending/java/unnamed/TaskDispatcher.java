@@ -90,7 +90,7 @@ public final class TaskDispatcher implements Function0 {
                 // Returns the host's readiness value rather than Unit.
                 return ((ActivityHost) this.payload).isReady();
             case 5:
-                ((KeyOptions) this.payload).disabled = !((KeyOptions) this.payload).disabled;
+                ((KeyOptions) this.payload).visible = !((KeyOptions) this.payload).visible;
                 return Unit.INSTANCE;
             case 6:
                 return (View) this.payload;
