@@ -121,7 +121,7 @@ public final class ChannelMenus {
             } else {
                 g = null;
             }
-            DialogBuilder.addItem(menu, label, g, null, false, true, null, (recording != null ? 1638 : 1098), null, null, null, null, false, null, null, false, null, null, null, new ChannelAction(activity, channel, 0), 524204);
+            DialogBuilder.addItem(menu, label, g, null, false, true, null, (recording != null ? 1638 : 1098), null, null, null, null, false, null, null, false, null, null, null, new ChannelRowAction(activity, channel, 0), 524204);
         }
         // Only offered when the caller passed onChannelChanged, because the rearrange action is
         // handed that callback.
@@ -188,7 +188,7 @@ public final class ChannelMenus {
         // Not gated by the offset, so this item is always added; it is checked when the channel id
         // matches any of the three main-screen slots.
         List pStrings = ArrayUtils.nonNullList(new String[] {AppSettings.mainScreenChannel1.getValue(), AppSettings.mainScreenChannel2.getValue(), AppSettings.mainScreenChannel3.getValue()});
-        DialogBuilder.addItem(menu, App.appContext.getString(R.string.show_on_main_screen), null, null, false, true, null, null, null, null, null, pStrings.contains(channel.id), false, null, null, false, null, null, null, new ChannelAction(activity, channel, 2), 523246);
+        DialogBuilder.addItem(menu, App.appContext.getString(R.string.show_on_main_screen), null, null, false, true, null, null, null, null, null, pStrings.contains(channel.id), false, null, null, false, null, null, null, new ChannelRowAction(activity, channel, 2), 523246);
         // Runs after every built-in item and before show, so the caller sees the finished menu.
         if (onMenuBuilt != null) {
             onMenuBuilt.invoke(menu);
