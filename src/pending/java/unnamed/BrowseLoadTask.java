@@ -50,16 +50,16 @@ public final class BrowseLoadTask implements Function0 {
         FileScanner itemView = (FileScanner) listener;
         String path = (String) query;
         Number time = -1;
-        BooleanHolder booleanHolder = new BooleanHolder();
+        BooleanField booleanHolder = new BooleanField();
         ArrayList items = new ArrayList();
         if (sortKey.getChildren().isEmpty()) {
           EntryKind it = sortKey.kind;
           if (it == EntryKind.DeferredGroup) {
             AppState2.INSTANCE.getClass();
-            TreeIndex.requestChildren(AppState2.treeIndex, sortKey, null, new VodScreen.ResultCollector(this$, sortKey, booleanHolder, path, contentDescription, itemView), 2);
+            TreeIndex.requestChildren(AppState2.treeIndex, sortKey, null, new ResultCollector(this$, sortKey, booleanHolder, path, contentDescription, itemView), 2);
             if (this$.currentNode != sortKey) {
               long timeMs = time.longValue();
-              VodScreen.DeferredRunnable deferred = new VodScreen.DeferredRunnable(itemView);
+              DismissRunnable deferred = new DismissRunnable(itemView);
               if (timeMs <= 0L) {
                 ((Handler) Clock.mainHandler.getValue()).post(deferred);
               } else {
@@ -147,13 +147,13 @@ public final class BrowseLoadTask implements Function0 {
                   limit = 250;
                 }
                 ArrayList arrayList3 = new ArrayList();
-                for (CacheEntry cacheEntry : treeIndex.cache.entries()) {
-                  ItemTable table = cacheEntry.table;
+                for (CatalogTreeSnapshot cacheEntry : treeIndex.catalogs.values()) {
+                  Catalog table = cacheEntry.lookup;
                   TreeIndex.EntryFilter filter = treeIndex.filterFor(cacheEntry);
-                  int count = table.size;
+                  int count = table.count;
                   for (int i7 = 0; i7 < count; i7++) {
                     if (filter.accepts(table, i7, true, true) && TreeIndex.isVisible(table, i7, z2)) {
-                      if (ItemTypes.typeAt(table, i7) != ItemType.Episode) {
+                      if (((ItemKind[]) ItemKind.VALUES.getValue())[table.kinds[i7]] != ItemKind.Episode) {
                         arrayList3.add(new Pair3(cacheEntry, Integer.valueOf(i7)));
                       }
                     }
@@ -172,7 +172,7 @@ public final class BrowseLoadTask implements Function0 {
                 // Group the picked indices by their cache entry, keeping the pick order.
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 for (Pair3 pair : (Iterable<Pair3>) picked) {
-                  CacheEntry key = (CacheEntry) pair.first;
+                  CatalogTreeSnapshot key = (CatalogTreeSnapshot) pair.first;
                   Object group = linkedHashMap.get(key);
                   if (group == null) {
                     group = new ArrayList();
@@ -181,9 +181,9 @@ public final class BrowseLoadTask implements Function0 {
                   ((List) group).add(Integer.valueOf(((Number) pair.second).intValue()));
                 }
                 for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
-                  CacheEntry cacheEntry = (CacheEntry) entry.getKey();
+                  CatalogTreeSnapshot cacheEntry = (CatalogTreeSnapshot) entry.getKey();
                   List list = (List) entry.getValue();
-                  Iterator blocks = ArrayUtils.asList(SnapshotCache.fetchBlocks(SnapshotCache.instance, cacheEntry, CollectionUtils.toIntArray((Collection) list), null, 8)).iterator();
+                  Iterator blocks = ArrayUtils.nonNullList(SnapshotCache.resolveItems(SnapshotCache.instance, cacheEntry, CollectionUtils.toIntArray((Collection) list), null, 8)).iterator();
                   while (blocks.hasNext()) {
                     arrayList4.add(((ChapterNode) blocks.next()).copy(null));
                   }
@@ -210,7 +210,7 @@ public final class BrowseLoadTask implements Function0 {
             listView = null;
           }
           long timeMs2 = time.longValue();
-          VodScreen.SetPathRunnable setPath = new VodScreen.SetPathRunnable(new WeakReference<>(listView), this$, sortKey, path);
+          SetPathRunnable setPath = new SetPathRunnable(new WeakReference<>(listView), this$, sortKey, path);
           if (timeMs2 <= 0L) {
             ((Handler) Clock.mainHandler.getValue()).post(setPath);
           } else {
@@ -241,7 +241,7 @@ public final class BrowseLoadTask implements Function0 {
                 listView2 = null;
               }
               long timeMs3 = time.longValue();
-              VodScreen.NavigateRunnable navigate = new VodScreen.NavigateRunnable(new WeakReference<>(listView2), itemView, this$, sortKey, href, contentDescription);
+              NavigateRunnable navigate = new NavigateRunnable(new WeakReference<>(listView2), itemView, this$, sortKey, href, contentDescription);
               if (timeMs3 <= 0L) {
                 ((Handler) Clock.mainHandler.getValue()).post(navigate);
               } else {
@@ -254,7 +254,7 @@ public final class BrowseLoadTask implements Function0 {
         if (!this$.postItems(sortKey, contentDescription, itemView, itemsList, booleanHolder.value) && !booleanHolder.value) {
           RecyclerView listView3 = this$.listView;
           long timeMs4 = time.longValue();
-          VodScreen.EmptyStateRunnable emptyState = new VodScreen.EmptyStateRunnable(new WeakReference<>(listView3 == null ? null : listView3), itemView, this$, sortKey);
+          EmptyStateRunnable emptyState = new EmptyStateRunnable(new WeakReference<>(listView3 == null ? null : listView3), itemView, this$, sortKey);
           if (timeMs4 <= 0L) {
             ((Handler) Clock.mainHandler.getValue()).post(emptyState);
           } else {

@@ -7,8 +7,9 @@ import kotlin.Unit;
 import studio.daldefen.ottnavigator.R;
 
 /**
- * The "add to continue watching" entry of a show's menu: the item goes into the played history as
- * the latest, so it stands in the continue row, and the menu's message says so.
+ * The "add to continue watching" entry of a show's menu: the item gets a saved position (its
+ * start) and goes into the played history as the latest, so it stands in the continue row, and
+ * the menu's message says so.
  */
 public final class ContinueWatchingAction implements Function0 {
     public final int kind;
@@ -27,7 +28,7 @@ public final class ContinueWatchingAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        AppState2.contentController.put(item, true);
+        AppState2.contentController.saveProgress(item, 0, 0L, 0, false, true);
         ChannelUiUtil.showActionMessage(activity, callback, title, R.string.show_menu_add_to_cont_watching);
         return Unit.INSTANCE;
     }
