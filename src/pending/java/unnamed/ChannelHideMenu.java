@@ -135,7 +135,7 @@ public final class ChannelHideMenu {
             selection.onBuilt = new LibraryChecklistAction(groupByName, 0);
         }
         selection.current = group2;
-        selection.onApply = new CallbackWrapper(onDone2, 3);
+        selection.onApply = new MassHideApply(onDone2, 3);
         SelectionDialogBuilder.show(selection, null, 3);
     }
 

@@ -139,7 +139,7 @@ public final class ChannelInfoQuickSwitchView extends FrameLayout {
         ArrayList visible = new ArrayList<>();
         for (Object next : channels) {
             Channel2 channel = (Channel2) next;
-            if (!AppState2.channelRepository.saver.isExcluded(channel)) {
+            if (!AppState2.channelRepository.saver.canResume(channel)) {
                 visible.add(next);
             }
         }
