@@ -15,7 +15,7 @@ import java.util.TreeSet;
  * compare equal under that comparator are kept only once. Each update posts a sorted snapshot plus
  * a progress title.
  */
-public final class ResultCollector implements CollectionListener {
+public final class ResultCollector implements ListFilter<ChapterNode> {
     public int loaded;
     public int limit;
     public long lastUpdate;
