@@ -4,11 +4,16 @@ import android.app.Activity;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
+import studio.daldefen.ottnavigator.App;
+import studio.daldefen.ottnavigator.R;
 
 /**
  * The "select another media source" row of a channel's menu (ChannelMenus): the channel's linked
- * sources, sorted. How the chosen source is applied is lost, so it throws.
+ * sources, sorted, the channel itself checked; the chosen one becomes the first source of the
+ * channel's group (ChannelGroups.moveToFront marks it), and the caller hears of the change.
  */
 public final class SelectSourceAction implements Function0 {
     public final Channel2 channel;
@@ -30,6 +35,20 @@ public final class SelectSourceAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        throw new IllegalStateException("select another source");
+        DialogBuilder builder = new DialogBuilder(12, onDismiss, App.appContext.getString(R.string.select_another_media_source), false);
+        for (Object item : sources) {
+            Channel2 source = (Channel2) item;
+            boolean current = source.equals(channel);
+            DialogBuilder.addItem(builder, source.displayName(), null, null, false, false, null, null, null, null,
+                    null, current, current, null, null, false, null, null, null, (Function0) () -> {
+                        ChannelGroups.moveToFront(ChannelGroups.INSTANCE, source, 0);
+                        if (onChannelChanged != null) {
+                            onChannelChanged.invoke(source);
+                        }
+                        return Unit.INSTANCE;
+                    }, 521214);
+        }
+        builder.show(activity);
+        return Unit.INSTANCE;
     }
 }
