@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.collections.EmptyList;
 
 import coil.request.ImageRequest;
+import coil.request.ImageResult;
 import coil.ImageLoader;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -120,10 +121,10 @@ public final class BackgroundTask implements Function0 {
                     ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(activity);
                     imageRequestBuilder.data(Uri.parse(url));
                     imageRequestBuilder.size(1, 1);
-                    imageRequestBuilder.cacheMode = 4;
-                    imageRequestBuilder.priority = 4;
+                    imageRequestBuilder.memoryCachePolicy(coil.request.CachePolicy.DISABLED);
+                    imageRequestBuilder.diskCachePolicy(coil.request.CachePolicy.DISABLED);
                     ImageRequest channel3 = imageRequestBuilder.build();
-                    ImageResult result = (ImageResult) CodeValidator.execute(new ConfigWallpaperResultCoroutine(activity, channel3, null));
+                    ImageResult result = (ImageResult) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ConfigWallpaperResultCoroutineKt.configWallpaperResult(activity, channel3, continuation));
                     Logger5 logger52 = Clock.handler;
 
                     long j2 = -1L;
@@ -239,14 +240,14 @@ public final class BackgroundTask implements Function0 {
                         enteredGroup = AbstractFieldElement.findGroup(state.groups, target).getGroup();
                     }
                     PlayerActivity playerActivity = state.activity;
-                    PlayerActivity.play(playerActivity, 0, null, target, new Bread((enteredGroup != null ? enteredGroup.name : (target.group != null ? target.group.name : null)), target.name), 0, 0, false, 112);
+                    PlayerActivity.startStreamWithDefaults(playerActivity, 0, null, target, new Bread((enteredGroup != null ? enteredGroup.name : (target.group != null ? target.group.name : null)), target.name), 0, 0, false, 112);
                     return Unit.INSTANCE;
                 }
                 case 10: {
                     LauncherButtons.LauncherView btn = (LauncherButtons.LauncherView) this.second;
                     LauncherButtons lb = (LauncherButtons) this.first;
                     BrowseFragment fragment = lb.fragment;
-                    GradientNode menuItem = (GradientNode) this.third;
+                    LauncherItem menuItem = (LauncherItem) this.third;
                     UiHelper.instance.getClass();
                     if (btn.isInTouchMode()) {
                         UiHelper.touchUiForced = true;

@@ -126,15 +126,15 @@ public final class DispatchTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                ArchiveRequests.Target request = (ArchiveRequests.Target) subject;
-                ArchivePlayer.LoadCallback callback = (ArchivePlayer.LoadCallback) argument;
+                ItemState.Archive request = (ItemState.Archive) subject;
+                LoadCallback callback = (LoadCallback) argument;
                 try {
                     FilteredIndex state = IconCache.currentIndex();
                     if (state == null) {
                         return Unit.INSTANCE;
                     }
                     Playlist playlist = state.index;
-                    int index = IconCache.findAiring(playlist, request.channelKey, request.startSeconds * 1000L);
+                    int index = IconCache.findAiring(playlist, request.channelId, request.startSec * 1000L);
                     Channel2 channel;
                     if (index >= 0) {
                         channel = IconCache.channelAt(playlist, index);
@@ -288,20 +288,20 @@ public final class DispatchTask implements Function0 {
                 ChannelPanel panel = host.activity.playerController.channelPanel;
                 if (panel != null) {
                     panel.refresh();
-                    for (ItemHolder<Object> holder : panel.list.adapter.holders.values()) {
+                    for (MenuBinding<Object> holder : panel.list.adapter.bindings.values()) {
                         holder.rebind();
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 16: {
-                StatusUpdater updater = (StatusUpdater) subject;
+                PlayerController2 updater = (PlayerController2) subject;
                 Function0 onDone = (Function0) argument;
                 AppState2.runWhenReady(AppState2.INSTANCE, new RunnableAction(updater, onDone, 10));
                 return Unit.INSTANCE;
             }
             case 17:
-                ((StatusUpdater) subject).show((Activity) argument);
+                ((PlayerPanelMenu) subject).show((Activity) argument);
                 return Unit.INSTANCE;
             case 18: {
                 PlayerState state = (PlayerState) subject;
@@ -362,7 +362,7 @@ public final class DispatchTask implements Function0 {
                         String key = (String) entry.getKey();
                         DialogBuilder.addItem(dialog, (String) entry.getValue(), null, null, false, false, null, null, null, null, null,
                                 ObjectUtils.areEqual(key, current == null ? StringDefaults.get(0) : current), false, null, null, false, null, null, null,
-                                new KeyedAction(13, key, onValue), 523262);
+                                new BackgroundTask2(13, key, onValue), 523262);
                     }
                     dialog.addInput(editor.hostActivity(), (String) title.invoke(), current, (Collection) options.keySet(),
                             new PairAction(editor, field, 12), new InputCallback(10, onValue));
@@ -459,7 +459,7 @@ public final class DispatchTask implements Function0 {
             default: {
                 VodPlayMenu menu = (VodPlayMenu) subject;
                 SubtitleSource option = (SubtitleSource) argument;
-                TimeShiftHelper.showShiftDialog(menu.activity, option, new MenuAction(13, menu));
+                TimeShiftHelper.showShiftDialog(menu.activity, option, new ActionTask2(13, menu));
                 return Unit.INSTANCE;
             }
         }

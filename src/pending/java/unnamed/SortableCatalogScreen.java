@@ -1316,12 +1316,12 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                         }
                     }
                     label2.setAlpha(alpha);
-                    holder.itemView.setOnClickListener(new CategoryClickListener(views, hs, as, 2));
-                    holder.itemView.setOnLongClickListener(new CategoryLongClickListener(as, hs));
+                    holder.itemView.setOnClickListener(new ClickDispatcher(views, hs, as, 2));
+                    holder.itemView.setOnLongClickListener(new LongClickListener(as, hs));
                 }
             }
             CategoryBinder binder = new CategoryBinder();
-            CategoryFocusHandler focusHandler = new CategoryFocusHandler(this, SortableCatalogScreen.this, 1);
+            KeyEventHandler2 focusHandler = new KeyEventHandler2(this, SortableCatalogScreen.this, 1);
             categoryList = new DpadListController(categoryView, binder, null, focusHandler,
                     new CategorySelectHandler(this, SortableCatalogScreen.this, 8), null, null, 0, new CategoryDiff(10), 0,
                     0, null, 7396);
@@ -1446,7 +1446,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             }
             // tileState is shared with the tile list and changed in place by updateTiles.
             tileList = new DpadListController((RecyclerView) view.findViewById(R.id.vod_cat_grid), new TileBinder(), null,
-                    new TileFocusHandler(2, this), new CallbackTask3(this, SortableCatalogScreen.this, 15),
+                    new KeyHandler(2, this), new CallbackTask3(this, SortableCatalogScreen.this, 15),
                     new TileSelectHandler(10, this), new TileKeyHandler(21, this), 0, new TileDiff(18, this), 0, 0,
                     tileState, 2436);
             tileRecycler = tileList.recyclerView;

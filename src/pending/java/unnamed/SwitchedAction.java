@@ -163,7 +163,7 @@ public final class SwitchedAction implements Function0 {
                 Map finalProviderSettings2 = (Map) this.arg;
                 String title = StringFactory.of(1);
                 TextInputDialog inputDialog = new TextInputDialog(title, false, null, null, 30);
-                inputDialog.show3(menu.activity, new ProviderMenuAction(menu, 1), new TaskRunner6(menu, finalProviderSettings2, 3));
+                inputDialog.show3(menu.activity, new ActionTask3(menu, 1), new TaskRunner6(menu, finalProviderSettings2, 3));
                 return Unit.INSTANCE;
             }
             case 18: {
@@ -245,14 +245,14 @@ public final class SwitchedAction implements Function0 {
                     track = new MediaTrack2(programAt, false);
                 }
                 PlayerActivity.startStreamWithDefaults(player, 1, track, playerState.channel, playerState.bread, 1, 0L, false, 96);
-                player.setOverlayVisible(true);
+                PlayerActivity.resetOverlayState(player, true);
                 return Unit.INSTANCE;
             }
             case 13: {
                 CompositeCallback type = (CompositeCallback) this.arg;
                 // Toggles the type name, then stores the list comma-joined. For example, ["a","b"]
                 // toggling "c" gives "a,b,c", and toggling "a" gives "b".
-                Collection collection = (Collection) StatusUpdater.readList();
+                Collection collection = (Collection) ProviderUtils.readValues(SettingsDefaults2.listedTypes);
                 List set2 = new ArrayList<String>(collection);
                 String name = type.type;
                 if (set2.contains(name)) {
@@ -282,7 +282,7 @@ public final class SwitchedAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                StatusUpdater updater = (StatusUpdater) this.payload;
+                PlayerController2 updater = (PlayerController2) this.payload;
                 Function0 cb2 = (Function0) this.arg;
                 updater.schedule(new ClosureTask(updater, cb2, 20));
                 return Unit.INSTANCE;
@@ -318,7 +318,7 @@ public final class SwitchedAction implements Function0 {
                 if (linkedItem == null) {
                     return Unit.INSTANCE;
                 }
-                ((PipController) state.activity.pipCtrl.getValue()).startPlayback(linkedItem);
+                ((PipController) state.activity.pictureInPicture.getValue()).startPlayback(linkedItem);
                 return Unit.INSTANCE;
             }
             case 8: {
