@@ -2,9 +2,11 @@ package unnamed;
 
 import android.app.Activity;
 
+import kotlin.Unit;
+
 /**
- * The "map channel to EPG" row of a channel's settings menu (ChannelMenus). How it picks the
- * guide channel is lost, so it throws.
+ * The "map channel to EPG" row of a channel's settings menu (ChannelMenus): the EPG-id picker of
+ * the channel opens (Dispatcher3).
  */
 public final class MapEpgAction implements Function0 {
     public final Activity activity;
@@ -17,6 +19,7 @@ public final class MapEpgAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        throw new IllegalStateException("map to EPG");
+        new Dispatcher3(activity, channel);
+        return Unit.INSTANCE;
     }
 }
