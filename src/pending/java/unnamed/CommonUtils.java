@@ -29,6 +29,8 @@ import org.slf4j.ILoggerFactory;
 import com.google.android.exoplayer2.util.Util;
 
 import kotlin.collections.EmptySet;
+import kotlin.collections.builders.SetBuilder;
+import studio.daldefen.ottnavigator.App;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.JobSupportKt;
@@ -113,7 +115,7 @@ public class CommonUtils implements ILoggerFactory {
                     // Video items must be TrackInfoItem; any other type fails the cast.
                     TrackInfoItem track = (TrackInfoItem) item;
                     if (!blockedIndices.contains(position)) {
-                        SizePair size = track.size;
+                        MenuEntry size = track.videoSize;
                         String sizeKey;
                         // Tracks without a size can only be dropped by position.
                         if (size != null) {
@@ -158,7 +160,7 @@ public class CommonUtils implements ILoggerFactory {
      * Fields read with get* are required and throw JSONException when absent. Fields read with
      * opt* treat an empty string as absent, giving null.
      */
-    public static AppInfo parseAppInfo(String json) throws JSONException {
+    public static CrashAppInfo parseAppInfo(String json) throws JSONException {
         JSONObject object = new JSONObject(json);
         Map<String, String> properties = new LinkedHashMap<>();
         JSONObject propertiesObject = object.getJSONObject("properties");
@@ -182,13 +184,13 @@ public class CommonUtils implements ILoggerFactory {
         if (packageName == null) {
             Object result;
             try {
-                Context context = AppContextHolder.context;
+                Context context = App.appContext;
                 result = context.getPackageName();
             } catch (Throwable e) {
-                result = new OutcomeFailure(e);
+                result = kotlin.ResultKt.createFailure(e);
             }
             // "NA" when the package name cannot be read
-            packageName = (String) (Outcome.exceptionOrNull(result) != null ? "NA" : result);
+            packageName = (String) (result instanceof kotlin.Result.Failure ? "NA" : result);
         }
         String environment = object.optString("environment");
         if (environment.length() <= 0) {
@@ -219,7 +221,7 @@ public class CommonUtils implements ILoggerFactory {
         Set hostedLibraries;
         // An absent or empty array becomes an empty set, never null.
         if (librariesArray != null && librariesArray.length() != 0) {
-            BuiltSet builder = new BuiltSet();
+            SetBuilder builder = new SetBuilder();
             hostedLibraries = builder;
             int length = librariesArray.length();
             for (int i = 0; i < length; i++) {
@@ -234,15 +236,11 @@ public class CommonUtils implements ILoggerFactory {
                 }
                 builder.add(new HostedLibraryInfo(libraryPackage, libraryVersion, libraryBuildUuid, libraryEnvironment));
             }
-            BackingMap backing = builder.backing;
-            backing.build();
-            if (backing.size <= 0) {
-                hostedLibraries = BuiltSet.EMPTY;
-            }
+            hostedLibraries = builder.build();
         } else {
             hostedLibraries = EmptySet.INSTANCE;
         }
-        return new AppInfo(versionName, versionCode, packageName, environment, buildUuid, sessionUuid, device, deviceId, vendor, osVersion, inBackground, connection, isRooted, properties, hostedLibraries);
+        return new CrashAppInfo(versionName, versionCode, packageName, environment, buildUuid, sessionUuid, device, deviceId, vendor, osVersion, inBackground, connection, isRooted, properties, hostedLibraries);
     }
 
     public static DataSpec createRtpDataSpec(int port) {
@@ -254,13 +252,12 @@ public class CommonUtils implements ILoggerFactory {
     }
 
     /** Returns true unless the device's http location resolves to the given address. */
-    public static final boolean isForeignLocation(DiscoveredDevice device, InetAddress address) {
+    public static final boolean isForeignLocation(NetworkDevice device, InetAddress address) {
         String location = device.getLocation();
         boolean matches = false;
         // Null locations, non-http locations and lookup failures all leave matches false, so the
         // device counts as foreign.
         if (location != null) {
-            int defaultValue = NetworkSettings.defaultValue;
             if (StringsKt.startsWith(location, "http://", true)) {
                 try {
                     // getByName may do a blocking DNS lookup for a host name.
@@ -559,7 +556,7 @@ public class CommonUtils implements ILoggerFactory {
      * Null fields drop their key, since JSONObject.put with a null value removes the mapping.
      * parseAppInfo reads optional ones back as null and fails on required ones.
      */
-    public static JSONObject toJson(AppInfo info) {
+    public static JSONObject toJson(CrashAppInfo info) {
         try {
             JSONObject object = new JSONObject();
             object.put("versionName", info.versionName);
@@ -601,8 +598,8 @@ public class CommonUtils implements ILoggerFactory {
     }
 
     @Override // org.slf4j.ILoggerFactory
-    public Logger4 getLogger(String str) {
-        return SynchronizationBase.SINGLETON;
+    public org.slf4j.Logger getLogger(String str) {
+        return org.slf4j.helpers.NOPLogger.NOP_LOGGER;
     }
 
     // rethrows any throwable without declaring it

@@ -297,14 +297,14 @@ public final class CoverArtLoader {
                 if (coverUrl == null) {
                     continue;
                 }
-                Bitmap bitmap = ImageLoader.download(250, coverUrl);
+                Bitmap bitmap = LogoCache.download(250, coverUrl);
                 if (bitmap == null) {
                     continue;
                 }
                 String infoKey = "cover:" + key;
-                BitmapInfo info = ImageLoader.extractInfo(bitmap);
+                LogoCacheEntry info = LogoCache.extractInfo(bitmap);
                 if (info != null) {
-                    ImageLoader.infoCache.put(infoKey, info);
+                    LogoCache.cache.put(infoKey, info);
                 }
                 bitmapCache.put(key, bitmap);
                 // Always -1, so the update is always posted immediately.
@@ -316,7 +316,7 @@ public final class CoverArtLoader {
                             String current = title;
                             // Skips the UI update when playback has moved to another title during
                             // the download.
-                            if (!ObjectUtils.areEqual(current, NowPlaying.currentTitle)) {
+                            if (!ObjectUtils.areEqual(current, RetryController.currentTitle)) {
                                 return;
                             }
                             Bitmap cover = CoverArtLoader.getCachedCover(current);

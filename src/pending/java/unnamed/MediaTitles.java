@@ -263,11 +263,11 @@ public final class MediaTitles {
      * 3. A provider result.
      * 4. Fallback to first result.
      */
-    public static LoadRequest findMatch(
-            List<LoadRequest> results, LoadRequest query,
+    public static TitleMatch findMatch(
+            List<TitleMatch> results, TitleMatch query,
             String strippedTitle) {
-        LoadRequest equalResult = null;
-        for (LoadRequest result : results) {
+        TitleMatch equalResult = null;
+        for (TitleMatch result : results) {
             if (Equality.areEqual(result, query)) {
                 equalResult = result;
                 break;
@@ -277,8 +277,8 @@ public final class MediaTitles {
             return equalResult;
         }
 
-        LoadRequest byName = null;
-        for (LoadRequest result : results) {
+        TitleMatch byName = null;
+        for (TitleMatch result : results) {
             if (Equality.areEqual(result.name, strippedTitle)) {
                 byName = result;
                 break;
@@ -288,8 +288,8 @@ public final class MediaTitles {
             return byName;
         }
 
-        LoadRequest firstProvider = null;
-        for (LoadRequest result : results) {
+        TitleMatch firstProvider = null;
+        for (TitleMatch result : results) {
             if (result.type == VodMediaType.Provider) {
                 firstProvider = result;
                 break;

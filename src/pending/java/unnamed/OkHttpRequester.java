@@ -9,7 +9,7 @@ public final class OkHttpRequester extends HelloRequestBuilder {
     @Override
     public final void sendRequest(TransformState transformState, Function22<? super Integer, ? super String, Unit> onSuccess, Function1<? super String, Unit> onFailure) {
         HttpUrlBuilder.Companion companion = HttpUrlBuilder.Companion;
-        HttpUrlBuilder builder = Base64Codec.newUrlBuilder(HostConfig.value(4), PathConfig.value(2), true);
+        HttpUrlBuilder builder = Base64Codec.newUrlBuilder(HostTable.value(4), PathConfig.value(2), true);
         String prefix = (String) transformState.viewMatrix;
         // The optional prefix segment must be added before the path, because segment order sets
         // the URL.
