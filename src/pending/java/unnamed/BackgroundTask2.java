@@ -183,14 +183,14 @@ public final class BackgroundTask2 implements Function0 {
          return Unit.INSTANCE;
       }
       case 9: {
-         MovieDetailsController lastState = (MovieDetailsController)this.payload;
+         BooleanHolder lastState = (BooleanHolder)this.payload;
          PlayerPanelMenu menu = (PlayerPanelMenu)this.context;
-         boolean previous = lastState.flag;
+         boolean previous = lastState.value;
          PlayerState state = menu.playerState;
          if(previous != state.isActive()) {
             Dialog dialog = menu.dialog;
             if(dialog.isShowing()) {
-               lastState.flag = state.isActive();
+               lastState.value = state.isActive();
                PlayerHud hud = menu.hud;
                View seekBar = hud.getSeekBar();
                boolean seekBarFocused = seekBar != null && seekBar.isFocused();

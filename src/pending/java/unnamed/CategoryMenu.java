@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 /**
  * Kind 0, the "categories" item of the channel manager's menu: the list of all categories, each
- * opening the category's settings (SwitchAction2 kind 6).
+ * opening the category's settings (SwitchAction2 kind 6). Kind 1 closes that list.
  */
 public final class CategoryMenu implements Function0 {
     public final ChannelHost host;
@@ -21,10 +21,16 @@ public final class CategoryMenu implements Function0 {
 
     @Override
     public final Object invoke() {
-        if (this.kind != 0) {
-            throw new IllegalStateException("kind " + this.kind);
+        switch (this.kind) {
+            case 0:
+                new SwitchAction2(this.activity, this.host, 6).invoke();
+                return Unit.INSTANCE;
+            case 1:
+                // Closing the category list goes back to the manager's menu.
+                this.host.restoreDefaults(this.activity);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("kind " + this.kind);
         }
-        new SwitchAction2(this.activity, this.host, 6).invoke();
-        return Unit.INSTANCE;
     }
 }

@@ -304,7 +304,7 @@ public final class SwitchAction2 implements Function0 {
                     Activity activity = (Activity) this.first;
                     ChannelHost host = (ChannelHost) this.second;
                     String title = App.appContext.getString(R.string.cfg_channel_manager_categories);
-                    ChannelCategoryMenu channelCategoryMenu = new ChannelCategoryMenu(host, activity, 1);
+                    CategoryMenu channelCategoryMenu = new CategoryMenu(host, activity, 1);
                     DialogBuilder builder = new DialogBuilder(12, channelCategoryMenu, title, false);
                     // Adds one dialog item per channel category, each with that category's icon
                     // code.
