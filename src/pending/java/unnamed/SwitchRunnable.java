@@ -46,7 +46,7 @@ public final class SwitchRunnable implements Runnable {
         try {
             switch (this.type) {
                 case 0: {
-                    ListPanel panel = (ListPanel) this.target;
+                    ChannelHost panel = (ChannelHost) this.target;
                     panel.listView.setSelection(0);
                     panel.listView.requestFocus();
                     return;
@@ -114,10 +114,9 @@ public final class SwitchRunnable implements Runnable {
                                 map.put("param_tag", tag);
                                 androidx.work.Data data = new androidx.work.Data(map);
                                 androidx.work.Data.toByteArrayInternal(data);
-                                OneTimeRequest.Builder builder = new OneTimeRequest.Builder(ShrinkDumpWorker.class);
-                                builder.workSpec.input = data;
-                                OneTimeRequest request = builder.build();
-                                Logger5 workLogger = WorkLauncher.logger;
+                                androidx.work.OneTimeWorkRequest.Builder builder = new androidx.work.OneTimeWorkRequest.Builder(ShrinkDumpWorker.class);
+                                builder.setInputData(data);
+                                androidx.work.OneTimeWorkRequest request = builder.build();
                                 WorkEnqueueTask enqueueTask = new WorkEnqueueTask(savedContext, request, 1);
                                 new Handler(Looper.getMainLooper()).post(new TaskRunnable2(17, enqueueTask));
                             } catch (Exception unused) {
