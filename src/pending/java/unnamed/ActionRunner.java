@@ -569,7 +569,7 @@ public final class ActionRunner implements Function0 {
                     // Starts true only when rich media decoding is off.
                     shouldFetch.value = !decodeRichMedia;
                     if (snapshot != null) {
-                        EpgIndex header = snapshot.index;
+                        Playlist header = snapshot.index;
                         Logger5 reportType7 = Clock.mainHandler;
                         System.currentTimeMillis();
                         ChannelFilter channelFilter = CodeValidator.match(snapshot, sources, decodeRichMedia, isCurrent);

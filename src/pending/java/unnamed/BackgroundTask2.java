@@ -98,8 +98,8 @@ public final class BackgroundTask2 implements Function0 {
       }
       case 2: {
          ActionHandler3 handler = (ActionHandler3)this.payload;
-         SelectedAction action = (SelectedAction)this.context;
-         handler.onAction.invoke(action);
+         ProviderType action = (ProviderType)this.context;
+         handler.providerCallback.invoke(action);
          return Unit.INSTANCE;
       }
       case 3: {

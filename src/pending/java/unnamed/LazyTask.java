@@ -63,7 +63,7 @@ public final class LazyTask implements Function0 {
             case 4: {
                 ArrayList lp = new ArrayList();
                 AppState2.a.getClass();
-                AppState2.e.forEachChannel(null, new ListCollector(0, lp));
+                AppState2.e.forEachChannel(null, new ReaderCollector(0, lp));
                 return lp;
             }
             case 5: {
@@ -378,11 +378,11 @@ public final class LazyTask implements Function0 {
                 return dispatcher;
             }
             case 20:
-                NetworkHelper.INSTANCE.getClass();
+                HttpUtils.INSTANCE.getClass();
                 // newBuilder().build() gives a separate client that shares the shared client's
                 // connection pool and dispatcher. Settings made on this builder do not change the
                 // shared client.
-                return ((OkHttpClient) NetworkHelper.n.getValue()).newBuilder().build();
+                return ((OkHttpClient) HttpUtils.lazyClient.getValue()).newBuilder().build();
 
             case 21: {
                 Listener listener = KeyCode.g;
