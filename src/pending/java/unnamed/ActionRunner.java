@@ -101,7 +101,7 @@ public final class ActionRunner implements Function0 {
             switch (this.tag) {
                 case 0:
                     String title = (String) this.first;
-                    ActionCallback channelAdapter = (ActionCallback) this.second;
+                    Function0 channelAdapter = (Function0) this.second;
                     ProviderPlaylist currentPlaylist = CurrentPlaylist.playlist;
                     if (currentPlaylist == null || (provAlias = currentPlaylist.id) == null) {
                         return Unit.INSTANCE;

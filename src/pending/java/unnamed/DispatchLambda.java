@@ -92,7 +92,7 @@ public final class DispatchLambda implements Function1 {
             }
             // Same registry update as kind 0, but the callback takes no argument.
             case 1: {
-                ActionCallback actionCallback = (ActionCallback) this.target;
+                Function0 actionCallback = (Function0) this.target;
                 ProviderPlaylist playlist = CompositeCallback.findPlaylist((String) o);
                 CurrentPlaylist.playlist = playlist;
                 List<PlaylistRegistry.Entry> previousEntries = PlaylistRegistry.entries;

@@ -63,7 +63,7 @@ public final class DispatchTask implements Function0 {
         switch (kind) {
             case 0: {
                 String link = (String) subject;
-                LinkTarget target = (LinkTarget) argument;
+                Object target = argument;
                 if (!ObjectUtils.areEqual(StringUtils2.normalize(link), link)) {
                     return Unit.INSTANCE;
                 }

@@ -315,7 +315,7 @@ public final class DispatchingLambda implements Function1 {
                     packer.packInt(source.recordId);
                     packer.packInt(source.groupId);
                     packer.packString(source.title);
-                    BinaryOutput output = packer.output;
+                    MessagePacker2 output = packer.packer;
                     output.writeShort((short) source.flags);
                     output.writeShort((short) source.width);
                     output.writeShort((short) source.height);

@@ -31,7 +31,7 @@ public final class ShareLinkTask implements Function0 {
         Activity nodes = c.activity;
         FileScanner s = new FileScanner(nodes);
         Logger5 handler = Clock.mainHandler;
-        Clock.runOnMain(new DeferredAction(list, s, c, 6));
+        Clock.runOnMain(new TripleAction(list, s, c, 6));
 			return Unit.INSTANCE;
 	}
 }

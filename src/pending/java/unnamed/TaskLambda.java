@@ -58,7 +58,7 @@ public final class TaskLambda implements Function0 {
                     // delay is always -1, so the runnable is always posted to the main handler,
                     // never delayed and never run inline.
                     long delay = Integer.valueOf(-1).longValue();
-                    AccountLoginDialog$InvokeRetryRunnable runnable = new AccountLoginDialog$InvokeRetryRunnable(dialog);
+                    InitialLoginTask runnable = new InitialLoginTask(dialog);
                     if (delay <= 0L) {
                         ((Handler) Clock.mainHandler.getValue()).post(runnable);
                     } else {
@@ -227,7 +227,7 @@ public final class TaskLambda implements Function0 {
                     ConversionContext options = provider.options;
                     // The stream is closed on both paths: on a decode failure closeFinally runs
                     // with the throwable before it is rethrown.
-                    BufferedSource source2 = new BufferedSource(new LineEndingSkipSource(source.open()));
+                    okio.BufferedSource source2 = okio.Okio.buffer(new LineEndingSkipSource(source.open()));
                     Movie movie;
                     try {
                         movie = Movie.decodeStream(source2.inputStream());
