@@ -165,7 +165,7 @@ public final class SwitchTask4 implements Function0 {
                 channelCache.fastThrottle.scheduleIfDue();
                 // The expiry is measured from now, after the pruning, not from when the case
                 // started.
-                channelCache.expiresAt = System.currentTimeMillis() + CacheSettings.expiryMillis;
+                channelCache.expiresAt = System.currentTimeMillis() + Clock.offset;
                 return Unit.INSTANCE;
 
             }

@@ -151,7 +151,7 @@ public final class TaskInvoker implements Function1 {
                             }
                             Logger5 lg2 = Clock.logger;
                             cache.expiresAt = System.currentTimeMillis()
-                                + Logger3.interval;
+                                + Clock.offset;
                             cache.flushFast();
                         }
                     }
