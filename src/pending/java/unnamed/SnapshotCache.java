@@ -94,7 +94,7 @@ public final class SnapshotCache {
         // The existence check and the put share the root lock, so two callers storing the same
         // content write it at most once.
         synchronized (lockFor(rootPath)) {
-            boolean exists = BlobIndex.shared.contains(key);
+            boolean exists = CacheManager2.peekBytes(key) != null;
             if (!exists) CacheManager2.put(key, data, null);
             if (stored != null) stored[0] = !exists;
         }

@@ -137,7 +137,7 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
                     }
                     break;
                 case 4:
-                    ProxySelector proxy = (NetworkProxy.ProxyChooser) first;
+                    ProxySelector proxy = (ProxySelector) first;
                     Pair3 authorization = (Pair3) second;
                     OkHttpClient.Builder builder = (OkHttpClient.Builder) obj;
                     builder.proxySelector(proxy);

@@ -184,7 +184,7 @@ public final class SwitchTask implements Function1 {
 
                // Preferences go into the same object as the categories. ExportPredicate takes the
                // strict flag to decide which ones are exported.
-               for (CacheKeyInfo pref : (List<CacheKeyInfo>) PrefRegistry.select(new ExportPredicate(strict))) {
+               for (CacheKeyInfo pref : (List<CacheKeyInfo>) CacheKeyInfo.registry.filterValues(new ExportPredicate(strict))) {
                   TaskRunner6 write = new TaskRunner6(pref, json, 1);
                   write.invoke("<none>");
                   if (pref.perProfile) {
