@@ -287,9 +287,9 @@ public final class ObfuscatedTask implements Function0 {
                 // Runs only while the dialog is showing; the posted task runs after this call
                 // returns.
                 if (dialog.isShowing()) {
-                    playerPanelMenu.updateItems();
-                    playerPanelMenu.updateHeader();
-                    LinearLayout container = playerPanelMenu.container;
+                    playerPanelMenu.rebuildButtons();
+                    playerPanelMenu.updateRecents();
+                    LinearLayout container = playerPanelMenu.row;
                     container.post(new TaskRunnable2(10, playerPanelMenu));
                 }
                 return Unit.INSTANCE;

@@ -78,7 +78,7 @@ public final class TaskLambda implements Function0 {
                     // on MediaIndexCache.INSTANCE sees both cleared together.
                     synchronized (MediaIndexCache.INSTANCE) {
                         MediaIndexCache.cachedSnapshot = new IndexSnapshot(EmptyLists.EMPTY);
-                        AppCache.instance.reset();
+                        AppCache.instance.clear();
                         Unit unit = Unit.INSTANCE;
                     }
                     CacheManager.INSTANCE.clear();
@@ -313,7 +313,7 @@ public final class TaskLambda implements Function0 {
                     SubtitleOverlayContainer container = new SubtitleOverlayContainer(holder.activity);
                     // -1, -1 is MATCH_PARENT for both sides, so the overlay covers the root; 8 is
                     // View.GONE, so it starts hidden.
-                    holder.root.addView(container, new FrameLayout.LayoutParams(-1, -1));
+                    holder.surfaceHolder.addView(container, new FrameLayout.LayoutParams(-1, -1));
                     container.setVisibility(8);
                     // Moved to the front so it draws above views already in root.
                     container.bringToFront();
@@ -372,12 +372,12 @@ public final class TaskLambda implements Function0 {
                     return new SmbFile(storage.baseUrl, storage.getContext());
                 }
                 case 25:
-                    ((SortedButtonDialog) this.task).show();
+                    ((SortedButtonDialog) this.task).showSortDialog();
                     return Unit.INSTANCE;
                 case 26:
                     // getDimension returns pixels as a float; the cast truncates, e.g. 47.5
                     // becomes 47.
-                    return Integer.valueOf((int) ((HudUpdater) this.task).context.getResources().getDimension(R.dimen.play_menu_cell_height));
+                    return Integer.valueOf((int) ((HudUpdater) this.task).activity.getResources().getDimension(R.dimen.play_menu_cell_height));
                 case 27:
                     ((DialogController) this.task).dialog.dismiss();
                     return Unit.INSTANCE;
