@@ -54,4 +54,21 @@ public final class ViewCallbacks {
     public static void addAttachListener(View view, View.OnAttachStateChangeListener listener) {
         view.addOnAttachStateChangeListener(listener);
     }
+
+    public static void setInsetsListener(View view, ViewTreeObserver.OnGlobalLayoutListener listener) {
+        addTreeListener(view, listener);
+    }
+
+    public static void setFocusListener(View view, ViewTreeObserver.OnGlobalFocusChangeListener listener) {
+        addFocusListener(view, listener);
+    }
+
+    public static void setTouchListener(View view, ViewTreeObserver.OnTouchModeChangeListener listener) {
+        addTouchModeListener(view, listener);
+    }
+
+    /** Runs add on the view's tree observer while it is attached and remove when it detaches. */
+    public static void setScrollListeners(View view, final kotlin.jvm.functions.Function1 add, final kotlin.jvm.functions.Function1 remove) {
+        bind(view, add::invoke, remove::invoke);
+    }
 }

@@ -87,4 +87,9 @@ public final class SortOrderMenu {
                 new DialogConfig(new TitleFunction(13), null, null, null, null, Settings2.VOD_BADGES, null, null, null, null, new MenuItemAction(this, 0), null, null, null, null, 16772989),
                 new DialogConfig(new PlayerMenuFunction(22), new SubtitleFunction(16), null, new OptionsFunction(18), null, null, null, null, null, null, new CaptionFunction(6), null, null, new LongClickAction(this, 0), null, 16674793)});
     }
+
+    /** The screen's menu: its view options. */
+    public final List getMenuItems() {
+        return buildViewOptions();
+    }
 }

@@ -88,7 +88,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
      */
     public final ActionTask2 contentListener;
     public final ActivityHost rowCallbacks;
-    public final ScrollListener scrollListener;
+    public final HomeScrollListener scrollListener;
 
     /**
      * Static, so scroll offset, focused row and per-row positions outlive this fragment instance.
@@ -115,7 +115,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
         FeatureFlags.instance.getClass();
         this.useNewLayout = DeviceProfiles.resolveMode().tvFlag.enabled;
         this.contentListener = new ActionTask2(9, this);
-        this.scrollListener = new ScrollListener(this);
+        this.scrollListener = new HomeScrollListener(this);
         ValueSupplier supplier = new ValueSupplier(1, this);
         this.scrollOffset = new Logger5(supplier);
         rowCallbacks = new ActivityHost() {
@@ -264,11 +264,11 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
         homeLoaded = false;
         focusedItem = null;
         view.addOnLayoutChangeListener(new LayoutChangeListener3(2, this));
-        ViewListeners.setInsetsListener(view, new ContentChangeListener(this));
-        ViewListeners.setFocusListener(view, new FocusChangeListener(1, this));
-        ScrollListener listener = this.scrollListener;
-        ViewListeners.setScrollListeners(scrollView, new SwitchLambda(21, listener), new ScrollStateListener(13, listener));
-        ViewListeners.setTouchListener(view, new TouchListener(view, this, 1));
+        ViewCallbacks.setInsetsListener(view, new ContentChangeListener(this));
+        ViewCallbacks.setFocusListener(view, new FocusChangeListener(1, this));
+        HomeScrollListener listener = this.scrollListener;
+        ViewCallbacks.setScrollListeners(scrollView, new SwitchLambda(21, listener), new ScrollStateListener(13, listener));
+        ViewCallbacks.setTouchListener(view, new TouchListener(view, this, 1));
         CopyOnWriteArrayList providers = CategoryManager.providers;
         ActionTask2 t0 = contentListener;
         // The listener is added before refresh() so the refresh is never started without it.

@@ -954,10 +954,10 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         if (dirs != null) {
             dirs.hasPendingState = true;
         }
-        ViewCallbacks.addAttachListener(view, new AttachListener(this));
+        ViewCallbacks.addAttachListener(view, new ScreenAttachListener(this));
         LayoutStateListener listener = this.layoutListener;
         if (listener != null) {
-            ViewListeners.addLayoutListener(view, listener);
+            ViewCallbacks.addTreeListener(view, listener);
         }
         VodScreenState state;
         // lastState is kept only when attached, with no pendingCategory, and when its category

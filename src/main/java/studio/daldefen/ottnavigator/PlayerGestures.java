@@ -32,4 +32,9 @@ public final class PlayerGestures {
         }
         return -dy >= minUpwards ? Swipe.FULLSCREEN : null;
     }
+
+    /** Player touch gestures are on when the touch_control setting turns them on. */
+    public static boolean isEnabled() {
+        return unnamed.Settings2.touchControl.get(true);
+    }
 }

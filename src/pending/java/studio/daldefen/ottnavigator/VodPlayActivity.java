@@ -321,9 +321,9 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
             }
             // Only the direction counts: any negative wheel value is one step back, however large.
             int change = axisValue < 0.0F ? -1 : 1;
-            if (vodPlayPresenter.handleScroll(change)) {
+            if (vodPlayPresenter.adjustVolume(change)) {
                 VodPlayPresenter.PlayerViews views = vodPlayPresenter.views;
-                views.show();
+                views.showVolume();
                 return true;
             }
         }
@@ -799,7 +799,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
                             vodPlayPresenter.lastUserInteraction = System.currentTimeMillis() + Clock.offset;
                             ChannelSettings channelSettings = vodPlayPresenter.controller;
                             channelSettings.showTopBar();
-                            vodPlayPresenter.optionsMenu.show();
+                            vodPlayPresenter.controlsHelper.showMoreMenu();
                             return true;
                         }
                     }

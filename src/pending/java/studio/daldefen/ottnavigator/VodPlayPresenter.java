@@ -67,7 +67,7 @@ import studio.daldefen.ottnavigator.integration.cast.CastManager;
 import studio.daldefen.ottnavigator.integration.cast.DeviceRegistry;
 import studio.daldefen.ottnavigator.integration.cast.PlaybackController;
 import studio.daldefen.ottnavigator.integration.cast.PlaybackState;
-import studio.daldefen.ottnavigator.integration.cast.CastTargets;
+import studio.daldefen.ottnavigator.integration.cast.Renderer;
 import studio.daldefen.ottnavigator.integration.player.PlayerControl;
 import studio.daldefen.ottnavigator.integration.player.TrackInfo;
 import studio.daldefen.ottnavigator.recording.Recording;
@@ -1824,6 +1824,16 @@ public final class VodPlayPresenter {
         controller.show();
     }
 
+    /**
+     * The confirm key on the player: a stepped seek still pending is held off (its apply task is
+     * posted again), so the panel the key opens shows the target before the seek runs.
+     */
+    public final void onSelectKey() {
+        if (timeRange != null) {
+            scheduleControlsHide();
+        }
+    }
+
     /** Whether a stepped seek is pending (timeRange is cleared once DispatchRunnable16 applies it). */
     public final boolean isSeekActive() {
         return timeRange != null;
@@ -1846,7 +1856,7 @@ public final class VodPlayPresenter {
                     playback = null;
                 }
                 if (playback != null) {
-                    if (!(playback.target instanceof CastTargets.RemoteDevice)) {
+                    if (!(playback.renderer instanceof Renderer)) {
                         return;
                     }
                     // The stored remote position is clamped at 0.
@@ -2042,7 +2052,7 @@ public final class VodPlayPresenter {
                 AppState2.execute(AppState2.INSTANCE, new PlaybackStartedTask(listener, item, 8));
             }
             // Cast callbacks are registered only for playlist items, not recordings.
-            CastSync.register(callbacks, true);
+            unnamed.CastHelper.castToRemote(callbacks, true);
         }
         ExoPlayerWrapper player = this.player;
         if (player != null) {
@@ -2255,7 +2265,7 @@ public final class VodPlayPresenter {
             GestureTouchListener mainListener = GestureUtils.createTouchListener(detector, tapHandler,
                     new LongPressHandler(20, VodPlayPresenter.this));
             View.OnTouchListener listener = mainListener;
-            boolean secondaryEnabled = TouchMode.isEnabled();
+            boolean secondaryEnabled = PlayerGestures.isEnabled();
             GestureTouchListener secondaryListener;
             if (secondaryEnabled) {
                 secondaryListener = GestureUtils.createTouchListener(
