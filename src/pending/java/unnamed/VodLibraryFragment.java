@@ -135,7 +135,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
      * under 600dp wide. Keeping it tri-state makes the first measurement always count as a change.
      */
     public Boolean wideLayout;
-    public final RefreshAction refreshRunnable = new RefreshAction(5, this);
+    public final TabsScrollBackTask refreshRunnable = new TabsScrollBackTask(this);
     public final CategoryCacheListener cacheListener = new CategoryCacheListener(this);
     public final UpdateListener updateListener = new UpdateListener(16, this);
     public final PlaybackListeners.PlaybackListener eventListener = new PlaybackListeners.PlaybackListener() {
@@ -1143,8 +1143,8 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
                         "hasCategories", "hasCategories(Lstudio/daldefen/ottnavigator/service/vod/VodItem;)Z", 0));
         boolean hasSeriesCats = BaseCurve.matchesRoot(
                 index.categoriesFor(ids), "root_series", IdGenerator2.getSeriesRootId(),
-                new ReflectionAccessor2(1, index, TreeIndex.class,
-                        "hasCategories", "hasCategories(Lstudio/daldefen/ottnavigator/service/vod/VodItem;)Z", 0, 0));
+                new ReflectionAccessor(1, index, TreeIndex.class,
+                        "hasCategories", "hasCategories(Lstudio/daldefen/ottnavigator/service/vod/VodItem;)Z", 0));
         SynchronizedArrayList<ChapterNode> rootChildren = index.root.children;
         boolean hasVodRoot = false;
         for (ChapterNode node : rootChildren) {
