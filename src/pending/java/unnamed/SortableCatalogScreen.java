@@ -1453,7 +1453,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             tileList.setLayoutMode(2, false);
             tileList.hasPendingState = true;
             tileList.onKeyNavigation = new TaskInvoker(this, SortableCatalogScreen.this, 10);
-            tileRecycler.addOnScrollListener(new ScrollListener2(SortableCatalogScreen.this));
+            tileRecycler.addOnScrollListener(new ScrollListener(SortableCatalogScreen.this));
             tileRecycler.addOnLayoutChangeListener(new LayoutChangeHandler2(3, this));
             // The grid has no width yet, so the column count is derived from the root width.
             updateLayout(true);
