@@ -127,10 +127,10 @@ public final class VodPortraitPanel extends OverlayPanel {
         VodPlayActivity vpa = this.activity;
         // Does nothing while player gestures are disabled.
         if (PlayerGestures.isEnabled()) {
-            vpa.overlay.update(null);
+            overlayHelper.update();
             VodPlayPresenter presenter = vpa.controller;
             if (presenter != null) {
-                presenter.refresh(null);
+                presenter.controller.refresh();
             }
         }
     }
