@@ -35,7 +35,7 @@ public final class ProviderMenuAction implements Function0 {
    public final Object invoke() {
       String header = App.appContext.getString(R.string.user_epg_sources);
       ActionContext context = this.context;
-      EditProviderDialog2 dialog = new EditProviderDialog2(context, 0);
+      DeferredCallback dialog = new DeferredCallback(context, 0);
       DialogBuilder builder = new DialogBuilder(12, dialog, header, false);
       String title = this.title;
       DialogBuilder.setSubtitle(builder, title, null, 2);
