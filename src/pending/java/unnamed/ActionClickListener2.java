@@ -9,6 +9,7 @@ import java.text.DecimalFormat;
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.ChannelSettings;
 import studio.daldefen.ottnavigator.MenuAction;
+import studio.daldefen.ottnavigator.PanelState;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.VodPlayActivity;
 
@@ -38,13 +39,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ChannelMenus.showChannelMenuWithDefaults((Channel2) first, (Activity) second, null, null, null, 28);
                 return;
             case 1: {
-                DpadListController controller = (DpadListController) first;
-                CompositeCallback callback = (CompositeCallback) second;
-                PlayerHandle player = ControllerLookup.findPlayer(controller);
-                // If no player is found, the click does nothing.
-                if (player != null) {
-                    player.select(callback.item);
-                }
+                VodHomeFragment fragment = (VodHomeFragment) first;
+                VodHomeFragment.RowHolder holder = (VodHomeFragment.RowHolder) second;
+                // The row title with the » suffix opens the row, as its "show all" tile does.
+                VodHomeFragment.handleItemClick(fragment, new TileItem(holder.row, null));
                 return;
             }
             case 2: {
@@ -65,15 +63,15 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // The action runs first; isEnabled is read only after it has finished.
                 action.onClick.invoke();
                 boolean isEnabled = action.isEnabled;
-                ScreenMode panel = ScreenMode.Panel;
+                PanelState panel = PanelState.Panel;
                 // Enabled: the menu closes, and in panel mode the controls are shown again.
                 // Otherwise, in panel mode, only a visible panel is hidden.
                 if (isEnabled) {
                     settings.closeMenu();
-                    if (settings.mode == panel) {
+                    if (settings.state == panel) {
                         settings.showControls();
                     }
-                } else if (settings.mode == panel && settings.panel.isVisible()) {
+                } else if (settings.state == panel && settings.bottomBar.isShown()) {
                     settings.hidePanel();
                 }
                 return;

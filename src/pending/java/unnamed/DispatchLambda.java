@@ -169,7 +169,7 @@ public final class DispatchLambda implements Function1 {
             case 6: {
                 NameIndex aliasTable = (NameIndex) this.target;
                 String string = (String) o;
-                String alias = (String) aliasTable.aliases.get(string);
+                String alias = (String) aliasTable.displayNames.get(string);
                 if (alias == null) {
                     alias = string;
                 }

@@ -474,7 +474,7 @@ public final class UiHelper {
     public final boolean isFeatureEnabled() {
         int i = (int) Settings2.SHOW_CHANNEL_NUMBERS.getNumber(true);
         if (i != -1) {
-            if (i != 1 && Settings2.Helper.resolveKind(Settings2.HELPER, Settings2.CHANNEL_LIST_STYLE.getValue(true)) != LayoutKind.Number) {
+            if (i != 1 && LayoutKind.resolve(Settings2.CHANNEL_LIST_STYLE.getValue(true)) != LayoutKind.Number) {
                 if (!App.instance.isReady() || usesTouchUi(this)) {
                     return false;
                 }
