@@ -29,7 +29,7 @@ public final class ActivityListRunnable implements Runnable {
             } else {
                 return;
             }
-            SortOrderMenu.showSortMenu(host, activity, list);
+            SortOrderMenu.showSortDialog(host, activity, list);
         } catch (Exception e) {
             Logger5 logger = Clock.handler;
             Clock.reportError(e, null);

@@ -13,7 +13,7 @@ public final class FocusHandler implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View focusedView, boolean hasFocus) {
         if (hasFocus) {
-            studio.daldefen.ottnavigator.ChannelSettings contract = this.host.getController();
+            studio.daldefen.ottnavigator.ChannelSettings contract = this.host.getChannelSettings();
             if (contract != null) {
                 contract.refresh();
             }

@@ -27,7 +27,7 @@ public final class KeyInputListener implements DialogInterface.OnKeyListener {
             if (text.length() > 0) {
                 TextView textView2 = letterSearchDialog.searchValueView;
                 (textView2 != null ? textView2 : null).setText(Strings.take(text, text.length() - 1));
-                letterSearchDialog.updateState(false);
+                letterSearchDialog.updateResults(false);
                 return true;
             }
             return true;
@@ -41,7 +41,7 @@ public final class KeyInputListener implements DialogInterface.OnKeyListener {
                 textView3 = null;
             }
             textView3.setText(((Object) textView3.getText()) + letter);
-            letterSearchDialog2.updateState(false);
+            letterSearchDialog2.updateResults(false);
             return true;
         }
         return false;

@@ -177,7 +177,6 @@ public final class LambdaDispatcher implements Function0 {
                 return screen != null ? screen.getHeaderHeight() : 0;
             case 14:
                 OutlineTextView outlineTextView = (OutlineTextView) this.target;
-                int outlineFlags = OutlineTextView.classInit;
                 if (!outlineTextView.isInEditMode()) {
                     Integer num = AppSettings.outlineWidth;
                     // A missing or non-positive setting means no outline.
@@ -224,7 +223,7 @@ public final class LambdaDispatcher implements Function0 {
                 studioActivity.showRestoreMenu();
                 return Unit.INSTANCE;
             case 22:
-                return Integer.valueOf((int) ((ViewFactory) this.target).context.getResources().getDimension(R.dimen.play_menu_cell_edge_height3));
+                return Integer.valueOf((int) ((HudUpdater) this.target).activity.getResources().getDimension(R.dimen.play_menu_cell_edge_height3));
             case 23:
                 MediaPlayer mediaPlayer = ((VlcPlayer) this.target).mediaPlayer;
                 if (mediaPlayer != null) {

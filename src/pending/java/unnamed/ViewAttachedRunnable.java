@@ -26,10 +26,10 @@ public final class ViewAttachedRunnable implements Runnable {
                     return;
                 }
             }
-            PlayerActivity.setControlsVisible(activity, true);
+            activity.setHudHidden(false);
             if (!Settings2.autoHide.getBoolean(true)) {
                 Logger5 logger = Clock.mainHandler;
-                activity.controlsHideAt = System.currentTimeMillis() + Clock.offset;
+                activity.hudHideDeadline = System.currentTimeMillis() + Clock.offset;
             }
         } catch (Exception e) {
             Logger5 logger2 = Clock.mainHandler;
