@@ -219,8 +219,9 @@ public final class DispatchLambda implements Function1 {
                 Channel2 channel2 = (Channel2) o;
                 // The menu dialog is dismissed before the channel action is applied.
                 channelActionMenu.dialog.dismiss();
-                List favorites = ChannelMenus.favorites;
-                ChannelMenus.apply(channel2, channelActionMenu.owner);
+                // The recent channel plays live in this player, as a user start.
+                ChannelGroup group = channel2.group;
+                studio.daldefen.ottnavigator.PlayerActivity.startStreamWithDefaults(channelActionMenu.activity, 0, null, channel2, new studio.daldefen.ottnavigator.ui.Bread(group != null ? group.id : null, channel2.id), 3, 0L, false, 0);
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -339,7 +340,7 @@ public final class DispatchLambda implements Function1 {
                 SortableCatalogScreen sortableCatalogScreen = (SortableCatalogScreen) this.target;
                 ChapterNode chapterNode = (ChapterNode) o;
                 List sortOptions = SortableCatalogScreen.SORT_OPTIONS;
-                FragmentActivity activity = sortableCatalogScreen.getHostActivity();
+                FragmentActivity activity = sortableCatalogScreen.getActivity();
                 // Nothing happens once the screen has no host activity.
                 if (activity != null) {
                     // The focus marker is cleared and the tiles are refreshed before details open.

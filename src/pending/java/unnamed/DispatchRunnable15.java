@@ -90,7 +90,7 @@ public final class DispatchRunnable15 implements Runnable{
                                     }
                                 }
                                 if (!vodLibraryFragment.closeContentFragment()) {
-                                    vodLibraryFragment.requestTabFocus();
+                                    vodLibraryFragment.focusCurrentTab();
                                 }
                             }
                         }
@@ -107,7 +107,7 @@ public final class DispatchRunnable15 implements Runnable{
                     break;
                 }
                 case 8: {
-                    ((FocusTracker3)this.target).owner.refresh();
+                    ((FocusTracker3)this.target).updateSelection();
                     break;
                 }
                 case 9: {

@@ -158,19 +158,19 @@ public final class FocusTracker implements ViewTreeObserver.OnGlobalFocusChangeL
                                     }
                                     Paint boldTextPaint = new Paint(textPaint);
                                     boldTextPaint.setFakeBoldText(true);
-                                    Iterable<AbstractNodeWalker> bereichList = (Iterable<AbstractNodeWalker>) menuController.getItems();
-                                    Iterator<AbstractNodeWalker> iterator = bereichList.iterator();
+                                    Iterable<ScreenType> bereichList = (Iterable<ScreenType>) menuController.getItems();
+                                    Iterator<ScreenType> iterator = bereichList.iterator();
                                     Float maxTextWidth = null;
                                     if (iterator.hasNext()) {
-                                        AbstractNodeWalker firstItem = iterator.next();
-                                        String firstText = (String) firstItem.titleProvider.invoke();
+                                        ScreenType firstItem = iterator.next();
+                                        String firstText = (String) firstItem.label.invoke();
                                         if (firstText == null) {
                                             firstText = "";
                                         }
                                         float maxWidth = boldTextPaint.measureText(firstText);
                                         while (iterator.hasNext()) {
-                                            AbstractNodeWalker nextItem = iterator.next();
-                                            String nextText = (String) nextItem.titleProvider.invoke();
+                                            ScreenType nextItem = iterator.next();
+                                            String nextText = (String) nextItem.label.invoke();
                                             if (nextText == null) {
                                                 nextText = "";
                                             }

@@ -31,10 +31,10 @@ public final class ViewUpdateTask2 implements Function0 {
                 Activity activity = (Activity) this.first;
                 FrameLayout layout = (FrameLayout) this.second;
                 Function0 callback = (Function0) this.third;
-                // The level is stored only when persistLevel is set. The brightness itself is
+                // In night mode the level is stored as the night level. The brightness itself is
                 // applied either way.
-                if (BrightnessOverlay.persistLevel) {
-                    BrightnessOverlay.level = this.value;
+                if (BrightnessOverlay.overlayEnabled) {
+                    BrightnessOverlay.dimLevel = this.value;
                 }
                 BrightnessOverlay.setBrightness(activity, layout, this.value);
                 BrightnessOverlay.showBrightnessMenu(activity, layout, callback);
