@@ -27,7 +27,7 @@ public final class KeyHandler implements View.OnKeyListener {
       default: {
         SortableCatalogScreen.CatalogViews views = (SortableCatalogScreen.CatalogViews) target;
         DpadListController<VodRow> tileList = views.tileList;
-        SortableCatalogScreen screen = views.this$0;
+        SortableCatalogScreen screen = views.screen;
         boolean handled = false;
         // only key-down events that were not canceled
         if (!event.isCanceled() && event.getAction() == 0) {
@@ -37,7 +37,7 @@ public final class KeyHandler implements View.OnKeyListener {
             VodRow item = tileList.getFocusedItem();
             if (item != null) {
               List sortOptions = SortableCatalogScreen.SORT_OPTIONS;
-              screen.withItem(item, new DispatchAction(16, screen));
+              screen.withItem(item, new DispatchingLambda(16, screen));
             }
           } else if (!longPressKeys.contains(keyCode) || event.getRepeatCount() <= 1) {
             if (longPressKeys.contains(keyCode)) {
@@ -49,7 +49,7 @@ public final class KeyHandler implements View.OnKeyListener {
               VodRow item = tileList.getFocusedItem();
               if (item != null) {
                 List sortOptions = SortableCatalogScreen.SORT_OPTIONS;
-                screen.withItem(item, new DispatchAction(16, screen));
+                screen.withItem(item, new DispatchingLambda(16, screen));
               }
             } else if (keyCode == 84) {
               // search key

@@ -179,7 +179,7 @@ public final class LayoutChangeHandler2 implements View.OnLayoutChangeListener {
             case 3:
                 SortableCatalogScreen.CatalogViews catalogViews = (SortableCatalogScreen.CatalogViews) obj;
                 if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
-                    catalogViews.updateGridLayout(false);
+                    catalogViews.updateLayout(false);
                     return;
                 }
                 return;

@@ -1185,6 +1185,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
         public final DpadListController<VodRow> tileList;
         public final RecyclerView tileRecycler;
         public int focusedIndex;
+        public final SortableCatalogScreen screen = SortableCatalogScreen.this;
 
         public CatalogViews(View view, boolean z, boolean z2) {
             rootView = view;
