@@ -18,6 +18,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import studio.daldefen.ottnavigator.R;
+import studio.daldefen.ottnavigator.ui.views.PopupPanel;
 import studio.daldefen.ottnavigator.ui.views.SeasonsController;
 
 /**
