@@ -44,7 +44,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 SettingsPageHolder.onOptionClicked((SettingsPageHolder) this.payload, callback);
                 break;
             case 6:
-                DpadListController.handleItemClick((DpadListController) this.target, (TileItem) this.payload);
+                VodHomeFragment.handleItemClick((VodHomeFragment) this.target, (TileItem) this.payload);
                 break;
             case 5:
                 final SortableCatalogScreen screen = (SortableCatalogScreen) this.target;

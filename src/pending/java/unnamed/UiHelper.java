@@ -378,6 +378,25 @@ public final class UiHelper {
         return getMainController(activity);
     }
 
+    /** The names screens call applyFocusAnimator by. */
+    public static void prepareViews(View... views) {
+        applyFocusAnimator(views);
+    }
+
+    public static void setupFocusables(View... views) {
+        applyFocusAnimator(views);
+    }
+
+    /** The name settings actions call getMainController by. */
+    public static BrowseFragment ui(Activity activity) {
+        return getMainController(activity);
+    }
+
+    /** Whether casting can be offered (the cast button shows only then). */
+    public static boolean supportsCast(UiHelper uiHelper) {
+        return CastHelper.isCastAvailable();
+    }
+
     public static BrowseFragment getMainController(Activity activity) {
         MainActivity mainActivity;
         if (activity instanceof MainActivity) {
