@@ -132,7 +132,7 @@ public final class SwitchRunnable implements Runnable {
                     ((StateUpdater) this.target).update();
                     return;
                 case 7:
-                    ((LoadReportDialog) this.target).scrollToCurrent();
+                    ((LoadReportDialog) this.target).scheduleRefresh();
                     return;
                 case 8:
                     androidx.mediarouter.media.MediaRouterBridge.finishTransfer(this.target);
