@@ -378,6 +378,25 @@ public final class UiHelper {
         return getMainController(activity);
     }
 
+    /** The names screens call applyFocusAnimator by. */
+    public static void prepareViews(View... views) {
+        applyFocusAnimator(views);
+    }
+
+    public static void setupFocusables(View... views) {
+        applyFocusAnimator(views);
+    }
+
+    /** The name settings actions call getMainController by. */
+    public static BrowseFragment ui(Activity activity) {
+        return getMainController(activity);
+    }
+
+    /** Whether casting can be offered (the cast button shows only then). */
+    public static boolean supportsCast(UiHelper uiHelper) {
+        return CastHelper.isCastAvailable();
+    }
+
     public static BrowseFragment getMainController(Activity activity) {
         MainActivity mainActivity;
         if (activity instanceof MainActivity) {
@@ -474,7 +493,7 @@ public final class UiHelper {
     public final boolean isFeatureEnabled() {
         int i = (int) Settings2.SHOW_CHANNEL_NUMBERS.getNumber(true);
         if (i != -1) {
-            if (i != 1 && Settings2.Helper.resolveKind(Settings2.HELPER, Settings2.CHANNEL_LIST_STYLE.getValue(true)) != LayoutKind.Number) {
+            if (i != 1 && LayoutKind.resolve(Settings2.CHANNEL_LIST_STYLE.getValue(true)) != LayoutKind.Number) {
                 if (!App.instance.isReady() || usesTouchUi(this)) {
                     return false;
                 }
