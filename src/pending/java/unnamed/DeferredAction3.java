@@ -59,7 +59,7 @@ public final class DeferredAction3 implements Function0 {
                     HostWriter analytics = (HostWriter) this.arg0;
                     ActivityTracker tracker = (ActivityTracker) arg1;
                     SettingsLambda root = (SettingsLambda) this.arg2;
-                    BackgroundCallback options = (BackgroundCallback) arg3;
+                    kotlin.jvm.functions.Function0 options = (kotlin.jvm.functions.Function0) arg3;
                     return new ForegroundTracker(analytics, tracker, root, options);
                 }
             case 1:
@@ -78,13 +78,13 @@ public final class DeferredAction3 implements Function0 {
                 }
             case 2:
                 {
-                    ConfigSync sync = (ConfigSync) this.arg0;
-                    BackupMenu menu = (BackupMenu) arg1;
+                    KeyOptions sync = (KeyOptions) this.arg0;
+                    FileScanner menu = (FileScanner) arg1;
                     Activity activity = (Activity) this.arg2;
-                    NavigatorCommand command = (NavigatorCommand) arg3;
+                    BackupMenu command = (BackupMenu) arg3;
                     String empty = "";
                     // A null export means there is nothing to back up.
-                    String exported = new ConfigExporter().export(sync);
+                    String exported = new ConfigSync().export(sync);
                     Unit result;
                     if (exported == null) {
                         // Cancels the menu and tells the user, but the command task still runs on

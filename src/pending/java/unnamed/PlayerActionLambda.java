@@ -25,7 +25,7 @@ public final class PlayerActionLambda implements Function0 {
                 if(v0 != null) {
                     EpgProgram metadata = v0.metadata;
                     if(metadata != null) {
-                        new PlayerInfoDialog(v2.activity, metadata, new MenuCallback(17, v2)).show();
+                        new PlayerInfoDialog(v2.activity, metadata, new SubtitlePickedCallback(17, v2)).show();
                     }
                 }
                 return Unit.INSTANCE;
