@@ -1,12 +1,10 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.KeyEvent;
 
 import java.util.concurrent.Semaphore;
 
-import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.Bread;
 
@@ -95,15 +93,20 @@ public final class ActionHelper {
     }
 
     /**
-     * Leaves the player for the channel list of the main screen. The main screen reads no
-     * extras, so group (dropped by bit 2 of defaults) only names the list the caller meant.
+     * Opens the side channel list over the player (its playerController.channelPanel, made the
+     * first time) on group, or on the group the playing channel was opened from when group is null.
      */
     public static void openChannelList(PlayerState state, ChannelGroup group, int defaults) {
         PlayerActivity activity = state.activity;
-        Intent intent = new Intent(activity, MainActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        activity.startActivity(intent);
-        activity.finish();
+        OrientationController controller = activity.playerController;
+        ChannelPanel panel = controller.channelPanel;
+        if (panel == null) {
+            panel = new ChannelPanel(activity);
+            controller.channelPanel = panel;
+        }
+        panel.group = group;
+        panel.refresh();
+        panel.show();
     }
 
     /** Opens the player on channel, live, from any screen. */

@@ -5,6 +5,7 @@ import unnamed.Settings2.AnalyticsLogger;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import studio.daldefen.ottnavigator.App;
+import studio.daldefen.ottnavigator.R;
 
 import android.content.res.Resources;
 import android.os.Handler;
@@ -92,6 +93,36 @@ public final class AppSettings extends BackgroundScheduler
     public static final Settings2<Integer> pipCodec = Settings2.pipCodec;
     public static final Settings2<String> pipPlace = Settings2.pipPlace;
     public static final Settings2<Integer> pipSize = Settings2.pipSize;
+    /** The picture-in-picture places offered (keys as PipController.updateLayout reads them; "tr", top end, is its default) with their labels. */
+    public static final Logger5 pipPlaces = new Logger5(() -> {
+        java.util.LinkedHashMap<String, Integer> places = new java.util.LinkedHashMap<>();
+        places.put("tl", R.string.pip_place_tl);
+        places.put("tc", R.string.pip_place_tc);
+        places.put("tr", R.string.pip_place_tr);
+        places.put("cl", R.string.pip_place_cl);
+        places.put("cr", R.string.pip_place_cr);
+        places.put("bl", R.string.pip_place_bl);
+        places.put("bc", R.string.pip_place_bc);
+        places.put("br", R.string.pip_place_br);
+        return places;
+    });
+    /** The picture-in-picture sizes offered, in percent of the player's surface (pipSize), with their labels. */
+    public static final Logger5 pipSizes = new Logger5(() -> {
+        java.util.LinkedHashMap<String, CharSequence> sizes = new java.util.LinkedHashMap<>();
+        for (int percent : new int[]{20, 25, 33, 40, 50}) {
+            sizes.put(String.valueOf(percent), percent + " %");
+        }
+        return sizes;
+    });
+    /** The video effects (PlayerActivity.setEffectOverlay draws them over the picture) with their labels. */
+    public static final Logger5 videoEffects = new Logger5(() -> {
+        java.util.LinkedHashMap<String, Function0<String>> effects = new java.util.LinkedHashMap<>();
+        effects.put("", () -> App.instance.getString(R.string.effect_none));
+        effects.put("snow", () -> App.instance.getString(R.string.effect_snow));
+        effects.put("grain", () -> App.instance.getString(R.string.effect_grain));
+        effects.put("scratch", () -> App.instance.getString(R.string.effect_scratch));
+        return effects;
+    });
     public static final Settings2<Integer> playerCodec = Settings2.playerCodec;
     public static final Settings2<Boolean> playerMenuSetting = Settings2.playerMenuSetting;
     public static final Settings2<String> primarySetting = Settings2.primarySetting;

@@ -18,6 +18,8 @@ import studio.daldefen.ottnavigator.ui.Bread;
 public final class ChannelPanel {
     public final PlayerActivity activity;
     public final MenuView list;
+    /** The group the channel-list key asked for (ActionHelper.openChannelList), else null. */
+    public ChannelGroup group;
 
     public ChannelPanel(PlayerActivity activity) {
         this.activity = activity;
@@ -29,7 +31,10 @@ public final class ChannelPanel {
     public final ChannelGroup currentGroup() {
         PlayerState state = activity.playerState;
         Bread bread = state.bread;
-        ChannelGroup group = bread != null ? bread.lookup() : null;
+        ChannelGroup group = this.group;
+        if (group == null && bread != null) {
+            group = bread.lookup();
+        }
         if (group == null && state.channel != null) {
             group = state.channel.group;
         }
@@ -51,6 +56,27 @@ public final class ChannelPanel {
             play((Channel2) item);
             return kotlin.Unit.INSTANCE;
         }), false);
+    }
+
+    /** Puts the list at the start side over the player (a third of its width) and gives it the focus. */
+    public final void show() {
+        if (list.getParent() == null) {
+            android.widget.FrameLayout.LayoutParams params = new android.widget.FrameLayout.LayoutParams(
+                    activity.getResources().getDisplayMetrics().widthPixels / 3,
+                    android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.Gravity.START);
+            list.setBackgroundColor(0xCC000000);
+            ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).addView(list, params);
+        }
+        list.setVisibility(View.VISIBLE);
+        list.recycler.requestFocus();
+    }
+
+    public final boolean isShown() {
+        return list.getParent() != null && list.getVisibility() == View.VISIBLE;
+    }
+
+    public final void hide() {
+        list.setVisibility(View.GONE);
     }
 
     /** Plays channel from the start of its live stream, in the group the list shows. */

@@ -140,6 +140,10 @@ public final class OrientationController {
 
     /** Back leaves the fullscreen of portrait first. */
     public final boolean onBack() {
+        if (channelPanel != null && !isActive() && channelPanel.isShown()) {
+            channelPanel.hide();
+            return true;
+        }
         if (layout != null && layout.isPortrait() && layoutState) {
             applyLayout(layout, false);
             activity.applyVideoLayout();
@@ -154,7 +158,7 @@ public final class OrientationController {
     }
 
     public final boolean isSidePanelOpen() {
-        return channelPanel != null && isActive();
+        return channelPanel != null && (isActive() || channelPanel.isShown());
     }
 
     public final void showControls() {

@@ -147,43 +147,43 @@ public final class PipController {
         if(place != null) {
             switch(place.hashCode()) {
                 case 3137: {
-                    if(place.equals("")) {
+                    if(place.equals("bc")) {
                         v1 = 81;
                     }
                     break;
                 }
                 case 3146: {
-                    if(place.equals("")) {
+                    if(place.equals("bl")) {
                         v1 = 8388691;
                     }
                     break;
                 }
                 case 3152: {
-                    if(place.equals("")) {
+                    if(place.equals("br")) {
                         v1 = 8388693;
                     }
                     break;
                 }
                 case 3177: {
-                    if(place.equals("")) {
+                    if(place.equals("cl")) {
                         v1 = 8388627;
                     }
                     break;
                 }
                 case 3183: {
-                    if(place.equals("")) {
+                    if(place.equals("cr")) {
                         v1 = 8388629;
                     }
                     break;
                 }
                 case 3695: {
-                    if(place.equals("")) {
+                    if(place.equals("tc")) {
                         v1 = 49;
                     }
                     break;
                 }
                 case 3704: {
-                    if(place.equals("")) {
+                    if(place.equals("tl")) {
                         v1 = 8388659;
                     }
                     break;
