@@ -131,7 +131,7 @@ public final class DispatchingLambda implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    EpgLoader loader = (EpgLoader) this.payload;
+                    Timeout2 loader = (Timeout2) this.payload;
                     EpgProgram program = (EpgProgram) raw;
                     return loader != null ? EpgProgram.copyWithOffset(program, null, loader, 1) : program;
                 }

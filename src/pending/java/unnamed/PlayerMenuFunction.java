@@ -256,7 +256,7 @@ public final class PlayerMenuFunction implements Function1 {
                     return new Catalog(count, jArr, iArr, iArr2, strArr3, bArr, sArr, sArr2, sArr3, strArr4, iArr3, fArr, sArr4, bArr2, jArr2, bArr3, strArr, strArr2);
                 }
                 case 19: {
-                    PlayEvent playEvent = (PlayEvent) obj;
+                    Object playEvent = obj;
                     return Boolean.FALSE;
                 }
                 case 20: {

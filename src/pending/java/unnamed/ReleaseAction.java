@@ -19,7 +19,7 @@ public final class ReleaseAction implements Function0 {
                 ((LibVLC) this.target).release();
                 return Unit.INSTANCE;
             default:
-                ((VodFragment) this.target).setPlayer(null);
+                ((MediaSessionHelper) this.target).setPlayer(null);
                 return Unit.INSTANCE;
         }
     }

@@ -65,7 +65,7 @@ public final class TimeShiftUtils {
         Timeout2 offset = resolveOffset(channel);
         long now = System.currentTimeMillis() + Clock.offset;
         FilteredIterable filtered = SequenceOps.filter(new IterableSequence(0, items), new ItemPredicate(8));
-        OffsetMapper mapper = new OffsetMapper(3, offset);
+        DispatchingLambda mapper = new DispatchingLambda(3, offset);
         return SequenceOps.filter(new MappedSequence(filtered, mapper), new LimitReachedPredicate(day, now));
     }
 
