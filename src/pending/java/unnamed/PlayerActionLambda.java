@@ -31,7 +31,7 @@ public final class PlayerActionLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                v2.player.reload();
+                v2.player.showSleepTimerMenu();
                 return Unit.INSTANCE;
             }
         }

@@ -83,7 +83,7 @@ public final class PlaybackActions {
                 break;
             }
             case 3: {
-                menuHelper.showExtraMenu();
+                menuHelper.showMoreMenu();
                 break;
             }
             default: {

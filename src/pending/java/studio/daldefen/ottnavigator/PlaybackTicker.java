@@ -136,8 +136,8 @@ public final class PlaybackTicker implements Runnable {
             }
             VodPlayPresenter.PlayerViews playerViews = presenter.views;
             VodPlayPresenter.PlayerViews timeViews = playerViews == null ? null : playerViews;
-            if (timeViews.currentTimeOverlay.getVisibility() == 0) {
-                TextView textView = timeViews.currentTimeOverlay;
+            if (timeViews.clockView.getVisibility() == 0) {
+                TextView textView = timeViews.clockView;
                 if (Settings2.use12HourClock.getValue(true)) {
                     String time = TimeFormatUtils.formatTime(System.currentTimeMillis() + Clock.offset);
                     textView.setText(time);
