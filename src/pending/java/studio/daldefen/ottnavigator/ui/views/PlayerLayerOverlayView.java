@@ -37,6 +37,23 @@ public final class PlayerLayerOverlayView extends FrameLayout {
     public View markerInPause;
     public View markerLocked;
     public View progressContainer;
+    /** Brings the pause and lock markers in line with the session while the HUD is down. */
+    public final MarkerController markerController = new MarkerController();
+
+    public final class MarkerController {
+        public final void update() {
+            PlayerState state = session;
+            if (state == null) {
+                return;
+            }
+            if (markerInPause != null) {
+                markerInPause.setVisibility(state.isPlaying() ? View.GONE : View.VISIBLE);
+            }
+            if (markerLocked != null) {
+                markerLocked.setVisibility(state.locked ? View.VISIBLE : View.GONE);
+            }
+        }
+    }
 
     public PlayerLayerOverlayView(Context context, AttributeSet attrs) {
         super(context, attrs);
