@@ -73,6 +73,19 @@ public abstract class AbstractPlayer {
 
     public abstract long getPosition();
 
+    /**
+     * Plays the session's stream again (after its decoder choice changed): an archive stream from
+     * where it is; with fresh in a new player, else in this one when it agrees.
+     */
+    public void update(boolean fresh) {
+        PlayerState state = this.playerState;
+        if (state.channel == null) {
+            return;
+        }
+        long position = state.archive != null ? state.offset + getPosition() : 0L;
+        state.activity.startStream(state.mode, state.archive, state.channel, state.bread, fresh ? 8 : 0, position, !fresh);
+    }
+
     public abstract int getBufferedPercent();
 
     public abstract double getFrameRate();

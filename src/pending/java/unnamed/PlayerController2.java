@@ -26,6 +26,11 @@ public final class PlayerController2 {
         this.activity = state.activity;
     }
 
+    /** Plays the session's stream again, in a new player when fresh (AbstractPlayer.update). */
+    public final void update(boolean fresh) {
+        this.activity.player.update(fresh);
+    }
+
     /** Runs the task off the main thread. */
     public final void execute(Function0 task) {
         AppState2.execute(AppState2.instance, task);
