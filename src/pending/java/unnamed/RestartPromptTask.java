@@ -27,12 +27,12 @@ public final class RestartPromptTask implements Function0 {
             default:
                 AppState2.INSTANCE.getClass();
                 ChannelCache channelCache = AppState2.channelCache;
-                channelCache.channelInfo.start();
+                channelCache.channelInfo.clear();
                 channelCache.snapshot = null;
-                channelCache.slowThrottle.start();
-                channelCache.groupCache.start();
+                channelCache.slowThrottle.scheduleIfDue();
+                channelCache.groupCache.clear();
                 channelCache.dirtyKeys = null;
-                channelCache.fastThrottle.start();
+                channelCache.fastThrottle.scheduleIfDue();
                 Logger5 logger5 = Clock.mainHandler;
                 channelCache.expiresAt = System.currentTimeMillis() + Clock.offset;
                 UiHelper uiHelper = UiHelper.instance;
