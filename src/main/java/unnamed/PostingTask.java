@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /** Runs a callback later on the main thread, e.g. once the active profile has been switched. */
-public final class PostingTask implements Runnable {
+public final class PostingTask implements Runnable, Function0<kotlin.Unit> {
     public final Function0<?> callback;
     public final int kind;
 
@@ -15,5 +15,12 @@ public final class PostingTask implements Runnable {
     @Override
     public final void run() {
         this.callback.invoke();
+    }
+
+    /** As run, for Clock.post, which takes a function. */
+    @Override
+    public final kotlin.Unit invoke() {
+        run();
+        return kotlin.Unit.INSTANCE;
     }
 }
