@@ -90,7 +90,7 @@ public final class ConfigDefaults {
         }
 
         Logger5 config = Clock.instance;
-        ModuleInit.ensure(4);
+        PackageIds.register(4);
         HashMap map1 = new HashMap<>();
         map1.put(appSettings, choice.mode);
         Boolean flag = choice.flag;

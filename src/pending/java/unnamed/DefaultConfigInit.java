@@ -5,7 +5,7 @@ public final class DefaultConfigInit extends PreferenceCleaner {
   public static final ConfigDefaults instance;
 
   static {
-      ModuleInit.ensure(4);
+      PackageIds.register(4);
       instance = new ConfigDefaults();
   }
 
