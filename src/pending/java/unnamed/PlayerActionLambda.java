@@ -25,13 +25,13 @@ public final class PlayerActionLambda implements Function0 {
                 if(v0 != null) {
                     EpgProgram metadata = v0.metadata;
                     if(metadata != null) {
-                        new PlayerInfoDialog(v2.activity, metadata, new MenuCallback(17, v2)).show();
+                        new PlayerInfoDialog(v2.activity, metadata, new SubtitlePickedCallback(17, v2)).show();
                     }
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                v2.player.reload();
+                v2.player.showSleepTimerMenu();
                 return Unit.INSTANCE;
             }
         }
