@@ -49,7 +49,7 @@ public final class CachedContentLoader implements Function0 {
      * Variant 1 keeps the cache entry and headers, and the two strings that go to the text decoder
      * with every fetched body.
      */
-    public CachedContentLoader(final CacheEntry cacheEntry, final String url, final Map headers, final String acceptLanguage, final String userAgent) {
+    public CachedContentLoader(final CachedTextRequest cacheEntry, final String url, final Map headers, final String acceptLanguage, final String userAgent) {
         this.variant = 1;
         this.holder = cacheEntry;
         this.url = url;
@@ -75,7 +75,7 @@ public final class CachedContentLoader implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                CacheEntry cacheEntry = (CacheEntry) holder;
+                CachedTextRequest cacheEntry = (CachedTextRequest) holder;
                 String url = this.url;
                 Map headers = (Map) extra;
                 String acceptLanguage = (String) callback;

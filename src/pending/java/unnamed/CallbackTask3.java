@@ -381,7 +381,7 @@ public final class CallbackTask3 implements Function1 {
                     if (activity != null) {
                         TagTracker.track(tag);
                         // When openItem returns false, the details screen is shown instead.
-                        if (!Base64Codec.openItem(activity, chapterNode4, null, false, tag, 0, null, 476)) {
+                        if (!VodItemOpener.open$default(activity, chapterNode4, null, false, tag, 0, null, 476)) {
                             activityHost.showDetails(chapterNode4);
                         }
                     }

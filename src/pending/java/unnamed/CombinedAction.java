@@ -129,8 +129,8 @@ public final class CombinedAction implements Function22 {
                 HashSet hits = (HashSet) seen.get(catalog.category);
                 boolean matched = result;
                 if (hits == null
-                    || !hits.contains(Long.valueOf(catalog.ids[i]))) {
-                    if (triple.second.contains(catalog.names[i])) {
+                    || !hits.contains(Long.valueOf(catalog.itemIds[i]))) {
+                    if (triple.second.contains(catalog.titles[i])) {
                         matched = result;
                     } else {
                         matched = false;

@@ -328,10 +328,10 @@ public final class DispatchLambda implements Function1 {
                 // retryCount 3 resets first.
                 int nextRetry = hostFragment.retryCount + 1;
                 if (nextRetry < 4) {
-                    Base64Codec.showDetails(hostFragment.activity, chapterNode, null, false, DecodedStrings.decode(0), nextRetry, null, 412);
+                    VodItemOpener.open$default(hostFragment.activity, chapterNode, null, false, DecodedStrings.decode(0), nextRetry, null, 412);
                 } else {
                     hostFragment.reset();
-                    Base64Codec.showDetails(hostFragment.activity, chapterNode, null, false, DecodedStrings.decode(0), hostFragment.retryCount, null, 412);
+                    VodItemOpener.open$default(hostFragment.activity, chapterNode, null, false, DecodedStrings.decode(0), hostFragment.retryCount, null, 412);
                 }
                 return Unit.INSTANCE;
             }
@@ -355,7 +355,7 @@ public final class DispatchLambda implements Function1 {
                     }
                     // When showDetails returns false, the details host is tried next, then the
                     // main browse fragment.
-                    if (!Base64Codec.showDetails(activity, chapterNode, null, sortableCatalogScreen.getCategoryType() == CatalogType.Series, null, 0, new TaskDispatcher(29, sortableCatalogScreen), 244)) {
+                    if (!VodItemOpener.open$default(activity, chapterNode, null, sortableCatalogScreen.getCategoryType() == CatalogType.Series, null, 0, new TaskDispatcher(29, sortableCatalogScreen), 244)) {
                         StreamHost detailsHost = StreamUtils.getHostAs(sortableCatalogScreen);
                         if (detailsHost != null) {
                             detailsHost.open(chapterNode);

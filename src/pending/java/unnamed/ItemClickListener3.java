@@ -82,7 +82,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 if (controller.filter == null) {
                     if (item instanceof ChapterNode) {
                         if (!(controller.activity instanceof VodPlayActivity)) {
-                            keepOpen = Base64Codec.isArchived((ChapterNode) item);
+                            keepOpen = VodItemOpener.opensCard((ChapterNode) item);
                         }
                     } else if ((item instanceof ChannelEntry) && !(controller.activity instanceof PlayerActivity) && ((ChannelEntry) item).limit > 1) {
                         keepOpen = true;
@@ -249,7 +249,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                     }
                     // A true result means openVodItem handled the item. Otherwise the search
                     // closes unless busy, and the item goes to the browse fragment.
-                    if (Base64Codec.openVodItem(activity, ((ChapterNode) (item)), null, false, null, 0, null, 508)) {
+                    if (VodItemOpener.open$default(activity, ((ChapterNode) (item)), null, false, null, 0, null, 508)) {
                         return;
                     }
                     if (!controller.busy) {

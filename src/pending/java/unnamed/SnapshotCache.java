@@ -314,9 +314,9 @@ public final class SnapshotCache {
                         // with indexOffset 10 gives index 15, and resolveItems subtracts the same
                         // amounts.
                         copy.index = name.position + hu.indexOffset + 1;
-                        copy.status = source.status;
-                        copy.label = source.label;
-                        copy.detail = source.detail;
+                        copy.sourceType = source.sourceType;
+                        copy.source = source.source;
+                        copy.playlistUrl = source.playlistUrl;
                     } else {
                         copy = null;
                     }

@@ -747,4 +747,66 @@ public final class TreeIndex {
     public static long sortKey(HistoryEntry entry) {
         return entry.time;
     }
+
+    /**
+     * The catalogue's collection rows for the query's accounts: recently added (uploaded in the
+     * last 14 days, the newest first) or top rated (items with a rating, the best first, at most 250).
+     */
+    public final List<ItemState> collectionItems(ProgramQuery query, boolean recent) {
+        Function1 filter = recent ? new SinceFilter((int) ((System.currentTimeMillis() + Clock.offset - StringUtils2.days(14)) / 1000L))
+                : (Function1) node -> Boolean.valueOf(((ChapterNode) node).metadata != null && ((ChapterNode) node).metadata.ratingValue > 0.0d);
+        ArrayList<ChapterNode> nodes = new ArrayList<>();
+        for (ChapterNode node : queryNodes(this, filter, 1)) {
+            if (query.acceptsAccount(node.accountId)) {
+                nodes.add(node);
+            }
+        }
+        if (recent) {
+            Collections.sort(nodes, (a, b) -> Integer.compare(b.metadata.uploaded, a.metadata.uploaded));
+        } else {
+            Collections.sort(nodes, (a, b) -> Double.compare(b.metadata.ratingValue, a.metadata.ratingValue));
+        }
+        ArrayList<ItemState> items = new ArrayList<>();
+        for (ChapterNode node : recent ? nodes : nodes.subList(0, Math.min(250, nodes.size()))) {
+            items.add(toItem(this, node));
+        }
+        return items;
+    }
+
+    /** The source roots of the enabled accounts (all of them when ids is empty). */
+    public final List<ChapterNode> categoriesFor(int[] ids) {
+        ArrayList<ChapterNode> roots = new ArrayList<>();
+        for (Object child : this.root.getChildren()) {
+            ChapterNode node = (ChapterNode) child;
+            if (ids.length == 0 || ArrayUtils.containsInt(node.accountId, ids)) {
+                roots.add(node);
+            }
+        }
+        return roots;
+    }
+
+    /** Whether the group holds a visible item or a further group (it has categories to show). */
+    public static boolean visitNode(TreeIndex tree, ChapterNode node) {
+        for (Object child : node.getChildren()) {
+            ChapterNode item = (ChapterNode) child;
+            if ((item.kind != null && item.kind != EntryKind.Show) || !tree.isHidden(item)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The visible items a catalogue screen of the type lists: movies, series, favourites or all. */
+    public final List<ChapterNode> listEntries(CatalogType type) {
+        switch (type) {
+            case Movies:
+                return findNodes(this, false, node -> Boolean.valueOf(((ChapterNode) node).kind == null), 0);
+            case Series:
+                return findNodes(this, false, node -> Boolean.valueOf(((ChapterNode) node).kind == EntryKind.Show), 0);
+            case Favorites:
+                return favoriteNodes();
+            default:
+                return findNodes(this, false, null, 0);
+        }
+    }
 }

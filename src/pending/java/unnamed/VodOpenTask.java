@@ -38,7 +38,7 @@ public final class VodOpenTask implements Function0 {
                 return;
             }
             if (item != null) {
-                Base64Codec.showDetails(current, item, null, this.play, null, 0, null, 0);
+                VodItemOpener.open$default(current, item, null, this.play, null, 0, null, 0);
             } else {
                 this.callback.startPlayback(current);
             }
