@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.SparseArray;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -44,5 +45,19 @@ public final class EpgSource {
     /** A fresh progress entry for this source: a provider's when it serves accounts, else the user's. */
     public final EpgProgress createProgress() {
         return new EpgProgress(label(), this.accountIds != null ? SourceKind.PROVIDER : SourceKind.USER, 0);
+    }
+
+    /** One channel of the source's guide and its programmes. */
+    public static final class Entry {
+        public String channelId;
+        public final ArrayList<Item> items = new ArrayList<>();
+    }
+
+    /** One programme as the source's guide lists it: start and end in seconds, its title and the catch-up id as given. */
+    public static final class Item {
+        public int startSeconds;
+        public int endSeconds;
+        public String prefix;
+        public String catchupRaw;
     }
 }

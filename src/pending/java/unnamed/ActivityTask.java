@@ -51,7 +51,7 @@ public final class ActivityTask implements Function0 {
                 // gives 12.
                 long l = System.currentTimeMillis() + Clock.offset;
                 int nowSec = (int) (l / 1_000);
-                SeedResult seeds = Base64Codec.buildSeedResult(nowSec, diagEntries);
+                SeedResult seeds = TasteModel.buildSeedResult(nowSec, diagEntries);
                 int[] counts;
                 // The lock order is stats, then pendingCounts. Counters are copied from the live
                 // cache and pending counts are added on top, so the snapshot includes unflushed
@@ -136,7 +136,7 @@ public final class ActivityTask implements Function0 {
                     CacheEntry2 diag = (CacheEntry2) iterator.next();
                     String title = diag.title;
                     String seriesTag = diag.series ? " (series)" : "";
-                    float rating = Base64Codec.ratingOf(diag);
+                    float rating = TasteModel.ratingOf(diag);
                     String ratingText = String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(rating)}, 1));
                     List<String> diagTags = diag.tags;
                     String diagNote = diag.note;

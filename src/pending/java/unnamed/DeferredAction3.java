@@ -245,8 +245,8 @@ public final class DeferredAction3 implements Function0 {
                         if (item != null) {
                             // row is replaced by the item's program, so the entry stores that
                             // program.
-                            row = item.program;
-                            number = item.number;
+                            row = item.metadata;
+                            number = item.metadata.number;
                             source = 3;
                         } else if (row != null) {
                             Channel2 channel = ChannelRepository.getChannel(AppState2.channels, row.separator);

@@ -147,7 +147,7 @@ public final class EntryCache {
    public final synchronized int hashState() {
       int hash = 17;
       for (CacheEntry2 entry : entries.values()) {
-         int u = (int)(Base64Codec.weight(entry) * 5.0f);
+         int u = (int)(TasteModel.weight(entry) * 5.0f);
          if (u == 0 && !entry.permanent) continue;
          hash = hash * 31 + (entry.key.hashCode() * 7) + u;
          hash += entry.permanent ? 97 : 0;

@@ -8,7 +8,7 @@ public final class EpgsWriter extends RecordWriter {
     public final List<EpgProgram> items;
 
     public EpgsWriter(List<? extends EpgProgram> list) {
-        super(Base64Codec.Epgs);
+        super(RecordKind.Epgs);
         this.items = (List<EpgProgram>) list;
     }
 

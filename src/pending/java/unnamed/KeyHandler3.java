@@ -102,7 +102,7 @@ public final class KeyHandler3 implements View.OnKeyListener {
                             }
                             return true;
                         } else if (keyCode == 21 || keyCode == 22) {
-                            ChapterNode currentDir = this.target.currentCategory.node;
+                            ChapterNode currentDir = this.target.currentCategory;
                             if (currentDir != null) {
                                 DialogBuilder builder = new DialogBuilder(2, null, currentDir.metadata.prefix, true);
                                 DialogBuilder.setSubtitle(builder, currentDir.getPath(), null, 2);

@@ -8,7 +8,7 @@ public final class ProfileListWriter extends RecordWriter {
    public final List<ReadyListener> profiles;
 
    public ProfileListWriter(List<ReadyListener> profiles) {
-      super(Base64Codec.Profile);
+      super(RecordKind.Profile);
       this.profiles = profiles;
    }
 
