@@ -41,7 +41,7 @@ public final class ActionHandler {
         return null;
     }
 
-    public final void performAction(BaseCurve action) {
+    public final void performAction(PlayerQuickAction action) {
         PlayerController2 playerHost = this.host;
         PlayerActivity activity = playerHost.activity;
         // A locked screen rejects every action with a message and does not count as an

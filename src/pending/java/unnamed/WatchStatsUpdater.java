@@ -15,11 +15,11 @@ import java.util.List;
 public final class WatchStatsUpdater implements Function1 {
     public final int startTime;
     public final int endTime;
-    public final BaseCurve lookup;
-    public final BaseCurve stats;
+    public final TagLookup lookup;
+    public final WatchStatsTable stats;
     public final int slot;
 
-    public WatchStatsUpdater(int startTime, int endTime, BaseCurve lookup, BaseCurve stats, int slot) {
+    public WatchStatsUpdater(int startTime, int endTime, TagLookup lookup, WatchStatsTable stats, int slot) {
         this.startTime = startTime;
         this.endTime = endTime;
         this.lookup = lookup;
@@ -33,7 +33,7 @@ public final class WatchStatsUpdater implements Function1 {
         int begin = item.width;
         if (begin >= this.startTime && begin <= this.endTime && item.height > begin) {
             List<String> list = item.tags;
-            BaseCurve lookup = this.lookup;
+            TagLookup lookup = this.lookup;
             // Stays null unless some tag resolves to a non-null tag. Null leaves flagged to the
             // other checks and skips the tag pass below.
             ArrayList arrayList = null;
@@ -74,7 +74,7 @@ public final class WatchStatsUpdater implements Function1 {
                 }
             }
             boolean flagged = item.enabled || item.depth > 0 || arrayList != null;
-            BaseCurve baseCurve = this.stats;
+            WatchStatsTable baseCurve = this.stats;
             ArrayList<String> titles = baseCurve.titles;
             int slot = this.slot;
             // Nothing is recorded for a negative slot, an empty label or zero minutes.
