@@ -108,8 +108,8 @@ public final class DeferredAction12 implements Runnable {
                 return;
             }
             case 14: {
-                ChannelGroup g = (ChannelGroup) target;
-                ObservableMap<String, ChannelGroup.Item> list2 = g.items;
+                NowNextPrograms g = (NowNextPrograms) target;
+                ObservableMap<String, NowNextPrograms.Item> list2 = g.items;
                 CacheRecord record = AppCache.primary.get();
                 // A missing record, missing data or null item list gives an empty list.
                 List<EpgProgram> next = Collections.emptyList();
@@ -136,28 +136,28 @@ public final class DeferredAction12 implements Runnable {
                 }
 
                 // Current programs are flagged true and next programs false.
-                ArrayList<ChannelGroup.Item> currentItems = new ArrayList<>(IterableUtils.sizeOf(current, 10));
+                ArrayList<NowNextPrograms.Item> currentItems = new ArrayList<>(IterableUtils.sizeOf(current, 10));
                 for (EpgProgram program : current) {
-                    currentItems.add(new ChannelGroup.Item(program, true));
+                    currentItems.add(new NowNextPrograms.Item(program, true));
                 }
                 int capacity = MapUtils.mapCapacity(IterableUtils.sizeOf(currentItems, 10));
                 // LinkedHashMap keeps program order, and its capacity is at least 16. Within one
                 // list a later duplicate key replaces an earlier one.
-                Map<String, ChannelGroup.Item> currentMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
-                for (ChannelGroup.Item item : currentItems) {
+                Map<String, NowNextPrograms.Item> currentMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+                for (NowNextPrograms.Item item : currentItems) {
                     currentMap.put(item.key(), item);
                 }
                 // Current entries are added first, so a next entry with the same key replaces
                 // them. Entries already in items are not removed.
                 list2.putAll(currentMap);
 
-                ArrayList<ChannelGroup.Item> nextItemList = new ArrayList<>(IterableUtils.sizeOf(next, 10));
+                ArrayList<NowNextPrograms.Item> nextItemList = new ArrayList<>(IterableUtils.sizeOf(next, 10));
                 for (EpgProgram program : next) {
-                    nextItemList.add(new ChannelGroup.Item(program, false));
+                    nextItemList.add(new NowNextPrograms.Item(program, false));
                 }
                 int nextCapacity = MapUtils.mapCapacity(IterableUtils.sizeOf(nextItemList, 10));
-                Map<String, ChannelGroup.Item> nextMap = new LinkedHashMap<>(nextCapacity >= 16 ? nextCapacity : 16);
-                for (ChannelGroup.Item item : nextItemList) {
+                Map<String, NowNextPrograms.Item> nextMap = new LinkedHashMap<>(nextCapacity >= 16 ? nextCapacity : 16);
+                for (NowNextPrograms.Item item : nextItemList) {
                     nextMap.put(item.key(), item);
                 }
                 list2.putAll(nextMap);
