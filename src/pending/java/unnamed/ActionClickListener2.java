@@ -84,11 +84,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Shows open their details page unless playShowDirectly is on; everything else is
                 // opened directly.
                 if (node.kind == EntryKind.Show && !Settings2.playShowDirectly.get(true)) {
-                    TreeIndex.openDetails(AppState2.session, screen.requireHost(), node, false, 60);
+                    VodItemOpener.open$default(screen.requireActivity(), node, null, false, null, 0, null, 60);
                 } else {
-                    // If tryOpen returns false, the node opens through the category default
+                    // If the opener returns false, the node opens through the category default
                     // instead.
-                    if (!AppHelper.tryOpen(screen.requireHost(), node, screen.currentCategory, false, null, 0, new CallbackTask2(1, screen), 248)) {
+                    if (!VodItemOpener.open$default(screen.requireActivity(), node, screen.currentCategory, false, null, 0, new CallbackTask2(1, screen), 248)) {
                         VodScreen.openCategoryDefault(screen, node, null, 6);
                     }
                 }

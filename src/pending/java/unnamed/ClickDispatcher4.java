@@ -65,7 +65,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             default:
                 VodScreen vodScreen = (VodScreen) target__;
                 ChapterNode chapterNode = (ChapterNode) argument__;
-                if (!Base64Codec.tryOpen(vodScreen.getHost(), chapterNode, vodScreen.currentCategory, false, null, 0, new VodScreenTask(1, vodScreen), 248)) {
+                if (!VodItemOpener.open$default(vodScreen.getActivity(), chapterNode, vodScreen.currentCategory, false, null, 0, new VodScreenTask(1, vodScreen), 248)) {
                     VodScreen.openCategoryDefault(vodScreen, chapterNode, null, 6);
                     return;
                 }

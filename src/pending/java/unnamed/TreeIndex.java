@@ -809,4 +809,22 @@ public final class TreeIndex {
                 return findNodes(this, false, null, 0);
         }
     }
+
+    /** Whether the watch-history record's item is marked adult. */
+    public final boolean adultInHistory(WatchedMark record) {
+        ChapterNode node = findItem(record.key, null);
+        return node != null && Boolean.TRUE.equals(node.adult);
+    }
+
+    /** adultInHistory as a function of the record, for StatsStore.removeIf. */
+    public static final class AdultInHistoryRef extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
+        public AdultInHistoryRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+            super(arity, receiver, owner, name, signature, flags);
+        }
+
+        @Override
+        public final Object invoke(Object record) {
+            return Boolean.valueOf(((TreeIndex) this.receiver).adultInHistory((WatchedMark) record));
+        }
+    }
 }

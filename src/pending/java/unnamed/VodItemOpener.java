@@ -2,8 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 
-import kotlin.jvm.functions.Function0;
-
 /**
  * Opens a catalogue item from any screen: a show or a single title gets its VOD card
  * (ItemDetailsDialog); a folder is left to the caller, which browses into it (the details host or
@@ -21,9 +19,9 @@ public final class VodItemOpener {
     /**
      * Opens the item's card; false when it is not the card's (a folder) or there is no live
      * activity. depth counts the cards opened from one another (HostFragment.retryCount); onClosed
-     * runs when the card is dismissed. The trailing mask is the Kotlin default-argument mask.
+     * (a Function0 or a Runnable) runs when the card is dismissed. The trailing mask is the Kotlin default-argument mask.
      */
-    public static boolean open$default(Activity activity, ChapterNode item, Object unused, boolean series, String tag, int depth, Function0 onClosed, int mask) {
+    public static boolean open$default(Activity activity, ChapterNode item, Object unused, boolean series, String tag, int depth, Object onClosed, int mask) {
         if (activity == null || activity.isFinishing() || item == null || !opensCard(item)) {
             return false;
         }
@@ -31,7 +29,13 @@ public final class VodItemOpener {
         card.retryCount = depth;
         card.show(activity);
         if (onClosed != null && card.dialog != null) {
-            card.dialog.setOnDismissListener(dialog -> onClosed.invoke());
+            card.dialog.setOnDismissListener(dialog -> {
+                if (onClosed instanceof Runnable) {
+                    ((Runnable) onClosed).run();
+                } else {
+                    ((kotlin.jvm.functions.Function0) onClosed).invoke();
+                }
+            });
         }
         return true;
     }
