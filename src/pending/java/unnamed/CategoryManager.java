@@ -931,7 +931,7 @@ public final class CategoryManager {
                                                     // A short partial fetch falls back to loading the
                                                     // folder in full.
                                                     if (fetched.size() < missing) {
-                                                        children = CollectionUtils.take((Iterable) CollectionUtils.toList(snapshots.loadAll(node, folder)), wanted);
+                                                        children = CollectionUtils.take((Iterable) CollectionUtils.toList(snapshots.getOrLoad(node, folder)), wanted);
                                                     } else {
                                                         Iterator iterator = fetched.iterator();
                                                         while (iterator.hasNext()) {

@@ -760,7 +760,7 @@ public final class RecommendationCache implements ResultListProvider {
                         String label = (String) CollectionUtils.getOrNull(groupIndex, scored.cacheLabels);
                         if (label != null) {
                            SnapshotCache snapshotCache = SnapshotCache.instance;
-                           ArrayList snapByLabel = SnapshotCache.readBlocks(cachePath, label);
+                           ArrayList snapByLabel = SnapshotCache.readEntries(cachePath, label);
                            if (snapByLabel != null) {
                               // Maps catalog key to the position still waiting for it. If two
                               // positions share a key, only the last one put can be filled.
