@@ -25,7 +25,7 @@ public final class DetailsAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Base64Codec.showDetails((FragmentActivity) activity, item, null, false, null, 0, null, 0);
+        VodItemOpener.open$default((FragmentActivity) activity, item, null, false, null, 0, null, 0);
         return Unit.INSTANCE;
     }
 }
