@@ -179,8 +179,8 @@ public final class CompositeCallback implements CornerSizeOperator, Transformer2
                 ((LifecycleTarget) target).onReset();
                 break;
             default:
-                ErrorCause retry = new ErrorCause(1);
-                ((ErrorEventListener) target).onErrorEvent(new ErrorEvent(2, retry, 1003));
+                com.google.android.exoplayer2.ExoTimeoutException retry = new com.google.android.exoplayer2.ExoTimeoutException(1);
+                ((com.google.android.exoplayer2.Player.EventListener) target).onPlayerError(com.google.android.exoplayer2.ExoPlaybackException.createForUnexpected(new RuntimeException(retry)));
                 break;
         }
     }
