@@ -162,7 +162,7 @@ public final class ActionTask implements kotlin.jvm.functions.Function1 {
                     String str5 = (String) this.second;
                     SourceProvider sourceProvider = (SourceProvider) this.first;
                     String str6 = (String) obj;
-                    Uri parse = Uri.parse(LinkUtils.normalize(str5, false));
+                    Uri parse = Uri.parse(UrlNormalizer.normalize(str5, false));
                     HashMap hashMap = sourceProvider.params;
                     hashMap.put(AppUtils.SOURCE_KEY, StringUtils.substringBefore(str5, UrlStrings.get(2)));
                     hashMap.put(AppUtils.QUERY_KEY, parse.getQueryParameter(QueryStrings.get(1)));

@@ -190,13 +190,13 @@ public final class InitValueProvider implements Function0 {
                                 // second pass gets an "if" entry next to the "ie" entry set above.
                                 for (Channel2 channel : (List<Channel2>) ChannelRepository.collectChannels(
                                         AppState2.repository, null, false, true, false, false, 50)) {
-                                    LogoMatch match = ChannelMatcher.match(channel, logos, languages);
+                                    SourceEntry match = ChannelMatcher.match(channel, logos, languages);
                                     // Prefers the match URL, then the match location as a string;
                                     // a null match, or one with neither value, writes null.
                                     channel.putExtra("if",
                                             (match != null ? match.url : null) != null ? match.url
-                                            : (match != null ? match.location : null) != null
-                                                    ? match.location.toString() : null);
+                                            : (match != null ? match.uri : null) != null
+                                                    ? match.uri.toString() : null);
                                 }
                                 // Any exception while loading, merging or matching is reported and
                                 // the task still returns Unit.INSTANCE; channels handled before the

@@ -214,7 +214,7 @@ public final class TaskDispatcher3 implements Function0 {
             }
             // Any kind not listed above, including 7 and negative values, ends up here.
             default: {
-                ScheduleDialog scheduleDialog = (ScheduleDialog) third;
+                SortableCatalogScreen scheduleDialog = (SortableCatalogScreen) third;
                 String genre = (String) first;
                 DialogBuilder dialogBuilder = (DialogBuilder) fourth;
                 DeferredAction7 updateLayout = (DeferredAction7) second;

@@ -101,12 +101,12 @@ public final class ValueProvider implements Function1 {
                 AppSettingsHolderHelper.open(((ActionContext) p0).activity);
                 return Unit.INSTANCE;
             case 10: {
-                Iterable<ResultEntry> items = (Iterable) ((ResultLists) p0).items;
+                Iterable<com.google.android.exoplayer2.source.dash.manifest.Representation> items = (Iterable) ((ResultLists) p0).items;
                 // An empty collection returns false without iterating. Any other iterable is
-                // walked until the first entry whose info.flags has bit 0 set.
+                // walked until the first entry whose format is a default selection.
                 if (!(items instanceof Collection) || !((Collection) items).isEmpty()) {
-                    for (ResultEntry entry : items) {
-                        if ((entry.info.flags & 1) != 0) {
+                    for (com.google.android.exoplayer2.source.dash.manifest.Representation entry : items) {
+                        if ((entry.format.selectionFlags & 1) != 0) {
                             return true;
                         }
                     }
@@ -190,7 +190,7 @@ public final class ValueProvider implements Function1 {
             case 26:
                 // Bit 7 of Capabilities.flags must be set. Because of short-circuiting,
                 // isAvailable is queried only after the earlier checks pass.
-                return AppFlags.enabled && Preferences.menuOption.get(true) && (Capabilities.flags & 0x80) == 128
+                return AppFlags.enabled && Preferences.menuOption.get(true) && (ProviderFeatures.flags & 0x80) == 128
                         && Registry.playback.isAvailable();
             case 27:
                 ((BaseCurve) p0).refresh();
