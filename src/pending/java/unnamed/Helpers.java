@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-public final class Helpers implements ListenerEvent, ChannelSource, TransformationList, Callback3 {
+public final class Helpers implements ListenerEvent, ChannelSource, TransformationList, Callback3, com.google.android.exoplayer2.extractor.ExtractorsFactory {
     public final int kind;
 
     public Helpers(int kind) {
@@ -124,8 +124,8 @@ public final class Helpers implements ListenerEvent, ChannelSource, Transformati
     }
 
     @Override
-    public Extractor[] createExtractors(Uri uri, Map map) {
-        return new DefaultExtractor[]{new DefaultExtractor(1, new TimestampAdjuster(0L), new ExtractorConfig(0))};
+    public com.google.android.exoplayer2.extractor.Extractor[] createExtractors() {
+        return new com.google.android.exoplayer2.extractor.Extractor[]{new com.google.android.exoplayer2.extractor.ts.TsExtractor(1, new com.google.android.exoplayer2.util.TimestampAdjuster(0L), new com.google.android.exoplayer2.extractor.ts.DefaultTsPayloadReaderFactory(0))};
     }
 
     @Override
