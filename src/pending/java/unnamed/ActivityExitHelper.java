@@ -12,6 +12,8 @@ public final class ActivityExitHelper {
 	public static Boolean cachedEnabled;
 	public static Boolean cachedFavoritesAsDefaultGroup;
 	public static Boolean favoritesEnabled;
+	/** The activity-exit setting (Settings2.activityExit), read once by the launcher button checks. */
+	public static Boolean enabled;
 
 	public static void exitActivity(Activity activity) {
 		Boolean cached = cachedEnabled;

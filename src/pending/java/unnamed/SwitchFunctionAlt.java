@@ -185,7 +185,7 @@ public final class SwitchFunctionAlt implements Function1 {
                     JsonReader jsonReader = (JsonReader) this.object;
                     ResultHolder resultHolder = (ResultHolder) this.argument;
                     if (ObjectUtils.areEqual((String) obj, StringDecoder2.decode(3))) {
-                        JsonUtils.readObject(jsonReader, new IndexedJsonHandler(jsonReader, resultHolder, 10));
+                        JsonParser.readObject(jsonReader, new IndexedJsonHandler(jsonReader, resultHolder, 10));
                     } else {
                         jsonReader.skipValue();
                     }
@@ -249,9 +249,9 @@ public final class SwitchFunctionAlt implements Function1 {
                     ParseResult parseResult = (ParseResult) this.object;
                     ParseOptions parseOptions = (ParseOptions) this.argument;
                     Reader reader = (Reader) obj;
-                    JsonReader jsonReader = JsonUtils.newReader(reader);
+                    JsonReader jsonReader = JsonParser.newJsonReader(reader);
                     try {
-                        JsonUtils.readObject(jsonReader, new IndexedReaderAction(parseResult, parseOptions, jsonReader, 5));
+                        JsonParser.readObject(jsonReader, new IndexedReaderAction(parseResult, parseOptions, jsonReader, 5));
                     } catch (Throwable th) {
                         try {
                             throw th;
