@@ -155,4 +155,8 @@ public final class CacheKeyInfo {
     public final void set(boolean value) {
         setValue(value);
     }
+
+    public final void set(String value) {
+        setValue(value);
+    }
 }

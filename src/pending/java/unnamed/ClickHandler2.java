@@ -38,7 +38,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 return;
             case 1:
-                ActivityOpener activityOpener = (ActivityOpener) this.target;
+                StepAdvancer activityOpener = (StepAdvancer) this.target;
                 // The step is subtracted before advance runs, so advance sees the reduced count.
                 activityOpener.remaining -= activityOpener.step;
                 activityOpener.advance();

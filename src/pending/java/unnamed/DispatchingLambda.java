@@ -171,7 +171,7 @@ public final class DispatchingLambda implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 7: {
-                    ActivityOpener opener = (ActivityOpener) this.payload;
+                    SettingsOpener opener = (SettingsOpener) this.payload;
                     ActivityHolder holder = (ActivityHolder) raw;
                     opener.settings = SettingsDefaults2.defaults.current();
                     opener.open();

@@ -183,7 +183,7 @@ public final class MultiActionFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                ActivityOpener opener = (ActivityOpener) this.target;
+                BitrateOpener opener = (BitrateOpener) this.target;
                 // The bitrate setting is read right before opening so the current value is used.
                 opener.bitrate = SettingsDefaults2.adaptiveBitrateKbpsPref.getInt();
                 opener.open();

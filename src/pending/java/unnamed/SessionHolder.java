@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.List;
 
 public final class SessionHolder
-        implements SubtitleData, Logger, PositionListener {
+        implements com.google.android.exoplayer2.text.Subtitle, Logger, PositionListener {
     public final Object value;
 
     public SessionHolder() {
@@ -24,7 +24,7 @@ public final class SessionHolder
     }
 
     @Override
-    public int nextEventIndex(long position) {
+    public int getNextEventTimeIndex(long position) {
         return position >= 0L ? -1 : 0;
     }
 
@@ -34,12 +34,12 @@ public final class SessionHolder
     }
 
     @Override
-    public int eventCount() {
+    public int getEventTimeCount() {
         return 1;
     }
 
     @Override
-    public long eventTime(int n) {
+    public long getEventTime(int n) {
         Assertions.checkArgument(n == 0);
         return 0L;
     }
@@ -52,7 +52,7 @@ public final class SessionHolder
     }
 
     @Override
-    public List cuesAt(long position) {
+    public List getCues(long position) {
         return position >= 0L ? (List)this.value : Collections.emptyList();
     }
 }
