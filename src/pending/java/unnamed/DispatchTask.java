@@ -126,15 +126,15 @@ public final class DispatchTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                ArchiveRequests.Target request = (ArchiveRequests.Target) subject;
-                ArchivePlayer.LoadCallback callback = (ArchivePlayer.LoadCallback) argument;
+                ItemState.Archive request = (ItemState.Archive) subject;
+                LoadCallback callback = (LoadCallback) argument;
                 try {
                     FilteredIndex state = IconCache.currentIndex();
                     if (state == null) {
                         return Unit.INSTANCE;
                     }
                     Playlist playlist = state.index;
-                    int index = IconCache.findAiring(playlist, request.channelKey, request.startSeconds * 1000L);
+                    int index = IconCache.findAiring(playlist, request.channelId, request.startSec * 1000L);
                     Channel2 channel;
                     if (index >= 0) {
                         channel = IconCache.channelAt(playlist, index);
@@ -362,7 +362,7 @@ public final class DispatchTask implements Function0 {
                         String key = (String) entry.getKey();
                         DialogBuilder.addItem(dialog, (String) entry.getValue(), null, null, false, false, null, null, null, null, null,
                                 ObjectUtils.areEqual(key, current == null ? StringDefaults.get(0) : current), false, null, null, false, null, null, null,
-                                new KeyedAction(13, key, onValue), 523262);
+                                new BackgroundTask2(13, key, onValue), 523262);
                     }
                     dialog.addInput(editor.hostActivity(), (String) title.invoke(), current, (Collection) options.keySet(),
                             new PairAction(editor, field, 12), new InputCallback(10, onValue));
@@ -443,7 +443,7 @@ public final class DispatchTask implements Function0 {
                 TreeIndex index = (TreeIndex) subject;
                 Account2 account = (Account2) argument;
                 index.removeWhere(new DispatchLambda(22, account));
-                index.store.remove("1/" + account.id, null);
+                SnapshotCache.deleteKey("1/" + account.id);
                 index.save();
                 CacheManager.INSTANCE.removeByPrefix("" + account.id);
                 PlaylistCache.shared.invalidate("" + account.id);
@@ -459,7 +459,7 @@ public final class DispatchTask implements Function0 {
             default: {
                 VodPlayMenu menu = (VodPlayMenu) subject;
                 SubtitleSource option = (SubtitleSource) argument;
-                TimeShiftHelper.showShiftDialog(menu.activity, option, new MenuAction(13, menu));
+                TimeShiftHelper.showShiftDialog(menu.activity, option, new ActionTask2(13, menu));
                 return Unit.INSTANCE;
             }
         }

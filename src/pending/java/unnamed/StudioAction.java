@@ -53,16 +53,16 @@ public final class StudioAction implements Function0 {
             case 2: {
                 final ItemDetails details = (ItemDetails)owner;
                 final Object content = details.content;
-                CacheEntry cacheEntry;
-                if (content instanceof CacheEntry) {
-                    cacheEntry = (CacheEntry)content;
+                CatalogTreeSnapshot cacheEntry;
+                if (content instanceof CatalogTreeSnapshot) {
+                    cacheEntry = (CatalogTreeSnapshot)content;
                 } else {
                     cacheEntry = null;
                 }
                 Object result = null;
                 if (cacheEntry != null) {
-                    final ArrayList chapters = cacheEntry.chapters;
-                    final ChapterNode chapterNode = (ChapterNode)CollectionUtils.getOrNull(details.config.indexes[index], chapters);
+                    final ArrayList chapters = cacheEntry.nodes;
+                    final ChapterNode chapterNode = (ChapterNode)CollectionUtils.getOrNull(cacheEntry.lookup.nodeIndices[index], chapters);
                     if (chapterNode != null) {
                         result = chapterNode.payload.value;
                     }
@@ -101,7 +101,7 @@ public final class StudioAction implements Function0 {
                 final DialogController dialog = (DialogController)owner;
                 final Activity activity = dialog.activity;
                 final FilteredIndex source = dialog.source;
-                final TaggedAction taggedAction = new TaggedAction(22, dialog);
+                final PlaySelectionAction taggedAction = new PlaySelectionAction(22, dialog);
                 final TaskDispatcher taggedCallback = new TaskDispatcher(21, dialog);
                 final ItemClickListener2 itemClickListener2 = new ItemClickListener2(2, dialog);
                 ArchiveHelper.openArchive(activity, source, index, taggedAction, taggedCallback, itemClickListener2);

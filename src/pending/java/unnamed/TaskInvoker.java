@@ -52,7 +52,7 @@ public final class TaskInvoker implements Function1 {
                 case 0: {
                     String key = (String) stateA;
                     String value = (String) stateB;
-                    Base64Codec copier = (Base64Codec) arg;
+                    PlaybackListener copier = (PlaybackListener) arg;
                     copier.put(key, value);
                     return Unit.INSTANCE;
                 }
