@@ -60,7 +60,7 @@ public final class MigrationTasks {
             Settings2 key = Settings2.storedKey;
             if (!prefs.contains(key.key)) {
                 logger.getClass();
-                DefaultConfigLoader.applyAll(AnalyticsLogger.getPrefs().getAll());
+                ConfigDefaults.applyConfig(AnalyticsLogger.getPrefs().getAll());
             }
         } catch (Exception e) {
             Logger5 logger5 = Clock.handler;
