@@ -66,8 +66,8 @@ public final class BatchLoadTask implements Function0 {
                 if (hasResult.value && hasResolution.value) {
                     break;
                 }
-                LoadTaskInfo info = track.info;
-                long expiry = info.expiryTime;
+                EpgProgram info = track.info;
+                long expiry = info.endTime;
                 Logger5 logger2 = Clock.logger;
                 boolean stale = expiry > System.currentTimeMillis() + Clock.offset;
                 Analytics3.handleTrack(hasResolution, hasResult, listener, track, stale);
