@@ -303,8 +303,8 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 case 5: {
                     JsonReader reader = (JsonReader) this.receiver;
-                    VodInfoParser.Result target = (VodInfoParser.Result) this.argA;
-                    VodInfoParser parser = (VodInfoParser) this.argB;
+                    MovieDetails target = (MovieDetails) this.argA;
+                    MovieParsing parser = (MovieParsing) this.argB;
                     String field = (String) obj;
                     if (Equality.equal(field, "info")) {
                         JsonParser.readObject(reader, new MovieJsonParser(target, reader, parser, field));
