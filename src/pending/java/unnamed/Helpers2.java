@@ -16,7 +16,7 @@ public final class Helpers2 implements com.google.android.exoplayer2.util.Listen
         this.kind = 9;
     }
 
-    public Helpers2(AnalyticsCallback.EventContext eventContext, com.google.android.exoplayer2.source.LoadEventInfo loadInfo, MediaLoadInfo mediaLoadInfo) {
+    public Helpers2(AnalyticsCallback.EventContext eventContext, com.google.android.exoplayer2.source.LoadEventInfo loadInfo, com.google.android.exoplayer2.source.MediaLoadData mediaLoadInfo) {
         this.kind = 8;
     }
 
@@ -100,6 +100,11 @@ public final class Helpers2 implements com.google.android.exoplayer2.util.Listen
 
     public static pd1 c(pd1 pd1Var, pd1 pd1Var2, pd1 pd1Var3) {
         return pd1Var.o().a(pd1Var2).a(pd1Var3);
+    }
+
+    /** Logs a sport word SportDetector refuses (not 4 to 12 characters, or with a space). */
+    public static void reportInvalid(String word) {
+        Clock.log("invalid sport word: " + word);
     }
 
     public static void throwConversion(Object obj, Object obj2, String message) {
