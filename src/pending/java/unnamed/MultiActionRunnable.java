@@ -107,7 +107,7 @@ public final class MultiActionRunnable implements Function0 {
                 Logger5 handler = Clock.mainHandler;
                 // A delay of -1 is not positive, so the task is posted without delay.
                 long delay = Integer.valueOf(-1).longValue();
-                VodPlayMenu.TrackMenuTask task = new VodPlayMenu.TrackMenuTask(vodPlayMenu);
+                studio.daldefen.ottnavigator.TrackMenuTask task = new studio.daldefen.ottnavigator.TrackMenuTask(vodPlayMenu);
                 if (delay <= 0L) {
                     ((Handler) Clock.mainHandler.getValue()).post(task);
                 } else {
