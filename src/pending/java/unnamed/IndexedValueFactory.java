@@ -89,7 +89,7 @@ public final class IndexedValueFactory implements Function0 {
             case 14:
                 return DecodedStrings9.get(4);
             case 15:
-                return Uri.parse(UriConfig.resolve(DecodedStrings10.get(3)));
+                return Uri.parse(Endpoints.build(DecodedStrings10.get(3)));
             case 16:
                 return DecodedStrings5.get(4);
             case 17:
