@@ -196,7 +196,7 @@ public final class ParserTask implements Function1 {
                         orCreateGroup.order = num2.intValue() + 1;
                     }
                     Channel2 channel2 = new Channel2();
-                    Accounts.Account2 account2 = optionsCallback.account;
+                    Account2 account2 = optionsCallback.account;
                     if (account2 == null) {
                         account2 = null;
                     }

@@ -362,7 +362,7 @@ public final class TaskInvoker2 implements Function0 {
                     ((Handler) Clock.mainHandler.getValue()).postDelayed(eventTextUpdater, longValue3);
                     return Unit.INSTANCE;
                 case 10:
-                    Accounts.Account2 account2 = (Accounts.Account2) this.arg1;
+                    Account2 account2 = (Account2) this.arg1;
                     Function0 callback53 = (Function0) this.arg2;
                     // Switching account stores its id, resets the channel groups, requests a
                     // rebuild and refreshes icons, in this order. The optional callback runs last.
