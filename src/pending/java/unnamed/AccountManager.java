@@ -501,6 +501,25 @@ public final class AccountManager {
       }
    }
 
+   // Stores the saved account list with this account's entry in place of its earlier one (added
+   // when it is new), the way commitAccounts stores the list; the loaded list is left as it is.
+   public static void persist(Account2 account) {
+      ArrayList<Account2> stored = new ArrayList<>();
+      boolean found = false;
+      for (Account2 existing : accounts) {
+         if (ObjectUtils.equal(existing, account)) {
+            stored.add(account);
+            found = true;
+         } else {
+            stored.add(existing);
+         }
+      }
+      if (!found) {
+         stored.add(account);
+      }
+      saveEncrypted(Settings2.Companion.getPreferences(), serializeAccounts(stored));
+   }
+
    // encrypted twice, then stored as URL-safe Base64 without padding or wrapping
    public static void saveEncrypted(SharedPreferences prefs, String json) {
       byte[] rawBytes = json.getBytes(CharsetHolder.UTF_8);
