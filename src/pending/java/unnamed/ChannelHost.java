@@ -19,6 +19,8 @@ public final class ChannelHost {
     public final Function0<Unit> onDismiss;
     public final Object options;
     public View view;
+    /** The list of the search panel (the search puts its selection back to the top). */
+    public android.widget.ListView listView;
     public String searchQuery;
     private String lastTitle;
     private Function0 lastSupplier;

@@ -302,7 +302,7 @@ public final class CoverArtLoader {
                     continue;
                 }
                 String infoKey = "cover:" + key;
-                LogoCacheEntry info = LogoCache.extractInfo(bitmap);
+                RadioPalette info = LogoCache.extractInfo(bitmap);
                 if (info != null) {
                     LogoCache.cache.put(infoKey, info);
                 }
@@ -321,9 +321,9 @@ public final class CoverArtLoader {
                             }
                             Bitmap cover = CoverArtLoader.getCachedCover(current);
                             if (cover != null) {
-                                NowPlaying.coverBitmap = cover;
+                                RetryController.coverBitmap = cover;
                             }
-                            NowPlaying.refresh();
+                            RetryController.refresh();
                         } catch (Exception e) {
                             Clock.reportError(e, null);
                         }

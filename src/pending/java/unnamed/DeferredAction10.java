@@ -222,8 +222,8 @@ public final class DeferredAction10 implements Function0 {
                 RadioCardView cardView = (RadioCardView) first;
                 String logoUrl = (String) second;
 
-                LruCache<String, LogoCacheEntry> cache = LogoCache.cache;
-                Bitmap bitmap = LogoCache.loadLogo(cardView.logoSpec, channel);
+                LruCache<String, RadioPalette> cache = LogoCache.cache;
+                Bitmap bitmap = LogoCache.loadLogo(cardView.coverSize, channel);
 
                 Logger5 handlerLazy = Clock.mainHandler;
                 FrameLayout frameLayout = cardView.frame;

@@ -28,6 +28,19 @@ public final class RetryController {
     public static volatile String currentTitle;
     public static volatile String pendingTitle;
 
+    /** The cover of the current title once loaded; the radio screens show it on refresh. */
+    public static volatile android.graphics.Bitmap coverBitmap;
+
+    /** What shows the radio state (title, cover); each runs, on the main thread, on refresh. */
+    public static final java.util.List<Runnable> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** The title or its cover changed: everything showing the radio state shows it again. */
+    public static void refresh() {
+        for (Runnable listener : listeners) {
+            listener.run();
+        }
+    }
+
     public static volatile StreamPlayer primaryPlayer;
     public static volatile StreamPlayer secondaryPlayer;
 
