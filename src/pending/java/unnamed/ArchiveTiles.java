@@ -60,7 +60,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
                 Checks.checkOverflow();
                 throw null;
             }
-            ButtonEntry group = (ButtonEntry) item;
+            FrequentGroup group = (FrequentGroup) item;
             String groupName = playlist.groupNames[group.groupIndex];
             String label = moreTileIds.get(i);
             String type = TextConcat.concat("More:", groupName);

@@ -410,12 +410,12 @@ public final class TaskInvoker2 implements Function0 {
                     dialogBuilder2.show(activity2);
                     return Unit.INSTANCE;
                 case 12:
-                    LauncherButtons.ButtonEntry buttonEntry = (LauncherButtons.ButtonEntry) this.arg1;
+                    LauncherButtons.ButtonState buttonEntry = (LauncherButtons.ButtonState) this.arg1;
                     SortedButtonDialog sortedButtonDialog = (SortedButtonDialog) this.arg2;
                     // Both fields are cleared before the entry is saved, and the sort dialog is
                     // shown again afterwards.
-                    buttonEntry.action = null;
-                    buttonEntry.target = null;
+                    buttonEntry.flag = null;
+                    buttonEntry.extra = null;
                     sortedButtonDialog.saveSelection(buttonEntry);
                     sortedButtonDialog.showSortDialog();
                     return Unit.INSTANCE;

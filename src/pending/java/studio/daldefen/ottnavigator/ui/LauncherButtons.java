@@ -168,7 +168,7 @@ public final class LauncherButtons {
     public static final class ButtonState {
         public final String label;
         public Boolean flag;
-        public final Object extra;
+        public Object extra;
 
         public ButtonState(String label, Boolean flag, Object extra) {
             this.label = label;
