@@ -88,7 +88,7 @@ public final class MultiFunction2 implements Function1 {
                ActionContext context = (ActionContext) this.second;
                ConfigCallback callback = (ConfigCallback) this.third;
                ItemRow.Content content = (ItemRow.Content) o;
-               Function1<ActionContext, String> titleProvider = config.titleProvider;
+               Function1<ActionContext, String> titleProvider = config.title;
                String title;
                if (titleProvider != null && (title = (String) titleProvider.invoke(context)) != null) {
                   // Only the first character is title-cased, using the default locale; e.g.
@@ -108,7 +108,7 @@ public final class MultiFunction2 implements Function1 {
                content.title = title;
                AppSettings setting = config.setting;
                content.setState(setting.describe(true));
-               Function1<ActionContext, CharSequence> subtitleProvider = config.subtitleProvider;
+               Function1<ActionContext, CharSequence> subtitleProvider = config.subtitle;
                CharSequence subtitle = null;
                if (subtitleProvider != null) {
                   subtitle = (CharSequence) subtitleProvider.invoke(context);

@@ -185,8 +185,8 @@ public final class ObfuscatedTask implements Function0 {
             case 9:
                 RemotePlaylistSource remotePlaylistSource = (RemotePlaylistSource) this.target;
                 HashMap hashMap = new HashMap();
-                Account2 providerSettings = remotePlaylistSource.settings;
-                String headerValue = HeaderValues.resolve(Strings.normalize(providerSettings.extras.get(tp0.a(0))));
+                Account2 providerSettings = remotePlaylistSource.account;
+                String headerValue = HeaderDefaults.format(StringUtils2.normalize(providerSettings.extras.get(tp0.a(0))));
                 if (headerValue != null) {
                     hashMap.put(kq0.a(4), headerValue);
                 }
@@ -204,7 +204,7 @@ public final class ObfuscatedTask implements Function0 {
                     BufferedReader bufferedReader = null;
                     try {
                         HttpUtils httpUtils = HttpUtils.INSTANCE;
-                        String str2 = remotePlaylistSource.resolve(host).uri.toString();
+                        String str2 = remotePlaylistSource.buildSearchUri(host).url.toString();
                         // A timeout of zero or less is passed as null instead of as a number.
                         int timeout = (int) AppSettings.connectTimeout.value(true);
                         Integer timeoutValue = timeout;
@@ -365,7 +365,7 @@ public final class ObfuscatedTask implements Function0 {
             case 27:
                 VodPlayMenu vodPlayMenu = (VodPlayMenu) this.target;
                 VodPlayActivity vodPlayActivity = vodPlayMenu.activity;
-                VodPlayPresenter.Selection selection = vodPlayMenu.presenter.selection;
+                VodPlayPresenter.Selection selection = vodPlayMenu.player.selection;
                 BrightnessOverlay.open(vodPlayActivity, selection.media, null);
                 return Unit.INSTANCE;
             case 28:

@@ -38,7 +38,7 @@ public final class SwitchLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.switchId) {
             case 0: {
-                CompositeCallback loadPlayers = (CompositeCallback) this.target;
+                Function0 loadPlayers = (Function0) this.target;
                 String playlistData = (String) obj;
 
                 ProviderPlaylist playlist = CommonUtils.parsePlaylist(playlistData);
@@ -71,7 +71,7 @@ public final class SwitchLambda implements Function1 {
                     playlist.onResult(null);
                     return Unit.INSTANCE;
                 }
-                TaskRunner.post(new SwitchAction2(playlistData, playlist, 1));
+                Clock.execute(new SwitchAction2(playlistData, playlist, 1));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -266,7 +266,7 @@ public final class SwitchLambda implements Function1 {
             }
             case 16: {
                 PlayerController2 profileData2 = (PlayerController2) this.target;
-                profileData2.state.activity.videoPlayer.update(true);
+                profileData2.state.activity.player.update(true);
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -318,7 +318,7 @@ public final class SwitchLambda implements Function1 {
                 Throwable error = (Throwable) this.target;
                 Recording recording = (Recording) obj;
                 Recording.State recordingEntry = recording.sizeBytes > 0L ? Recording.State.GAPS
-                        : CastStreamType.FAILED;
+                        : Recording.State.FAILED;
                 obj = Recording.copy(recording, recordingEntry, "crash", error.toString(), null, null, null, 0, 0L, 0L, 0L, 0, 0L, System.currentTimeMillis(), null, 0, 0L, false, null, false, null, null, -33611777, 15);
                 return obj;
             }
