@@ -244,7 +244,7 @@ public final class MultiFunction2 implements Function1 {
                      if (!passed) {
                         GroupSettings info = group.getSettings();
                         info.order = i + 1;
-                        OrderStore.index.invalidate();
+                        AppState2.channelCache.flushFast();
                         if (group.equals(added)) {
                            passed = true;
                         }
@@ -253,7 +253,7 @@ public final class MultiFunction2 implements Function1 {
                         Integer current = info.order;
                         if (current != null && current.intValue() < i + 1) {
                            info.order = current.intValue() + 1;
-                           OrderStore.index.invalidate();
+                           AppState2.channelCache.flushFast();
                         }
                      }
                   }

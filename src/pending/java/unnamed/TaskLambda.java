@@ -223,8 +223,8 @@ public final class TaskLambda implements Function0 {
                 }
                 case 10: {
                     SuspendingProvider provider = (SuspendingProvider) this.task;
-                    Transformer2 source = provider.source;
-                    ConversionContext options = provider.options;
+                    ProviderStore source = provider.store;
+                    ConversionContext options = provider.settings;
                     // The stream is closed on both paths: on a decode failure closeFinally runs
                     // with the throwable before it is rethrown.
                     okio.BufferedSource source2 = okio.Okio.buffer(new LineEndingSkipSource(source.open()));
@@ -320,7 +320,7 @@ public final class TaskLambda implements Function0 {
                     return container;
                 }
                 case 17:
-                    return ((DeferredValue$Factory) ((DeferredValue) this.task).factory.getValue()).create();
+                    return ((DeferredValue.Factory) ((DeferredValue) this.task).factory.getValue()).create();
                 case 18:
                     return ((DialogController) this.task).dialog.isShowing();
                 case 19: {
