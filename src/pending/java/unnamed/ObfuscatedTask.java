@@ -91,7 +91,7 @@ public final class ObfuscatedTask implements Function0 {
                 List list = PlaylistRegistry.entries;
                 PlaylistRegistry.entries = EmptyList.INSTANCE;
                 CopyOnWriteArrayList copyOnWriteArrayList = PlaybackListeners.listeners;
-                PlaybackListeners.dispatch(new ListenerEvent(1));
+                PlaybackListeners.dispatch(new ChangeEvent(1));
                 Cleanup.run();
                 Logger5 mainHandler = Clock.mainHandler;
                 // The delay is always -1, so the runner is always posted without a delay.
