@@ -186,7 +186,7 @@ public final class ObfuscatedTask implements Function0 {
                 RemotePlaylistSource remotePlaylistSource = (RemotePlaylistSource) this.target;
                 HashMap hashMap = new HashMap();
                 Account2 providerSettings = remotePlaylistSource.account;
-                String headerValue = HeaderDefaults.format(StringUtils2.normalize(providerSettings.extras.get(tp0.a(0))));
+                String headerValue = UserAgents.resolve(StringUtils2.normalize(providerSettings.extras.get(tp0.a(0))));
                 if (headerValue != null) {
                     hashMap.put(kq0.a(4), headerValue);
                 }
@@ -239,8 +239,8 @@ public final class ObfuscatedTask implements Function0 {
                 if (channelCategory != null) {
                     categoryName = channelCategory.name;
                 }
-                // A channel without a category selects with null.
-                ChannelListAdapterSource.selectCategory(categoryName);
+                // A channel without a category adds nothing.
+                ChannelListAdapterSource.toggleFavorite(categoryName);
                 return Unit.INSTANCE;
             case 14:
                 File[] listFiles = ((App) this.target).getCacheDir().listFiles();
@@ -365,8 +365,8 @@ public final class ObfuscatedTask implements Function0 {
             case 27:
                 VodPlayMenu vodPlayMenu = (VodPlayMenu) this.target;
                 VodPlayActivity vodPlayActivity = vodPlayMenu.activity;
-                VodPlayPresenter.Selection selection = vodPlayMenu.player.selection;
-                BrightnessOverlay.open(vodPlayActivity, selection.media, null);
+                VodPlayPresenter.PlayerViews views = vodPlayMenu.player.views;
+                BrightnessOverlay.showBrightnessMenu(vodPlayActivity, views.topLayer, null);
                 return Unit.INSTANCE;
             case 28:
                 Channel2Holder channel2Holder = (Channel2Holder) this.target;
