@@ -88,7 +88,7 @@ public final class MultiFunction2 implements Function1 {
                ActionContext context = (ActionContext) this.second;
                ConfigCallback callback = (ConfigCallback) this.third;
                ItemRow.Content content = (ItemRow.Content) o;
-               Function1<ActionContext, String> titleProvider = config.titleProvider;
+               Function1<ActionContext, String> titleProvider = config.title;
                String title;
                if (titleProvider != null && (title = (String) titleProvider.invoke(context)) != null) {
                   // Only the first character is title-cased, using the default locale; e.g.
@@ -108,7 +108,7 @@ public final class MultiFunction2 implements Function1 {
                content.title = title;
                AppSettings setting = config.setting;
                content.setState(setting.describe(true));
-               Function1<ActionContext, CharSequence> subtitleProvider = config.subtitleProvider;
+               Function1<ActionContext, CharSequence> subtitleProvider = config.subtitle;
                CharSequence subtitle = null;
                if (subtitleProvider != null) {
                   subtitle = (CharSequence) subtitleProvider.invoke(context);
@@ -244,7 +244,7 @@ public final class MultiFunction2 implements Function1 {
                      if (!passed) {
                         GroupSettings info = group.getSettings();
                         info.order = i + 1;
-                        OrderStore.index.invalidate();
+                        AppState2.channelCache.flushFast();
                         if (group.equals(added)) {
                            passed = true;
                         }
@@ -253,7 +253,7 @@ public final class MultiFunction2 implements Function1 {
                         Integer current = info.order;
                         if (current != null && current.intValue() < i + 1) {
                            info.order = current.intValue() + 1;
-                           OrderStore.index.invalidate();
+                           AppState2.channelCache.flushFast();
                         }
                      }
                   }

@@ -91,7 +91,7 @@ public final class ObfuscatedTask implements Function0 {
                 List list = PlaylistRegistry.entries;
                 PlaylistRegistry.entries = EmptyList.INSTANCE;
                 CopyOnWriteArrayList copyOnWriteArrayList = PlaybackListeners.listeners;
-                PlaybackListeners.dispatch(new ListenerEvent(1));
+                PlaybackListeners.dispatch(new ChangeEvent(1));
                 Cleanup.run();
                 Logger5 mainHandler = Clock.mainHandler;
                 // The delay is always -1, so the runner is always posted without a delay.
@@ -185,8 +185,8 @@ public final class ObfuscatedTask implements Function0 {
             case 9:
                 RemotePlaylistSource remotePlaylistSource = (RemotePlaylistSource) this.target;
                 HashMap hashMap = new HashMap();
-                Account2 providerSettings = remotePlaylistSource.settings;
-                String headerValue = HeaderValues.resolve(Strings.normalize(providerSettings.extras.get(tp0.a(0))));
+                Account2 providerSettings = remotePlaylistSource.account;
+                String headerValue = UserAgents.resolve(StringUtils2.normalize(providerSettings.extras.get(tp0.a(0))));
                 if (headerValue != null) {
                     hashMap.put(kq0.a(4), headerValue);
                 }
@@ -204,7 +204,7 @@ public final class ObfuscatedTask implements Function0 {
                     BufferedReader bufferedReader = null;
                     try {
                         HttpUtils httpUtils = HttpUtils.INSTANCE;
-                        String str2 = remotePlaylistSource.resolve(host).uri.toString();
+                        String str2 = remotePlaylistSource.buildSearchUri(host).url.toString();
                         // A timeout of zero or less is passed as null instead of as a number.
                         int timeout = (int) AppSettings.connectTimeout.value(true);
                         Integer timeoutValue = timeout;
@@ -239,8 +239,8 @@ public final class ObfuscatedTask implements Function0 {
                 if (channelCategory != null) {
                     categoryName = channelCategory.name;
                 }
-                // A channel without a category selects with null.
-                ChannelListAdapterSource.selectCategory(categoryName);
+                // A channel without a category adds nothing.
+                ChannelListAdapterSource.toggleFavorite(categoryName);
                 return Unit.INSTANCE;
             case 14:
                 File[] listFiles = ((App) this.target).getCacheDir().listFiles();
@@ -365,8 +365,8 @@ public final class ObfuscatedTask implements Function0 {
             case 27:
                 VodPlayMenu vodPlayMenu = (VodPlayMenu) this.target;
                 VodPlayActivity vodPlayActivity = vodPlayMenu.activity;
-                VodPlayPresenter.Selection selection = vodPlayMenu.presenter.selection;
-                BrightnessOverlay.open(vodPlayActivity, selection.media, null);
+                VodPlayPresenter.PlayerViews views = vodPlayMenu.player.views;
+                BrightnessOverlay.showBrightnessMenu(vodPlayActivity, views.topLayer, null);
                 return Unit.INSTANCE;
             case 28:
                 Channel2Holder channel2Holder = (Channel2Holder) this.target;
