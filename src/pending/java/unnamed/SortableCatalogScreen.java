@@ -88,6 +88,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
     public CatalogScrollState savedScrollState;
     public CatalogViews views;
     public Boolean filterDialogShown;
+    public boolean compactHeight;
     public boolean started;
     public ViewGroup containerView;
     public PosterImageBinder backgroundHelper;

@@ -254,31 +254,31 @@ public final class TaskRunner implements Runnable {
                         boolean z2 = (view.getHeight() / f) < 480.0F;
                         // If neither size class changed and views already exist, only the grid is
                         // laid out again and nothing is rebuilt.
-                        if (ObjectUtils.areEqual(sortableCatalogScreen.filterDialogShown, z) && sortableCatalogScreen.reserved == z2 && sortableCatalogScreen.views != null) {
+                        if (ObjectUtils.areEqual(sortableCatalogScreen.filterDialogShown, z) && sortableCatalogScreen.compactHeight == z2 && sortableCatalogScreen.views != null) {
                             SortableCatalogScreen.CatalogViews catalogViews = sortableCatalogScreen.views;
-                            catalogViews.updateGridLayout(false);
+                            catalogViews.updateLayout(false);
                             return;
                         }
                         Logger5 layoutLog = Clock.logger;
                         SortableCatalogScreen.CatalogViews catalogViews2 = sortableCatalogScreen.views;
                         Pair3 pair2;
                         if (catalogViews2 != null) {
-                            DpadListController rangeSource = catalogViews2.controller;
+                            DpadListController rangeSource = catalogViews2.tileList;
                             Pair3 window;
                             Pair3 restored;
                             // A restored window is used only while no scroll is pending. Otherwise
                             // the current window is used.
-                            if (rangeSource.pendingScroll == null && (restored = rangeSource.restoredWindow) != null) {
-                                window = new Pair3(restored.first, rangeSource.restoredSize);
+                            if (rangeSource.dpadView == null && (restored = rangeSource.pendingScrollTarget) != null) {
+                                window = new Pair3(restored.first, rangeSource.getVisibleItemCount());
                             } else {
                                 window = null;
                             }
                             if (window == null) {
-                                window = new Pair3(rangeSource.currentWindow().first, rangeSource.windowSize);
+                                window = new Pair3(rangeSource.getFirstVisiblePosition(), rangeSource.getVisibleItemCount());
                             }
                             int start = ((Number) window.first).intValue();
                             int count = ((Number) window.second).intValue();
-                            int focused = catalogViews2.focusedPosition;
+                            int focused = catalogViews2.focusedIndex;
                             Integer position = focused;
                             // The focused position is kept only if it lies inside the window. For
                             // example, with start 20 and count 10, focus 25 is kept but 31 falls
@@ -293,7 +293,7 @@ public final class TaskRunner implements Runnable {
                         }
                         VodRow remembered;
                         if (catalogViews2 != null && catalogViews2.isPlainTheme && pair2 != null) {
-                            remembered = sortableCatalogScreen.itemAt(((Number) pair2.first).intValue());
+                            remembered = sortableCatalogScreen.rowAt(((Number) pair2.first).intValue());
                         } else {
                             remembered = null;
                         }
@@ -301,13 +301,13 @@ public final class TaskRunner implements Runnable {
                         // directly selected item is only a last resort.
                         if (remembered == null) {
                             if (catalogViews2 != null) {
-                                DpadListController<VodRow> itemSource = catalogViews2.controller;
+                                DpadListController<VodRow> itemSource = catalogViews2.tileList;
                                 remembered = (VodRow) itemSource.getSelectedItem();
                                 if (remembered != null && catalogViews2.isPlainTheme) {
                                     remembered = null;
                                 }
                                 if (remembered == null) {
-                                    remembered = sortableCatalogScreen.itemAt(itemSource.selectedPosition());
+                                    remembered = sortableCatalogScreen.rowAt(itemSource.selectedPosition());
                                     if (remembered == null) {
                                         remembered = (VodRow) itemSource.getSelectedItem();
                                     }
@@ -319,11 +319,11 @@ public final class TaskRunner implements Runnable {
                         View tileView;
                         // Focus is read before removeAllViews, because the old views lose focus
                         // once they are detached.
-                        boolean tileRecycler = catalogViews2 != null && (tileView = catalogViews2.tileView) != null && tileView.hasFocus();
+                        boolean tileRecycler = catalogViews2 != null && (tileView = catalogViews2.tileRecycler) != null && tileView.hasFocus();
                         View gridView;
-                        boolean tileGrid = catalogViews2 != null && (gridView = catalogViews2.gridView) != null && gridView.hasFocus();
+                        boolean tileGrid = catalogViews2 != null && (gridView = catalogViews2.categoryRecycler) != null && gridView.hasFocus();
                         sortableCatalogScreen.filterDialogShown = z;
-                        sortableCatalogScreen.reserved = z2;
+                        sortableCatalogScreen.compactHeight = z2;
                         ViewGroup viewGroup = sortableCatalogScreen.containerView;
                         if (viewGroup == null) {
                             viewGroup = null;
@@ -341,11 +341,11 @@ public final class TaskRunner implements Runnable {
                         SortableCatalogScreen.CatalogViews catalogViews3 = sortableCatalogScreen.new CatalogViews(inflate, z, z2);
                         sortableCatalogScreen.views = catalogViews3;
                         catalogViews3.updateCategories();
-                        catalogViews3.bindAll(remembered, false);
+                        catalogViews3.updateTiles(remembered, false);
                         // Scrolls back only when old views existed and the new views use the plain
                         // theme.
                         if (catalogViews2 != null && catalogViews3.isPlainTheme && pair2 != null) {
-                            catalogViews3.scrollToItem(((Number) pair2.first).intValue(), ((Number) pair2.second).intValue());
+                            catalogViews3.scrollTo(((Number) pair2.first).intValue(), ((Number) pair2.second).intValue());
                         }
                         sortableCatalogScreen.restoreScrollState();
                         // Passes 0 (VISIBLE) while loading and 8 (GONE) otherwise.
@@ -354,11 +354,11 @@ public final class TaskRunner implements Runnable {
                         // focus. Default focus is requested only when not loading.
                         if (!inflate.isInTouchMode()) {
                             if (tileRecycler) {
-                                catalogViews3.hasTileFocus();
+                                catalogViews3.focusTiles();
                             } else if (tileGrid) {
-                                catalogViews3.hasGridFocus();
+                                catalogViews3.focusCategories();
                             } else if (!sortableCatalogScreen.loading) {
-                                sortableCatalogScreen.requestFocusIfNeeded();
+                                sortableCatalogScreen.requestInitialFocus();
                             }
                         }
                         CatalogHost hostAs = StreamUtils.getHostAs(sortableCatalogScreen, CatalogHost.class);
