@@ -185,7 +185,7 @@ public final class ActionRunner implements Function0 {
                 case 6:
                     SelectionDialogBuilder presenter = (SelectionDialogBuilder) this.first;
                     List streamProviders = (List) this.second;
-                    presenter.submit(presenter.listState, (Collection) streamProviders, false, null);
+                    presenter.setAllChecked(presenter.selectNoneLabel, (Collection) streamProviders, false, null);
                     return Unit.INSTANCE;
                 case 7:
                     ((Function1) this.first).invoke((PlaybackListeners.PlaybackListener) this.second);

@@ -139,7 +139,7 @@ public final class BackgroundTask2 implements Function0 {
       case 4: {
          SelectionDialogBuilder builder = (SelectionDialogBuilder)this.payload;
          List items = (List)this.context;
-         builder.update(builder.currentItem, (Collection)items, true, null);
+         builder.setAllChecked(builder.selectAllLabel, (Collection)items, true, null);
          return Unit.INSTANCE;
       }
       case 5: {
@@ -168,7 +168,7 @@ public final class BackgroundTask2 implements Function0 {
             selection.add(iterator.next());
          }
 
-         builder.refresh();
+         builder.rebuild(null, null);
          return Unit.INSTANCE;
       }
       case 8: {
@@ -186,7 +186,7 @@ public final class BackgroundTask2 implements Function0 {
          BooleanHolder lastState = (BooleanHolder)this.payload;
          PlayerPanelMenu menu = (PlayerPanelMenu)this.context;
          boolean previous = lastState.value;
-         PlayerState state = menu.playerState;
+         PlayerState state = menu.owner;
          if(previous != state.isActive()) {
             Dialog dialog = menu.dialog;
             if(dialog.isShowing()) {
@@ -194,12 +194,12 @@ public final class BackgroundTask2 implements Function0 {
                PlayerHud hud = menu.hud;
                View seekBar = hud.getSeekBar();
                boolean seekBarFocused = seekBar != null && seekBar.isFocused();
-               menu.refresh();
+               menu.rebuildButtons();
                if(!seekBarFocused) {
                   UiHelper helper = UiHelper.instance;
-                  LinearLayout panelView = menu.panelView;
+                  LinearLayout panelView = menu.row;
                   if(!panelView.hasFocus()) {
-                     menu.panelView.post(new RunnableDispatcher(8, menu));
+                     menu.row.post(new RunnableDispatcher(8, menu));
                   }
                }
             }
@@ -294,7 +294,7 @@ public final class BackgroundTask2 implements Function0 {
          int current = generation.incrementAndGet();
          ChannelComparator comparator = ChannelSorting.comparator(null);
          ConcurrentSkipListSet found = new ConcurrentSkipListSet<>(comparator);
-         List groups = ChannelRepository.getAllGroups();
+         List groups = ChannelRepository.getAllGroups(AppState2.repository, 3);
          AbstractCollection pending = new LinkedHashSet<>();
          for(ChannelGroup group : (List<ChannelGroup>)groups) {
             if(current != generation.get()) {
@@ -367,9 +367,9 @@ public final class BackgroundTask2 implements Function0 {
                }
 
                if(suggestions != null) {
-                  dialog.suggestions = suggestions;
+                  dialog.recentItems = suggestions;
                   long delay = Integer.valueOf(-1).longValue();
-                  ShowViewRunnable task = new ShowViewRunnable(view);
+                  TextInputDialog.ShowViewRunnable task = new TextInputDialog.ShowViewRunnable(view);
                   if(delay <= 0L) {
                      ((Handler)Clock.mainHandler.getValue()).post(task);
                   } else {
@@ -385,7 +385,7 @@ public final class BackgroundTask2 implements Function0 {
          HudUpdater updater = (HudUpdater)this.payload;
          MediaTrack2 track = (MediaTrack2)this.context;
          PlayerActivity activity = updater.activity;
-         PlayerState state = updater.state;
+         PlayerState state = updater.session;
          PlayerActivity.startStreamWithDefaults(activity, 1, track, state.channel, state.bread, 1, 0L, false, 96);
          return Unit.INSTANCE;
       }
@@ -410,7 +410,7 @@ public final class BackgroundTask2 implements Function0 {
       default: {
          ChapterNode node = (ChapterNode)this.payload;
          VodPlayPresenter presenter = (VodPlayPresenter)this.context;
-         int resumeSeconds = CacheManager.INSTANCE.resumeSeconds(node);
+         int resumeSeconds = CacheManager.INSTANCE.getCount(node);
          if(resumeSeconds > 30) {
             presenter.lastPromptTime = System.currentTimeMillis() + Clock.offset;
             presenter.lastKnownPosition = (resumeSeconds - 1) * 1000L;

@@ -176,7 +176,7 @@ public final class SwitchAction2 implements Function0 {
                             }
                         }
                     }
-                    AccountManager.persist(provider);
+                    AccountManager.resolveAccount(provider);
                     AccountManager.INSTANCE.updateAccount(provider, Settings2.Companion.getPreferences());
                     if (becameInactive) {
                         AppState2.channels.removeAccount(provider);
@@ -389,7 +389,7 @@ public final class SwitchAction2 implements Function0 {
                     String value = (String) this.first;
                     PipController controller = (PipController) this.second;
                     Settings2.Companion.put(Settings2.companion, Settings2.streamUrl, value);
-                    Reference reference = controller.sourceRef;
+                    Reference reference = controller.channelRef;
                     if (reference != null) {
                         Channel2 channel = (Channel2) reference.get();
                         if (channel != null) {
