@@ -172,7 +172,7 @@ public final class ActionRunner implements Function0 {
                     Activity activity2 = (Activity) this.second;
                     LauncherButtons.Companion launcherCompanion = LauncherButtons.companion;
                     String groupKey = group.id;
-                    LauncherButtons.Companion.showButtons(launcherCompanion, groupKey, Arrays.asList(new Option[]{Options.launcherPrimary, Options.launcherSecondary, Options.launcherTertiary}), activity2);
+                    LauncherButtons.Companion.launch(launcherCompanion, groupKey, Arrays.asList(new CacheKeyInfo[]{SettingsDefaults2.primaryOption, SettingsDefaults2.secondaryOption, SettingsDefaults2.tertiaryOption}), activity2);
                     return Unit.INSTANCE;
                 case 5:
                     Function0 callback2 = (Function0) this.first;
@@ -195,11 +195,11 @@ public final class ActionRunner implements Function0 {
                     JSONArray targetArray = (JSONArray) this.second;
                     JsonToken peek = reader2.peek();
                     JSONArray array;
-                    // The token is mapped through the switch-map table. Entry 4 is read as a
-                    // nested object. A null token maps to -1 and, like every other token, is read
+                    // A BEGIN_OBJECT token is read as a
+                    // nested object. A null token, like every other token, is read
                     // with nextString, which throws IllegalStateException for tokens that are
                     // neither strings nor numbers.
-                    if ((peek != null ? Common.$SwitchMap$android$util$JsonToken[peek.ordinal()] : -1) == 4) {
+                    if (peek == JsonToken.BEGIN_OBJECT) {
                         JSONObject object = new JSONObject();
                         Logger5 statusParser3 = JsonParser.sharedState;
                         JsonParser.readObject(reader2, new CallbackTask3(reader2, object, 4));

@@ -319,7 +319,7 @@ public final class SwitchAction2 implements Function0 {
                 case 7: {
                     Channel2 channel = (Channel2) this.first;
                     Activity activity = (Activity) this.second;
-                    LauncherButtons.Actions.show(LauncherButtons.launcher, channel.id, Arrays.asList(new CacheKeyInfo[]{SettingsDefaults2.primaryOption, SettingsDefaults2.secondaryOption, SettingsDefaults2.tertiaryOption}), activity);
+                    LauncherButtons.Companion.launch(LauncherButtons.companion, channel.id, Arrays.asList(new CacheKeyInfo[]{SettingsDefaults2.primaryOption, SettingsDefaults2.secondaryOption, SettingsDefaults2.tertiaryOption}), activity);
                     return Unit.INSTANCE;
                 }
                 case 8: {
