@@ -118,7 +118,7 @@ public final class BackgroundTask2 implements Function0 {
          Set unique = CollectionUtils.toSet(expanded);
          ChannelCache cache = AppState2.channelCache;
          List uniqueList = CollectionUtils.toList((Iterable)unique);
-         MapCache<String, ChannelInfo> store = cache.store;
+         MapCache<String, Channel> store = cache.channelInfo;
          Iterable iterable = (Iterable)uniqueList;
          int capacity = IterableUtils.sizeOrDefault(iterable, 10);
          ArrayList ids = new ArrayList<>(capacity);
@@ -126,7 +126,7 @@ public final class BackgroundTask2 implements Function0 {
             ids.add(channel.id);
          }
 
-         store.invalidate(ids);
+         store.removeAll(ids);
          cache.snapshot = null;
          cache.slowThrottle.scheduleIfDue();
          cache.expiresAt = System.currentTimeMillis() + Clock.offset;
@@ -320,7 +320,7 @@ public final class BackgroundTask2 implements Function0 {
          }
 
          if(Settings2.extendedSearch.get(true)) {
-            for(Channel2 channel : AppState2.repository.getExtraChannels()) {
+            for(Channel2 channel : (List<Channel2>) AppState2.repository.getVisibleChannels()) {
                if(current != generation.get()) {
                   break;
                }
