@@ -1586,7 +1586,7 @@ public final class ChannelRepository extends BackgroundScheduler {
      * result is false when flag 0x100 is set afterwards or when the index holds no groups. Mask
      * bit 2 drops onProgress, bit 8 drops onComplete, and bit 16 makes the run non-manual.
      */
-    public static boolean sync(ChannelRepository repository, Function1 onProgress, Account2 account, Function0 onComplete, int mask) {
+    public static boolean sync(ChannelRepository repository, Function1 onProgress, Account2 account, EpgState onComplete, int mask) {
         if ((mask & 2) != 0) {
             onProgress = null;
         }

@@ -195,14 +195,14 @@ public final class SwitchAction2 implements Function0 {
                             // showStatus(true). An offline-capable provider only gets a notice and
                             // carries on.
                             if (!provider.isOfflineCapable()) {
-                                status.messages.post(activity.getString(R.string.settings_provider_select_error_live));
+                                status.log.append(activity.getString(R.string.settings_provider_select_error_live));
                                 if (!hadAccounts) {
                                     ErrorReporter.sendFlag(store.providerName, false);
                                 }
                                 reloader.showStatus(false);
                                 return Unit.INSTANCE;
                             }
-                            status.messages.post(provider.name + ": " + App.appContext.getString(R.string.settings_media_library) + "!");
+                            status.log.append(provider.name + ": " + App.appContext.getString(R.string.settings_media_library) + "!");
                         }
                     }
                     if (becameActive) {
