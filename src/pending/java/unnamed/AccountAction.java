@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Callbacks on an account picked by kind. Kind 21 is the callback SwitchAction2 registers on the
- * content tree before its refresh for a removed account; its body is lost, so it throws.
+ * Callbacks on an account picked by kind. Kind 21 picks the content items of the account that
+ * SwitchAction2 takes out of the content tree (TreeIndex.removeWhere) for a removed account.
  */
 public final class AccountAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
@@ -15,6 +15,9 @@ public final class AccountAction implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object value) {
+        if (this.kind == 21) {
+            return ((ChapterNode) value).accountId == this.account.id;
+        }
         throw new IllegalStateException("kind " + this.kind);
     }
 }

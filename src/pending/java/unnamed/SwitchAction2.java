@@ -599,9 +599,9 @@ public final class SwitchAction2 implements Function0 {
                 case 27: {
                     TreeIndex content = (TreeIndex) this.first;
                     Account2 account = (Account2) this.second;
-                    // Registers the account callback before dropping the account's cached catalog
+                    // Takes the account's items out of the tree before dropping its cached catalog
                     // ("1/<account id>") and refreshing the tree.
-                    content.addCallback(new AccountAction(21, account));
+                    content.removeWhere(new AccountAction(21, account));
                     SnapshotCache.deleteKey("1/" + account.id);
                     content.refresh();
                     return Unit.INSTANCE;
