@@ -340,7 +340,7 @@ public final class ActionRunner implements Function0 {
                 case 13:
                     ProviderSettingsMenu menu = (ProviderSettingsMenu) this.first;
                     Timeout2 items = (Timeout2) this.second;
-                    TimeShiftUtils.show(menu.activity, items, menu.provider.key, new ProviderMenuAction(menu, 0), new AncestorAdder(8, menu));
+                    TimeShiftUtils.showTimeShiftPicker(menu.activity, items, String.valueOf(menu.provider.id), new ProviderShiftReset(menu), new AncestorAdder(8, menu));
                     return Unit.INSTANCE;
                 case 14:
                     ProviderSettingsMenu menu2 = (ProviderSettingsMenu) this.first;

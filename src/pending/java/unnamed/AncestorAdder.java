@@ -26,6 +26,22 @@ public final class AncestorAdder implements Function1 {
             case 6:
                 // A downloaded playlist's temporary file, read in place of the URL it is handed.
                 return FileReaderTask.openFile((java.io.File) this.target);
+            case 8: {
+                // The time shift picked in a provider's settings (ActionRunner kind 13), kept in
+                // seconds under the key buildMenu reads it from; null drops it. The accounts are
+                // stored again.
+                ProviderSettingsMenu menu = (ProviderSettingsMenu) this.target;
+                String key = StringTableP.get(4);
+                if (obj == null) {
+                    java.util.ArrayList<String> keys = new java.util.ArrayList<>();
+                    keys.add(key);
+                    menu.provider.extras.removeAll(keys);
+                } else {
+                    menu.provider.extras.put(key, String.valueOf(((Timeout2) obj).millis / 1000L));
+                }
+                ProviderSettingsMenu.invokeAndRefresh(null);
+                return kotlin.Unit.INSTANCE;
+            }
             default:
                 throw new IllegalStateException("AncestorAdder kind " + this.kind);
         }
