@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Callbacks on an account picked by kind. Kind 21 is the predicate SwitchAction2 hands to the
- * content tree's removeWhere for a removed account: it picks the items of that account.
+ * Callbacks on an account picked by kind. Kind 21 picks the content items of the account that
+ * SwitchAction2 takes out of the content tree (TreeIndex.removeWhere) for a removed account.
  */
 public final class AccountAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
@@ -16,7 +16,7 @@ public final class AccountAction implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object value) {
         if (this.kind == 21) {
-            return Boolean.valueOf(((ChapterNode) value).accountId == this.account.id);
+            return ((ChapterNode) value).accountId == this.account.id;
         }
         throw new IllegalStateException("kind " + this.kind);
     }

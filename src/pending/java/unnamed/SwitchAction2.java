@@ -176,7 +176,7 @@ public final class SwitchAction2 implements Function0 {
                             }
                         }
                     }
-                    AccountManager.persist(provider);
+                    AccountManager.resolveAccount(provider);
                     AccountManager.INSTANCE.updateAccount(provider, Settings2.Companion.getPreferences());
                     if (becameInactive) {
                         AppState2.channels.removeAccount(provider);
@@ -195,14 +195,14 @@ public final class SwitchAction2 implements Function0 {
                             // showStatus(true). An offline-capable provider only gets a notice and
                             // carries on.
                             if (!provider.isOfflineCapable()) {
-                                status.messages.post(activity.getString(R.string.settings_provider_select_error_live));
+                                status.log.append(activity.getString(R.string.settings_provider_select_error_live));
                                 if (!hadAccounts) {
                                     ErrorReporter.sendFlag(store.providerName, false);
                                 }
                                 reloader.showStatus(false);
                                 return Unit.INSTANCE;
                             }
-                            status.messages.post(provider.name + ": " + App.appContext.getString(R.string.settings_media_library) + "!");
+                            status.log.append(provider.name + ": " + App.appContext.getString(R.string.settings_media_library) + "!");
                         }
                     }
                     if (becameActive) {
@@ -319,7 +319,7 @@ public final class SwitchAction2 implements Function0 {
                 case 7: {
                     Channel2 channel = (Channel2) this.first;
                     Activity activity = (Activity) this.second;
-                    LauncherButtons.Actions.show(LauncherButtons.launcher, channel.id, Arrays.asList(new CacheKeyInfo[]{SettingsDefaults2.primaryOption, SettingsDefaults2.secondaryOption, SettingsDefaults2.tertiaryOption}), activity);
+                    LauncherButtons.Companion.launch(LauncherButtons.companion, channel.id, Arrays.asList(new CacheKeyInfo[]{SettingsDefaults2.primaryOption, SettingsDefaults2.secondaryOption, SettingsDefaults2.tertiaryOption}), activity);
                     return Unit.INSTANCE;
                 }
                 case 8: {
@@ -389,7 +389,7 @@ public final class SwitchAction2 implements Function0 {
                     String value = (String) this.first;
                     PipController controller = (PipController) this.second;
                     Settings2.Companion.put(Settings2.companion, Settings2.streamUrl, value);
-                    Reference reference = controller.sourceRef;
+                    Reference reference = controller.channelRef;
                     if (reference != null) {
                         Channel2 channel = (Channel2) reference.get();
                         if (channel != null) {
@@ -599,7 +599,7 @@ public final class SwitchAction2 implements Function0 {
                 case 27: {
                     TreeIndex content = (TreeIndex) this.first;
                     Account2 account = (Account2) this.second;
-                    // Takes the account's items out before dropping the account's cached catalog
+                    // Takes the account's items out of the tree before dropping its cached catalog
                     // ("1/<account id>") and refreshing the tree.
                     content.removeWhere(new AccountAction(21, account));
                     SnapshotCache.deleteKey("1/" + account.id);
