@@ -862,7 +862,7 @@ public class PlaylistSource2 extends StreamProvider {
                 FileInputStream fileInputStream = new FileInputStream(cacheFile);
                 InputStream stream = Closeables.wrapStream(new BufferedInputStream(fileInputStream, 8192));
                 if (stream != null) {
-                    InputStreamReader inputStreamReader = new InputStreamReader(stream, TextEncodings.DEFAULT);
+                    InputStreamReader inputStreamReader = new InputStreamReader(stream, kotlin.text.Charsets.UTF_8);
                     return new BufferedReader(inputStreamReader);
                 }
             }

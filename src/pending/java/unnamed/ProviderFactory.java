@@ -114,7 +114,7 @@ public final class ProviderFactory implements Function0 {
             case 6:
                 return BuildFlags.useVlc ? XorStringDecoderC.decode(2) : DecodedStrings3.decode(2);
             case 7:
-                return MapUtils.mapOf(new Pair3(StringSource.decode(0), CompositeCallback.Provider), new Pair3(XorStringTableD.decode(3), CompositeCallback.Name), new Pair3(StringPool3.get(2), CompositeCallback.Frequency), new Pair3(StringPool6.decode(3), CompositeCallback.Number));
+                return MapUtils.mapOf(new Pair3(StringSource.decode(0), ChannelSortMode.Provider), new Pair3(XorStringTableD.decode(3), ChannelSortMode.Name), new Pair3(StringPool3.get(2), ChannelSortMode.Frequency), new Pair3(StringPool6.decode(3), ChannelSortMode.Number));
             case 8: {
                 App app = App.appContext;
                 if (app != null) {
@@ -246,7 +246,7 @@ public final class ProviderFactory implements Function0 {
                 return threadPoolExecutor2;
             }
             default: {
-                int mode = WallpaperGlow.mode;
+                Object modes = WallpaperGlow.Mode.modes;
                 // The mode is read, but the result is always false.
                 return false;
             }

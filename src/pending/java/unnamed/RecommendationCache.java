@@ -941,10 +941,10 @@ public final class RecommendationCache implements ResultListProvider {
             }
             if (accountIds == null) {
                AccountManager accountManager = AccountManager.INSTANCE;
-               Iterable<Account> accounts = (Iterable) AccountManager.accounts;
+               Iterable<Account2> accounts = (Iterable) AccountManager.accounts;
                int capacity = CollectionUtils.collectionSizeOrDefault(accounts, 10);
                ArrayList<Integer> ids = new ArrayList<>(capacity);
-               for (Account account : accounts) {
+               for (Account2 account : accounts) {
                   ids.add(Integer.valueOf(account.id));
                }
                accountIds = CollectionUtils.toIntArray(ids);
@@ -1152,7 +1152,7 @@ public final class RecommendationCache implements ResultListProvider {
          if (Features.flags.isEnabled()) {
             loading = true;
             CopyOnWriteArrayList listeners = CategoryManager.listeners;
-            ArrayList categories = CategoryManager.categories;
+            ArrayList categories = CategoryManager.cachedCategories;
             Iterable source = (Iterable) (categories != null ? categories : empty);
             ArrayList recRows = new ArrayList<>();
             for (Object element : source) {

@@ -1,0 +1,9 @@
+package studio.daldefen.ottnavigator;
+
+/**
+ * Build-variant switch read by the provider registry: whether this build plays through libVLC
+ * (it ships org.videolan libvlc, so it does).
+ */
+public final class BuildFlags {
+    public static boolean useVlc = true;
+}
