@@ -134,10 +134,10 @@ public final class ActionTask2 implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 11:
-                ActionPanel.UiCallback uiCallback = (ActionPanel.UiCallback) this.payload;
+                UiCallback uiCallback = (UiCallback) this.payload;
                 AppState2.INSTANCE.getClass();
                 AppState2.controller.dispatch(new PlayerMenuFunction(19));
-                Function0<Unit> primaryAction = uiCallback.primaryAction;
+                kotlin.jvm.functions.Function0<Unit> primaryAction = uiCallback.primaryAction;
                 if (primaryAction != null) {
                     primaryAction.invoke();
                 }

@@ -58,7 +58,7 @@ public final class EntryCodec {
         }
     }
 
-    public static Channel2 writeEntry(ItemUnpacker unpacker, HashMap groupMap, byte b) {
+    public static Channel2 decode(ItemUnpacker unpacker, HashMap groupMap, byte b) {
         try {
             Map map;
             Channel2 entry = new Channel2();

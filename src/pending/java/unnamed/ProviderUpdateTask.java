@@ -798,7 +798,7 @@ public final class ProviderUpdateTask implements Runnable {
 									Settings2<String> intervalSetting = AppSettings.updateInterval;
 									int minutes = (int) intervalSetting.getLong(true);
 									if (minutes <= 0 || !AppSettings.presetIntervals.contains(minutes) && !App.appContext.isExtendedMode()) {
-										String fallback = intervalSetting.getDefault();
+										String fallback = intervalSetting.getDefaultValue();
 										Integer parsed;
 										if (fallback != null && (parsed = NumberParser.toIntOrNull(10, fallback)) != null) {
 											minutes = parsed;
@@ -886,7 +886,7 @@ public final class ProviderUpdateTask implements Runnable {
 										lastChannel = null;
 									}
 									if (lastChannel != null) {
-										ByteReader reader = ReaderFactory.INSTANCE.open(lastChannel);
+										ByteReader reader = ByteReader.of(lastChannel);
 										try {
 											ItemUnpacker unpacker = new ItemUnpacker(reader);
 											byte version = reader.readByte();
@@ -1148,7 +1148,7 @@ public final class ProviderUpdateTask implements Runnable {
 			}
 
 			ChannelBackup backup = ChannelBackup.instance;
-			ArrayRunnable backupTask = new ArrayRunnable(backup, channels, 3);
+			ClosureTask backupTask = new ClosureTask(backup, channels, 3);
 			Clock.post(new ChannelRunnable(3, backupTask));
 			this.nextApplyTime = System.currentTimeMillis() + Clock.offset;
 			if (this.autoSync) {
