@@ -20,6 +20,8 @@ public final class ChannelHost {
     public final Object options;
     public View view;
     public String searchQuery;
+    /** The list the search filters; SwitchRunnable kind 0 selects its first row after a search. */
+    public android.widget.AbsListView listView;
     private String lastTitle;
     private Function0 lastSupplier;
 

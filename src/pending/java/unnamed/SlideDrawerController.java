@@ -92,6 +92,16 @@ public final class SlideDrawerController {
 		}
 	}
 
+	/** Opens the drawer: marks it open, tells the owner and slides it in. */
+	public final void show() {
+		if (this.isOpen) {
+			return;
+		}
+		this.isOpen = true;
+		this.onOpen.invoke();
+		this.animateTo(1.0f);
+	}
+
 	public final void cancelSlideIn() {
 		if (!this.isOpen) {
 			return;

@@ -250,9 +250,9 @@ public final class SwitchRunnable implements Runnable {
                 }
                 case 14: {
                     SlideDrawerController slideDrawerController = (SlideDrawerController) this.target;
-                    View view = slideDrawerController.anchorView;
-                    if (view.isAttachedToWindow() && !view.isInTouchMode() && !slideDrawerController.locked
-                            && (Boolean) slideDrawerController.canShow.invoke() && slideDrawerController.contentView.hasFocus()) {
+                    View view = slideDrawerController.hostView;
+                    if (view.isAttachedToWindow() && !view.isInTouchMode() && !slideDrawerController.isOpen
+                            && (Boolean) slideDrawerController.onFocusFailed.invoke() && slideDrawerController.recyclerView.hasFocus()) {
                         slideDrawerController.show();
                     }
                     return;
@@ -263,9 +263,9 @@ public final class SwitchRunnable implements Runnable {
                         Logger5 logger = Clock.logger;
                         long lastRefresh = treeIndex.lastRefreshTime;
                         if (StringUtils2.toMillis((int) AppSettings.refreshInterval.longValue(true)) + lastRefresh < System.currentTimeMillis() + Clock.offset
-                                && (!AppFlags.limitedMode || !SettingsDefaults2.refreshOnlyWhenAllowed.enabled() || ConnectivityState.isAllowed())) {
+                                && (!AppFlags.limitedMode || !SettingsDefaults2.refreshOnlyWhenAllowed.enabled() || AppGlobals.isUnmetered())) {
                             if (SettingsDefaults2.checkBeforeRefresh.enabled()) {
-                                if (!AppGlobals.canRefresh()) {
+                                if (!AppGlobals.isNetworkAvailable()) {
                                     return;
                                 }
                             }

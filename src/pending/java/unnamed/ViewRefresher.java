@@ -14,6 +14,10 @@ public final class ViewRefresher implements Runnable {
         this.owner = owner;
     }
 
+    public final void refresh() {
+        run();
+    }
+
     @Override
     public final void run() {
         try {
