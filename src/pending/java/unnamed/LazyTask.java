@@ -401,9 +401,9 @@ public final class LazyTask implements Function0 {
                 return enabled;
             }
             case 23:
-                // Returns a quarter of BufferUtils.a(), capped at 33554432. For example, 67108864
+                // Returns a quarter of the VM's maximum heap, capped at 33554432. For example, 67108864
                 // gives 16777216, and any value from 134217728 up gives the cap.
-                return Math.min(33554432L, BufferUtils.a() / 4L);
+                return Math.min(33554432L, Runtime.getRuntime().maxMemory() / 4L);
             case 24: {
                 Context context2 = App.appContext;
                 return (context2 != null ? context2 : fallbackContext).getString(R.string.pla_sec_go);

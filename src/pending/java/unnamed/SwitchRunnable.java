@@ -26,6 +26,11 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+import ru.ok.tracer.heap.dumps.Heap;
+import ru.ok.tracer.heap.dumps.HeapDumpFiles;
+import ru.ok.tracer.heap.dumps.HeapDumpHook;
+import ru.ok.tracer.heap.dumps.RjInstaller;
+import ru.ok.tracer.heap.dumps.TracerFeatures;
 import ru.ok.tracer.heap.dumps.exceptions.ShrinkDumpWorker;
 
 import studio.daldefen.ottnavigator.recording.RecordingService;
@@ -69,14 +74,14 @@ public final class SwitchRunnable implements Runnable {
                     Context context = (Context) this.target;
                     FileLogger fileLogger = FileLogger.INSTANCE;
                     FileDeleter2.context = context;
-                    File dumpDir = NoOpNetworkObserver.dumpDirectory(context);
+                    File dumpDir = HeapDumpFiles.dumpDirectory(context);
                     Heap.configs().get(TracerFeatures.heapDumps);
                     FileDeleter2.deleteFile(FileUtils.child(dumpDir, "dump-tmp.hprof"));
                     FileDeleter2.deleteFile(FileUtils.child(dumpDir, "dump-tmp-meta.json"));
                     RjInstaller.install(new HeapDumpHook());
                     Context savedContext = FileDeleter2.context;
                     if (savedContext != null) {
-                        File baseDir = NoOpNetworkObserver.dumpDirectory(savedContext);
+                        File baseDir = HeapDumpFiles.dumpDirectory(savedContext);
                         File dumpFile = FileUtils.child(baseDir, "dump.hprof");
                         File metaFile = FileUtils.child(baseDir, "dump-meta.json");
                         if (dumpFile.exists() || metaFile.exists()) {
@@ -99,16 +104,16 @@ public final class SwitchRunnable implements Runnable {
                                 if (tagBlank) {
                                     tag = null;
                                 }
-                                NoOpNetworkObserver.deleteFile(metaFile);
+                                HeapDumpFiles.deleteFile(metaFile);
                                 String currentUuid = Heap.buildInfo.buildUuid;
                                 if (!Comparisons.areEqual(buildUuid, currentUuid)) {
                                     String message = "Dump from different buildUuid. Current " + currentUuid + " != " + buildUuid;
                                     throw new IllegalStateException(message.toString());
                                 }
-                                File targetDir = NoOpNetworkObserver.dumpDirectory(savedContext);
-                                NoOpNetworkObserver.ensureDirectory(targetDir);
+                                File targetDir = HeapDumpFiles.dumpDirectory(savedContext);
+                                HeapDumpFiles.ensureDirectory(targetDir);
                                 File movedDump = FileUtils.child(targetDir, "HEAP_DUMP_" + System.currentTimeMillis() + ".bin");
-                                NoOpNetworkObserver.moveFile(dumpFile, movedDump);
+                                HeapDumpFiles.moveFile(dumpFile, movedDump);
                                 HashMap map = new HashMap<>();
                                 map.put("param_dump_path", movedDump.getPath());
                                 map.put("param_tag", tag);
