@@ -235,7 +235,7 @@ public final class SwitchFunctionAlt implements Function1 {
                     String text = (String) obj;
                     Intent intent = new Intent("android.intent.action.SENDTO");
                     intent.setData(Uri.parse("mailto:"));
-                    intent.putExtra("android.intent.extra.EMAIL", new String[]{ContactInfo.email});
+                    intent.putExtra("android.intent.extra.EMAIL", new String[]{ProviderInfo.supportContact});
                     intent.putExtra("android.intent.extra.SUBJECT", subject);
                     intent.putExtra("android.intent.extra.TEXT", text);
                     try {
