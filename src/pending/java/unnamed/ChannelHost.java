@@ -22,6 +22,8 @@ public final class ChannelHost {
     /** The list of the search panel (the search puts its selection back to the top). */
     public android.widget.ListView listView;
     public String searchQuery;
+    /** The list the search filters; SwitchRunnable kind 0 selects its first row after a search. */
+    public android.widget.AbsListView listView;
     private String lastTitle;
     private Function0 lastSupplier;
 
