@@ -177,7 +177,7 @@ public final class ActionTask6 implements Function0 {
             PlayerActivity.resetOverlayState(playerActivity, true);
          }
          case 5 -> {
-            SessionManager$Session session = (SessionManager$Session) obj;
+            SessionManager.Session session = (SessionManager.Session) obj;
             String str = (String) obj1;
             ScreenContext screen = (ScreenContext) obj2;
             ResultCallback resultCallback = (ResultCallback) obj3;
@@ -195,7 +195,7 @@ public final class ActionTask6 implements Function0 {
                }
             } else {
                SessionManager manager = SessionManager.INSTANCE;
-               manager.restart(session, AppConfig$Companion.current());
+               manager.restart(session, (AppConfig) App.instance);
                Activity activity = screen.activity;
                App app = App.instance;
                UiHelper.showMessageNoDuration(UiHelper.instance, activity, (app != null ? app : missingApp).getString(R.string.error_occurred));
