@@ -222,11 +222,10 @@ public final class DeferredAction10 implements Function0 {
                 RadioCardView cardView = (RadioCardView) first;
                 String logoUrl = (String) second;
 
-                LruCache<String, LogoCacheEntry> cache = LogoCache.cache;
-                Bitmap bitmap = LogoCache.loadLogo(cardView.logoSpec, channel);
+                Bitmap bitmap = ChannelLogoLoader.loadBitmap(cardView.coverSize, channel);
 
                 Logger5 handlerLazy = Clock.mainHandler;
-                FrameLayout frameLayout = cardView.frame;
+                FrameLayout frameLayout = cardView.container;
                 Integer delayObj = -1;
                 long delayMs = delayObj.longValue();
 
@@ -302,7 +301,7 @@ public final class DeferredAction10 implements Function0 {
             case 17: {
                 VodScreen vodScreen = (VodScreen) ctx;
                 ChapterNode target = (ChapterNode) first;
-                SelectionListener callback = (SelectionListener) second;
+                VodScreenState callback = (VodScreenState) second;
 
                 AppState2.INSTANCE.getClass();
                 ChapterNode rootNode = AppState2.current.root;
