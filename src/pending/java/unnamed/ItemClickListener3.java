@@ -51,7 +51,6 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 // The current dialog is closed before the channel menu opens, and the holder's
                 // onDismiss is handed on to that menu.
                 dialog.dismiss();
-                List list = ChannelMenu.items;
                 ChannelMenu.show(forCategory, dialogHolder.onDismiss);
                 return;
             }
