@@ -550,9 +550,9 @@ public final class ChannelMenus2 {
             // Null slot keys are dropped before the check. The item is checked when the group id
             // is already one of the main-screen categories.
             List listNonNullList = ArrayUtils.nonNullList(
-                    SettingsDefaults2.mainScreenCategory1.getKey(),
-                    SettingsDefaults2.mainScreenCategory2.getKey(),
-                    SettingsDefaults2.mainScreenCategory3.getKey());
+                    SettingsDefaults2.mainScreenCategory1.getChannelId(),
+                    SettingsDefaults2.mainScreenCategory2.getChannelId(),
+                    SettingsDefaults2.mainScreenCategory3.getChannelId());
             Context context10 = App.context;
             DialogBuilder.addItem(dialog3,
                     (context10 == null ? null : context10).getString(R.string.show_on_main_screen),
@@ -885,9 +885,9 @@ public final class ChannelMenus2 {
                 new SortModeAction(channelGroup, activity, onResult),
                 524204);
         List listNonNullList2 = ArrayUtils.nonNullList(
-                SettingsDefaults2.mainScreenCategory1.getKey(),
-                SettingsDefaults2.mainScreenCategory2.getKey(),
-                SettingsDefaults2.mainScreenCategory3.getKey());
+                SettingsDefaults2.mainScreenCategory1.getChannelId(),
+                SettingsDefaults2.mainScreenCategory2.getChannelId(),
+                SettingsDefaults2.mainScreenCategory3.getChannelId());
         Context contextShowMain = App.context;
         DialogBuilder.addItem(dialog4,
                 (contextShowMain == null ? null : contextShowMain).getString(R.string.show_on_main_screen),

@@ -23,10 +23,10 @@ public final class SettingsDefaults2 {
     public static final CacheKeyInfo ULTRA_HDR = new CacheKeyInfo("ultra_hdr", true, null, false, null, true, null, 3580);
     public static final CacheKeyInfo VOD_DISPLAY = new CacheKeyInfo("vod_display", false, null, false, null, true, null, 3582);
     public static final CacheKeyInfo unlistedTypes = new CacheKeyInfo("unlisted_types", false, null, false, null, true, null, 3582);
-    // Main-screen category slots: the key is the group shown in the slot, null while empty.
-    public static final CacheKeyInfo mainScreenCategory1 = new CacheKeyInfo(null, false, null, false, null, true, null, 3582);
-    public static final CacheKeyInfo mainScreenCategory2 = new CacheKeyInfo(null, false, null, false, null, true, null, 3582);
-    public static final CacheKeyInfo mainScreenCategory3 = new CacheKeyInfo(null, false, null, false, null, true, null, 3582);
+    // Main-screen category slots: each holds the id of the group shown in the slot, none while empty.
+    public static final CacheKeyInfo mainScreenCategory1 = new CacheKeyInfo("main_screen_category_1", false, null, false, null, true, null, 3582);
+    public static final CacheKeyInfo mainScreenCategory2 = new CacheKeyInfo("main_screen_category_2", false, null, false, null, true, null, 3582);
+    public static final CacheKeyInfo mainScreenCategory3 = new CacheKeyInfo("main_screen_category_3", false, null, false, null, true, null, 3582);
     public static final Settings2<Integer> backgroundOpacity = new Settings2<>("subtitle_background_opacity", Integer.valueOf(0));
     public static final Settings2<Integer> textSizeScale = new Settings2<>("subtitle_text_scale", Integer.valueOf(100));
     public static final Settings2<Integer> zDefaults = new Settings2<>("selected_account", Integer.valueOf(0));
