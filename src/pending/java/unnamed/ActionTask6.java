@@ -167,12 +167,12 @@ public final class ActionTask6 implements Function0 {
          }
          case 4 -> {
             PlayerActivity playerActivity = (PlayerActivity) obj;
-            Channel channel = (Channel) obj1;
-            StreamChooser$Option option = (StreamChooser$Option) obj2;
+            Channel2 channel = (Channel2) obj1;
+            TrackedEntry option = (TrackedEntry) obj2;
             Bread bread = (Bread) obj3;
             Logger5 handler = Clock.handler;
-            StreamSource stream = option.stream;
-            PlayerActivity.play(playerActivity, channel, new PlaybackSource(stream, false), bread, option.extra, 32);
+            EpgProgram stream = option.item;
+            PlayerActivity.startChannelWithDefaults(playerActivity, channel, new MediaTrack2(stream, false), bread, option.timeoutMs, 32);
             // The overlay is refreshed after play has been started with the chosen stream.
             PlayerActivity.resetOverlayState(playerActivity, true);
          }
