@@ -80,21 +80,18 @@ public final class ActionTask6 implements Function0 {
          case 0 -> {
             Activity activity = (Activity) obj;
             Reporter host = (Reporter) obj1;
-            ValueHolder channels = (ValueHolder) obj2;
+            Logger5 channels = (Logger5) obj2;
             Function0 callback52 = (Function0) obj3;
             List value = (List) channels.getValue();
             App app = App.instance;
             String string = (app != null ? app : missingApp).getString(R.string.category_fav_channels);
-            // The menu is built over the full channel list, but only the channels accepted by
-            // ChannelFilter reach build below.
-            ChannelPicker menu = new ChannelPicker(activity, value, string, host, new ChannelMenuTask(5));
+            // The menu is built over the full channel list; the favourite channels come checked.
+            ChannelPicker menu = new ChannelPicker(activity, value, string, host, new ItemFormatter(5));
             Iterable allChannels = (Iterable) (List) channels.getValue();
             ArrayList filtered = new ArrayList();
             for (Object item : allChannels) {
-               Channel channel = (Channel) item;
-               Settings.INSTANCE.getClass();
-               Settings.channelFilter.getClass();
-               if (ChannelFilter.accepts(channel)) {
+               Channel2 channel = (Channel2) item;
+               if (ChannelCache.anyFavorite(channel)) {
                   filtered.add(item);
                }
             }
