@@ -1641,7 +1641,7 @@ public final class CategoryManager {
             orderLines.add((((Set) config.hidden).contains(id) ? "-" : "") + id);
         }
         String raw = CollectionUtils.joinToString(CollectionUtils.plus(pinnedLines, orderLines), "\n", null, null, null, 62);
-        setting.set(raw.length() <= 0 ? null : raw);
+        setting.setValue(raw.length() <= 0 ? null : raw);
         requestRebuildWithFlags(2, rebuild);
     }
 

@@ -694,7 +694,7 @@ public final class ChannelRepository extends BackgroundScheduler {
                 channel.number = currentNumber;
             }
         }
-        Clock.post(new ChannelRepository3(loadedIter2));
+        Clock.mainHandler.getValue().post(new ChannelRepository3(loadedIter2));
         ConcurrentHashMap<String, ChannelGroup> groupsByName = newIndex.groupsByName;
         LinkedHashMap<String, ChannelGroup> emptyGroups = new LinkedHashMap<>();
         for (Map.Entry<String, ChannelGroup> entry : groupsByName.entrySet()) {
@@ -763,7 +763,7 @@ public final class ChannelRepository extends BackgroundScheduler {
             this.cachedChannels = null;
             this.version++;
             if (Settings2.POST_LOAD_ACTION.isEnabled(true)) {
-                Clock.post(new RepositoryTask(4, this));
+                Clock.mainHandler.getValue().post(new RepositoryTask(4, this));
             }
         }
     }
