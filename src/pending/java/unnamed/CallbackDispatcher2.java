@@ -99,9 +99,9 @@ public final class CallbackDispatcher2 implements Function22 {
                 BrowseFragment browseFragment = (BrowseFragment) obj2;
                 String name = channelProgram.getName();
                 ChannelGroup group = LauncherButtons.Companion.findByName(name);
-                // The live fragment opens only when a group is found and Launcher.launch returns
+                // The live fragment opens only when a group is found and GroupPicker.launch returns
                 // false. With no group, nothing happens.
-                if (group != null && !Launcher.launch(activity, group, new ActivityActionLambda2(browseFragment, 0), null, 20)) {
+                if (group != null && !GroupPicker.launch(activity, group, new ActivityActionLambda2(browseFragment, 0), null, 20)) {
                     String title = Messages.get(2);
                     LiveFragment liveFragment = new LiveFragment();
                     liveFragment.channelProvider = new GroupPairProvider(group);

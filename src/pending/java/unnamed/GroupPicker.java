@@ -9,9 +9,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Picking a channel group under the parental lock. pick answers false when the group is open (the
- * caller switches to it at once); for a locked group it asks for the PIN over the window's activity
- * and hands the group to onPicked once the right PIN was entered, and answers true.
+ * Picking a channel group under the parental lock. pick (over a dialog's window) and launch (over
+ * an activity) answer false when the group is open (the caller switches to it at once); for a
+ * locked group they ask for the PIN and hand the group to onPicked once the right PIN was entered,
+ * and answer true.
  */
 public final class GroupPicker {
     public static final GroupPicker INSTANCE = new GroupPicker();
@@ -26,7 +27,11 @@ public final class GroupPicker {
         while (context instanceof ContextWrapper && !(context instanceof Activity)) {
             context = ((ContextWrapper) context).getBaseContext();
         }
-        Activity activity = (Activity) context;
+        return launch((Activity) context, group, onPicked, channel, mask);
+    }
+
+    /** The same over an activity (the browse screen opening a launcher button's group). */
+    public static boolean launch(Activity activity, final ChannelGroup group, final Function1 onPicked, Object channel, int mask) {
         if (!DefaultGroups.isLocked(activity, group, null, null, 24)) {
             return false;
         }
