@@ -150,7 +150,7 @@ public final class ClosureTask implements Function0 {
                 {
                     ChannelGroup group = (ChannelGroup) this.firstArg;
                     Activity activity = (Activity) this.secondArg;
-                    LauncherButtons.Companion.addShortcuts(LauncherButtons.companion, group.id, Arrays.asList(new CacheKeyInfo[]{SettingsDefaults2.mainScreenCategory1, SettingsDefaults2.mainScreenCategory2, SettingsDefaults2.mainScreenCategory3}), activity);
+                    LauncherButtons.Companion.launch(LauncherButtons.companion, group.id, Arrays.asList(new CacheKeyInfo[]{SettingsDefaults2.mainScreenCategory1, SettingsDefaults2.mainScreenCategory2, SettingsDefaults2.mainScreenCategory3}), activity);
                     return Unit.INSTANCE;
                 }
             case 6:
@@ -704,7 +704,7 @@ public final class ClosureTask implements Function0 {
                                     appContext = null;
                                 }
                                 lines.add(String.format(appContext.getString(R.string.provider_saved_copy_of),
-                                        Arrays.copyOf(new Object[]{TextJoin.concat(TimeFormatUtils.formatDate(time), " ", TimeFormatUtils.formatTime(time, TimeFormatUtils.use12HourClock))},
+                                        Arrays.copyOf(new Object[]{Keys.concat(TimeFormatUtils.formatDate(time), " ", TimeFormatUtils.formatTime(time, TimeFormatUtils.use12HourClock))},
                                         1)));
                             }
                             ContentProvider infoSource = provider.source;
@@ -733,8 +733,8 @@ public final class ClosureTask implements Function0 {
                     }
                     // The refresh is posted only when the details changed, so an unchanged rescan
                     // does not redraw the dialog.
-                    if (!details.equals(info.details)) {
-                        info.details = details;
+                    if (!details.equals(info.summaries)) {
+                        info.summaries = details;
                         long delay = Integer.valueOf(-1).longValue();
                         DialogRefreshTask2 refresh = new DialogRefreshTask2(info);
                         if (delay <= 0L) {
