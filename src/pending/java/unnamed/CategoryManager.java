@@ -1052,7 +1052,7 @@ public final class CategoryManager {
                 Integer layoutValue = layoutHash;
                 Integer storedValue = storedHash;
                 Integer blockedValue = blockedHash;
-                WatchState watchState = CacheManager.INSTANCE.getState();
+                PlaylistCache watchState = CacheManager.INSTANCE.getStore();
                 int watchHash;
                 // Watch entries are read under the state's own monitor, so the map cannot change
                 // during the sum. Position, timestamp and the completed flag all feed the hash, so
