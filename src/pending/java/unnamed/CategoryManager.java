@@ -745,7 +745,7 @@ public final class CategoryManager {
                             }
                             // Only nodes present in the map are sorted, and each one maps back to
                             // its original item.
-                            Iterable sorted = MediaTitles.sortBy("abc", MediaTitles.group(kept));
+                            Iterable sorted = MediaTitles.sortByTitle("abc", kept);
                             resolved = new ArrayList<>();
                             for (ChapterNode node : (Iterable<ChapterNode>) sorted) {
                                 ItemState item = (ItemState) byNode.get(node);
@@ -771,7 +771,7 @@ public final class CategoryManager {
                         sectionRows = accepted;
                     } else {
                         RegexPattern pattern = MediaTitles.bracketSuffixPattern;
-                        Iterable sorted = MediaTitles.sortBy("abc", favoritesTree.favoriteNodes());
+                        Iterable sorted = MediaTitles.sortByTitle("abc", favoritesTree.favoriteNodes());
                         ArrayList accepted = new ArrayList<>();
                         for (Object o : sorted) {
                             if (query.acceptsAccount(((ChapterNode) o).accountId)) {
