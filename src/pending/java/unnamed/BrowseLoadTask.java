@@ -57,7 +57,7 @@ public final class BrowseLoadTask implements Function0 {
           if (it == EntryKind.DeferredGroup) {
             AppState2.INSTANCE.getClass();
             TreeIndex.requestChildren(AppState2.treeIndex, sortKey, null, new ResultCollector(this$, sortKey, booleanHolder, path, contentDescription, itemView), 2);
-            if (this$.currentNode != sortKey) {
+            if (this$.currentCategory != sortKey) {
               long timeMs = time.longValue();
               DismissRunnable deferred = new DismissRunnable(itemView);
               if (timeMs <= 0L) {
