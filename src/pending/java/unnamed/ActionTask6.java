@@ -80,21 +80,18 @@ public final class ActionTask6 implements Function0 {
          case 0 -> {
             Activity activity = (Activity) obj;
             Reporter host = (Reporter) obj1;
-            ValueHolder channels = (ValueHolder) obj2;
+            Logger5 channels = (Logger5) obj2;
             Function0 callback52 = (Function0) obj3;
             List value = (List) channels.getValue();
             App app = App.instance;
             String string = (app != null ? app : missingApp).getString(R.string.category_fav_channels);
-            // The menu is built over the full channel list, but only the channels accepted by
-            // ChannelFilter reach build below.
-            ChannelPicker menu = new ChannelPicker(activity, value, string, host, new ChannelMenuTask(5));
+            // The menu is built over the full channel list; the favourite channels come checked.
+            ChannelPicker menu = new ChannelPicker(activity, value, string, host, new ItemFormatter(5));
             Iterable allChannels = (Iterable) (List) channels.getValue();
             ArrayList filtered = new ArrayList();
             for (Object item : allChannels) {
-               Channel channel = (Channel) item;
-               Settings.INSTANCE.getClass();
-               Settings.channelFilter.getClass();
-               if (ChannelFilter.accepts(channel)) {
+               Channel2 channel = (Channel2) item;
+               if (ChannelCache.anyFavorite(channel)) {
                   filtered.add(item);
                }
             }
@@ -167,17 +164,17 @@ public final class ActionTask6 implements Function0 {
          }
          case 4 -> {
             PlayerActivity playerActivity = (PlayerActivity) obj;
-            Channel channel = (Channel) obj1;
-            StreamChooser$Option option = (StreamChooser$Option) obj2;
+            Channel2 channel = (Channel2) obj1;
+            TrackedEntry option = (TrackedEntry) obj2;
             Bread bread = (Bread) obj3;
             Logger5 handler = Clock.handler;
-            StreamSource stream = option.stream;
-            PlayerActivity.play(playerActivity, channel, new PlaybackSource(stream, false), bread, option.extra, 32);
+            EpgProgram stream = option.item;
+            PlayerActivity.startChannelWithDefaults(playerActivity, channel, new MediaTrack2(stream, false), bread, option.timeoutMs, 32);
             // The overlay is refreshed after play has been started with the chosen stream.
             PlayerActivity.resetOverlayState(playerActivity, true);
          }
          case 5 -> {
-            SessionManager$Session session = (SessionManager$Session) obj;
+            SessionManager.Session session = (SessionManager.Session) obj;
             String str = (String) obj1;
             ScreenContext screen = (ScreenContext) obj2;
             ResultCallback resultCallback = (ResultCallback) obj3;
@@ -195,7 +192,7 @@ public final class ActionTask6 implements Function0 {
                }
             } else {
                SessionManager manager = SessionManager.INSTANCE;
-               manager.restart(session, AppConfig$Companion.current());
+               manager.restart(session, (AppConfig) App.instance);
                Activity activity = screen.activity;
                App app = App.instance;
                UiHelper.showMessageNoDuration(UiHelper.instance, activity, (app != null ? app : missingApp).getString(R.string.error_occurred));

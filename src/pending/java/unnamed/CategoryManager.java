@@ -745,7 +745,7 @@ public final class CategoryManager {
                             }
                             // Only nodes present in the map are sorted, and each one maps back to
                             // its original item.
-                            Iterable sorted = MediaTitles.sortBy("abc", MediaTitles.group(kept));
+                            Iterable sorted = MediaTitles.sortByTitle("abc", kept);
                             resolved = new ArrayList<>();
                             for (ChapterNode node : (Iterable<ChapterNode>) sorted) {
                                 ItemState item = (ItemState) byNode.get(node);
@@ -771,7 +771,7 @@ public final class CategoryManager {
                         sectionRows = accepted;
                     } else {
                         RegexPattern pattern = MediaTitles.bracketSuffixPattern;
-                        Iterable sorted = MediaTitles.sortBy("abc", favoritesTree.favoriteNodes());
+                        Iterable sorted = MediaTitles.sortByTitle("abc", favoritesTree.favoriteNodes());
                         ArrayList accepted = new ArrayList<>();
                         for (Object o : sorted) {
                             if (query.acceptsAccount(((ChapterNode) o).accountId)) {
@@ -1052,7 +1052,7 @@ public final class CategoryManager {
                 Integer layoutValue = layoutHash;
                 Integer storedValue = storedHash;
                 Integer blockedValue = blockedHash;
-                WatchState watchState = CacheManager.INSTANCE.getState();
+                PlaylistCache watchState = CacheManager.INSTANCE.getStore();
                 int watchHash;
                 // Watch entries are read under the state's own monitor, so the map cannot change
                 // during the sum. Position, timestamp and the completed flag all feed the hash, so
@@ -1641,7 +1641,7 @@ public final class CategoryManager {
             orderLines.add((((Set) config.hidden).contains(id) ? "-" : "") + id);
         }
         String raw = CollectionUtils.joinToString(CollectionUtils.plus(pinnedLines, orderLines), "\n", null, null, null, 62);
-        setting.set(raw.length() <= 0 ? null : raw);
+        setting.setValue(raw.length() <= 0 ? null : raw);
         requestRebuildWithFlags(2, rebuild);
     }
 
