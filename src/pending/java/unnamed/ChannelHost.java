@@ -19,8 +19,6 @@ public final class ChannelHost {
     public final Function0<Unit> onDismiss;
     public final Object options;
     public View view;
-    /** The list of the search panel (the search puts its selection back to the top). */
-    public android.widget.ListView listView;
     public String searchQuery;
     /** The list the search filters; SwitchRunnable kind 0 selects its first row after a search. */
     public android.widget.AbsListView listView;
