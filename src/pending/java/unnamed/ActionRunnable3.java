@@ -65,7 +65,7 @@ public final class ActionRunnable3 implements Runnable {
                 recorder.record((Collection) Collections.singletonList(new NonFatalEvent("non_fatal", "max_non_fatals_per_session_reached", andSet)));
                 return;
             case 2:
-                ((DashMediaSource) obj).z();
+                com.google.android.exoplayer2.source.dash.DashMediaSourceBridge.startLoadingManifest((DashMediaSource) obj);
                 return;
             case 3:
                 int staticValue = DpadRecyclerView.c1;
@@ -101,34 +101,7 @@ public final class ActionRunnable3 implements Runnable {
                 }
                 return;
             case 9:
-                SettleCallback callback = (SettleCallback) obj;
-                // posted is cleared first so the repost below can schedule this callback again.
-                callback.posted = false;
-                SideSheetBehavior sideSheetBehavior = callback.outer;
-                DragHelper dragHelper = sideSheetBehavior.f;
-                // While the drag helper keeps settling, the callback posts itself on the view's
-                // next animation frame. Once settling stops, j applies the stored state, but only
-                // when e is 2.
-                if (dragHelper != null && dragHelper.continueSettling()) {
-                    int settleState = callback.state;
-                    SideSheetBehavior behavior = callback.outer;
-                    Reference reference = behavior.h;
-                    // If the view reference has been cleared, settling stops and nothing is
-                    // reposted.
-                    if (reference != null && reference.get() != null) {
-                        callback.state = settleState;
-                        if (!callback.posted) {
-                            ((View) behavior.h.get()).postOnAnimation(callback.updater);
-                            callback.posted = true;
-                            return;
-                        }
-                        return;
-                    }
-                    return;
-                } else if (sideSheetBehavior.e == 2) {
-                    sideSheetBehavior.j(callback.state);
-                    return;
-                }
+                com.google.android.material.sidesheet.SideSheetSettleBridge.continueSettling(obj);
                 return;
             case 10:
                 View monitorView = SystemBarStateMonitorBridge.detector(obj);

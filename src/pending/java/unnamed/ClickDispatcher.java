@@ -27,33 +27,33 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.type) {
             case 0: {
-                CatalogScreen catalogScreen = (CatalogScreen) this.first;
+                LanguageListScreen catalogScreen = (LanguageListScreen) this.first;
                 String str = (String) this.second;
                 Activity activity = (Activity) this.third;
                 if (catalogScreen.isInterfaceLanguage) {
-                    LanguageOption option = CatalogScreen.findLanguage(str);
+                    LanguageOption option = LanguageListScreen.findLanguage(str);
                     if (option == null) {
                         return;
                     }
                     String value = !Arrays.asList(EncodedStrings.decodeString(3), CipherStrings.decode(0), MaskedStrings.decode(4), ScrambledStrings.decode(4)).contains(str)
                             ? option.code : str;
                     AppSettings.AppPrefs.set(AppSettings.prefs, AppSettings.interfaceLanguage, value);
-                    UiHelper.showMessage(UiHelper.instance, activity, studio.daldefen.ottnavigator.App.instance.getString(R.string.feature_requires_restart));
+                    UiHelper.showMessageNoDuration(UiHelper.instance, activity, studio.daldefen.ottnavigator.App.instance.getString(R.string.feature_requires_restart));
                 } else if (catalogScreen.isAudioLanguage) {
                     AppSettings.AppPrefs.set(AppSettings.prefs, AppSettings.audioLanguage, !((Map) LanguageOption.byCode.getValue()).keySet().contains(str) ? null : str);
-                    UiHelper.showMessage(UiHelper.instance, activity, studio.daldefen.ottnavigator.App.instance.getString(R.string.feature_requires_restart));
+                    UiHelper.showMessageNoDuration(UiHelper.instance, activity, studio.daldefen.ottnavigator.App.instance.getString(R.string.feature_requires_restart));
                 } else if (catalogScreen.isSubtitleLanguage) {
                     AppSettings.AppPrefs.set(AppSettings.prefs, AppSettings.subtitleLanguage, !((Map) LanguageOption.byCode.getValue()).keySet().contains(str) ? null : str);
-                    UiHelper.showMessage(UiHelper.instance, activity, studio.daldefen.ottnavigator.App.instance.getString(R.string.feature_requires_restart));
+                    UiHelper.showMessageNoDuration(UiHelper.instance, activity, studio.daldefen.ottnavigator.App.instance.getString(R.string.feature_requires_restart));
                 } else {
-                    AppSettings appSettings = catalogScreen.setting;
+                    Settings2<String> appSettings = catalogScreen.setting;
                     if (appSettings != null) {
                         AppSettings.AppPrefs.set(AppSettings.prefs, appSettings, ((Map) LanguageOption.byCode.getValue()).keySet().contains(str) ? str : null);
                     }
                 }
                 androidx.core.content.res.ResourcesCompat.clearCachesForTheme(activity.getTheme());
                 UiHelper.instance.getClass();
-                UiHelper.cache.evictAll();
+                UiHelper.attrCache.evictAll();
                 catalogScreen.refresh();
                 return;
             }

@@ -58,7 +58,7 @@ public final class TaskDispatcher implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((TaskHost) this.payload).notifyResult();
+                ((TaskHost) this.payload).onResult();
                 return Unit.INSTANCE;
             case 1:
                 StatsReporter.sendReport(false, (ReportState) this.payload);
@@ -72,7 +72,7 @@ public final class TaskDispatcher implements Function0 {
                 if (successCallback != null) {
                     successCallback.invoke();
                 }
-                if (epgState.isFinished()) {
+                if (epgState.hasData()) {
                     Function1<EpgState, Unit> cancelCallback = providerReloader.onCancel;
                     if (cancelCallback != null) {
                         cancelCallback.invoke(epgState);

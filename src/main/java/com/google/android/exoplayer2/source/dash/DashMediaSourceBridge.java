@@ -25,4 +25,15 @@ public final class DashMediaSourceBridge {
             throw new IllegalStateException(e.getCause());
         }
     }
+
+    /** ActionRunnable3 kind 2: the library's refreshManifestRunnable (private startLoadingManifest()). */
+    public static void startLoadingManifest(DashMediaSource source) {
+        try {
+            java.lang.reflect.Field field = DashMediaSource.class.getDeclaredField("refreshManifestRunnable");
+            field.setAccessible(true);
+            ((Runnable) field.get(source)).run();
+        } catch (NoSuchFieldException | IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }
