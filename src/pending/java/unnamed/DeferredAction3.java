@@ -112,7 +112,7 @@ public final class DeferredAction3 implements Function0 {
                             MediaJsonHandler handler = new MediaJsonHandler(command, activity, menu, 1);
                             String target = StringTable.decodeString(2);
                             Map map = Collections.singletonMap(MapKeys.get(0), exported);
-                            RequestSender.send(new TransformState(null, target, map, true), new CallbackDispatcher(3, handler), new AncestorAdder(3, handler));
+                            RequestSender.send(new TransformState(null, target, map, true), new CallbackDispatcher2(3, handler), new AncestorAdder(3, handler));
                         } else {
                             // Only strictResult posts the export over HTTP first; otherwise
                             // runTask gets a null payload.

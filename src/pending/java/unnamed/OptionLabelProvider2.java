@@ -293,7 +293,7 @@ public final class OptionLabelProvider2 implements Function1 {
                     ActionContext it = (ActionContext) e;
                     String status;
                     // A running load takes priority over the last-load summary.
-                    if (EpgManager.loader.activeTask.get() != null) {
+                    if (AppState2.epg.threadHolder.get() != null) {
                         status = App.appContext.getString(R.string.loading_data).concat("\u2026");
                     } else {
                         AppData lastLoad = EpgHistory.lastLoad();
@@ -315,7 +315,7 @@ public final class OptionLabelProvider2 implements Function1 {
                             // A line is appended only when the value stored under "114" lies more
                             // than TimeSpan.of(5) after the last load time.
                             if (storedTime > TimeSpan.of(5) + loadedAt) {
-                                status = StringJoin.concatFive(status, "\n", App.appContext.getString(R.string.no_teleguide), ": ",
+                                status = StringJoin.concat5(status, "\n", App.appContext.getString(R.string.no_teleguide), ": ",
                                         TimeFormatUtils.formatHourMinute(storedTime, TimeFormatUtils.use12HourClock));
                             }
                         }

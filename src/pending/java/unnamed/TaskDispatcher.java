@@ -332,7 +332,7 @@ public final class TaskDispatcher implements Function0 {
                 return account;
             }
             case 26:
-                ((SearchScreen.SearchPanel) this.payload).hasResults();
+                ((SearchPanel) this.payload).hasResults();
                 return Unit.INSTANCE;
             case 27:
                 return ((ImportTask) this.payload).getResult();
@@ -350,10 +350,10 @@ public final class TaskDispatcher implements Function0 {
                 List<kotlin.Pair<String, Integer>> sortOptions = SortableCatalogScreen.SORT_OPTIONS;
                 // Acts only when the screen is attached with a root view and views. Favorites that
                 // are not already loading start a load; anything else refreshes the tiles.
-                if (sortableCatalogScreen.isAttached() && sortableCatalogScreen.rootView != null) {
+                if (sortableCatalogScreen.isAdded() && sortableCatalogScreen.getView() != null) {
                     SortableCatalogScreen.CatalogViews views = sortableCatalogScreen.views;
                     if (views != null) {
-                        if (sortableCatalogScreen.getCategoryType() == CatalogCategory.Favorites && !sortableCatalogScreen.loading) {
+                        if (sortableCatalogScreen.getCategoryType() == CatalogType.Favorites && !sortableCatalogScreen.loading) {
                             sortableCatalogScreen.beginLoading();
                         } else {
                             views.tileList.refresh();
