@@ -88,7 +88,7 @@ public final class SettingsLabelProvider2 implements Function1 {
                 Activity activity = ((ActionContext) obj).activity;
                 BrowseFragment fragment = UiHelper.ui(activity);
                 if (fragment != null) {
-                    BrowseFragment.uiRefresh(fragment);
+                    fragment.refresh();
                 }
                 return Unit.INSTANCE;
             }
@@ -250,7 +250,7 @@ public final class SettingsLabelProvider2 implements Function1 {
                 return ((PlayerState) obj).describe();
             case 25: {
                 PlayerState playerState = (PlayerState) obj;
-                PlayerController player = playerState.activity.player;
+                AbstractPlayer player = playerState.activity.player;
                 if (player == null) {
                     player = null;
                 }
@@ -268,11 +268,11 @@ public final class SettingsLabelProvider2 implements Function1 {
             case 27:
                 return new MenuEntry(2286, null, null);
             case 28: {
-                PlayerController player = ((PlayerState) obj).activity.player;
+                AbstractPlayer player = ((PlayerState) obj).activity.player;
                 if (player == null) {
                     player = null;
                 }
-                return player.getStatus();
+                return player.getState();
             }
             default:
                 return new MenuEntry(1036, null, null);

@@ -305,7 +305,7 @@ public final class TaskDispatcher implements Function0 {
                 // the fixed leading segments.
                 String token = ((Account2) this.payload).token;
                 if (token != null) {
-                    UrlBuilderFactory factory = HttpUrlBuilder.factory;
+                    Object factory = HttpUrlBuilder.Companion;
                     HttpUrlBuilder urlBuilder = HttpUrlBuilder.Companion.of(StringTable24.decodeString(4));
                     HttpUrlBuilder.append(urlBuilder, StringTableTwo.lookup(4));
                     HttpUrlBuilder.append(urlBuilder, EncodedStrings.decodeString(4));
