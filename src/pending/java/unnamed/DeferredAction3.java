@@ -167,9 +167,9 @@ public final class DeferredAction3 implements Function0 {
                     Channel2 channel = (Channel2) this.arg0;
                     Function0 action = (Function0) arg1;
                     RequestCallback callback = (RequestCallback) this.arg2;
-                    PlayerUi$State state = (PlayerUi$State) arg3;
-                    FetchTask task = new FetchTask(callback, channel, state, 11);
-                    LiveValue<PageState> pageState = PageFetchScheduler.state;
+                    GuideSource state = (GuideSource) arg3;
+                    DeferredAction7 task = new DeferredAction7(callback, channel, state, 11);
+                    Class<?> pageState = PageFetchScheduler.class;
                     // The fetch task runs here only when requestFetch returns true.
                     if (PageFetchScheduler.requestFetch(channel, 0L, action, task, 2)) {
                         task.invoke();
