@@ -211,7 +211,7 @@ public final class TaskDispatcher implements Function0 {
                 return stream;
             }
             case 16:
-                ((PendingAction) this.payload).invoke();
+                ((kotlin.jvm.functions.Function0) this.payload).invoke();
                 return Unit.INSTANCE;
             case 17: {
                 PlayerActivity playerActivity = (PlayerActivity) this.payload;
