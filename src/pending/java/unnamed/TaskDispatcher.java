@@ -58,7 +58,7 @@ public final class TaskDispatcher implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((TaskHost) this.payload).notifyResult();
+                ((TaskHost) this.payload).onResult();
                 return Unit.INSTANCE;
             case 1:
                 StatsReporter.sendReport(false, (ReportState) this.payload);
@@ -72,7 +72,7 @@ public final class TaskDispatcher implements Function0 {
                 if (successCallback != null) {
                     successCallback.invoke();
                 }
-                if (epgState.isFinished()) {
+                if (epgState.hasData()) {
                     Function1<EpgState, Unit> cancelCallback = providerReloader.onCancel;
                     if (cancelCallback != null) {
                         cancelCallback.invoke(epgState);
@@ -211,7 +211,7 @@ public final class TaskDispatcher implements Function0 {
                 return stream;
             }
             case 16:
-                ((PendingAction) this.payload).invoke();
+                ((kotlin.jvm.functions.Function0) this.payload).invoke();
                 return Unit.INSTANCE;
             case 17: {
                 PlayerActivity playerActivity = (PlayerActivity) this.payload;
@@ -305,7 +305,7 @@ public final class TaskDispatcher implements Function0 {
                 // the fixed leading segments.
                 String token = ((Account2) this.payload).token;
                 if (token != null) {
-                    UrlBuilderFactory factory = HttpUrlBuilder.factory;
+                    Object factory = HttpUrlBuilder.Companion;
                     HttpUrlBuilder urlBuilder = HttpUrlBuilder.Companion.of(StringTable24.decodeString(4));
                     HttpUrlBuilder.append(urlBuilder, StringTableTwo.lookup(4));
                     HttpUrlBuilder.append(urlBuilder, EncodedStrings.decodeString(4));
@@ -332,7 +332,7 @@ public final class TaskDispatcher implements Function0 {
                 return account;
             }
             case 26:
-                ((SearchScreen.SearchPanel) this.payload).hasResults();
+                ((SearchPanel) this.payload).hasResults();
                 return Unit.INSTANCE;
             case 27:
                 return ((ImportTask) this.payload).getResult();
@@ -350,10 +350,10 @@ public final class TaskDispatcher implements Function0 {
                 List<kotlin.Pair<String, Integer>> sortOptions = SortableCatalogScreen.SORT_OPTIONS;
                 // Acts only when the screen is attached with a root view and views. Favorites that
                 // are not already loading start a load; anything else refreshes the tiles.
-                if (sortableCatalogScreen.isAttached() && sortableCatalogScreen.rootView != null) {
+                if (sortableCatalogScreen.isAdded() && sortableCatalogScreen.getView() != null) {
                     SortableCatalogScreen.CatalogViews views = sortableCatalogScreen.views;
                     if (views != null) {
-                        if (sortableCatalogScreen.getCategoryType() == CatalogCategory.Favorites && !sortableCatalogScreen.loading) {
+                        if (sortableCatalogScreen.getCategoryType() == CatalogType.Favorites && !sortableCatalogScreen.loading) {
                             sortableCatalogScreen.beginLoading();
                         } else {
                             views.tileList.refresh();
