@@ -219,7 +219,7 @@ public final class ConfigItemLambda implements Function1 {
          // once.
          if(PinManager.isRequired(1)) {
             Activity activity = context.activity;
-            PinManager.requestPin(1, new ActionWrapper(5, action), activity);
+            PinManager.requestPin(1, new ActionWrapper(action, 5), activity);
          } else {
             action.invoke();
          }

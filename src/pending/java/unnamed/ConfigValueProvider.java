@@ -69,7 +69,7 @@ public final class ConfigValueProvider implements Function1 {
             case 8: {
                 // Takes capture group 1; String.valueOf turns a null group into "null" rather than
                 // throwing.
-                return String.valueOf(((RegexMatch) object).groups().get(1)) + ": ";
+                return String.valueOf(((RegexMatchResult) object).getNames().get(1)) + ": ";
             }
             case 9: {
                 View view = (View) object;

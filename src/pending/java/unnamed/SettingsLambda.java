@@ -174,12 +174,12 @@ public final class SettingsLambda implements Function1 {
                         }
                         // The index cache is dropped after a long background stay even when no
                         // channel was removed.
-                        MediaIndexCache.current = null;
+                        MediaIndexCache.cachedSnapshot = null;
                     }
                 }
                 if (InterstitialGate.lastAdTime != 0L) {
                     Logger5 lazy = Clock.lazy;
-                    if (InterstitialGate.lastAdTime + InterstitialGate.minInterval < System.currentTimeMillis() + Clock.offset) {
+                    if (InterstitialGate.lastAdTime + InterstitialGate.MIN_INTERVAL_MS < System.currentTimeMillis() + Clock.offset) {
                         result = true;
                     }
                 }
@@ -200,7 +200,7 @@ public final class SettingsLambda implements Function1 {
             }
             case 16:
                 // True unless the value equals TRUE. A null value throws NullPointerException.
-                return !((Channel2) obj).getEpgProgram().getValue().equals(Boolean.TRUE);
+                return !((Channel2) obj).getEpgProgram().isHidden().equals(Boolean.TRUE);
             case 17: {
                 ActionContext appChooserAction6 = (ActionContext) obj;
                 return App.appContext.getString(R.string.reload_data);
