@@ -885,8 +885,8 @@ public final class DialogController extends ThemedDialog {
     public final void layoutCard() {
         View parent = (View) this.card.getParent();
         if (parent.getWidth() > 0) {
-            boolean narrow = ViewUtils.isNarrowLayout(this.card);
-            boolean compactPad = ViewUtils.hasCompactPadding(this.card);
+            boolean narrow = ViewSizes.isNarrow(this.card);
+            boolean compactPad = ViewSizes.isShort(this.card);
             boolean touch = DeviceProfiles.resolveMode().enabled || this.card.isInTouchMode();
             Pair3<Integer, Integer> size = new Pair3<>(parent.getWidth(), parent.getHeight());
             if (!ObjectUtils.equal(this.lastNarrow, narrow) || this.twoColumns != compactPad

@@ -162,7 +162,7 @@ public final class DispatchingAction2 implements Function0 {
             case 20: {
                 final ProviderSettingsMenu providerSettingsMenu = (ProviderSettingsMenu)this.payload;
                 final String title = MenuTitleText.get(1);
-                final DialogBuilder dialog = new DialogBuilder(12, new MenuAction(providerSettingsMenu, 0), title, false);
+                final DialogBuilder dialog = new DialogBuilder(12, new ReloadCallback(providerSettingsMenu, 0), title, false);
                 final App app = App.appContext;
                 // The auto-detected label comes first. It is followed by the distinct, sorted
                 // first names of the detection options.

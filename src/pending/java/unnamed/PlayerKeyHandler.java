@@ -938,7 +938,7 @@ public final class PlayerKeyHandler {
                                 if (lookup.isPlaceholder()) {
                                     UiHelper.showMessageNoDuration(UiHelper.instance, activity, App.instance.getString(R.string.no_teleguide));
                                 } else {
-                                    Recording recording = RecordingStore.findById(lookup.info.startTime, channel.id);
+                                    Recording recording = RecordingStore.findByStart(lookup.info.startTime, channel.id);
                                     // If this programme already has a recording, a scheduled one
                                     // is cancelled and other states are only reported. Without
                                     // one, a new recording is scheduled behind the permission
@@ -970,7 +970,7 @@ public final class PlayerKeyHandler {
                             break;
                         }
                         case 71: {
-                            RecordingMenus.showRecordings(activity, state.getChannel(), callback);
+                            RecordingMenus.stopOrShowRecording(activity, state.getChannel(), callback);
                             break;
                         }
                         case 72: {

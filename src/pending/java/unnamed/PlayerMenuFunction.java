@@ -153,12 +153,12 @@ public final class PlayerMenuFunction implements Function1 {
                 }
                 case 17: {
                     Function0 callback = (Function0) obj;
-                    List<Pair3<String, Integer>> sortOptions = SortableCatalogScreen.sortOptions;
+                    List<kotlin.Pair<String, Integer>> sortOptions = SortableCatalogScreen.SORT_OPTIONS;
                     Logger5 handler = Clock.mainHandler;
                     // A delay of -1 is not positive, so the task is posted at once rather than
                     // delayed.
                     long delay = Integer.valueOf(-1).longValue();
-                    SortableCatalogScreen.ScrollTask scrollTask = new SortableCatalogScreen.ScrollTask(callback);
+                    Runnable scrollTask = callback::invoke;
                     if (delay <= 0L) {
                         ((Handler) Clock.mainHandler.getValue()).post(scrollTask);
                     } else {
