@@ -318,7 +318,7 @@ public final class PlayerKeyHandler {
                 }
                 case 2: {
                     if (activity.isReady()) {
-                        ChannelGroup groupPrimaryValue = (ChannelGroup) ChannelGroups.primaryGroup.getValue();
+                        ChannelGroup groupPrimaryValue = (ChannelGroup) ChannelGroups.FAVORITES.getValue();
                         if (AppPrefs.useChannelList()) {
                             ActionHelper.openChannelList(state, groupPrimaryValue, 4);
                         } else {
@@ -329,7 +329,7 @@ public final class PlayerKeyHandler {
                 }
                 case 3: {
                     if (activity.isReady()) {
-                        ChannelGroup groupSecondaryValue = (ChannelGroup) ChannelGroups.secondaryGroup.getValue();
+                        ChannelGroup groupSecondaryValue = (ChannelGroup) ChannelGroups.RECENT.getValue();
                         if (AppPrefs.useChannelList()) {
                             ActionHelper.openChannelList(state, groupSecondaryValue, 4);
                         } else {
@@ -680,7 +680,7 @@ public final class PlayerKeyHandler {
                     if (activity.isReady()) {
                         ChannelGroup current = state.getChannel().group;
                         Iterable channels = (Iterable) ChannelRepository.collectChannels(AppState2.channelRepository,
-                                (ChannelGroup) ChannelGroups.secondaryGroup.getValue(), false, false, false, false, 62);
+                                (ChannelGroup) ChannelGroups.RECENT.getValue(), false, false, false, false, 62);
                         // Collects the group of every channel in the secondary group. The list
                         // size defaults to 10 when the count is unknown.
                         ArrayList list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(channels, 10));
@@ -702,7 +702,7 @@ public final class PlayerKeyHandler {
                         // is null.
                         if (otherGroup == null) {
                             if (current == null) {
-                                current = (ChannelGroup) ChannelGroups.primaryGroup.getValue();
+                                current = (ChannelGroup) ChannelGroups.FAVORITES.getValue();
                             }
                         } else {
                             current = otherGroup;
