@@ -414,7 +414,7 @@ public final class DialogController extends ThemedDialog {
                     // For example, 129600 s (1.5 days) gives (129600 + 43200) / 86400 = 2, and
                     // 100000 s gives 1. Only the first match is used.
                     int keptDays = (current.expiryOf(matches[0]) - playlist.startOf(matches[0]) + 43200) / 86400;
-                    String channelText = TextJoiner.concat(
+                    String channelText = StringConcat.concat(
                             CollectionUtils.joinToString(names, StringTableThree.lookup(4), null, null, null, 62),
                             channels.size() > 2 ? StringTableFour.lookup(4) : StringTableOne.lookup(0));
                     String channelPart = channelText.length() > 0 ? channelText : null;
