@@ -664,7 +664,7 @@ public final class PlayerKeyHandler {
                     break;
                 }
                 case 42: {
-                    new JumpDialog(6, null, activity);
+                    TimeJumpDialog.show(6, null, activity);
                     break;
                 }
                 case 43: {
