@@ -667,7 +667,7 @@ public final class DialogController extends ThemedDialog {
                     long endMillis = playlist.endOf(selected) * 1000L;
                     if (App.appContext.isRecordingCapable()) {
                         if (!RecorderRegistry.recorders.isEmpty()) {
-                            if (RecordingGuard.blockReason(channel) == null) {
+                            if (ChannelDrm.drmScheme(channel) == null) {
                                 // finished programme still inside the channel's archive window
                                 if (RecordingStore.findByStart(startMillis, channel.id) == null
                                         && (endMillis <= System.currentTimeMillis() && channel.isMarked
