@@ -263,7 +263,7 @@ public final class DialogController extends ThemedDialog {
             }
         }
 
-        HierarchyAnalyzer.applyInsets(this.cardHost, new CutoutModeReader(21));
+        BitmapUtils.setInsetsListener(this.cardHost, new CompositeCallback(21));
         // Both focus listeners are kept in fields so onShow can remove the same instances.
         this.windowFocusListener = new CardWindowFocusListener(this);
         this.card.getViewTreeObserver().addOnWindowFocusChangeListener(this.windowFocusListener);
