@@ -779,7 +779,7 @@ public final class DialogController extends ThemedDialog {
                         view.setBackground(ButtonBackgrounds.create(this.activity, highlighted ? 120 : 56, false, 150));
                         View[] views = {view};
                         UiHelper.applyFocusAnimator(views);
-                        view.setOnKeyListener(new ButtonKeyListener(container, view, this));
+                        view.setOnKeyListener(new GridKeyNavigator(container, view, this));
                         container.addView(view);
                     }
 
