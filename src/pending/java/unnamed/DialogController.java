@@ -263,7 +263,7 @@ public final class DialogController extends ThemedDialog {
             }
         }
 
-        HierarchyAnalyzer.applyInsets(this.cardHost, new CutoutModeReader(21));
+        BitmapUtils.setInsetsListener(this.cardHost, new CompositeCallback(21));
         // Both focus listeners are kept in fields so onShow can remove the same instances.
         this.windowFocusListener = new CardWindowFocusListener(this);
         this.card.getViewTreeObserver().addOnWindowFocusChangeListener(this.windowFocusListener);
@@ -414,7 +414,7 @@ public final class DialogController extends ThemedDialog {
                     // For example, 129600 s (1.5 days) gives (129600 + 43200) / 86400 = 2, and
                     // 100000 s gives 1. Only the first match is used.
                     int keptDays = (current.expiryOf(matches[0]) - playlist.startOf(matches[0]) + 43200) / 86400;
-                    String channelText = TextJoiner.concat(
+                    String channelText = StringConcat.concat(
                             CollectionUtils.joinToString(names, StringTableThree.lookup(4), null, null, null, 62),
                             channels.size() > 2 ? StringTableFour.lookup(4) : StringTableOne.lookup(0));
                     String channelPart = channelText.length() > 0 ? channelText : null;
@@ -667,7 +667,7 @@ public final class DialogController extends ThemedDialog {
                     long endMillis = playlist.endOf(selected) * 1000L;
                     if (App.appContext.isRecordingCapable()) {
                         if (!RecorderRegistry.recorders.isEmpty()) {
-                            if (RecordingGuard.blockReason(channel) == null) {
+                            if (ChannelDrm.drmScheme(channel) == null) {
                                 // finished programme still inside the channel's archive window
                                 if (RecordingStore.findByStart(startMillis, channel.id) == null
                                         && (endMillis <= System.currentTimeMillis() && channel.isMarked
@@ -779,7 +779,7 @@ public final class DialogController extends ThemedDialog {
                         view.setBackground(ButtonBackgrounds.create(this.activity, highlighted ? 120 : 56, false, 150));
                         View[] views = {view};
                         UiHelper.applyFocusAnimator(views);
-                        view.setOnKeyListener(new ButtonKeyListener(container, view, this));
+                        view.setOnKeyListener(new GridKeyNavigator(container, view, this));
                         container.addView(view);
                     }
 
@@ -885,8 +885,8 @@ public final class DialogController extends ThemedDialog {
     public final void layoutCard() {
         View parent = (View) this.card.getParent();
         if (parent.getWidth() > 0) {
-            boolean narrow = ViewUtils.isNarrowLayout(this.card);
-            boolean compactPad = ViewUtils.hasCompactPadding(this.card);
+            boolean narrow = ViewSizes.isNarrow(this.card);
+            boolean compactPad = ViewSizes.isShort(this.card);
             boolean touch = DeviceProfiles.resolveMode().enabled || this.card.isInTouchMode();
             Pair3<Integer, Integer> size = new Pair3<>(parent.getWidth(), parent.getHeight());
             if (!ObjectUtils.equal(this.lastNarrow, narrow) || this.twoColumns != compactPad
