@@ -430,12 +430,12 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
         File file3 = IconCache.cacheDir;
         Playlist playlist = IconCache.loadPlaylist();
         long propsHash = playlist != null ? playlist.version : 0L;
-        EntryList config = ConfigStore.INSTANCE.getConfig().entries();
+        List config = new ArrayList(ConfigStore.INSTANCE.getConfig().followedChannels.values());
         int size = config.size();
         long[] stamps = new long[size];
         int vhash = 0;
         for (int k = 0; k < size; k++) {
-            stamps[k] = ((KeyStamp) config.get(k)).stamp;
+            stamps[k] = ((KeyStamp) config.get(k)).timestamp;
         }
         int phash = 17;
         int configHash = 17;

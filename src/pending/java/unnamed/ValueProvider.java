@@ -67,7 +67,7 @@ public final class ValueProvider implements Function1 {
             }
             case 5: {
                 Iterable all = BaseCurve.all;
-                int capacity = MapSizing.capacity(CollectionUtils.sizeOrDefault(all, 10));
+                int capacity = MapUtils.mapCapacity(CollectionUtils.sizeOrDefault(all, 10));
                 // Insertion order follows BaseCurve.all and capacity is never below 16. A repeated
                 // key keeps its first position but takes the later value.
                 Map map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
