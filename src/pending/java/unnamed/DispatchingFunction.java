@@ -64,7 +64,7 @@ public final class DispatchingFunction implements Function1 {
                 case 22: {
                     final PlayerState playerState = (PlayerState)object;
                     if (!Settings2.Companion.isRestricted()) {
-                        final String stereoMode = PlayerSettings.stereoMode.get();
+                        final String stereoMode = Settings2.stereoMode.get();
                         if (stereoMode != null) {
                             switch (stereoMode) {
                                 case "sbs":

@@ -190,7 +190,7 @@ public final class ValueProvider implements Function1 {
             case 26:
                 // Bit 7 of Capabilities.flags must be set. Because of short-circuiting,
                 // isAvailable is queried only after the earlier checks pass.
-                return AppFlags.enabled && Preferences.menuOption.get(true) && (ProviderFeatures.flags & 0x80) == 128
+                return AppFlags.enabled && Prefs.menuOption.get(true) && (ProviderFeatures.flags & 0x80) == 128
                         && Registry.playback.isAvailable();
             case 27:
                 ((BaseCurve) p0).refresh();
