@@ -73,7 +73,7 @@ public final class LambdaDispatcher implements Function0 {
                 ((ChannelListAdapter) this.target).reload();
                 return Unit.INSTANCE;
             case 5:
-                return ((KeyOptions) this.target).value;
+                return ((KeyOptions) this.target).editable;
             case 6:
                 DiskCacheStore diskCacheStore = (DiskCacheStore) this.target;
                 // The scheduled flag is cleared before the pending removals are read.
