@@ -158,7 +158,7 @@ public final class TaskRunnable2 implements Runnable
 							ilp.height = size;
 						}
 					}
-					((ViewGroup.MarginLayoutParams)dialog.detailsView.getLayoutParams()).topMargin = shortScreen ? UiHelper.dpToPx(4) : UiHelper.dpToPx(12);
+					((ViewGroup.MarginLayoutParams)dialog.bodyScroll.getLayoutParams()).topMargin = shortScreen ? UiHelper.dpToPx(4) : UiHelper.dpToPx(12);
 					wrapper.requestLayout();
 				}
 				dialog.refresh();
@@ -311,7 +311,7 @@ public final class TaskRunnable2 implements Runnable
 								host.activity,
 								(LinearLayout) media.findViewById(R.id.vod_card_seasons),
 								recyclerView,
-								isNarrow? BitmapUtils.Rows : BitmapUtils.Wide,
+								isNarrow? SeasonsStyle.Rows : SeasonsStyle.Wide,
 								isNarrow? media : null,
 								new ViewCheckAction(host, 0),
 								new DispatchingLambda(15, host),
@@ -347,7 +347,7 @@ public final class TaskRunnable2 implements Runnable
 						if (isNarrow) {
 							textView.setOnClickListener(new ClickDispatcher2(host, textView, 4));
 						} else {
-							final BooleanField flag = new BooleanField();
+							final BooleanHolder flag = new BooleanHolder();
 							media.addOnLayoutChangeListener(new LayoutChangeListener5(flag, host));
 							textView.setOnClickListener(new ClickListener(8, host));
 						}
