@@ -272,7 +272,7 @@ public final class ActionTask implements kotlin.jvm.functions.Function1 {
                         }
                         case "genre": {
                             EpgProgram info = chapterNode.metadata;
-                            ArrayList parsed = GenreParser.parse(jsonReader3.nextString());
+                            ArrayList parsed = NameUtils.splitNames(jsonReader3.nextString());
                             ArrayList genres = null;
                             if (!parsed.isEmpty()) {
                                 genres = parsed;

@@ -339,7 +339,7 @@ public final class TaskRunnable2 implements Runnable
 						back.setVisibility(touchLayout? View.VISIBLE : View.GONE);
 						UiHelper.applyFocusAnimator(back);
 
-						back.setOnClickListener(new ClickHandler(8, host));
+						back.setOnClickListener(new CardBackClick(host));
 						if (!isNarrow)
 							back.setOnKeyListener(new DpadKeyListener(back, host));
 
