@@ -181,7 +181,7 @@ public final class ActionTask implements kotlin.jvm.functions.Function1 {
                     }
                     String uriString = data.toString();
                     Logger5 lazy24 = Clock.mainHandler;
-                    Clock.execute(new MultiActionTask(uriString, activity4, function02, 14));
+                    Clock.runOnMain(new WeakActivityTask.StorageChoice(uriString, function02));
                     return Unit.INSTANCE;
                 case 10:
                     JsonReader jsonReader = (JsonReader) this.first;
@@ -204,10 +204,10 @@ public final class ActionTask implements kotlin.jvm.functions.Function1 {
                     }
                     return Unit.INSTANCE;
                 case 12:
-                    CompositeCallback compositeCallback = (CompositeCallback) this.first;
+                    VodHomeFragment.RowHolder compositeCallback = (VodHomeFragment.RowHolder) this.first;
                     VodHomeFragment vodHomeFragment = (VodHomeFragment) this.second;
                     final TileItem tileItem = (TileItem) obj;
-                    DpadListController<TileItem> controller = compositeCallback.controller;
+                    DpadListController<TileItem> controller = compositeCallback.adapter;
                     DpadListController<TileItem> hub = null;
                     if (controller != null) {
                         hub = controller;
