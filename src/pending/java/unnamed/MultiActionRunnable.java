@@ -87,8 +87,7 @@ public final class MultiActionRunnable implements Function0 {
                     new EpgLoader(epgManager);
                 } finally {
                     if (z2) {
-                        ObservableValue<FetchState> state = PageFetchScheduler.state;
-                        PageFetchScheduler.schedule();
+                        PageFetchScheduler.clearLastFetchTimes();
                     }
                     AppState.epgStatus.update(null);
                     epgLoader2.threadHolder.set(null);
