@@ -98,7 +98,7 @@ public final class ValueProvider implements Function1 {
                 return string;
             }
             case 9:
-                AppSettingsHolderHelper.open(((ActionContext) p0).activity);
+                new TextInputDialog(App.appContext.getString(R.string.cfg_t_wallpaper_url), false, null, null, 30).show(((ActionContext) p0).activity, null, new WallpaperUrlInput((ActionContext) p0));
                 return Unit.INSTANCE;
             case 10: {
                 Iterable<com.google.android.exoplayer2.source.dash.manifest.Representation> items = (Iterable) ((ResultLists) p0).items;
