@@ -67,7 +67,7 @@ public final class ValueProvider implements Function1 {
             }
             case 5: {
                 Iterable all = BaseCurve.all;
-                int capacity = MapSizing.capacity(CollectionUtils.sizeOrDefault(all, 10));
+                int capacity = MapUtils.mapCapacity(CollectionUtils.sizeOrDefault(all, 10));
                 // Insertion order follows BaseCurve.all and capacity is never below 16. A repeated
                 // key keeps its first position but takes the later value.
                 Map map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
@@ -98,7 +98,7 @@ public final class ValueProvider implements Function1 {
                 return string;
             }
             case 9:
-                AppSettingsHolderHelper.open(((ActionContext) p0).activity);
+                new TextInputDialog(App.appContext.getString(R.string.cfg_t_wallpaper_url), false, null, null, 30).show(((ActionContext) p0).activity, null, new WallpaperUrlInput((ActionContext) p0));
                 return Unit.INSTANCE;
             case 10: {
                 Iterable<com.google.android.exoplayer2.source.dash.manifest.Representation> items = (Iterable) ((ResultLists) p0).items;
@@ -190,7 +190,7 @@ public final class ValueProvider implements Function1 {
             case 26:
                 // Bit 7 of Capabilities.flags must be set. Because of short-circuiting,
                 // isAvailable is queried only after the earlier checks pass.
-                return AppFlags.enabled && Preferences.menuOption.get(true) && (ProviderFeatures.flags & 0x80) == 128
+                return AppFlags.enabled && Prefs.menuOption.get(true) && (ProviderFeatures.flags & 0x80) == 128
                         && Registry.playback.isAvailable();
             case 27:
                 ((BaseCurve) p0).refresh();
