@@ -43,7 +43,7 @@ public final class LoaderTask implements Function0 {
                     tree = EmptyList.INSTANCE;
                 }
                 Handler handler = (Handler) Clock.mainHandler.getValue();
-                SortableCatalogScreen.ChannelRefresh callback = new SortableCatalogScreen.ChannelRefresh(expectedId, owner, tree);
+                ChannelRefresh callback = new ChannelRefresh(expectedId, owner, tree);
                 long timeout = -1;
                 if (timeout <= 0) {
                     handler.post(callback);
