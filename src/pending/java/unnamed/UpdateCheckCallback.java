@@ -52,7 +52,7 @@ public final class UpdateCheckCallback implements Function1 {
 								if (normalized == null) {
 									UpdateInstaller.resetCheckFlag();
 								} else {
-									UpdateInstaller.UpdateInfo updateInfo = (UpdateInstaller.UpdateInfo) UpdateInstaller.ioExecutor.invoke(normalized);
+									UpdateInfo updateInfo = (UpdateInfo) UpdateInstaller.ioExecutor.invoke(normalized);
 									if (updateInfo == null) {
 										UpdateInstaller.resetCheckFlag();
 									} else {
