@@ -30,7 +30,7 @@ public final class DelayedPostTask3 implements Function0 {
         int[] iArr = SortHelper.sortIndices(dataExtractor, sortOptionKey, this.key);
         Logger5 logger5 = Clock.mainHandler;
         long longValue = Integer.valueOf(-1).longValue();
-        SortableCatalogScreen.Task task = new SortableCatalogScreen.Task(this.index, this.controller, dataExtractor, iArr);
+        CatalogSortTask task = new CatalogSortTask(this.index, this.controller, dataExtractor, iArr);
         if (longValue <= 0) {
             ((Handler) Clock.mainHandler.getValue()).post(task);
         } else {
