@@ -75,9 +75,9 @@ public final class BackgroundTask2 implements Function0 {
                Map params = MapUtils.mapOf(first, new Pair3(secondKey, value));
                String eventName = StringDecoder210.decode(1);
                String eventTarget = RequestStrings.decode(1);
-               EventData event = new EventData(eventName, eventTarget, params, false);
+               TransformState event = new TransformState(eventName, eventTarget, params, false);
                DispatchLambda handler = new DispatchLambda(0, callback);
-               MediaSourceHolder.getInstance().submit(event, new RequestSuccessListener(handler, event), new RequestErrorListener(handler, event));
+               MediaSourceHolder.getInstance().sendRequest(event, new RequestSuccessListener(handler, event), new RequestErrorListener(handler, event));
                return Unit.INSTANCE;
             }
          }
