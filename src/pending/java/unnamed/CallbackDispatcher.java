@@ -319,7 +319,7 @@ public final class CallbackDispatcher implements Function1 {
                 default: {
                     LinkedHashMap channels = (LinkedHashMap) this.receiver;
                     JsonReader reader = (JsonReader) this.argA;
-                    ProgrammeLoader loader = (ProgrammeLoader) this.argB;
+                    Pair2 loader = (Pair2) this.argB;
                     Channel2 channel = (Channel2) channels.get((String) obj);
                     if (channel == null) {
                         reader.skipValue();
@@ -327,7 +327,7 @@ public final class CallbackDispatcher implements Function1 {
                         ArrayList programmeList = new ArrayList<>(1000);
                         JsonParser.readArray(reader, new TaskRunnable3(loader, channel, reader, programmeList, 6));
                         if (!programmeList.isEmpty()) {
-                            loader.store.put(channel, programmeList);
+                            ((OptionsCallback) loader.first).addPrograms(channel, programmeList);
                         }
                     }
                     return Unit.INSTANCE;
