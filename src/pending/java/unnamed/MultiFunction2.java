@@ -86,7 +86,7 @@ public final class MultiFunction2 implements Function1 {
             case 1: {
                DialogConfig config = (DialogConfig) this.first;
                ActionContext context = (ActionContext) this.second;
-               ConfigCallback callback = (ConfigCallback) this.third;
+               Function1 callback = (Function1) this.third;
                ItemRow.Content content = (ItemRow.Content) o;
                Function1<ActionContext, String> titleProvider = config.title;
                String title;
