@@ -264,7 +264,7 @@ public final class LambdaDispatcher implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                MediaPosition mediaPosition = (MediaPosition) this.target;
+                EpgProgram mediaPosition = (EpgProgram) this.target;
                 AppCache appCache = AppCache.positionEntry;
                 CacheRecord record = appCache.get();
                 // With no stored record or no payload there is nothing to remove.
@@ -277,9 +277,9 @@ public final class LambdaDispatcher implements Function0 {
                 }
                 ArrayList remaining = new ArrayList<>();
                 for (Object obj3 : (Iterable) epgsWriter.items) {
-                    MediaPosition other = (MediaPosition) obj3;
+                    EpgProgram other = (EpgProgram) obj3;
                     // Drop the stored entry that matches this position
-                    if (ObjectUtils.equal(other.id, mediaPosition.id) && other.index == mediaPosition.index && other.offset == mediaPosition.offset && ObjectUtils.equal(other.tag, mediaPosition.tag)) {
+                    if (ObjectUtils.equal(other.separator, mediaPosition.separator) && other.startTime == mediaPosition.startTime && other.endTime == mediaPosition.endTime && ObjectUtils.equal(other.prefix, mediaPosition.prefix)) {
                         continue;
                     }
                     remaining.add(obj3);
