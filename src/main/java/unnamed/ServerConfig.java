@@ -12,4 +12,13 @@ public final class ServerConfig {
 
     private ServerConfig() {
     }
+
+    /** The server_info object of a provider's login answer, read field by field (CallbackTask3). */
+    public static final class ServerInfo {
+        public String httpsPort;
+        public String port;
+        public String serverProtocol;
+        public String timezone;
+        public String url;
+    }
 }
