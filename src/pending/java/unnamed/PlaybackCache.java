@@ -70,8 +70,8 @@ public final class PlaybackCache {
                         stream = null;
                     }
                     if (nextIdx >= 0 && stream != null) {
-                        EpgProgram ih = studio.daldefen.ottnavigator.ui.EpgLookup.find(a1, nextIdx, stream);
-                        EpgProgram program = ih == null ? studio.daldefen.ottnavigator.ui.EpgLookup.build(a1, nextIdx, stream) : ih;
+                        EpgProgram ih = studio.daldefen.ottnavigator.ui.ArchiveHelper.findRecord(a1, nextIdx, stream);
+                        EpgProgram program = ih == null ? studio.daldefen.ottnavigator.ui.ArchiveHelper.buildRecord(a1, nextIdx, stream) : ih;
                         // Start time is in seconds. Multiplying by 1000L keeps the millisecond
                         // value in long range. The channel key is stored in the `length` slot.
                         cached = new PlaybackCacheEntry(stream.id, a1.startTime(nextIdx) * 1000L, a1.channelKey(a1.channelOf(nextIdx)));

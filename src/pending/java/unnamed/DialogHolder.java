@@ -1,0 +1,12 @@
+package unnamed;
+
+/** An open dialog and what runs when it is dismissed; a menu opened from it takes over onDismiss. */
+public final class DialogHolder {
+    public final ActiveDialog dialog;
+    public final Function0 onDismiss;
+
+    public DialogHolder(ActiveDialog dialog, Function0 onDismiss) {
+        this.dialog = dialog;
+        this.onDismiss = onDismiss;
+    }
+}
