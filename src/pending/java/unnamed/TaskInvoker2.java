@@ -465,7 +465,7 @@ public final class TaskInvoker2 implements Function0 {
                     Object findPlayingItem = rowsPresenter.findPlayingItem(channel22, rowItems);
                     Logger5 logger55 = Clock.mainHandler;
                     long longValue4 = Integer.valueOf(-1).longValue();
-                    RowsPresenter.ShowItemsTask showItemsTask = new RowsPresenter.ShowItemsTask(rowsPresenter, rowItems, findPlayingItem);
+                    ShowItemsTask showItemsTask = new ShowItemsTask(rowsPresenter, rowItems, findPlayingItem);
                     if (longValue4 <= 0) {
                         ((Handler) Clock.mainHandler.getValue()).post(showItemsTask);
                         return Unit.INSTANCE;
