@@ -108,16 +108,16 @@ public final class ChannelFieldHandler implements Function1 {
                             return Unit.INSTANCE;
                         }
 
-                        Node program = callback.trackGroupArray(null, programInfo, channelid, playlistUri);
+                        ChapterNode program = callback.trackGroupArray(null, programInfo, channelid, playlistUri);
 
                         builder.fixTrackGroups(program, channelTitle);
 
-                        int earlyaccept = unpackedtimes.b;
-                        int lateaccept = unpackedtimes.c;
+                        int earlyaccept = unpackedtimes.getFirst();
+                        int lateaccept = unpackedtimes.getLast();
                         int ttl = program.metadata.extra;
                         if (earlyaccept <= ttl && ttl <= lateaccept) {
                             // Cap the queue at 50 entries by dropping its head.
-                            PriorityQueue<Node> queue = extracterator.queue;
+                            PriorityQueue<ChapterNode> queue = extracterator.queue;
                             queue.add(program);
                             if (queue.size() > 50) {
                                 queue.poll();

@@ -53,7 +53,7 @@ public class OptionsCallback extends StreamProvider {
 
     /** The programmes kept while a guide is read, the 50 last at most. */
     public static final class ScheduleQueue {
-        public final PriorityQueue<Node> queue = new PriorityQueue<>();
+        public final PriorityQueue<ChapterNode> queue = new PriorityQueue<>();
     }
 
     /** A blank title gives null; any other is trimmed. */
@@ -104,7 +104,7 @@ public class OptionsCallback extends StreamProvider {
     }
 
     /** Makes the programme node of a guide entry; the entry's layout is not held by this version. */
-    public final Node trackGroupArray(Object unused, ItemInfo programInfo, String channelId, android.net.Uri playlistUri) {
+    public final ChapterNode trackGroupArray(Object unused, ItemInfo programInfo, String channelId, android.net.Uri playlistUri) {
         throw new IllegalStateException("xtream guide entry");
     }
 
