@@ -25,7 +25,7 @@ public final class ResultFunction implements Function1 {
                     Logger5 logger5 = Clock.mainHandler;
                     TaskHost resultCallback4 = (TaskHost) this.target;
                     Long valueOf = Long.valueOf(Integer.valueOf(-1).longValue());
-                    ResultRunnable runnable = new ResultRunnable(booleanValue, resultCallback4);
+                    TaskHost.ResultTask runnable = new TaskHost.ResultTask(booleanValue, resultCallback4, null);
                     // The delay is -1 here, so the runnable is posted to the main thread without
                     // delay.
                     if (valueOf.longValue() <= 0) {

@@ -51,7 +51,7 @@ public final class SettingsActionFunction implements Function1 {
                 } else {
                     selectedIds = EmptyList.INSTANCE;
                 }
-                ChannelPicker channelPicker = new ChannelPicker(activity, m, "System intents", new CallbackAction(next, 0), new SettingsActionFunction(8));
+                ChannelPicker channelPicker = new ChannelPicker(activity, m, "System intents", next, new SettingsActionFunction(8));
                 ArrayList arrayList = new ArrayList();
                 for (Object obj2 : m) {
                     if (selectedIds.contains(((AppGlobals.Entry) obj2).id)) {
