@@ -31,7 +31,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 Logger5 logger5 = Clock.mainHandler;
                 // A non-positive delay posts right away
                 long longValue = Integer.valueOf(-1).longValue();
-                DialogBuilder.PostedTask postedTask = new DialogBuilder.PostedTask(dialogBuilder, entry);
+                SheetActionRunnable postedTask = new SheetActionRunnable(dialogBuilder, entry.clickAction);
                 if (longValue <= 0) {
                     ((Handler) Clock.mainHandler.getValue()).post(postedTask);
                 } else {
