@@ -33,20 +33,9 @@ public final class ViewRunnable implements Runnable {
         Object viewBottom = null;
         switch (this.kind) {
             case 0:
-                KeyRequestTask keyRequestTask = (KeyRequestTask) this.first;
-                Format format = (Format) this.second;
-                com.google.android.exoplayer2.drm.b bVar = keyRequestTask.owner;
-                // Kind 0 acquires a key request only while p is nonzero and the task is not
-                // released; otherwise it does nothing.
-                if (bVar.p != 0 && !keyRequestTask.released) {
-                    Looper looper = bVar.t;
-                    // getClass() throws on a null looper before any request is made.
-                    looper.getClass();
-                    keyRequestTask.request = bVar.e(looper, keyRequestTask.eventDispatcher, format, false);
-                    bVar.n.add(keyRequestTask);
-					return;
-                }
-				return;
+                // The library's own acquire step of a pre-acquired DRM session (its reference and format).
+                com.google.android.exoplayer2.drm.DrmSessionBridge.acquire(this.first, (Format) this.second);
+                return;
             case 1:
                 VodLibraryFragment vodLibraryFragment = (VodLibraryFragment) this.first;
                 TextView textView = (TextView) this.second;
