@@ -214,7 +214,7 @@ public final class DispatchRunnable16 implements Runnable {
                 }
                 return;
             case 11:
-                GrabViewHolder featureInfo = (GrabViewHolder) obj;
+                ItemController featureInfo = (ItemController) obj;
                 featureInfo.update();
                 return;
             case 12:
