@@ -63,7 +63,7 @@ public final class DeferredAction12 implements Runnable {
                 return;
             }
             case 6:
-                androidx.mediarouter.media.MediaRouteBridge.clearOptimisticVolume(target);
+                androidx.mediarouter.media.MediaRouterBridge.clearOptimisticVolume(target);
                 return;
             case 7:
                 ((ProvidersDialog) target).adapter.focusRecyclerView();

@@ -1,8 +1,13 @@
 package androidx.mediarouter.media;
 
+import java.lang.reflect.Field;
+
 /**
- * Public door to the library's package-private MediaRouter.PrepareTransferNotifier, for the posted
- * task (unnamed.TaskRunnable2 case 8) that ends a route transfer once its time is up.
+ * Public door to members of the library that the app's copies of its own lambdas reach: the
+ * package-private MediaRouter.PrepareTransferNotifier, for the posted task (unnamed.TaskRunnable2
+ * case 8) that ends a route transfer once its time is up; and the private controller class
+ * MediaRoute2Provider.GroupRouteController (DeferredAction12 kind 6), whose field mOptimisticVolume
+ * is reached by reflection.
  */
 public final class MediaRouterBridge {
     private MediaRouterBridge() {
@@ -10,5 +15,16 @@ public final class MediaRouterBridge {
 
     public static void finishTransfer(Object notifier) {
         ((MediaRouter.PrepareTransferNotifier) notifier).finishTransfer();
+    }
+
+    /** What the group route controller's clear-optimistic-volume runnable does: the volume set last is forgotten. */
+    public static void clearOptimisticVolume(Object groupRouteController) {
+        try {
+            Field field = groupRouteController.getClass().getDeclaredField("mOptimisticVolume");
+            field.setAccessible(true);
+            field.setInt(groupRouteController, -1);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("MediaRoute2Provider.GroupRouteController.mOptimisticVolume", e);
+        }
     }
 }

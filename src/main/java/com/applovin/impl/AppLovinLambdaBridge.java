@@ -1,6 +1,5 @@
 package com.applovin.impl;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
@@ -39,21 +38,7 @@ public final class AppLovinLambdaBridge {
             Class<?>[] types = method.getParameterTypes();
             if (method.getName().equals(name) && Modifier.isStatic(method.getModifiers())
                     && types.length == 1 && types[0].isInstance(target)) {
-                method.setAccessible(true);
-                try {
-                    return method.invoke(null, target);
-                } catch (IllegalAccessException e) {
-                    throw new IllegalStateException(e);
-                } catch (InvocationTargetException e) {
-                    Throwable cause = e.getCause();
-                    if (cause instanceof RuntimeException) {
-                        throw (RuntimeException) cause;
-                    }
-                    if (cause instanceof Error) {
-                        throw (Error) cause;
-                    }
-                    throw new IllegalStateException(cause);
-                }
+                return AppLovinCaseBridge.invoke(method, target);
             }
         }
         throw new IllegalStateException(owner.getName() + "." + name + " is not in the served SDK");
