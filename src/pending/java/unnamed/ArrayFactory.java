@@ -88,20 +88,21 @@ public final class ArrayFactory implements Function0 {
                 return Presets.create(3);
             case 7:
                 File dir = new File((CacheManager2.appContext == null ? (peer = CacheManager2.appContext) : (peer = CacheManager2.appContext)).getFilesDir(), "prf2");
-                KeyValueStore.Builder builder = new KeyValueStore.Builder(dir.getAbsolutePath());
+                PreferenceStoreBuilder builder = new PreferenceStoreBuilder(dir.getAbsolutePath());
                 builder.serializer = new CacheManager2.Serializer();
                 // Stores are cached per path plus name, so every builder with the same location
                 // shares one instance.
                 String key = builder.path + builder.name;
-                ConcurrentHashMap instances = KeyValueStore.Builder.INSTANCES;
-                KeyValueStore store = (KeyValueStore) instances.get(key);
+                ConcurrentHashMap instances = PreferenceStoreBuilder.INSTANCES;
+                PreferenceStore store = (PreferenceStore) instances.get(key);
                 if (store == null) {
                     // The lookup is repeated under the class lock so that two threads racing on
                     // the same key cannot both create a store.
-                    synchronized (KeyValueStore.Builder.class) {
-                        store = (KeyValueStore) instances.get(key);
+                    synchronized (PreferenceStoreBuilder.class) {
+                        store = (PreferenceStore) instances.get(key);
                         if (store == null) {
-                            store = new KeyValueStore(builder.path, builder.name, null, builder.serializer, 0);
+                            store = new PreferenceStore(builder.path, builder.name);
+                            store.codec = builder.serializer;
                             instances.put(key, store);
                         }
                     }
@@ -109,7 +110,7 @@ public final class ArrayFactory implements Function0 {
                 return store;
             case 8:
                 boolean multi1 = DeviceProfiles.deviceTypeFromPrefs() != null;
-                FeatureFlags playMode = DeviceProfiles.overrideMode();
+                String playMode = SettingsDefaults2.modeOverride.stringValue();
                 boolean update = SettingsDefaults2.switchSuppressed.get();
                 HashMap<String, String> params = AppFlags.stringMap;
                 boolean multi2 = RuntimeFlags.enabled && RuntimeFlags.active ? false : flag;
@@ -134,9 +135,9 @@ public final class ArrayFactory implements Function0 {
                 return noun != null ? new ModeAdvisor.RequestRateWindow(noun) : obj;
             case 9:
 
-                CastManager.active = false;
+                CastManager.selecting = false;
 
-                CastManager.refresh();
+                CastManager.refreshDialog();
                 return Unit.INSTANCE;
             case 10:
                 File parentDir = (App.appContext == null ? (peer = App.appContext) : (peer = App.appContext)).getCacheDir();

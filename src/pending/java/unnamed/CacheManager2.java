@@ -39,6 +39,17 @@ public final class CacheManager2 {
         }
     }
 
+    /**
+     * The codec of the settings store's large byte values (ArrayFactory 7). How the copy encoded
+     * them is lost; this one passes the bytes through unchanged, both ways.
+     */
+    public static final class Serializer implements Function1<byte[], byte[]> {
+        @Override
+        public byte[] invoke(byte[] bytes) {
+            return bytes;
+        }
+    }
+
     static {
         LruCache<String, byte[]> lruCache = new LruCache<>(4194304) {
             @Override
@@ -178,7 +189,7 @@ public final class CacheManager2 {
         FilteredIterable expired = SequenceOps.filter(new SwitchIterable(0, entries), new CodeEntryHandler(nowSec, removals, cache, callback));
         FilteredIterator it = new FilteredIterator(expired);
         while (it.hasNext()) {
-            if (!((Boolean) filter.invoke(((Map.Entry<String, ?>) it.next()).getKey(), CodeValidator.defaultValue)).booleanValue()) {
+            if (!((Boolean) filter.invoke(((Map.Entry<String, ?>) it.next()).getKey(), kotlin.Unit.INSTANCE)).booleanValue()) {
                 return;
             }
         }

@@ -105,14 +105,14 @@ public final class DispatchingFunction implements Function1 {
                 case 16:
                     return URLDecoder.decode(StringAffixes.replaceLiteral((String)object, "+", "%2B", false), "UTF-8");
                 case 15:
-                    return ((TimeRange)object).metadata.value;
+                    return ((ChapterNode)object).metadata.prefix;
                 case 14:
                     return ((WeakReference)object).get() == null;
                 case 13:
                     ((OkHttpClient.Builder)object).hostnameVerifier(new AllowAllHostnameVerifier());
                     return Unit.INSTANCE;
                 case 12:
-                    return HttpUtils.readWithLimit$default(HttpUtils.INSTANCE, (String)object, new HttpUtils.ReadOptions(1, 11), null, null, 12);
+                    return HttpUtils.INSTANCE.readWithLimit((String)object, new HttpUtils.ReadOptions(null, 1, new char[8 * 1024]), null, null);
                 case 11: {
                     final LauncherButtons.LauncherView launcherView = (LauncherButtons.LauncherView)object;
                     boolean visible = false;

@@ -49,7 +49,7 @@ public final class ResolverFunction implements Function1 {
             case 5:
                 return wrapContext((Context) obj);
             case 6:
-                return beginCodec((Base64Codec) obj);
+                return beginCodec((PlaybackListeners.PlaybackListener) obj);
             case 7:
                 return contextOwner((ActionContext) obj);
             case 8:
@@ -87,7 +87,7 @@ public final class ResolverFunction implements Function1 {
             case 24:
                 return profileName((RowItem) obj);
             case 25:
-                return endCodec((Base64Codec) obj);
+                return endCodec((PlaybackListeners.PlaybackListener) obj);
             case 26:
                 return parentView((View) obj);
             case 27:
@@ -103,10 +103,10 @@ public final class ResolverFunction implements Function1 {
 
     public static String wallpaperLabel(ActionContext actionContext) {
         // An explicit label override always wins. The label is derived from the current
-        // exoGradePlaylist integer only when no override is set.
+        // wallpaper id only when no override is set.
         String label = SettingsDefaults2.labelOverride.valueOrNull();
         if (label == null) {
-            label = WallpaperUtils.labelFor(((Number) SettingsDefaults2.exoGradePlaylist.currentValue()).intValue());
+            label = WallpaperUtils.labelFor(((Number) SettingsDefaults2.WALLPAPER.get()).intValue());
         }
         return label;
     }
@@ -186,13 +186,13 @@ public final class ResolverFunction implements Function1 {
         return Closeables.shared.register(new ContextHandle(context.getApplicationContext()));
     }
 
-    public static Unit beginCodec(Base64Codec base64Codec) {
-        base64Codec.begin();
+    public static Unit beginCodec(PlaybackListeners.PlaybackListener listener) {
+        listener.start();
         return Unit.INSTANCE;
     }
 
     public static Object contextOwner(ActionContext actionContext) {
-        return actionContext.owner;
+        return actionContext.activity;
     }
 
     /**
@@ -325,11 +325,11 @@ public final class ResolverFunction implements Function1 {
     }
 
     public static String profileName(RowItem rowItem) {
-        return DeviceProfiles.resolveMode().profile.name;
+        return DeviceProfiles.resolveMode().deviceType.label;
     }
 
-    public static Unit endCodec(Base64Codec base64Codec) {
-        base64Codec.end();
+    public static Unit endCodec(PlaybackListeners.PlaybackListener listener) {
+        listener.stop();
         return Unit.INSTANCE;
     }
 
@@ -348,7 +348,7 @@ public final class ResolverFunction implements Function1 {
         return new PlaylistSource2(null, null, new SourceOptions(3), 7);
     }
 
-    public static RemoteSource createRemoteSource(Account2 account2) {
-        return new RemoteSource(SourceKinds.of(4), false);
+    public static CachedSource createRemoteSource(Account2 account2) {
+        return new CachedSource(SourceKinds.of(4), false);
     }
 }
