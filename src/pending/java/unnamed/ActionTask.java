@@ -144,7 +144,7 @@ public final class ActionTask implements kotlin.jvm.functions.Function1 {
                     vodSeekBar.setBubble(playerHud.formatPosition(floatValue));
                     return Unit.INSTANCE;
                 case 7:
-                    ChannelRecord channelRecord = (ChannelRecord) this.first;
+                    ReadyListener channelRecord = (ReadyListener) this.first;
                     FragmentActivity fragmentActivity = (FragmentActivity) this.second;
                     String str4 = (String) obj;
                     if (Comparisons.equal(str4, channelRecord.id)) {
@@ -195,7 +195,7 @@ public final class ActionTask implements kotlin.jvm.functions.Function1 {
                     }
                     return Unit.INSTANCE;
                 case 11:
-                    AppPrefs appPrefs = (AppPrefs) this.first;
+                    CatalogParser.Details appPrefs = (CatalogParser.Details) this.first;
                     JsonReader jsonReader2 = (JsonReader) this.second;
                     if (Comparisons.equal((String) obj, "name")) {
                         appPrefs.name = StringUtils.trim(jsonReader2.nextString()).toString();

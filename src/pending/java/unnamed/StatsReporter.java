@@ -35,7 +35,7 @@ public final class StatsReporter {
                 killer.withinPeriod = now <= lastFrom && lastFrom <= periodEnd;
             }
 
-            final RequestSender httpClient = (RequestSender) lazyClient.getValue();
+            final okhttp3.OkHttpClient httpClient = (okhttp3.OkHttpClient) lazyClient.getValue();
             final ReportStateCallback stateCallback = new ReportStateCallback(killer, isUserRequest, 0);
             final ReportTimingCallback timingCallback = new ReportTimingCallback(tick, killer, isUserRequest);
             final String deviceKey = IdFormatter.format(AppUtils.getCachedUid());
@@ -53,10 +53,10 @@ public final class StatsReporter {
             final Pair3 hashParam = new Pair3(hashKey, hash);
             final String clientKey = ClientParamStrings.get(0);
             final App app = App.instance;
-            final String appId = (app == null ? null : app).appId();
+            final String appId = (app == null ? null : app).getClientId();
             final Map params = ListUtils.mapOf(versionParam, hashParam, new Pair3(clientKey, appId));
-            RequestSender.send(new RequestSpec(null, path, params, false),
-                    new ReportReplyHandler(deviceKey, timingCallback, stateCallback), 2);
+            RequestSender.send(new TransformState(null, path, params, false),
+                    new ReportReplyHandler(deviceKey, timingCallback, stateCallback), null);
         } catch (Throwable thrown) {
             // Checked exceptions such as a missing digest algorithm reach the caller unchanged and
             // unwrapped.
