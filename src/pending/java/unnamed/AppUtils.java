@@ -189,7 +189,7 @@ public final class AppUtils {
                 // and passed to Analytics.identify.
                 if ((string == null || string.isEmpty()) && string == null) {
                     lru.getClass();
-                    string = ValueHolder.generate(0, 3);
+                    string = UidGenerator.generate(0, 3);
                     Settings2.Companion.getClass();
                     AnalyticsLogger.putAll(Collections.singletonMap(settings2, string), false);
                     Analytics.identify(string);

@@ -196,7 +196,7 @@ public final class DispatchAction implements Function1 {
         String part = TextTable.getText(3).replace('^', '$');
         byte[] digestBytes = messageDigest.digest((StringVault.get(0) + part + EncodedStrings.decodeString(0) + data).getBytes(CharsetHolder.UTF_8));
         String expectedSignature = ArrayUtils.joinBytes(digestBytes, CodedText.get(0), new ByteFormatter(20));
-        if (ObjectUtils.areEqual(statusResult.signature, expectedSignature)) {
+        if (ObjectUtils.areEqual(statusResult.message, expectedSignature)) {
             onMatch.invoke();
         } else {
             onMismatch.invoke();
@@ -222,20 +222,21 @@ public final class DispatchAction implements Function1 {
     }
 
     /**
-     * Reads name, icon and bg as trimmed values and skips any other key. A null key returns
+     * Reads an episode's category object (MediaJsonHandler): its name as the episode's category,
+     * and icon and bg, as trimmed values, and skips any other key. A null key returns
      * without reading anything.
      */
     public final Unit readChannelOption(String tagName) throws Exception {
         Config config = (Config) this.owner;
         JsonReader jsonReader = (JsonReader) this.first;
-        ChannelOptions options = (ChannelOptions) this.second;
+        EpisodeData options = (EpisodeData) this.second;
         String key = Config.readKey(jsonReader, tagName);
         if (key == null) {
             return Unit.INSTANCE;
         }
         switch (key) {
             case "name":
-                options.name = StringUtils.trim(JsonParser.readValue(jsonReader, key, config.keys)).toString();
+                options.category = StringUtils.trim(JsonParser.readValue(jsonReader, key, config.keys)).toString();
                 break;
             case "icon":
                 options.icon = StringUtils.trim(JsonParser.readValue(jsonReader, key, config.keys)).toString();

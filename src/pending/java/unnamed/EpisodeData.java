@@ -7,6 +7,9 @@ import java.util.Map;
 public final class EpisodeData {
     public String name;
     public String category;
+    /** The icon and background of the episode's category object (DispatchAction kind 5). */
+    public String icon;
+    public String background;
     public String video;
     public List videos;
     public String sourceFormat;

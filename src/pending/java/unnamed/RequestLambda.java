@@ -47,9 +47,9 @@ public final class RequestLambda implements Function0 {
                         StringDecoder210.decode(1), XorStringPoolAlt.get(0), params, true);
 
                 DispatchingCallback cb = new DispatchingCallback(0, callback);
-                MediaSourceHolder.getInstance().send(t,
-                        new ResponseListener(cb, t),
-                        new RequestCallback(cb, t));
+                MediaSourceHolder.getInstance().sendRequest(t,
+                        new RequestSuccessListener(cb, t),
+                        new RequestErrorListener(cb, t));
                 return Unit.INSTANCE;
             }
             default: {
@@ -61,10 +61,10 @@ public final class RequestLambda implements Function0 {
                 TransformState t = new TransformState(StringDecoder210.decode(1), StringTable17.decodeString(1), ListUtils.mapOf(new Pair3(StringTable17.decodeString(1), first),
                         new Pair3(EncodedStrings0.decode(1), second),
                         new Pair3(StringPoolA3.decode(2), hash)), true);
-                RequestCallback cb = new RequestCallback(callback);
-                MediaSourceHolder.getInstance().send(t,
-                        new ResponseListener(cb, t),
-                        new RequestCallback(cb, t));
+                DispatchingCallback cb = new DispatchingCallback(1, callback);
+                MediaSourceHolder.getInstance().sendRequest(t,
+                        new RequestSuccessListener(cb, t),
+                        new RequestErrorListener(cb, t));
                 return Unit.INSTANCE;
             }
         }
