@@ -111,7 +111,7 @@ public final class MultiActionFunction implements Function1 {
                 CastSession session = (CastSession) this.target;
                 String path = (String) obj;
                 String serverToken = CastServer.INSTANCE.getServerToken();
-                String sessionId = session.id;
+                String sessionId = session.getId();
                 // Flags 11 are URL_SAFE | NO_WRAP | NO_PADDING. The encoded path therefore has no
                 // '/', '+', '=' or line breaks and fits in one URL path segment.
                 String encodeToString = Base64.encodeToString(path.getBytes(CharsetHolder.charset), 11);

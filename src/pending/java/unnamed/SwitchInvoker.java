@@ -107,8 +107,8 @@ public final class SwitchInvoker implements Function0 {
             case 15:
                 return new Handler(Looper.getMainLooper());
             case 16:
-                // Returns true when the stored key is not among the known setting keys.
-                return !AppSettings$Companion.keys().contains(AppSettings.keySetting.key);
+                // Returns true when the key setting is not stored in the settings preferences yet.
+                return !Settings2.AnalyticsLogger.preferences().contains(AppSettings.keySetting.key);
             default:
                 CategoryManager.requestRebuildWithFlags(2, true);
                 return Unit.INSTANCE;
