@@ -11,7 +11,7 @@ public final class CancelCallback implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        Function0<Unit> onCancel = this.context.onCancel;
+        Function0<Unit> onCancel = this.context.callback;
         if (onCancel != null) {
             onCancel.invoke();
         }

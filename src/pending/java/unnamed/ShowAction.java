@@ -28,17 +28,17 @@ public final class ShowAction implements Function0 {
         DialogConfig dialogConfig = this.first;
         ActionContext actionContext = this.host;
         Activity activity;
-        DialogTask obj;
+        ShowAction obj;
         switch (i) {
             case 0:
                 activity = actionContext.activity;
-                obj = new DialogTask(actionContext, dialogConfig, configuration, 2);
+                obj = new ShowAction(actionContext, dialogConfig, configuration, 2);
                 kotlin.jvm.functions.Function2 dialogShowFacade = DialogRenderer.showFacade;
                 if (dialogShowFacade != null) {
                     dialogShowFacade.invoke(activity, obj);
                 } else {
                     App appContext = App.appContext;
-                    AppGlobals.instance().ensureLoaded();
+                    AppGlobals.appInfo.getValue();
                     HashMap<String, String> valueMap = AppGlobals.values;
                     obj.invoke();
                 }
