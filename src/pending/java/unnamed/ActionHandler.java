@@ -20,13 +20,13 @@ public final class ActionHandler {
     public final ChannelGroup getBreadItem() {
         Bread bread = getPlayerState().bread;
         if (bread != null) {
-            return bread.currentGroup();
+            return bread.lookup();
         }
         return null;
     }
 
     public final boolean isPanelActive() {
-        return getPlayerState().isPanelActive();
+        return getPlayerState().isActive();
     }
 
     /**
@@ -57,7 +57,7 @@ public final class ActionHandler {
         // action runs.
         switch (action.ordinal()) {
             case 0:
-                TaskRunner.run(new DispatchTask(channel, playerHost, 15), activity);
+                ActivityTasks.run(new DispatchTask(channel, playerHost, 15), activity);
                 return;
             case 1:
                 ActionHelper.run(getPlayerState(), true);
@@ -75,7 +75,7 @@ public final class ActionHandler {
                 getPlayerState().dispatch(KeyCode.H);
                 return;
             default:
-                Branches.noMatch();
+                WhenBranches.noMatch();
                 return;
         }
     }

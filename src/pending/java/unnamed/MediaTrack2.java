@@ -81,9 +81,10 @@ public final class MediaTrack2 implements Comparable {
         return this.info.subtitle;
     }
 
+    /** Programmes order by their start time (the first thing equals compares). */
     @Override // java.lang.Comparable
     public final int compareTo(Object other) {
-        return Comparators.compare(this, other);
+        return Long.compare(this.info.startTime, ((MediaTrack2) other).info.startTime);
     }
 
     public final String getDisplayName() {
