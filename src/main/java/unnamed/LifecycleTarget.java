@@ -18,6 +18,22 @@ public interface LifecycleTarget {
     default void onResume() {
     }
 
+    /** Told just before onStart, onStop and onReset (CompositeCallback kinds 5, 8, 10). */
+    default void beforeStart() {
+    }
+
+    default void onPause() {
+    }
+
+    default void beforeStop() {
+    }
+
+    default void beforeReset() {
+    }
+
+    default void onReset() {
+    }
+
     default void onRestart() {
     }
 

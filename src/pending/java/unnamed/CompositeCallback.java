@@ -172,7 +172,7 @@ public final class CompositeCallback implements CornerSizeOperator, Transformer2
                 ((LifecycleTarget) target).onStop();
                 break;
             case 9:
-                ((LifecycleTarget) target).onRelease();
+                ((LifecycleTarget) target).onReleased();
                 break;
             case 10:
                 ((LifecycleTarget) target).beforeReset();
