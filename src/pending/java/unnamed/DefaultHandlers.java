@@ -12,6 +12,6 @@ public final class DefaultHandlers {
         Unit unit = Unit.INSTANCE;
         // Order is kept as listed. Arrays.asList gives a fixed size, so add and remove throw.
         handlers = Arrays.asList(new Provider3[]{new TracerParams(
-                    paramsBuilder), new RequestConfig(new RequestConfig.Builder()), new SpecProvider(), new PipelineProvider()});
+                    paramsBuilder), new RequestConfig(new Builder()), new SpecProvider(), new PipelineProvider()});
     }
 }

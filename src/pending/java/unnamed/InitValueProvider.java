@@ -51,7 +51,7 @@ public final class InitValueProvider implements Function0 {
             case 1:
                 {
                     return (Collection) Collections.singletonList(new ProviderType(DefaultProviderStrings.get(0),
-                            DefaultProviderExtraStrings.get(3), 0, new ProviderFactory(0), 16, null, null, null, null,
+                            DefaultProviderExtraStrings.get(3), 0, new ActionDispatcher(0), 16, null, null, null, null,
                             null, null, 131020));
                 }
             case 2:

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 public final class JsonMapParser implements Function22 {
     public final int mode;
 
-    public JsonMapParser(int mode, ParserContext context) {
+    public JsonMapParser(int mode, ConfigSync context) {
         this.mode = mode;
     }
 

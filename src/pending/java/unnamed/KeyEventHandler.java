@@ -76,7 +76,7 @@ public final class KeyEventHandler implements View.OnKeyListener {
                 }
                 return false;
             case 2:
-                KeyTrackingPanel.KeyState keyState = (KeyTrackingPanel.KeyState) this.target;
+                CategoryPanel keyState = (CategoryPanel) this.target;
                 // Only records that up or down was pressed; the key is never consumed.
                 if (event.getAction() == 0 && (i == 19 || i == 20)) {
                     keyState.verticalKeyPressed = true;

@@ -74,7 +74,7 @@ public final class TaskDispatcher3 implements Function0 {
         Object first = this.firstArg;
         switch (kind) {
             case 0:
-                CategoryActions.applyMapping((ChannelGroup) third, (Activity) first, (Function0) fourth, (Function1) second);
+                ChannelMenus2.showCategoryOptions((ChannelGroup) third, (Activity) first, (Function0) fourth, (Function1) second);
                 return Unit.INSTANCE;
             case 1: {
                 ChannelGroup channel = (ChannelGroup) third;
