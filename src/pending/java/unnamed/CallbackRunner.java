@@ -41,7 +41,7 @@ public final class CallbackRunner implements Function0 {
             return Unit.INSTANCE;
          }
          case 2:
-            ChannelProcessor.handle(context);
+            ChannelProcessor.process(context);
             return Unit.INSTANCE;
          case 3: {
             Function0<Unit> onAction = context.callback;

@@ -40,7 +40,7 @@ public final class ErrorAwareRunnable implements Runnable {
             return;
          }
 
-         (new BackupMenu(activity, null, new TaskCallback(host), 14)).showRestoreMenu(activity, null, url, callback);
+         (new BackupMenu(activity, null, new LambdaAction(0, host), 14)).showRestoreMenu(activity, null, url, callback);
       } catch (Exception e) {
          Logger5 log = Clock.logger;
          Clock.reportError(e, null);

@@ -37,7 +37,7 @@ public final class LoadRunnable implements Runnable {
 					string = (context2 == null ? null : context2).getString(R.string.cat_vr_continue);
 				}
 				// A null result is shown as an empty list with no selected item.
-				adapterState.update(string, loadResult != null ? loadResult.items : EmptyList.INSTANCE, loadResult != null ? (MediaTrack2) CollectionUtils.elementOrNull(loadResult.items) : null);
+				adapterState.apply(string, loadResult != null ? loadResult.items : EmptyList.INSTANCE, loadResult != null ? (MediaTrack2) CollectionUtils.elementOrNull(loadResult.items) : null);
 				// A null result shows the preparing message. A loaded but empty list shows the
 				// empty-list message.
 				if (loadResult == null) {

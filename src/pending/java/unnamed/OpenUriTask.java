@@ -40,7 +40,7 @@ public final class OpenUriTask implements Runnable {
                 return;
             }
             AnalyticsLogger.set(Settings2.store, Settings2.lastUri, this.uri.toString());
-            HttpScanScreen.setTimerOnDestroy(Integer.valueOf(500), new InitValueProvider(3));
+            AppState2.submitDelayed(Integer.valueOf(500), new InitValueProvider(3));
             Function0 onDone = this.actionContext.callback;
             if (onDone != null) {
                 onDone.invoke();
