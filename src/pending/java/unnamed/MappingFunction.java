@@ -88,7 +88,7 @@ public final class MappingFunction implements Function1 {
                 return new SegmentLineParser().invoke((String) obj);
             case 15: {
                 PmtStream stream = (PmtStream) obj;
-                return FormatUtils.join(stream.name, stream.value, ":");
+                return FormatUtils.concat(stream.pid, stream.streamType, ":");
             }
             case 16:
                 return new InfoViewHolder((View) obj);
