@@ -36,7 +36,7 @@ public final class ChainedAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Execute3 execute3;
+        ChapterNode execute3;
         switch (this.kind) {
             case 0:
                 Activity activity = this.activity;
@@ -53,7 +53,7 @@ public final class ChainedAction implements Function0 {
                 }
                 Logger5 handlerLazy = Clock.mainHandler;
                 long delay = Integer.valueOf(-1).longValue();
-                LoadingChecks.LoadingCheckTask task = new LoadingChecks.LoadingCheckTask((FileScanner) this.second, (ActivityHost) this.third, execute3, this.callback, this.activity);
+                LoadingCheckTask task = new LoadingCheckTask((FileScanner) this.second, (ActivityHost) this.third, execute3, this.callback, this.activity);
                 if (delay <= 0L) {
                     ((Handler) Clock.mainHandler.getValue()).post(task);
                 } else {

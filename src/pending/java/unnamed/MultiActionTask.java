@@ -149,7 +149,7 @@ public final class MultiActionTask implements Function0 {
                         Logger5 handlerHolder = Clock.handler;
                         delay = (long) (((Number) offsetHours.getValue()).doubleValue() * 3.6E06);
                     }
-                    Programme programme = ChannelRepository.getCurrentProgram(AppState2.repository, channel, false, delay, 2);
+                    MediaTrack2 programme = ChannelRepository.getCurrentProgram(AppState2.repository, channel, false, delay, 2);
                     onLoaded.invoke(programme);
                     if (programme.isPlaceholder()) {
                         Logger5 scope = Clock.handler;
@@ -204,7 +204,7 @@ public final class MultiActionTask implements Function0 {
                     return Unit.INSTANCE;
                 }
                 default:
-                    BaseCurve.readEntry((JsonReader) this.first, (String) this.second, (Set) this.third, (ArrayList) this.fourth);
+                    PlaylistFieldReader.readSubtitle((JsonReader) this.first, (String) this.second, (Set) this.third, (ArrayList) this.fourth);
                     return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
