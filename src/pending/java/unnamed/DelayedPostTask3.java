@@ -27,7 +27,7 @@ public final class DelayedPostTask3 implements Function0 {
         System.currentTimeMillis();
         String sortOptionKey = SortableCatalogScreen.sortOrderOf(this.model);
         CatalogState dataExtractor = this.owner;
-        int[] iArr = SortHelper.sortIndices(dataExtractor, sortOptionKey, this.key);
+        int[] iArr = CatalogSorter.sort(dataExtractor, sortOptionKey, this.key);
         Logger5 logger5 = Clock.mainHandler;
         long longValue = Integer.valueOf(-1).longValue();
         CatalogSortTask task = new CatalogSortTask(this.index, this.controller, dataExtractor, iArr);
