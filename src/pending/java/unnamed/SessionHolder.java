@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.List;
 
 public final class SessionHolder
-        implements com.google.android.exoplayer2.text.Subtitle, Logger, PositionListener {
+        implements com.google.android.exoplayer2.text.Subtitle, javax.inject.Provider, PositionListener {
     public final Object value;
 
     public SessionHolder() {
@@ -29,7 +29,7 @@ public final class SessionHolder
     }
 
     @Override
-    public void onCompleted(long j) {
+    public void onPosition(long j) {
         ((MediaSession2)this.value).completion.setResult(null);
     }
 
@@ -45,7 +45,7 @@ public final class SessionHolder
     }
 
     @Override
-    public void onResult(Object layout, long l, int status) {
+    public void onSeek(Object layout, long l, int status) {
         if (status != 0) {
             ((MediaSession2)this.value).completion.setException(new IOException("storing session is timeout"));
         }
