@@ -227,8 +227,8 @@ public final class MultiActionFunction implements Function1 {
                 return result;
             }
             case 12: {
-                BindRequest request = (BindRequest) this.target;
-                ((Base64Codec) obj).bind(request.target);
+                PlaybackTimerTask request = (PlaybackTimerTask) this.target;
+                ((PlaybackListeners.PlaybackListener) obj).bind(request.activity);
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -305,7 +305,7 @@ public final class MultiActionFunction implements Function1 {
                 ChannelSettings vodSettingsFragment = (ChannelSettings) this.target;
                 float floatValue = ((Float) obj).floatValue();
                 VodSeekBar vodSeekBar = vodSettingsFragment.seekBar;
-                VodIntentState vodIntentState = vodSettingsFragment.session.intent;
+                VodIntentState vodIntentState = vodSettingsFragment.presenter.playData;
                 // obj is a fraction of the duration. 0.25 with a duration of 3600000 formats
                 // 900000.
                 vodSeekBar.setBubble(ChannelSettings.formatTime((long) (floatValue * (vodIntentState != null ? vodIntentState : noIntent).duration)));

@@ -48,7 +48,7 @@ public final class PageFetchScheduler {
         if (!SettingsDefaults2.enabledFlag.isEnabled()) return false;
 
         AccountManager accountManager = AccountManager.INSTANCE;
-        ProviderHolder provider = AccountManager.providerOf(channel);
+        StreamProvider provider = AccountManager.providerOf(channel);
         if (provider == null) return false;
 
         Account2 account = provider.account;

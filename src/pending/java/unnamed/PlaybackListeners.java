@@ -109,6 +109,10 @@ public final class PlaybackListeners {
         public void release() {
         }
 
+        /** A tick of a player screen's playback timer (PlaybackTimerTask, MultiActionFunction kind 12). */
+        public void bind(Object activity) {
+        }
+
         /** A bit of the app's state word changed (ChangeEvent kind 0). */
         public void onStateChanged() {
         }
