@@ -65,7 +65,7 @@ public final class LibraryItemParser implements Function1 {
                         ChapterNode chapterB = (ChapterNode) nodeB;
                         CatalogNodeCodec.attach(chapterB, template, roomId);
                         chapterB.setName(name);
-                        chapterB.offset = id + config.base + 1;
+                        chapterB.offset = id + config.indexOffset + 1;
                         arrayList.add(chapterB);
                     } else {
                         if (uniqueTag == 7) {

@@ -163,7 +163,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
         if (kind == null) {
             i = -1;
         } else {
-            i = SortMap.BY_KIND[kind.ordinal()];
+            i = VodCategory.SORT_BY_KIND[kind.ordinal()];
         }
         if (i != 1) {
             if (i != 2) {

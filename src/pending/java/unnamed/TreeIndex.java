@@ -52,6 +52,7 @@ public final class TreeIndex {
     public volatile long lastRefreshTime;
     public volatile boolean ready;
     public volatile WeakReference<ChapterNode> currentRef;
+    /** The stream state of the item handed to the internal player; the player screen (VodIntentState) takes it up. */
     public volatile StreamState currentState;
     /** Flipped by the library screen's view switch; the tab is shown again after each flip. */
     public boolean toggled;
@@ -92,8 +93,6 @@ public final class TreeIndex {
 
     /** The library lists every entry as it comes (hidden ones too) instead of dropping the hidden. */
     public volatile boolean useFlatList;
-    /** The callback of the item handed to the internal player; the player screen takes it up. */
-    public volatile VodSession.Callback pendingCallback;
     /** A source offers a recently-added list, so the root shows that category. */
     public volatile boolean hasRecent;
 

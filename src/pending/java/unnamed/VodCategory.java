@@ -22,7 +22,13 @@ public final class VodCategory {
 
     /** Whether the category always sorts one way ("upl" or "rate", see SortableCatalogScreen.sortOrderOf). */
     public final boolean hasFixedOrder() {
-        int i = kind == null ? -1 : SortMap.BY_KIND[kind.ordinal()];
+        int i = kind == null ? -1 : SORT_BY_KIND[kind.ordinal()];
         return i == 1 || i == 2;
     }
+
+    /**
+     * The fixed sort of a category by its kind's ordinal: 1 sorts by "upl", 2 by "rate", 0 by the
+     * stored setting. CatalogType has no recently-added or top-rated kind, so every kind maps to 0.
+     */
+    public static final int[] SORT_BY_KIND = new int[CatalogType.values().length];
 }

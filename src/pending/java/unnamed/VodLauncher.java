@@ -15,7 +15,7 @@ import studio.daldefen.ottnavigator.VodPlayActivity;
  */
 public final class VodLauncher implements Runnable {
 
-    public final VodSession.Callback callback;
+    public final StreamState callback;
     public final ChapterNode item;
     public final TreeIndex presenter;
     public final boolean skipInternal;
@@ -23,7 +23,7 @@ public final class VodLauncher implements Runnable {
     public final boolean forceChooser;
     public final Activity activity;
     
-    public VodLauncher(String param, boolean param2, TreeIndex param3, ChapterNode param4, VodSession.Callback param5,
+    public VodLauncher(String param, boolean param2, TreeIndex param3, ChapterNode param4, StreamState param5,
     Activity param6, boolean param7){
         this.url = param;
         this.skipInternal = param2;
@@ -59,7 +59,7 @@ public final class VodLauncher implements Runnable {
             // Item and callback are stored on the presenter before the activity starts. The item
             // is held only weakly.
             controller.currentRef = new WeakReference<>(item);
-            presenter.pendingCallback = callback;
+            presenter.currentState = callback;
             Activity ctx = activity;
             Activity context = activity;
             int flags = VodPlayActivity.DEFAULT_ZERO;

@@ -406,7 +406,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                     if (mainHost != null) {
                         VodScreen newScreen = new VodScreen();
                         newScreen.pendingCategory = screen.currentCategory;
-                        mainHost.openScreen("vod", newScreen, false, new IntKeyConverter());
+                        mainHost.openScreen("vod", newScreen, false, new Host.ScreenOptions());
                     }
                 } catch (Exception e) {
                     Clock.logError(e, null);
