@@ -27,6 +27,11 @@ public final class Catalog {
     public final byte[] genreIndexes;
     public final String[] terms;
     public final String[] genres;
+    /**
+     * When each item was added, in epoch seconds (the recommendations' fresh rows read it). Record
+     * formats 2 and 3 carry no such field, so it stays 0 and no item counts as fresh.
+     */
+    public final int[] timestamps;
 
     public Catalog(int count, long[] itemIds, int[] nodeIndices, int[] positions, String[] titles, byte[] kinds, short[] durations, short[] seasons, short[] episodes, String[] descriptions, int[] years, float[] ratings, short[] ageLimits, byte[] flags, long[] termMasks, byte[] genreIndexes, String[] terms, String[] genres) {
         this.count = count;
@@ -47,6 +52,7 @@ public final class Catalog {
         this.genreIndexes = genreIndexes;
         this.terms = terms;
         this.genres = genres;
+        this.timestamps = new int[count];
     }
 
     /** The item's index in genres, -1 when the catalog has no such entry. */

@@ -101,16 +101,16 @@ public final class RecommendationCache implements ResultListProvider {
     * matching active continue entry.
     */
    public static boolean isFiltered(ItemState state) {
-      long id = state.id;
+      long id = state.entryHash;
       AppState2.Companion.getClass();
       if (id != 0L) {
          TreeIndex index = AppState2.treeIndex;
          ChapterNode item = state.node;
-         long stateId = state.id;
+         long stateId = state.entryHash;
          index.getClass();
-         String lookup = index.lookupKey(item.episode, item.season);
+         String lookup = index.lookupKey(item.providerId, item.accountId);
          if (lookup != null) {
-            String blockKey = index.currentStore().blocks.blockKey(stateId, lookup);
+            String blockKey = index.itemKey(stateId, lookup);
             int isShow;
             if (item.kind == EntryKind.Show) {
                isShow = 1;
@@ -118,24 +118,24 @@ public final class RecommendationCache implements ResultListProvider {
                isShow = 0;
             }
             if (blockKey != null) {
-               if (index.pinned.contains(blockKey) || index.filters.names.contains(blockKey)) {
+               if (index.hiddenIds.contains(blockKey) || index.hiddenGroups.contains(blockKey)) {
                   return true;
                }
                // Only shows consult the show cache record; other items take the channel request
                // below instead.
                if (isShow != 0) {
-                  ShowCacheRecord record = CacheManager.INSTANCE.getEntryByName(blockKey);
-                  if (record != null && record.stale) {
+                  CatalogEntry record = CacheManager.INSTANCE.getEntryByName(blockKey);
+                  if (record != null && record.finished) {
                      return true;
                   }
                }
             }
             if (isShow == 0) {
-               ChannelRequest request = ChannelRequest.INSTANCE;
+               WatchedMarkQuery request = WatchedMarkQuery.INSTANCE;
                // Skipped when the request config is blocked. Only an exact Boolean.TRUE result
                // filters the item.
                if (!request.getConfig().blocked
-                     && Equality.areEqual(request.execute(ChannelRequest.buildQuery((Collection) Collections.singletonList(item.metadata.prefix), blockKey, 0)), Boolean.TRUE)) {
+                     && Equality.areEqual(request.execute(WatchedMarkQuery.buildQuery((Collection) Collections.singletonList(item.metadata.prefix), blockKey, 0)), Boolean.TRUE)) {
                   return true;
                }
             }
@@ -148,7 +148,7 @@ public final class RecommendationCache implements ResultListProvider {
                   // as the per-entry test.
                   return ContinueMatcher.matchAny(entries, blockKey, metadata.prefix,
                         new ContinueFinishedRef(1, index, TreeIndex.class, "continueFinished",
-                              "continueFinished(Lstudio/daldefen/ottnavigator/service/vod/VodContinueHas$Entry;)Z",
+                              "continueFinished(Lunnamed/TreeIndex$ContinueEntry;)Z",
                               0));
                }
                String prefix = metadata.prefix;
@@ -158,14 +158,14 @@ public final class RecommendationCache implements ResultListProvider {
                if (!entries.isEmpty()) {
                   int size = entries.size();
                   int pos = 0;
-                  ContinueEntry entry;
+                  TreeIndex.ContinueEntry entry;
                   do {
                      if (pos >= size) {
                         return false;
                      }
                      Object element = entries.get(pos);
                      pos++;
-                     entry = (ContinueEntry) element;
+                     entry = (TreeIndex.ContinueEntry) element;
                   } while (!entry.isActive() || (blockKey == null || !Equality.areEqual(entry.showName, blockKey)) && !StringChecks.matchesName(entry.categoryName, prefix) || TreeIndex.shouldSkip(index, entry));
                   return true;
                }
@@ -234,7 +234,7 @@ public final class RecommendationCache implements ResultListProvider {
                                  // Whole seconds, shared by seed collection and ranking so both
                                  // see the same instant.
                                  int now = (int) ((System.currentTimeMillis() + Clock.offset) / 1000L);
-                                 SeedResult seedResult = BaseCurve.collectSeeds(now, seeds);
+                                 SeedResult seedResult = TasteModel.buildSeedResult(now, stats.getEntries());
                                  int seedCount = seedResult.seedCount;
                                  // Fewer than 3 finished seeds ends the build with empty rows.
                                  // These are still flushed and cached under key like a success, so
@@ -271,16 +271,16 @@ public final class RecommendationCache implements ResultListProvider {
                                     @Override
                                     public final Object invoke(Object value) {
                                        int intValue = ((Number) value).intValue();
-                                       return ((ProgramQuery) receiver).allows(intValue);
+                                       return ((ProgramQuery) receiver).acceptsAccount(intValue);
                                     }
 
                                     public AllowsReference(int arity, Object target, Class owner, String name, String signature, int flags) {
                                        super(arity, target, owner, name, signature, flags);
                                     }
                                  }
-                                 // Wraps query.allows(int) so filterAndSort can test candidates
+                                 // Wraps query.acceptsAccount(int) so filterAndSort can test candidates
                                  // against the query.
-                                 AllowsReference allows = new AllowsReference(1, query, ProgramQuery.class, "allows", "allows(I)Z", 0);
+                                 AllowsReference allows = new AllowsReference(1, query, ProgramQuery.class, "acceptsAccount", "acceptsAccount(I)Z", 0);
                                  Iterable seedIterable = (Iterable) seeds;
                                  int seedCapacity = CollectionUtils.collectionSizeOrDefault(seedIterable, 10);
                                  ArrayList seedIds = new ArrayList<>(seedCapacity);
@@ -292,7 +292,7 @@ public final class RecommendationCache implements ResultListProvider {
                                  candidates = index.filterAndSort(allows, seedIds, hasTraits, false, true);
                                  Logger5 candidateLogger = Clock.logger;
                                  afterCandidates = System.currentTimeMillis() + Clock.offset;
-                                 byte rankerMarker = RecommendationRanker.marker;
+                                 byte rankerMarker = RecommendationRanker.DEFAULT_LEVEL;
                                  int sliceCapacity = CollectionUtils.collectionSizeOrDefault(candidates, 10);
                                  ArrayList slices = new ArrayList<>(sliceCapacity);
                                  int size = candidates.size();
@@ -924,7 +924,7 @@ public final class RecommendationCache implements ResultListProvider {
          if (cachedFlag != null) {
             disabled = cachedFlag;
          } else {
-            disabled = AppPreferences.favorites.get(true);
+            disabled = Settings2.favoritesEnabled.get(true);
             ActivityExitHelper.favoritesEnabled = disabled;
          }
          if (!disabled && (Boolean) isValid.invoke()) {
@@ -932,7 +932,7 @@ public final class RecommendationCache implements ResultListProvider {
             System.currentTimeMillis();
             SnapshotCache.hitCount.get();
             AppState2.Companion.getClass();
-            ProfileContext profile = AppState2.treeIndex.getProfile(seed);
+            QueryInput profile = AppState2.treeIndex.getProfile(seed);
             AppState2.settings.getClass();
             int[] accountIds = AppSettings.getEnabledAccountIds();
             // An empty set of enabled indexes means every account is used.
@@ -949,10 +949,10 @@ public final class RecommendationCache implements ResultListProvider {
                }
                accountIds = CollectionUtils.toIntArray(ids);
             }
-            AppPreferences.Companion.getClass();
+            AppSettings.Companion.getClass();
             boolean restricted;
             // Restricted only when the preference is on and PinManager.isUnlocked(1) is false.
-            if (AppPreferencesCompanion.isEnabled()) {
+            if (PinManager.isPinSet()) {
                Logger5 pinLogger = PinManager.logger;
                if (!PinManager.isUnlocked(1)) {
                   restricted = true;
@@ -986,7 +986,7 @@ public final class RecommendationCache implements ResultListProvider {
                      break;
                   }
                }
-               byte rankerMarker = RecommendationRanker.marker;
+               byte rankerMarker = RecommendationRanker.DEFAULT_LEVEL;
                int capacity = CollectionUtils.collectionSizeOrDefault(candidates, 10);
                ArrayList slices = new ArrayList<>(capacity);
                int size = candidates.size();
@@ -1123,7 +1123,7 @@ public final class RecommendationCache implements ResultListProvider {
       if (cachedFlag != null) {
          disabled = cachedFlag;
       } else {
-         disabled = AppPreferences.favorites.get(true);
+         disabled = Settings2.favoritesEnabled.get(true);
          ActivityExitHelper.favoritesEnabled = disabled;
       }
       if (disabled) {
@@ -1149,7 +1149,7 @@ public final class RecommendationCache implements ResultListProvider {
             Locale.getDefault().getLanguage()}), "|", null, null, null, 62);
       CachedRows current = RecommendationCache.cache;
       if (current == null) {
-         if (Features.flags.isEnabled()) {
+         if (android.os.Looper.getMainLooper().isCurrentThread()) {
             loading = true;
             CopyOnWriteArrayList listeners = CategoryManager.listeners;
             ArrayList categories = CategoryManager.cachedCategories;
@@ -1208,7 +1208,7 @@ public final class RecommendationCache implements ResultListProvider {
       if (count == 0 && current.key.equals(cacheKey)) {
          return current.rows;
       }
-      if (Features.flags.isEnabled()) {
+      if (android.os.Looper.getMainLooper().isCurrentThread()) {
          loading = true;
          // Refreshed rows are stored under the old key, so a stale key keeps leading here until
          // rows are rebuilt.
@@ -1223,5 +1223,140 @@ public final class RecommendationCache implements ResultListProvider {
 
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T) thrown;
+   }
+
+   /**
+    * Whether an item is marked watched among the watched marks (WatchedMarks): the query names the
+    * item's titles and its key. While the marks are fresh (none taken in yet) there is nothing to
+    * ask, and the config says so (blocked).
+    */
+   public static final class WatchedMarkQuery {
+      public static final WatchedMarkQuery INSTANCE = new WatchedMarkQuery();
+
+      public static final class Config {
+         public final boolean blocked;
+
+         Config(boolean blocked) {
+            this.blocked = blocked;
+         }
+      }
+
+      public static final class Query {
+         public final Collection names;
+         public final String key;
+
+         Query(Collection names, String key) {
+            this.names = names;
+            this.key = key;
+         }
+      }
+
+      public final Config getConfig() {
+         return new Config(WatchedMarks.app.getEntryCache().fresh);
+      }
+
+      public static Query buildQuery(Collection names, String key, int mask) {
+         return new Query(names, key);
+      }
+
+      /** TRUE when the latest mark of the key, or of a title (trimmed, lower case), says watched. */
+      public final Object execute(Query query) {
+         EntryCache2 marks = WatchedMarks.app.getEntryCache();
+         WatchedMark best = marks.bestMatch(0, query.key, null, Collections.emptyList());
+         for (Object name : query.names) {
+            String group = name == null ? null : ((String) name).trim().toLowerCase(Locale.ROOT);
+            WatchedMark mark = marks.bestMatch(0, query.key, group, Collections.emptyList());
+            if (mark != null && (best == null || mark.priority > best.priority)) {
+               best = mark;
+            }
+         }
+         return Boolean.valueOf(best != null && best.enabled);
+      }
+   }
+
+   /** The continue check of a show: does any continue entry stand for it. */
+   public static final class ContinueMatcher {
+      private ContinueMatcher() {
+      }
+
+      /**
+       * True when an entry is active, belongs to the show (its show key is blockKey, or its title
+       * matches the show's name) and the finished test does not hold for it.
+       */
+      public static boolean matchAny(List entries, String blockKey, String name, kotlin.jvm.functions.Function1 finished) {
+         for (Object element : entries) {
+            TreeIndex.ContinueEntry entry = (TreeIndex.ContinueEntry) element;
+            if (entry.isActive()
+                  && (blockKey != null && Equality.areEqual(entry.showName, blockKey) || StringChecks.matchesName(entry.categoryName, name))
+                  && !Boolean.TRUE.equals(finished.invoke(entry))) {
+               return true;
+            }
+         }
+         return false;
+      }
+   }
+
+   /** TreeIndex.continueFinished as a function of the continue entry. */
+   public static final class ContinueFinishedRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+      public ContinueFinishedRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+         super(arity, receiver, owner, name, signature, flags);
+      }
+
+      @Override
+      public final Object invoke(Object entry) {
+         return Boolean.valueOf(((TreeIndex) this.receiver).continueFinished((TreeIndex.ContinueEntry) entry));
+      }
+   }
+
+   /**
+    * An episode (catalog type 3) is recommended as its show: the show named name that holds the
+    * episode's folder (the folder itself or an ancestor of kind Show with that name; else the
+    * folder when it is a show). Found shows are kept in table by folder path and name; null when
+    * there is none.
+    */
+   public static final class NodeResolver {
+      public static final byte marker = 0;
+
+      private NodeResolver() {
+      }
+
+      public static ChapterNode resolve(String name, ChapterNode parent, Map<String, ChapterNode> table) {
+         String tableKey = parent.getPath() + "\u0001" + name;
+         ChapterNode known = table.get(tableKey);
+         if (known != null) {
+            return known;
+         }
+         ChapterNode show = null;
+         for (ChapterNode current = parent; current != null; current = current.parent) {
+            if (current.kind == EntryKind.Show && current.metadata != null && Equality.areEqual(current.metadata.prefix, name)) {
+               show = current;
+               break;
+            }
+         }
+         if (show == null && parent.kind == EntryKind.Show) {
+            show = parent;
+         }
+         if (show != null) {
+            table.put(tableKey, show);
+         }
+         return show;
+      }
+   }
+
+   /** The lambdas of this class by kind: 12 names a row by its id in the status line; any other kind throws. */
+   public static final class CaseLambda implements kotlin.jvm.functions.Function1 {
+      public final int kind;
+
+      public CaseLambda(int kind) {
+         this.kind = kind;
+      }
+
+      @Override
+      public final Object invoke(Object value) {
+         if (this.kind == 12) {
+            return ((RequestOptions) value).id;
+         }
+         throw new IllegalStateException("kind " + this.kind);
+      }
    }
 }

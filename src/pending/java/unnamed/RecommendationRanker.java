@@ -278,8 +278,9 @@ public final class RecommendationRanker {
         HashMap _termOwner2 = new HashMap();
         for (ItemList c : sources) {
             for (int j = 0; j < c.terms.length; j++) {
-                // When several sources share a term, the first source's id is kept.
-                if (!_termOwner2.containsKey(c.terms[j])) _termOwner2.put(c.terms[j], c.catalog.termIds[j]);
+                // When several sources share a term, the first source's name is kept (the catalog
+                // has no other name for a term than the term itself).
+                if (!_termOwner2.containsKey(c.terms[j])) _termOwner2.put(c.terms[j], c.terms[j]);
             }
         }
         List topTerms = SequenceOps.toList(SequenceOps.take(new SortedSequence(new MappingSequence(SequenceOps.filter(new IterableSequence(0, model.genres.entrySet()), new TermScoreFilter(model, sc, 16)), new TermItemFactory(_termOwner2, sc, 24)), new TermItemOrder(4)), 3));
@@ -502,5 +503,153 @@ public final class RecommendationRanker {
         }
 
         return entries;
+    }
+
+    /**
+     * Kind 16: a term of the model (an entry of model.genres, term to weight) may head a Genre row
+     * when the viewer leans to it (weight above 0) and an active item of the sources has it.
+     */
+    static final class TermScoreFilter implements kotlin.jvm.functions.Function1 {
+        final SeedResult model;
+        final FeatureCounts counts;
+        final int kind;
+
+        TermScoreFilter(SeedResult model, FeatureCounts counts, int kind) {
+            this.model = model;
+            this.counts = counts;
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke(Object entry) {
+            Map.Entry term = (Map.Entry) entry;
+            return Boolean.valueOf(((Number) term.getValue()).floatValue() > 0f && this.counts.termCounts.containsKey(term.getKey()));
+        }
+    }
+
+    /**
+     * Kind 24: a term entry becomes a SortableItem keyed by the term, labelled with its name from
+     * the owner map, scored by the model's weight times the term's rarity.
+     */
+    static final class TermItemFactory implements kotlin.jvm.functions.Function1 {
+        final Map owners;
+        final FeatureCounts counts;
+        final int kind;
+
+        TermItemFactory(Map owners, FeatureCounts counts, int kind) {
+            this.owners = owners;
+            this.counts = counts;
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke(Object entry) {
+            Map.Entry term = (Map.Entry) entry;
+            String key = (String) term.getKey();
+            Object owner = this.owners.get(key);
+            Integer count = this.counts.termCounts.get(key);
+            float score = ((Number) term.getValue()).floatValue() * logRatioScore(this.counts.total, count != null ? count : 0);
+            return new SortableItem(key, owner != null ? String.valueOf(owner) : key, score);
+        }
+    }
+
+    /** Kind 4: SortableItems by score, best first. */
+    static final class TermItemOrder implements java.util.Comparator {
+        final int kind;
+
+        TermItemOrder(int kind) {
+            this.kind = kind;
+        }
+
+        @Override
+        public int compare(Object left, Object right) {
+            return Float.compare(((SortableItem) right).score, ((SortableItem) left).score);
+        }
+    }
+
+    /**
+     * Kind 14: a category of the model (an entry of model.categories) may head a Category row when
+     * the viewer leans to it and an active untagged item of the sources is in it (the Category rows
+     * take untagged items only).
+     */
+    static final class CategoryScoreFilter implements kotlin.jvm.functions.Function1 {
+        final SeedResult model;
+        final FeatureCounts counts;
+        final int kind;
+
+        CategoryScoreFilter(SeedResult model, FeatureCounts counts, int kind) {
+            this.model = model;
+            this.counts = counts;
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke(Object entry) {
+            Map.Entry category = (Map.Entry) entry;
+            return Boolean.valueOf(((Number) category.getValue()).floatValue() > 0f && this.counts.untaggedArtistCounts.containsKey(category.getKey()));
+        }
+    }
+
+    /**
+     * Kind 20: a category entry becomes a SortableItem keyed and labelled by the category name,
+     * scored by the model's weight. The owner map (name to the first source's id) gives no label.
+     */
+    static final class CategoryItemFactory implements kotlin.jvm.functions.Function1 {
+        final int kind;
+        final Map owners;
+
+        CategoryItemFactory(int kind, Map owners) {
+            this.kind = kind;
+            this.owners = owners;
+        }
+
+        @Override
+        public Object invoke(Object entry) {
+            Map.Entry category = (Map.Entry) entry;
+            String key = (String) category.getKey();
+            return new SortableItem(key, key, ((Number) category.getValue()).floatValue());
+        }
+    }
+
+    /** Kind 5: SortableItems by score, best first. */
+    static final class CategoryItemOrder implements java.util.Comparator {
+        final int kind;
+
+        CategoryItemOrder(int kind) {
+            this.kind = kind;
+        }
+
+        @Override
+        public int compare(Object left, Object right) {
+            return Float.compare(((SortableItem) right).score, ((SortableItem) left).score);
+        }
+    }
+
+    /**
+     * Kind 18: a person of the model (person id to weight) may head the Person row when the viewer
+     * leans to them and the id is a number (the sources' tags are hashed person ids).
+     */
+    static final class PersonScoreFilter implements kotlin.jvm.functions.Function1 {
+        final int kind;
+        final SeedResult model;
+
+        PersonScoreFilter(int kind, SeedResult model) {
+            this.kind = kind;
+            this.model = model;
+        }
+
+        @Override
+        public Object invoke(Object entry) {
+            Map.Entry person = (Map.Entry) entry;
+            if (((Number) person.getValue()).floatValue() <= 0f) {
+                return Boolean.FALSE;
+            }
+            try {
+                Integer.parseInt((String) person.getKey());
+                return Boolean.TRUE;
+            } catch (NumberFormatException e) {
+                return Boolean.FALSE;
+            }
+        }
     }
 }

@@ -51,4 +51,24 @@ public final class Stats {
             Arrays.fill(pendingCounts, 0);
         }
     }
+
+    /** The seeds of the recommendations, one per title of the store, as TasteModel reads them now. */
+    public final synchronized List<SeedItem> getSeeds() {
+        int now = (int) ((System.currentTimeMillis() + Clock.offset) / 1000L);
+        return TasteModel.buildSeedResult(now, getEntries()).items;
+    }
+
+    /** Adds the pending row counts to the loaded store and starts them again from 0. */
+    public final synchronized void flush() {
+        EntryCache current = cache;
+        if (current == null) {
+            return;
+        }
+        int[] counts;
+        synchronized (pendingCounts) {
+            counts = pendingCounts.clone();
+            Arrays.fill(pendingCounts, 0);
+        }
+        current.addCounts(counts);
+    }
 }

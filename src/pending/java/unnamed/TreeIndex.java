@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -557,17 +558,176 @@ public final class TreeIndex {
         changed(node, key);
     }
 
+    /**
+     * One item to continue as the recommendation filter reads it: its saved state, the key of the
+     * show it belongs to (its own key when it is no episode), its title, and whether it is still to
+     * be continued (a position is saved).
+     */
+    public static final class ContinueEntry {
+        public final ItemState state;
+        public final String showName;
+        public final String categoryName;
+
+        public ContinueEntry(ItemState state, String showName, String categoryName) {
+            this.state = state;
+            this.showName = showName;
+            this.categoryName = categoryName;
+        }
+
+        public final boolean isActive() {
+            return this.state.progress > 0;
+        }
+    }
+
     /** The items to continue: saved positions of items not watched, the latest first. */
-    public final ArrayList<ItemState> continueEntries() {
-        ArrayList<ItemState> entries = new ArrayList<>();
+    public final ArrayList<ContinueEntry> continueEntries() {
+        ArrayList<ContinueEntry> entries = new ArrayList<>();
         synchronized (this.progress) {
             for (ItemState state : this.progress.values()) {
                 if (!this.watchedIds.contains(state.id)) {
-                    entries.add(0, state);
+                    ChapterNode node = state.node;
+                    ChapterNode show = node;
+                    while (show != null && show.parent != null && show.parent.kind == EntryKind.Show) {
+                        show = show.parent;
+                    }
+                    String showName = show != null && keyOf(show) != null ? keyOf(show) : state.id;
+                    String title = node != null && node.metadata != null ? node.metadata.prefix : state.title;
+                    entries.add(0, new ContinueEntry(state, showName, title));
                 }
             }
         }
         return entries;
+    }
+
+    /** Whether the recommendations pass over the continue entry: its item is hidden. */
+    public static boolean shouldSkip(TreeIndex tree, ContinueEntry entry) {
+        return entry.state.node != null && tree.isHidden(entry.state.node);
+    }
+
+    /** Whether the continue entry's item has been watched to its end. */
+    public final boolean continueFinished(ContinueEntry entry) {
+        return this.watchedIds.contains(entry.state.id);
+    }
+
+    /** The root key ("providerId/accountId") of the account's catalog, null when it is not loaded. */
+    public final String lookupKey(int providerId, int accountId) {
+        String key = providerId + "/" + accountId;
+        return this.catalogs.get(key) != null ? key : null;
+    }
+
+    /** The key of the item whose catalog id is hash in the catalog of the root key, null when it is not there. */
+    public final String itemKey(long hash, String rootKey) {
+        CatalogTreeSnapshot snapshot = this.catalogs.get(rootKey);
+        if (snapshot == null || snapshot.lookup == null) {
+            return null;
+        }
+        int index = snapshot.lookup.indexOfHash(hash);
+        if (index < 0) {
+            return null;
+        }
+        ChapterNode node = SnapshotCache.resolveItems(SnapshotCache.instance, snapshot, new int[]{index}, null, 8)[0];
+        return node != null ? keyOf(node) : null;
+    }
+
+    /** The shows that RecommendationCache.NodeResolver found for an episode, by its folder's path and the show's name. */
+    public final Map<String, ChapterNode> lookupTable = new ConcurrentHashMap<>();
+
+    /**
+     * What the recommendations look for when they start from the item: its tags, its genres, its
+     * year, its kind (a show looks for series, anything else for films), the folder it is listed
+     * in, and its actors and directors.
+     */
+    public final QueryInput getProfile(ChapterNode seed) {
+        EpgProgram info = seed.metadata;
+        ArrayList<String> people = new ArrayList<>();
+        if (info.actors != null) {
+            people.addAll(info.actors);
+        }
+        if (info.directors != null) {
+            people.addAll(info.directors);
+        }
+        String genre = info.genres != null && !info.genres.isEmpty() ? CollectionUtils.joinWithSpace(info.genres) : info.genre;
+        ChapterNode parent = findParent(seed);
+        String category = parent != null && parent != this.root && parent.metadata != null ? parent.metadata.prefix : null;
+        return new QueryInput(info.tags != null ? info.tags : Collections.<String>emptyList(), genre, info.year, seed.kind == EntryKind.Show,
+                category, people);
+    }
+
+    /**
+     * The catalogs the recommendations draw candidates from: one per loaded catalog snapshot whose
+     * account accountFilter accepts (the account id is the second part of the root key
+     * "providerId/accountId"), in the order of their root keys. Every item takes part (source type 1
+     * for a film, kind 0; 2 for the others) except the excluded ones (keys or paths, matched by the
+     * catalog's FNV-1a item ids) and, when restricted, those with an age limit of 18 or more. An
+     * item's category is the name of the folder it is listed in. The catalogs hold no people, so
+     * no tag index is built whatever withTags asks; withDetails adds the catalog's disk item index.
+     */
+    public final ArrayList<ScoredItem> filterAndSort(Function1 accountFilter, Collection excluded, boolean withTags, boolean restricted,
+                                                     boolean withDetails) {
+        java.util.HashSet<Long> excludedIds = new java.util.HashSet<>();
+        for (Object name : excluded) {
+            if (name != null) {
+                excludedIds.add(fnv64((String) name));
+            }
+        }
+        ArrayList<CatalogTreeSnapshot> snapshots = new ArrayList<>(this.catalogs.values());
+        Collections.sort(snapshots, (a, b) -> String.valueOf(a.key).compareTo(String.valueOf(b.key)));
+        ArrayList<ScoredItem> result = new ArrayList<>();
+        for (CatalogTreeSnapshot snapshot : snapshots) {
+            Catalog catalog = snapshot.lookup;
+            if (catalog == null || snapshot.key == null) {
+                continue;
+            }
+            int slash = snapshot.key.indexOf('/');
+            int accountId;
+            try {
+                accountId = Integer.parseInt(snapshot.key.substring(slash + 1));
+            } catch (NumberFormatException e) {
+                continue;
+            }
+            if (!Boolean.TRUE.equals(accountFilter.invoke(Integer.valueOf(accountId)))) {
+                continue;
+            }
+            int count = catalog.count;
+            byte[] sourceTypes = new byte[count];
+            int[] itemCategories = new int[count];
+            ArrayList<String> categories = new ArrayList<>();
+            Map<String, Integer> categoryIndex = new LinkedHashMap<>();
+            for (int i = 0; i < count; i++) {
+                boolean skip = excludedIds.contains(catalog.itemIds[i]) || (restricted && catalog.ageLimits[i] >= 18);
+                sourceTypes[i] = skip ? 0 : (byte) (catalog.kinds[i] == 0 ? 1 : 2);
+                Object folder = catalog.nodeIndices[i] >= 0 && catalog.nodeIndices[i] < snapshot.nodes.size() ? snapshot.nodes.get(catalog.nodeIndices[i]) : null;
+                String name = folder instanceof ChapterNode && ((ChapterNode) folder).metadata != null
+                        ? MediaTitles.normalizeTitle(((ChapterNode) folder).metadata.prefix) : null;
+                if (name == null || name.isEmpty()) {
+                    itemCategories[i] = -1;
+                    continue;
+                }
+                Integer index = categoryIndex.get(name);
+                if (index == null) {
+                    index = categories.size();
+                    categoryIndex.put(name, index);
+                    categories.add(name);
+                }
+                itemCategories[i] = index;
+            }
+            int[] categoryIds = new int[categories.size()];
+            for (int j = 0; j < categoryIds.length; j++) {
+                categoryIds[j] = j;
+            }
+            ItemList list = new ItemList(catalog, sourceTypes, itemCategories, categories.toArray(new String[0]), categoryIds, null);
+            result.add(new ScoredItem(list, withDetails ? details(snapshot.key, snapshot) : null, snapshot, null, null));
+        }
+        return result;
+    }
+
+    /** The 64-bit FNV-1a hash of the text's chars, as the catalogs' item ids are made. */
+    private static long fnv64(String text) {
+        long hash = -3750763034362895579L;
+        for (int i = 0; i < text.length(); i++) {
+            hash = 1099511628211L * (hash ^ text.charAt(i));
+        }
+        return hash;
     }
 
     /** Takes every item the predicate accepts out of its group, in all sources. */
