@@ -39,6 +39,11 @@ public final class UiHandler extends Handler {
         }
     }
 
+    /** Whether messages are held back (the screen is paused or its player released). */
+    public boolean isPaused() {
+        return paused;
+    }
+
     public void cancel(Runnable task) {
         removeCallbacks(task);
         for (Iterator<Message> it = held.iterator(); it.hasNext(); ) {

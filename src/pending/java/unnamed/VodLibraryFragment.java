@@ -450,7 +450,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
         }
         updateTabStyles();
 
-        BaseFragment fragment;
+        Fragment fragment;
         switch (tab.ordinal()) {
             case 0:
                 fragment = new VodHomeFragment();
@@ -475,7 +475,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
                 // channelId is parsed from the unmodified argument. Only a "More:" prefix yields
                 // moreKey, for example "More:abc" gives "abc" (substring(5)). Other arguments
                 // leave moreKey null.
-                cl.channelId = BaseCurve.parseChannelId(arg);
+                cl.channelId = parseChannelId(arg);
                 String moreId;
                 if (arg != null) {
                     if (!StringAffixes.startsWith(arg, "More:", false)) {
@@ -702,7 +702,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
             // Without a Recordings tab, recordings open in a dialog over the current screen.
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                new CatalogScreenDialog(new RecordingListAdapter(activity), null, null, 6).show(activity);
+                new BrowserDialog(new RecordingListAdapter(activity), null, null, 6).show2(activity);
             }
             return;
         }
@@ -1137,17 +1137,17 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
         }
         int[] ids = AppSettings.getEnabledAccountIds();
         TreeIndex index = AppState2.treeIndex;
-        boolean hasVodCats = BaseCurve.matchesRoot(
+        boolean hasVodCats = matchesRoot(
                 index.categoriesFor(ids), "root_vod", IdGenerator2.getMoviesRootId(),
                 new ReflectionAccessor(1, index, TreeIndex.class,
                         "hasCategories", "hasCategories(Lstudio/daldefen/ottnavigator/service/vod/VodItem;)Z", 0));
-        boolean hasSeriesCats = BaseCurve.matchesRoot(
+        boolean hasSeriesCats = matchesRoot(
                 index.categoriesFor(ids), "root_series", IdGenerator2.getSeriesRootId(),
                 new ReflectionAccessor(1, index, TreeIndex.class,
                         "hasCategories", "hasCategories(Lstudio/daldefen/ottnavigator/service/vod/VodItem;)Z", 0));
         SynchronizedArrayList<ChapterNode> rootChildren = index.root.children;
         boolean hasVodRoot = false;
-        for (ChapterNode node : rootChildren) {
+        for (ChapterNode node : (Iterable<ChapterNode>) (Iterable) rootChildren) {
             int season = node.season;
             // A child with season 0, or an empty enabled list, always matches. Otherwise the
             // child's season must be among the enabled indexes.
@@ -1415,5 +1415,34 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
             this.to = to;
             this.folder = folder;
         }
+    }
+
+    /** The section kind (ChannelRequest) the tab argument names, ignoring case; null for any other argument ("More:" lists among them). */
+    static ChannelRequest parseChannelId(String arg) {
+        if (arg != null) {
+            for (ChannelRequest request : ChannelRequest.values()) {
+                if (request.name().equalsIgnoreCase(arg)) {
+                    return request;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Whether a source root holds the top folder of the kind (its key is rootKey or rootId) and
+     * hasCategories accepts that folder.
+     */
+    static boolean matchesRoot(List<ChapterNode> roots, String rootKey, String rootId, kotlin.jvm.functions.Function1 hasCategories) {
+        for (ChapterNode root : roots) {
+            for (Object child : root.getChildren()) {
+                ChapterNode folder = (ChapterNode) child;
+                if ((rootKey.equals(folder.key) || rootId != null && rootId.equals(folder.key))
+                        && Boolean.TRUE.equals(hasCategories.invoke(folder))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

@@ -1253,7 +1253,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
             }
             // The list is returned unfiltered only when isParentalControlOn() and the hide setting
             // is off. In every other case adult entries are removed below.
-            if (AppSettings.Companion.isParentalControlOn()) {
+            if (PinManager.isPinSet()) {
                 Boolean cached = AdultContentCache.hideAdult;
                 boolean hideAdult;
                 if (cached != null) {

@@ -3,6 +3,7 @@ package studio.daldefen.ottnavigator;
 import kotlin.collections.EmptyList;
 
 import unnamed.Clock;
+import unnamed.MediaIndexCache;
 
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
@@ -251,7 +252,7 @@ public final class VodPlayPresenter {
         viewWidth = ((Number) screenHelper.getViewSize(null).first).intValue();
         viewHeight = ((Number) screenHelper.getViewSize(null).second).intValue();
         String mode = AppSettings.defaultAspectMode.getString(true);
-        aspectMode = AppSettings.Companion.parseAspectMode(mode);
+        aspectMode = parseAspectMode(mode);
         controlsHelper = new VodPlayMenu(activity, this);
         // Matches ExoPlayer's STATE_IDLE (1) until the first state callback.
         playerState = 1;
@@ -314,9 +315,9 @@ public final class VodPlayPresenter {
                     if (selector != null) {
                         DefaultTrackSelector.Parameters parameters = selector.getParameters();
                         // Track selection is reported unavailable when the selector parameters
-                        // have H set, as well as when there is no local player or playback is
-                        // cast.
-                        if (parameters != null && parameters.H) {
+                        // force the highest supported bitrate, as well as when there is no local
+                        // player or playback is cast.
+                        if (parameters != null && parameters.forceHighestSupportedBitrate) {
                             return false;
                         }
                     }
@@ -1683,7 +1684,7 @@ public final class VodPlayPresenter {
                     CustomTrackSelector selector = VodPlayPresenter.this.trackSelector;
                     // Track failures are handled only while the selector is available. Otherwise
                     // false is returned and the failure is not absorbed here.
-                    if (!Helpers.isAvailable(selector)) {
+                    if (!StringUtils.isNotNull(selector)) {
                         selector = null;
                     }
                     return selector != null && selector.handleTracks(failure, false);
@@ -2047,7 +2048,7 @@ public final class VodPlayPresenter {
         queuedNextItem = null;
         ChapterNode item = playData.currentItem;
         if (item != null) {
-            PlaybackTracker.onPlaybackStarted(null, null, item, 3);
+            MediaIndexCache.reportStart(null, null, item, 3);
             for (PlaybackListener listener : PlaybackListeners.listeners) {
                 AppState2.execute(AppState2.INSTANCE, new PlaybackStartedTask(listener, item, 8));
             }
@@ -2131,7 +2132,7 @@ public final class VodPlayPresenter {
             // Progress is reported only while the player exists and the wake lock is not yet
             // stopped. The report reads the player's position, so it must come before stop and
             // release. The stopped flag also keeps repeated releases from reporting twice.
-            if (!wakeLock.stopped) {
+            if (!wakeLock.isPaused()) {
                 reportProgress(this, null, 3);
             }
         }
@@ -2211,7 +2212,7 @@ public final class VodPlayPresenter {
             brightnessBar = (VerticalSeekBar) activity.findViewById(R.id.seek_bar_brightness);
             volumeBar = (VerticalSeekBar) activity.findViewById(R.id.seek_bar_volume);
             hudView = (HudInfoView) activity.findViewById(R.id.hud_info);
-            StackedIconView icons = new StackedIconView(activity, null, 0, 6, null);
+            StackedIconView icons = new StackedIconView(activity);
             UiHelper ui = UiHelper.instance;
             icons.setItemSizePx(UiHelper.dpToPx(32));
             icons.setItemPaddingPx(UiHelper.dpToPx(2));
@@ -2291,7 +2292,7 @@ public final class VodPlayPresenter {
             } else {
                 CastManager.attachButton(activity, castButton);
             }
-            SubtitleStyler.apply(activity, subtitleView);
+            SubtitleStyler.applyStyle(activity, subtitleView);
         }
 
         public static void fadeOut(VerticalSeekBar bar, AtomicInteger generation) {
@@ -2342,7 +2343,7 @@ public final class VodPlayPresenter {
             // The maximum is guarded against 0. Example: 7 of 15 is 46.67, rounded to 47 percent.
             Integer percent = MathUtils.roundToInt(current * 100.0 / Math.max(1, max));
             HudInfoView hud = hudView;
-            hud.showValue(label, percent);
+            hud.showText(label, percent);
             // Each show bumps the HUD counter and passes the new value to the hide task, posted
             // 2,000 ms later.
             int generation = hudGeneration.incrementAndGet();
@@ -2354,6 +2355,16 @@ public final class VodPlayPresenter {
                 return;
             }
             ((Handler) Clock.handler.getValue()).postDelayed(hideTask, delay);
+        }
+    }
+
+    /** The aspect mode (1 to 6, see VideoResizeUtils) the default-aspect setting holds as a number; 1 (fit) when it holds none. */
+    private static int parseAspectMode(String mode) {
+        try {
+            int value = Integer.parseInt(mode.trim());
+            return value >= 1 && value <= 6 ? value : 1;
+        } catch (RuntimeException e) {
+            return 1;
         }
     }
 }
