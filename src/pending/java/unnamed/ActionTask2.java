@@ -43,7 +43,7 @@ public final class ActionTask2 implements Function0 {
             case 0:
                 DialogController dialogController = (DialogController) this.payload;
                 dialogController.closing = true;
-                StyledDialog dialog = dialogController.dialog;
+                ActiveDialog dialog = dialogController.dialog;
                 dialog.dismiss();
                 return Unit.INSTANCE;
             case 1:
@@ -136,7 +136,7 @@ public final class ActionTask2 implements Function0 {
             case 11:
                 UiCallback uiCallback = (UiCallback) this.payload;
                 AppState2.INSTANCE.getClass();
-                AppState2.controller.dispatch(new PlayerMenuFunction(19));
+                PlaybackListeners.dispatch(new PlayerMenuFunction(19));
                 kotlin.jvm.functions.Function0<Unit> primaryAction = uiCallback.primaryAction;
                 if (primaryAction != null) {
                     primaryAction.invoke();

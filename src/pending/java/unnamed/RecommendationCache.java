@@ -108,7 +108,7 @@ public final class RecommendationCache implements ResultListProvider {
          ChapterNode item = state.node;
          long stateId = state.entryHash;
          index.getClass();
-         String lookup = index.lookupKey(item.providerId, item.accountId);
+         String lookup = index.lookupKey(item.episode, item.season);
          if (lookup != null) {
             String blockKey = index.itemKey(stateId, lookup);
             int isShow;

@@ -609,10 +609,18 @@ public final class TreeIndex {
         return this.watchedIds.contains(entry.state.id);
     }
 
-    /** The root key ("providerId/accountId") of the account's catalog, null when it is not loaded. */
-    public final String lookupKey(int providerId, int accountId) {
-        String key = providerId + "/" + accountId;
-        return this.catalogs.get(key) != null ? key : null;
+    /**
+     * The cache key (its catalog's root key) of the loaded source whose importer has formatId and
+     * schemaVersion; the catalog store stamps these on its items as ChapterNode.episode and season
+     * (CatalogGroupStore.remove). Null when no such source is loaded.
+     */
+    public final String lookupKey(int formatId, int schemaVersion) {
+        for (Source source : this.sources) {
+            if (source.source.getFormatId() == formatId && source.source.getSchemaVersion() == schemaVersion) {
+                return source.source.getCacheKey();
+            }
+        }
+        return null;
     }
 
     /** The key of the item whose catalog id is hash in the catalog of the root key, null when it is not there. */
@@ -655,8 +663,8 @@ public final class TreeIndex {
 
     /**
      * The catalogs the recommendations draw candidates from: one per loaded catalog snapshot whose
-     * account accountFilter accepts (the account id is the second part of the root key
-     * "providerId/accountId"), in the order of their root keys. Every item takes part (source type 1
+     * account accountFilter accepts (the account id is the root key's last '/'-part: an account's
+     * catalog is keyed by its id), in the order of their root keys. Every item takes part (source type 1
      * for a film, kind 0; 2 for the others) except the excluded ones (keys or paths, matched by the
      * catalog's FNV-1a item ids) and, when restricted, those with an age limit of 18 or more. An
      * item's category is the name of the folder it is listed in. The catalogs hold no people, so
@@ -678,7 +686,7 @@ public final class TreeIndex {
             if (catalog == null || snapshot.key == null) {
                 continue;
             }
-            int slash = snapshot.key.indexOf('/');
+            int slash = snapshot.key.lastIndexOf('/');
             int accountId;
             try {
                 accountId = Integer.parseInt(snapshot.key.substring(slash + 1));

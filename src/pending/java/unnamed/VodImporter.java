@@ -101,7 +101,7 @@ public abstract class VodImporter {
                             dataInput.close();
                             entry = (CatalogHead) loaded;
                             if (entry != null) {
-                                SnapshotCache.entries.put(entry.key, entry);
+                                SnapshotCache.entries.put(entry.key, new CatalogTreeSnapshot(entry.key, entry.key, dataId, new ArrayList(entry.groups), snapshotIndex, updated));
                             }
                         }
                     }
