@@ -28,8 +28,9 @@ public final class Catalog {
     public final String[] terms;
     public final String[] genres;
     /**
-     * When each item was added, in epoch seconds (the recommendations' fresh rows read it). Record
-     * formats 2 and 3 carry no such field, so it stays 0 and no item counts as fresh.
+     * When each item was added, in epoch seconds (the recommendations' fresh rows read it).
+     * CatalogBuilder fills it when it builds the catalog; record formats 2 and 3 carry no such
+     * field, so in a catalog read back it stays 0 and no item counts as fresh.
      */
     public final int[] timestamps;
 

@@ -15,6 +15,14 @@ public final class UpnpSource {
     public static final RegexPattern typeFilter = new RegexPattern("object\\.(container|item\\.(videoItem|audioItem))(\\..*)?");
 
     public static final class Companion {
+        /**
+         * The flags byte a UPnP server's item carries in its catalog (CatalogBuilder). No flag of
+         * such items is known, so it is 0.
+         */
+        public final Byte ownMark(Object item) {
+            return Byte.valueOf((byte) 0);
+        }
+
         /** The servers added by address (Settings.UPNP_DEVICE_URLS), one per line; blank lines are skipped. */
         public final List<String> loadRootPaths() {
             ArrayList<String> paths = new ArrayList<>();

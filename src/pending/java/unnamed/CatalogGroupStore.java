@@ -215,10 +215,10 @@ public final class CatalogGroupStore implements KeyValueStore {
             long headHash = SnapshotCache.storeBlob(key2, catalog, null);
             long indexHash = SnapshotCache.storeBlob(key2, headBytes, null);
             String peopleDir = ("v2/" + key2 + "/f/").concat("people");
-            if (Storage.files.exists(peopleDir)) {
+            if (CacheManager2.peekBytes(peopleDir) != null) {
                 CacheManager2.remove2(peopleDir);
             }
-            saveIndex(catalogObj.catalogId, headHash);
+            saveIndex(catalogObj.count, headHash);
             Logger5 logger = Clock.logger;
             MapCache pageCache = new MapCache<>(3);
             ArrayList pageList = new ArrayList<>();
@@ -227,7 +227,7 @@ public final class CatalogGroupStore implements KeyValueStore {
             // Reads the table just encoded back into a CatalogHead. A null result fails the whole
             // finish.
             CatalogReader reader = new CatalogReader(key2, headHash, entryList, pageCache, pageList, shared, shared, catalogObj, key2, headHash, pageList, entryList, writeTime);
-            BufferReader itemReader = RuntimeConfig.config.openUnpacker(catalog);
+            ByteReader itemReader = RuntimeConfig.config.openReader(catalog);
             Object result;
             try {
                 result = reader.invoke(new ItemUnpacker(itemReader));
@@ -244,7 +244,7 @@ public final class CatalogGroupStore implements KeyValueStore {
             if (head == null) {
                 throw new IllegalStateException("catalogue of " + key2 + " unreadable");
             }
-            SnapshotCache.writeHead(head, indexHash);
+            SnapshotCache.commitHead(new CatalogTreeSnapshot(key2, key2, headHash, new ArrayList(head.groups), catalogObj, writeTime), indexHash);
         } finally {
             release();
         }
@@ -755,7 +755,7 @@ public final class CatalogGroupStore implements KeyValueStore {
                 }
             } finally {
                 // Runs only when cacheDir is present; the early return above skips it.
-                SnapshotCache.openFiles.release(this.key, null);
+                SnapshotCache.fileIndex.put(this.key, null);
             }
         }
     }
