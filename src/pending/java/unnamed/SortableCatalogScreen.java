@@ -684,7 +684,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
     /**
      * Sorts the items for the request, works out whether the catalog is mostly imageless, and
      * optionally collects the genre names. The result is handed over through Clock.HANDLER; the
-     * delay below is -1, so the LoadRunnable is always posted without delay.
+     * delay below is -1, so the SortedItemsTask is always posted without delay.
      */
     public final void loadItems(int i, VodCategory hs, CatalogState nu, VodRow uy, boolean z, boolean z1) {
         String genreFilter = this.genreFilter;
@@ -800,7 +800,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             list = CollectionsKt.emptyList();
         }
         long delay = Integer.valueOf(-1).longValue();
-        LoadRunnable task = new LoadRunnable(i, this, hs, nu, is, z2, z, list, z1, uy);
+        SortedItemsTask task = new SortedItemsTask(i, this, hs, nu, is, z2, z, list, z1, uy);
         if (delay <= 0L) {
             ((Handler) Clock.HANDLER.getValue()).post(task);
             return;
