@@ -32,7 +32,7 @@ public final class LibraryChecklistAction implements Function1 {
                 boolean checked = this.state.value;
                 // The checkbox starts from state.value, and both callbacks share the same holder.
                 // The last int tells addItem which arguments keep their defaults.
-                DialogBuilder.addItem(dialogBuilder, title, null, new CheckAction(
+                DialogBuilder.addItem(dialogBuilder, title, null, new SwitchLambda(
                     11, this.state), false, false, null, null, null, null, null, checked, false, null, null, false, null, null, null, new LibraryActionDispatch(16, this.state), 523258);
                 return Unit.INSTANCE;
             default:

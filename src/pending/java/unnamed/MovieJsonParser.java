@@ -7,6 +7,7 @@ import unnamed.Settings2.AnalyticsLogger;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.net.Uri;
 import android.util.JsonReader;
 import android.util.JsonToken;
