@@ -81,10 +81,10 @@ public final class SettingsLabelProvider2 implements Function1 {
                 return context.getString(R.string.cfg_wallpaper_glow);
             }
             case 5: {
-                // Resets the saved position to -1 and the saved selection to null, then refreshes
-                // the browse fragment if the activity has one.
-                SettingsDefaults2.savedPosition.set(-1);
-                SettingsDefaults2.savedSelection.set(null);
+                // Takes the wallpaper away: the built-in one to -1 (none) and the linked one to
+                // null, then refreshes the browse fragment if the activity has one.
+                SettingsDefaults2.WALLPAPER.set(-1);
+                SettingsDefaults2.wallpaperUrl.set(null);
                 Activity activity = ((ActionContext) obj).activity;
                 BrowseFragment fragment = UiHelper.ui(activity);
                 if (fragment != null) {

@@ -729,6 +729,63 @@ public final class TreeIndex {
         return result;
     }
 
+    /** The tile of catalog item position (see resolveSource); the name the item rows build it by. */
+    public final ItemState build(ItemDetails details, int position) {
+        return resolveSource(details, position);
+    }
+
+    /** The sources have changed (the UPnP servers, whose event is passed): the tree loads them again. */
+    public final void notifyChanged(UpnpSource event) {
+        this.version++;
+        reload();
+    }
+
+    /**
+     * Marks the pending changes written. The tree's flags (hidden, favourite, watched, positions)
+     * live in memory for the run: no store of them is in this copy.
+     */
+    public final void save() {
+        this.pending.clear();
+    }
+
+    /** Whether catalog item index may be shown: with hideAdult, not when its age limit is 18 or more. */
+    public static boolean isVisible(Catalog table, int index, boolean hideAdult) {
+        return !hideAdult || table.ageLimits[index] < 18;
+    }
+
+    /**
+     * Which items of a catalog the tree shows: the hidden ones (by key, matched through the
+     * catalog's FNV-1a item ids) and the watched ones can be left out.
+     */
+    public static final class EntryFilter {
+        public final java.util.Set<Long> hidden;
+        public final java.util.Set<Long> watched;
+
+        public EntryFilter(java.util.Set<Long> hidden, java.util.Set<Long> watched) {
+            this.hidden = hidden;
+            this.watched = watched;
+        }
+
+        /** Whether item index passes: not hidden when dropHidden, not watched when dropWatched. */
+        public final boolean accepts(Catalog table, int index, boolean dropHidden, boolean dropWatched) {
+            long id = table.itemIds[index];
+            return !(dropHidden && this.hidden.contains(id)) && !(dropWatched && this.watched.contains(id));
+        }
+    }
+
+    /** The filter of the catalog's items by the tree's hidden and watched keys. */
+    public final EntryFilter filterFor(CatalogTreeSnapshot snapshot) {
+        java.util.HashSet<Long> hidden = new java.util.HashSet<>();
+        for (String key : this.hiddenIds) {
+            hidden.add(fnv64(key));
+        }
+        java.util.HashSet<Long> watched = new java.util.HashSet<>();
+        for (String key : this.watchedIds) {
+            watched.add(fnv64(key));
+        }
+        return new EntryFilter(hidden, watched);
+    }
+
     /** The 64-bit FNV-1a hash of the text's chars, as the catalogs' item ids are made. */
     private static long fnv64(String text) {
         long hash = -3750763034362895579L;
