@@ -786,6 +786,25 @@ public final class TreeIndex {
         return new EntryFilter(hidden, watched);
     }
 
+    /**
+     * Loads the children of a deferred group from the provider of its account and hands them to
+     * the collector batch by batch, as the provider reads them; nothing happens when no provider
+     * owns the node, and a failed load is logged. context is the load context (a fresh one when
+     * null, which bit 1 of mask leaves it at).
+     */
+    public static void requestChildren(TreeIndex tree, ChapterNode node, LoadContext context, ListFilter collector, int mask) {
+        StreamProvider provider = AccountManager.providerOfEntry(node);
+        if (provider == null) {
+            return;
+        }
+        LoadContext load = (mask & 2) == 0 && context != null ? context : new LoadContext(null, 1);
+        try {
+            provider.fetchItemsTo(node, load, items -> collector.accept(items));
+        } catch (Exception e) {
+            Clock.logError(e, null);
+        }
+    }
+
     /** The 64-bit FNV-1a hash of the text's chars, as the catalogs' item ids are made. */
     private static long fnv64(String text) {
         long hash = -3750763034362895579L;
