@@ -39,7 +39,7 @@ public final class VodGestureListener extends GestureDetector.SimpleOnGestureLis
         int screenWidth = ((Number) panel.getScreenSize(null).second).intValue();
         // The edge margin is at least 16dp, or the wider side inset if larger. With a 48dp left
         // inset, the margin is 48dp.
-        int touchSlop = Math.max(UiHelper.dpToPx(16), Math.max(panel.activity.screenInfo.insets.left, panel.activity.screenInfo.insets.right));
+        int touchSlop = Math.max(UiHelper.dpToPx(16), Math.max(panel.activity.insets.left, panel.activity.insets.right));
 
 
         if (PlayerGestures.detectSwipe(e1.getX(), e1.getY(), e2.getX(), e2.getY(), velocityX, velocityY, screenWidth, touchSlop, UiHelper.dpToPx(48), UiHelper.dpToPx(80)) == PlayerGestures.Swipe.FULLSCREEN) {

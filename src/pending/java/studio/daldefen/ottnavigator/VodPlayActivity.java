@@ -225,6 +225,9 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
         }
     }
 
+    /** The system bar insets of the window (left, top, right, bottom), 0 until the window reports them. */
+    public final android.graphics.Rect insets = new android.graphics.Rect();
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -232,6 +235,13 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
         // Started before the layout is inflated.
         RetryController.ensureStarted();
         setContentView(R.layout.vod_play_screen);
+        // The system bar insets, kept for the swipe edge margin (VodGestureListener), as
+        // PlayerActivity keeps them.
+        getWindow().getDecorView().setOnApplyWindowInsetsListener((view, windowInsets) -> {
+            insets.set(windowInsets.getSystemWindowInsetLeft(), windowInsets.getSystemWindowInsetTop(),
+                    windowInsets.getSystemWindowInsetRight(), windowInsets.getSystemWindowInsetBottom());
+            return view.onApplyWindowInsets(windowInsets);
+        });
         VodPortraitPanel panel = uiManager;
         // Must follow setContentView because the panel works on the inflated views.
         panel.applyConfiguration(null);
