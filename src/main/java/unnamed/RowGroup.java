@@ -20,8 +20,12 @@ public final class RowGroup {
         this.items = items;
     }
 
-    /** The row's id: kind, level and name, so it stays the same while the same row is built. */
+    /**
+     * The row's id: "rec:", the kind in lower case, level and name (e.g. "rec:genre/1/drama"), so
+     * it stays the same while the same row is built. RecommendationCache tells the recommendation
+     * rows apart by the "rec:" prefix and counts them by the kind after it.
+     */
     public final String getTitle() {
-        return kind.name() + "/" + level + "/" + name;
+        return "rec:" + kind.name().toLowerCase(java.util.Locale.ROOT) + "/" + level + "/" + name;
     }
 }
