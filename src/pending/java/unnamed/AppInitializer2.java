@@ -47,8 +47,8 @@ public final class AppInitializer2 implements Function0 {
                     storage.close();
                 }
                 CastHelper.initCastSession(app);
-                SettingsDefaults go = SettingsDefaults2.goDefaults;
-                int interval = go.getInterval();
+                Settings2<Integer> go = SettingsDefaults2.goDefaults;
+                int interval = go.getInt();
                 Logger5 clockLogger = Clock.logger;
                 // interval * 1000L puts the interval in milliseconds before comparing it with the
                 // current time plus Clock.offset, with a jitter term added.

@@ -43,11 +43,11 @@ public final class DispatchingFunction implements Function1 {
                     final Uri.Builder builder = Uri.parse(UrlNormalizer.normalize(url, false)).buildUpon()
                             .appendPath(UrlStrings.get(2)).appendPath(PathStrings.get(1));
                     final String body = HttpUtils.INSTANCE.fetchText(builder.toString(), null, null, null, true);
-                    return StringAffixes.containsText(TextUtils2.normalizeBody(body == null ? DefaultStrings.get(0) : body), MarkerStrings.get(2), false);
+                    return StringAffixes.containsText((body == null ? DefaultStrings.get(0) : body).trim(), MarkerStrings.get(2), false);
                 }
                 case 27:
-                    if (DeviceFeatures.supported && Settings2.featureMenuEnabled.get(true) && (ProviderFeatures.flags & 0x80) == 128) {
-                        return AppState2.player.isReady();
+                    if (AppFlags.enabled && Settings2.featureMenuEnabled.get(true) && (ProviderFeatures.flags & 0x80) == 128) {
+                        return studio.daldefen.ottnavigator.integration.cast.DeviceRegistry.playback != null;
                     }
                     return false;
                 case 26:

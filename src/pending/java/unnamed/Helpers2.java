@@ -98,7 +98,7 @@ public final class Helpers2 implements com.google.android.exoplayer2.util.Listen
         return sb.toString();
     }
 
-    public static pd1 c(pd1 pd1Var, pd1 pd1Var2, pd1 pd1Var3) {
+    public static CombinableValue c(CombinableValue pd1Var, CombinableValue pd1Var2, CombinableValue pd1Var3) {
         return pd1Var.o().a(pd1Var2).a(pd1Var3);
     }
 

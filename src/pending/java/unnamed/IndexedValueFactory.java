@@ -54,9 +54,9 @@ public final class IndexedValueFactory implements Function0 {
             case 6:
                 return DeviceProfiles.resolveModeOverride().isTv ? DecodedStrings3.decode(4) : DecodedStrings6.get(4);
             case 7:
-                // Legacy and compact modes both lead to the same entry; only a device with neither
+                // Tablet and phone forms both lead to the same entry; only a device with neither
                 // gets the third one.
-                if (DeviceProfiles.resolveModeOverride().legacyEnabled) {
+                if (DeviceProfiles.resolveModeOverride().isTablet) {
                     return DecodedStrings7.get(2);
                 }
                 if (DeviceProfiles.resolveModeOverride().isPhone) {
@@ -75,9 +75,7 @@ public final class IndexedValueFactory implements Function0 {
                 }
                 return CollectionUtils.sortedWith(arrayList, new StringLengthComparatorB<>());
             case 10:
-                // Reading this static field forces Registry's class to initialise before the empty
-                // map is returned.
-                return EmptyValues.EMPTY_MAP;
+                return java.util.Collections.emptyMap();
             case 11:
                 int[] scaleSteps = GridScale.SCALE_STEPS;
                 GridScale.resolveWidthScaleFactor(0);
@@ -143,8 +141,8 @@ public final class IndexedValueFactory implements Function0 {
                 return Unit.INSTANCE;
             case 28:
                 StateStore.init();
-                SourceProvider.INSTANCE.reload();
-                PlayerState.INSTANCE.refresh();
+                SourceReloader.INSTANCE.reload();
+                PlayerStateRefresher.INSTANCE.refresh();
                 return Unit.INSTANCE;
             default:
                 return Arrays.asList(new String[]{"box_mac", "box_client"});

@@ -90,6 +90,8 @@ public final class SettingsDefaults2 {
     public static final Settings2<Boolean> dynamicEnabled = new Settings2<>("dynamic_titles", Boolean.FALSE);
     public static final Settings2<String> sortKeyDefault = new Settings2<>("sort_key_default", "");
     public static final Settings2<Boolean> sortOrderDefault = new Settings2<>("sort_descending_default", Boolean.FALSE);
+    /** The time (seconds since 1970) the start checks compare with the clock; 0 until set. */
+    public static final Settings2<Integer> goDefaults = new Settings2<>("go_interval", Integer.valueOf(0));
 
     public static final CacheKeyInfo setting1 = new CacheKeyInfo(KeyTable1.getString(1), true, null, false, null, false, null, 3572);
     public static final CacheKeyInfo setting2 = new CacheKeyInfo(KeyTable2.getString(1), false, null, false, null, false, null, 3574);

@@ -136,13 +136,13 @@ public abstract class ThemedDialog {
         }
         if (isSheet() && fillsWindow()) {
             PlayerSession player;
-            Base64Codec host = (activity instanceof Base64Codec) ? (Base64Codec) activity : null;
+            PlayerSheetHost host = (activity instanceof PlayerSheetHost) ? (PlayerSheetHost) activity : null;
             if (host != null && (player = host.getPlayer()) != null) {
                 Dialog dialog11 = this.dialog;
                 Dialog sheetDialog = (dialog11 != null) ? dialog11 : null;
                 ArrayList<WeakReference<Dialog>> playerSheetDialogs = player.sheetDialogs;
-                if (Base64Codec.isDimEnabled()) {
-                    if (Base64Codec.isDimForced() || player.isActive()) {
+                if (PlayerSheetHost.isDimEnabled()) {
+                    if (PlayerSheetHost.isDimForced() || player.isActive()) {
                         Window window4 = sheetDialog.getWindow();
                         if (window4 != null) {
                             // remember the window's original dim flag only once

@@ -66,12 +66,12 @@ public final class ValueProvider implements Function1 {
                 return MapUtils.plus(defaults, MapUtils.toMap(list));
             }
             case 5: {
-                Iterable all = BaseCurve.all;
+                Iterable all = KeyedValueSource.all;
                 int capacity = MapUtils.mapCapacity(CollectionUtils.sizeOrDefault(all, 10));
-                // Insertion order follows BaseCurve.all and capacity is never below 16. A repeated
+                // Insertion order follows KeyedValueSource.all and capacity is never below 16. A repeated
                 // key keeps its first position but takes the later value.
                 Map map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
-                for (BaseCurve curve : (Iterable<BaseCurve>) all) {
+                for (KeyedValueSource curve : (Iterable<KeyedValueSource>) all) {
                     map.put(curve.key, curve.valueProvider.invoke());
                 }
                 return map;
@@ -186,17 +186,17 @@ public final class ValueProvider implements Function1 {
                 new PlayerController2((PlayerState) p0).update(true);
                 return Unit.INSTANCE;
             case 25:
-                return BaseCurve.loaded && AccountManager.hasActiveProvider();
+                return KeyedValueSource.loaded && AccountManager.hasActiveProvider();
             case 26:
                 // Bit 7 of Capabilities.flags must be set. Because of short-circuiting,
                 // isAvailable is queried only after the earlier checks pass.
                 return AppFlags.enabled && Prefs.menuOption.get(true) && (ProviderFeatures.flags & 0x80) == 128
-                        && Registry.playback.isAvailable();
+                        && studio.daldefen.ottnavigator.integration.cast.DeviceRegistry.playback != null;
             case 27:
-                ((BaseCurve) p0).refresh();
+                ((KeyedValueSource) p0).refresh();
                 return Unit.INSTANCE;
             case 28: {
-                Buttons.ButtonItem item = (Buttons.ButtonItem) p0;
+                LauncherButton item = (LauncherButton) p0;
                 // Fields are written in the order id, position, title, enabled, with the same
                 // separator between each pair.
                 return new StringBuilder().append(item.id).append(ExpandableNavigationStrategy.separator(2)).append(item.position).append(ExpandableNavigationStrategy.separator(2)).append(item.title).append(ExpandableNavigationStrategy.separator(2)).append(item.enabled).toString();

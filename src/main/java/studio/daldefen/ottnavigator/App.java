@@ -61,6 +61,10 @@ public abstract class App extends Application implements CacheInvalidator {
     public final ActivityTracker tracker = activityTracker;
     public RemoteControl remoteControl;
     /**
+     * A store the process holds open; closed at the start checks (AppInitializer2). Nothing opens one in this copy.
+     */
+    public unnamed.Storage storage;
+    /**
      * Set while MainActivity is being restarted.
      */
     public volatile boolean restarting;
