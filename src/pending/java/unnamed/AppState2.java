@@ -26,6 +26,7 @@ public final class AppState2 {
     public static final AppState2 a = INSTANCE;
     public static final AppState2 state = INSTANCE;
     public static final AppState2 executor = INSTANCE;
+    public static final AppState2 scope = INSTANCE;
 
     /** Settings store; started first. */
     public static final AppSettings settings = new AppSettings();

@@ -51,10 +51,10 @@ public final class DispatchingFunction implements Function1 {
                     }
                     return false;
                 case 26:
-                    return AppEnv.schedulingEnabled && AccountManager.isEnabled()
-                            && !((Collection)((PlayerState)object).entries).isEmpty();
+                    return AppEnv.schedulingEnabled && AccountManager.hasActiveProvider()
+                            && !((Collection)((PlayerState)object).siblingPrograms).isEmpty();
                 case 25:
-                    return ChannelLookup.find(((PlayerState)object).channel) != null;
+                    return ChannelFinder.find(((PlayerState)object).channel) != null;
                 case 24:
                     return new MenuEntry(1555, null, null);
                 case 23: {
@@ -63,7 +63,7 @@ public final class DispatchingFunction implements Function1 {
                 }
                 case 22: {
                     final PlayerState playerState = (PlayerState)object;
-                    if (!Settings2.Companion.isRestricted()) {
+                    if (!AppState2.restrictedMode) {
                         final String stereoMode = Settings2.stereoMode.get();
                         if (stereoMode != null) {
                             switch (stereoMode) {
@@ -83,14 +83,14 @@ public final class DispatchingFunction implements Function1 {
                     return false;
                 }
                 case 21:
-                    return new MenuEntry(1220, null, String.valueOf(((PlayerState)object).activity.engine.describe()));
+                    return new MenuEntry(1220, null, String.valueOf(((PlayerState)object).activity.player.getClass().getSimpleName()));
                 case 20:
                     return new MenuEntry(729, null, null);
                 case 19:
                     return ((PlayerState)object).isLive();
                 case 18: {
                     final PlayerState playerState = (PlayerState)object;
-                    if (!playerState.isPlaying() || !playerState.channel.enabled || !Settings2.pipEnabled.get(true)) {
+                    if (!playerState.isPlaying() || playerState.channel.hidden || !Settings2.pipEnabled.get(true)) {
                         return false;
                     }
                     return true;

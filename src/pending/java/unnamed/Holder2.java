@@ -98,6 +98,22 @@ public final class Holder2 implements View.OnKeyListener {
     public static final class Companion {
     }
 
+    /** Told of the current show a channel's track lookup found (RequestCallback kind 2). */
+    public interface TrackCallback {
+    }
+
+    /** Listens for the track a channel's lookup delivers (RequestCallback kind 2). */
+    public interface TrackListener {
+    }
+
+    /** Told when a cached show lookup fails (CacheStoreAction). */
+    public interface ErrorCallback {
+    }
+
+    /** Told when a cached show lookup succeeds (CacheStoreAction). */
+    public interface SuccessCallback {
+    }
+
     /**
      * Shows the level of the given category and channel and selects target in it, then calls
      * onDone with the target. Bits of mask mark the arguments left at their default (null).

@@ -89,7 +89,7 @@ public final class MultiActionRunnable implements Function0 {
                     if (z2) {
                         PageFetchScheduler.clearLastFetchTimes();
                     }
-                    AppState.epgStatus.update(null);
+                    AppState.epgStatus.setValue(null);
                     epgLoader2.threadHolder.set(null);
                 }
                 return Unit.INSTANCE;
@@ -101,7 +101,7 @@ public final class MultiActionRunnable implements Function0 {
                 // When flag is set the subtitle state is left as is. The track menu is posted
                 // either way.
                 if (!z3) {
-                    vodPlayMenu.subtitleState.update(playlistSubtitle);
+                    vodPlayMenu.subtitleState.setValue(playlistSubtitle);
                 }
                 Logger5 handler = Clock.mainHandler;
                 // A delay of -1 is not positive, so the task is posted without delay.

@@ -52,7 +52,7 @@ public final class PageFetchScheduler {
         if (provider == null) return false;
 
         Account2 account = provider.account;
-        if (Equality.areEqual(account.extras.get(CodeValidator.get(0)), CodeValidatorHelper.get(0))) return false;
+        if (Equality.areEqual(account.extras.get(CodeValidatorKeys.get(0)), CodeValidatorHelper.get(0))) return false;
 
         Function2<Channel2, Long, List<EpgProgram>> fetcher = provider.getFetcher();
         if (fetcher == null) return false;

@@ -222,6 +222,16 @@ public abstract class StreamProvider {
         return null;
     }
 
+    /** The guide fetcher (channel, time) -> programmes of a provider that serves its own guide; none here. */
+    public kotlin.jvm.functions.Function2<Channel2, Long, List<EpgProgram>> getFetcher() {
+        return null;
+    }
+
+    /** The queue a provider's guide fetches run through; none here, so they run at once. */
+    public RateLimiter getRateLimiter() {
+        return null;
+    }
+
     public jy2 getCatalog() {
         return null;
     }

@@ -99,7 +99,7 @@ public final class SwitchInvoker implements Function0 {
                 for (Map.Entry entry : iterable) {
                     // Keys and values are inverted here, so the codec name maps to its registry
                     // key. When two codecs share a name, the later one wins.
-                    linkedHashMap.put(((Base64Codec) entry.getValue()).name, (String) entry.getKey());
+                    linkedHashMap.put(((CodecRegistry.Codec) entry.getValue()).name, (String) entry.getKey());
                 }
                 return ListUtils.P(singletonMap, ListUtils.P(linkedHashMap, ExtraEntries.entries));
             case 14:

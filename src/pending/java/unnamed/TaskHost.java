@@ -81,6 +81,38 @@ public class TaskHost implements Runnable {
         }
     }
 
+    /** Renames a channel-store item from the item menu (MultiActionRunnable kind 0). */
+    public static final class RenameAction implements Function0 {
+        public final TaskHost host;
+        public final ChannelStore.Item item;
+
+        public RenameAction(TaskHost host, ChannelStore.Item item) {
+            this.host = host;
+            this.item = item;
+        }
+
+        @Override
+        public final Object invoke() {
+            throw new IllegalStateException("TaskHost.RenameAction is lost in this copy");
+        }
+    }
+
+    /** Hides a channel-store item from the item menu (MultiActionRunnable kind 0). */
+    public static final class HideAction implements Function0 {
+        public final TaskHost host;
+        public final ChannelStore.Item item;
+
+        public HideAction(TaskHost host, ChannelStore.Item item) {
+            this.host = host;
+            this.item = item;
+        }
+
+        @Override
+        public final Object invoke() {
+            throw new IllegalStateException("TaskHost.HideAction is lost in this copy");
+        }
+    }
+
     /** The close action of the flow's dialogs: the flow ends with them. */
     public static final class CloseAction implements Function0 {
         public final TaskHost host;

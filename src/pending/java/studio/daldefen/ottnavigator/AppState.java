@@ -10,6 +10,8 @@ import unnamed.Settings2;
  */
 public final class AppState {
     public static final AppState instance = new AppState();
+    /** The state of the guide load; set back to null when a load ends. */
+    public static final unnamed.MutableStateSlot epgStatus = new unnamed.MutableStateSlot(null);
 
     public volatile boolean initialized;
     public int initReason;

@@ -60,6 +60,8 @@ public final class VodPlayMenu {
 
     public final VodPlayActivity activity;
     public final VodPlayPresenter player;
+    /** The subtitle the user picked in the track menu (null: none picked yet). */
+    public final unnamed.MutableStateSlot subtitleState = new unnamed.MutableStateSlot(null);
 
     public VodPlayMenu(VodPlayActivity activity, VodPlayPresenter player) {
         this.activity = activity;
