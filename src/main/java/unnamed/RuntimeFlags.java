@@ -9,4 +9,9 @@ public final class RuntimeFlags {
 
     private RuntimeFlags() {
     }
+
+    /** The switches' state as one value (ArrayFactory's default kind). */
+    public static Object status() {
+        throw new IllegalStateException("RuntimeFlags.status is lost in this copy");
+    }
 }

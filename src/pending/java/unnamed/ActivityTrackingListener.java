@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import studio.daldefen.ottnavigator.ui.BaseTopLevelActivity;
 
-public final class ActivityTrackingListener implements ScreenEventListener {
+public final class ActivityTrackingListener extends PlaybackListeners.PlaybackListener implements ScreenEventListener {
     @Override
     public final void onAppStart() {
     }

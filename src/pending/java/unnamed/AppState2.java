@@ -232,6 +232,11 @@ public final class AppState2 {
         stopped = true;
     }
 
+    /** Brings the program's state up to date again (ArrayFactory kind 0). */
+    public static void refresh() {
+        throw new IllegalStateException("AppState2.refresh is lost in this copy");
+    }
+
     /**
      * A failed check of the stored app code against the variant's own (MigrationTasks): the
      * program's queued work stops, as after the other failed start checks.

@@ -89,7 +89,7 @@ public final class MultiActionRunnable implements Function0 {
                     if (z2) {
                         PageFetchScheduler.clearLastFetchTimes();
                     }
-                    AppState.epgStatus.setValue(null);
+                    studio.daldefen.ottnavigator.AppState.epgStatus.setValue(null);
                     epgLoader2.threadHolder.set(null);
                 }
                 return Unit.INSTANCE;
