@@ -41,14 +41,14 @@ public final class ActionDispatcher2 implements Function1 {
         switch (i) {
             case 0: {
                 Account2 account = (Account2) value;
-                return new AccountInfo();
+                return new UnnamedTypeProvider();
             }
             case 1: {
                 Account2 account = (Account2) value;
-                return PrivacyUrlUtil.md5Hex(ValueHolder.of(AppUtils.getCachedUid()));
+                return PrivacyUrlUtil.md5Hex(IdFormatter.format(AppUtils.getCachedUid()));
             }
             case 2:
-                ((Base64Codec) value).reset();
+                ((ResettableValue) value).reset();
                 return Unit.INSTANCE;
             case 3: {
                 Recording recording = (Recording) value;
@@ -59,7 +59,7 @@ public final class ActionDispatcher2 implements Function1 {
                     App app = App.appContext;
                     string = app.getString(R.string.recording_in_progress);
                 } else {
-                    string = TextUtil.join(recording.startMs, " \u00b7 ", recording.endMs);
+                    string = TimeFormatUtils.formatTime(recording.startMs) + " \u00b7 " + TimeFormatUtils.formatTime(recording.endMs);
                 }
                 return string;
             }

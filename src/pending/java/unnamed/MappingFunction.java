@@ -53,7 +53,7 @@ public final class MappingFunction implements Function1 {
                 return source;
             }
             case 6:
-                return new PlaybackController2();
+                return new VportalProvider();
             case 7: {
                 PlaylistSource playlistSource = new PlaylistSource();
                 playlistSource.offset = 72;

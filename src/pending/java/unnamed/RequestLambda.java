@@ -57,7 +57,7 @@ public final class RequestLambda implements Function0 {
                 String second = this.second;
                 Function1 callback = this.callback;
                 // Unlike kind 0, second is not null-checked before it goes into the map.
-                String hash = ValueHolder.hash(AppUtils.getCachedUid());
+                String hash = IdFormatter.format(AppUtils.getCachedUid());
                 TransformState t = new TransformState(StringDecoder210.decode(1), StringTable17.decodeString(1), ListUtils.mapOf(new Pair3(StringTable17.decodeString(1), first),
                         new Pair3(EncodedStrings0.decode(1), second),
                         new Pair3(StringPoolA3.decode(2), hash)), true);

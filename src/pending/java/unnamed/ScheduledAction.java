@@ -22,9 +22,9 @@ public final class ScheduledAction implements Function0 {
         switch (i) {
             case 0: {
 
-                final String primaryValue = Base64Codec.STANDARD_ALPHABET.get();
+                final String primaryValue = LoginSettings.cookie.get();
 
-                String secondaryValue = Base64Codec.URL_SAFE_ALPHABET.get();
+                String secondaryValue = LoginSettings.uac.get();
 
                 TaskLambda task = new TaskLambda(0, dialog);
 

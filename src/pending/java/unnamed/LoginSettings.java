@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The stored sign-in values of the account login (AccountLoginDialog): the session cookie and
+ * the uac value; a request is made only when both are stored.
+ */
+public final class LoginSettings {
+    public static final Settings2<String> cookie = new Settings2<>("login_cookie", "");
+    public static final Settings2<String> uac = new Settings2<>("login_uac", "");
+
+    private LoginSettings() {
+    }
+}
