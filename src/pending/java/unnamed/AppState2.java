@@ -27,6 +27,8 @@ public final class AppState2 {
     public static final AppState2 state = INSTANCE;
     public static final AppState2 executor = INSTANCE;
     public static final AppState2 scope = INSTANCE;
+    /** Loads the VOD catalog categories (LoadTask3). */
+    public static final LoaderRouter loader = new LoaderRouter();
 
     /** Settings store; started first. */
     public static final AppSettings settings = new AppSettings();

@@ -31,7 +31,7 @@ public final class LoadTask3 implements Function0 {
             AppState2.INSTANCE.getClass();
             LoaderRouter loader = AppState2.loader;
             CatalogType f = fragment.getCategoryType();
-            LoadCallback callback = new LoadCallback(fragment, generation, request, listener);
+            CatalogLoadCallback callback = new CatalogLoadCallback(fragment, generation, request, listener);
             CatalogState loadResult = loader.load(f, request, task, callback);
             if (((Boolean) task.invoke()).booleanValue()) {
                 fragment.loadItems(generation, request, loadResult, listener, true, forceRefresh);

@@ -31,6 +31,16 @@ public final class PlayerController2 {
         this.activity.player.update(fresh);
     }
 
+    /** The player's hide action (SwitchAction kind 3). */
+    public final void handleHideAction() {
+        throw new IllegalStateException("PlayerController2.handleHideAction is lost in this copy");
+    }
+
+    /** Carries on playing after a pause screen (SwitchAction kind 2). */
+    public final void continuePlayback(Object unused) {
+        throw new IllegalStateException("PlayerController2.continuePlayback is lost in this copy");
+    }
+
     /** Runs the task off the main thread. */
     public final void execute(Function0 task) {
         AppState2.execute(AppState2.instance, task);

@@ -16,8 +16,8 @@ public final class SwitchAction implements Function0 {
     public final Object invoke() {
         int i = this.id;
         PlayerController2 ui = this.updater;
-        // Ids outside 0–3 fall to update(). Case 0 queues a new action with id 4, and that action
-        // then calls update().
+        // Ids outside 0–3 fall to update(false). Case 0 posts a new action with id 4, and that action
+        // then calls update(false).
         switch (i) {
             case 3:
                 ui.handleHideAction();
@@ -31,10 +31,10 @@ public final class SwitchAction implements Function0 {
                 AbstractPlayer.Factory.switchTo(6, ui.state, new SwitchLambda(16, ui));
                 break;
             case 0:
-                ui.runAction(new SwitchAction(ui, 4));
+                ui.schedule(new SwitchAction(ui, 4));
                 break;
             default:
-                ui.update();
+                ui.update(false);
                 break;
         }
         return Unit.INSTANCE;

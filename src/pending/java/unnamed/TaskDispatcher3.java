@@ -140,8 +140,8 @@ public final class TaskDispatcher3 implements Function0 {
                     // Both dialogs here pass 30 as the last argument. Case 4 passes 10 together
                     // with num = 17.
                     TextInputDialog builder2 = new TextInputDialog(title, false, null, null, 30);
-                    AppSettings appSettings = settingsItem.layoutParams;
-                    TextInputDialog.applyLayout(builder2, appSettings.resolve(true), 2);
+                    Settings2 appSettings = settingsItem.layoutParams;
+                    TextInputDialog.setInitialText(builder2, appSettings.getString(true), 2);
                     builder2.show3(holder.activity, null, new MultiFunction2(settingsItem, holder, onDone, 2));
                 }
                 return Unit.INSTANCE;
