@@ -23,7 +23,7 @@ import studio.daldefen.ottnavigator.R;
 
 /**
  * Shared Function1 for settings entries. id selects the behaviour, and the type of p0 depends on
- * it: Activity, ChannelManagerState, ListScreen.State, JSON string, NamedItem or ActionContext.
+ * it: Activity, EpgState (the load report's tiles), ListScreen.State, JSON string, NamedItem or ActionContext.
  */
 public final class ConfigItemLambda implements Function1 {
 
@@ -44,9 +44,9 @@ public final class ConfigItemLambda implements Function1 {
          Logger5 globals = AppGlobals.state;
          // The link opens directly only when primary is active or secondary is granted. Otherwise
          // a pending secondary opens launch target 4, and anything else gets a link dialog.
-         if(!SettingsHolder.primary().active && !SettingsHolder.secondary().granted) {
-            if(SettingsHolder.secondary().pending) {
-               Navigator.INSTANCE.open(activity, LaunchTargets.get(4));
+         if(!UnlockState.primary().active && !UnlockState.secondary().granted) {
+            if(UnlockState.secondary().pending) {
+               UiHelper.instance.openLink(android.net.Uri.parse(LaunchTargets.get(4)), activity);
             } else {
                new WebViewDialog(null, LinkHosts.get(3) + path, false).show(activity);
             }
@@ -56,33 +56,37 @@ public final class ConfigItemLambda implements Function1 {
          return Unit.INSTANCE;
       }
       case 1: {
-         ChannelManagerState state = (ChannelManagerState)p0;
+         EpgState state = (EpgState)p0;
          List items;
-         // With fewer than two channels, no stats items are returned.
-         if(state.channels.size() < 2) {
+         // With fewer than two sources, no stats items are returned.
+         if(state.sources.size() < 2) {
             items = EmptyListHolder.INSTANCE;
          } else {
-            StatsCard.Item channelsItem = new StatsCard.Item(NumberFormat.getIntegerInstance().format(Integer.valueOf(state.totalCount())),
+            int total = 0;
+            for(EpgProgress source : state.sources) {
+               total += source.count.get();
+            }
+            ReportTile channelsItem = new ReportTile(NumberFormat.getIntegerInstance().format(Integer.valueOf(total)),
                   App.instance.getString(R.string.cfg_channel_manager_channels));
-            CopyOnWriteArrayList<ChannelEntry> channels = state.channels;
+            CopyOnWriteArrayList<EpgProgress> channels = state.sources;
             int count;
             if(channels != null && channels.isEmpty()) {
                count = 0;
             } else {
                count = 0;
-               for(ChannelEntry entry : channels) {
-                  // Counts entries without a source. ++count < 0 catches int overflow past
-                  // Integer.MAX_VALUE.
-                  if(entry.source == null && ++count < 0) {
+               for(EpgProgress entry : channels) {
+                  // Counts sources that ended well (no status). ++count < 0 catches int overflow
+                  // past Integer.MAX_VALUE.
+                  if(entry.status == null && ++count < 0) {
                      Checks.throwCountOverflow();
                      throw null;
                   }
                }
             }
-            // Shows that count against the total channel count, separated by " / ".
-            String ratio = TextJoin.joinWith(count, state.channels.size(), " / ");
+            // Shows that count against the source count, separated by " / ".
+            String ratio = TextJoin.joinWith(count, state.sources.size(), " / ");
             String label = App.instance.getString(R.string.load_tile_sources);
-            items = Arrays.asList(new StatsCard.Item[]{channelsItem, new StatsCard.Item(ratio, label)});
+            items = Arrays.asList(new ReportTile[]{channelsItem, new ReportTile(ratio, label)});
          }
          return items;
       }
@@ -158,7 +162,7 @@ public final class ConfigItemLambda implements Function1 {
          ActionContext context = (ActionContext)p0;
          Logger5 globals = AppGlobals.state;
          // True only when primary is not active.
-         return !SettingsHolder.primary().active;
+         return !UnlockState.primary().active;
       }
       case 7: {
          ActionContext context = (ActionContext)p0;
@@ -183,7 +187,7 @@ public final class ConfigItemLambda implements Function1 {
          Logger5 globals = AppGlobals.state;
          // True only on API 23 and above, with primary inactive and the display mode preference
          // equal to "no".
-         return SettingsHolder.primary().active || !Equality.areEqual(Prefs.DISPLAY_MODE.value(true), "no") || Build.VERSION.SDK_INT < 23 ? false : true;
+         return UnlockState.primary().active || !Equality.areEqual(Prefs.DISPLAY_MODE.value(true), "no") || Build.VERSION.SDK_INT < 23 ? false : true;
       }
       case 9: {
          ActionContext context = (ActionContext)p0;
@@ -191,7 +195,7 @@ public final class ConfigItemLambda implements Function1 {
       }
       case 10: {
          ActionContext context = (ActionContext)p0;
-         return (String)BuildStrings.title.getValue();
+         return App.instance.getAppTitle();
       }
       case 11: {
          ActionContext context = (ActionContext)p0;
@@ -199,12 +203,13 @@ public final class ConfigItemLambda implements Function1 {
          if(context.shortVersion) {
             text = "v" + App.instance.versionName();
          } else {
-            String version = StringConcat.join4("v", App.instance.versionName(), " ", context.detailed ? (String)BuildStrings.details.getValue() : "");
+            String version = StringConcat.join4("v", App.instance.versionName(), " ", context.detailed ? App.instance.getAppInfo() : "");
             Logger5 handler = Clock.mainHandler;
             String note = null;
-            // The dev note is added once the current release clock is more than 7 days behind now.
+            // The dev note is added once the build time (the instant the start checks use) is more
+            // than 7 days behind now.
             // nonNull drops a null note, so no trailing newline is left.
-            if(TimeMath.plusDays(7, ReleaseClock.current.seconds() * 1000L) < System.currentTimeMillis() + Clock.offset) {
+            if(TimeMath.plusDays(7, 1794089259936L) < System.currentTimeMillis() + Clock.offset) {
                note = App.instance.getString(R.string.premium_note_dev);
             }
             text = CollectionUtils.joinToString(ArrayUtils.nonNullList(new String[]{version, note}), "\n", null, null, null, 62);
@@ -239,7 +244,7 @@ public final class ConfigItemLambda implements Function1 {
       }
       case 16: {
          ActionContext context = (ActionContext)p0;
-         return BuildFlags.value;
+         return studio.daldefen.ottnavigator.BuildFlags.value;
       }
       case 17: {
          ActionContext context = (ActionContext)p0;

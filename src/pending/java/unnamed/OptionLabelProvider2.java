@@ -53,7 +53,7 @@ public final class OptionLabelProvider2 implements Function1 {
                 }
             case 2:
                 {
-                    ChannelLoader.ChannelEvent it = (ChannelLoader.ChannelEvent) e;
+                    ChannelEvent it = (ChannelEvent) e;
                     return Boolean.TRUE;
                 }
             case 3:
@@ -77,7 +77,7 @@ public final class OptionLabelProvider2 implements Function1 {
                 {
                     ActionContext it = (ActionContext) e;
                     String title = App.appContext.getString(R.string.show_installation_number);
-                    String uid = ValueHolder.formatId(AppUtils.getCachedUid());
+                    String uid = IdFormatter.format(AppUtils.getCachedUid());
                     String device = Build.DEVICE;
                     App app = App.appContext;
                     // Three lines: the formatted id, then the device, app info and build suffix,
@@ -102,8 +102,9 @@ public final class OptionLabelProvider2 implements Function1 {
                     HttpUrlBuilder.Companion companion = HttpUrlBuilder.Companion;
                     // Opens the built link from the calling activity and returns no value of its
                     // own.
-                    HttpUrlBuilder urlBuilder = AppData.urlBuilder(4, UrlPath.of(2));
-                    HttpUrlBuilder.appendParam(urlBuilder, UrlParam.of(0));
+                    // Host, path and query come from hidden tables.
+                    HttpUrlBuilder urlBuilder = HttpUrlBuilder.Companion.of(LinkHosts.get(4) + UrlPath.of(2));
+                    urlBuilder.uriBuilder.encodedQuery(UrlParam.of(0));
                     uiHelper.openLink(urlBuilder.uriBuilder.build(), activity);
                     return Unit.INSTANCE;
                 }
@@ -296,7 +297,7 @@ public final class OptionLabelProvider2 implements Function1 {
                     if (AppState2.epg.threadHolder.get() != null) {
                         status = App.appContext.getString(R.string.loading_data).concat("\u2026");
                     } else {
-                        AppData lastLoad = EpgHistory.lastLoad();
+                        EpgHistory.Entry lastLoad = EpgHistory.lastLoad();
                         // With no recorded load the status is an empty string, not a placeholder.
                         if (lastLoad == null) {
                             status = "";
@@ -306,15 +307,15 @@ public final class OptionLabelProvider2 implements Function1 {
                             String date = TimeFormatUtils.formatDate(lastLoad.loadedAt);
                             String time = TimeFormatUtils.formatHourMinute(lastLoad.loadedAt, TimeFormatUtils.use12HourClock);
                             int duration = lastLoad.durationSeconds;
-                            // The size is shown in thousands of bytes using integer division, so
-                            // 250000 bytes shows "250K" and 1999 bytes shows "1K".
+                            // The record count is shown in thousands using integer division, so
+                            // 250000 records show "250K" and 1999 records show "1K".
                             status = header + "\n" + relative + "\n" + date + "  " + time + " (" + duration + " "
-                                    + App.appContext.getString(R.string.seconds) + ", " + lastLoad.sizeBytes / 1000 + "K)";
+                                    + App.appContext.getString(R.string.seconds) + ", " + lastLoad.records / 1000 + "K)";
                             long storedTime = AppSettings.getLong(AppState2.settings, "114");
                             long loadedAt = lastLoad.loadedAt;
-                            // A line is appended only when the value stored under "114" lies more
-                            // than TimeSpan.of(5) after the last load time.
-                            if (storedTime > TimeSpan.of(5) + loadedAt) {
+                            // A line is appended only when the last load (setting "114") ended more
+                            // than 5 minutes after the last large load: that later load got no guide.
+                            if (storedTime > StringUtils2.minutes(5) + loadedAt) {
                                 status = StringJoin.concat5(status, "\n", App.appContext.getString(R.string.no_teleguide), ": ",
                                         TimeFormatUtils.formatHourMinute(storedTime, TimeFormatUtils.use12HourClock));
                             }

@@ -6,4 +6,6 @@ package studio.daldefen.ottnavigator;
  */
 public final class BuildFlags {
     public static boolean useVlc = true;
+    /** The build-variant switch a settings page's visibility reads; its meaning is not in this copy, so it stays off. */
+    public static boolean value;
 }
