@@ -584,7 +584,7 @@ public final class AppSettings extends BackgroundScheduler
                         return Collections.singletonList(proxy);
                     }
                 };
-                HttpUtils.clientConfigurators.add(new MenuEntry(proxySelector, credentials, 4));
+                HttpUtils.clientConfigurators.add(new SwitchFunction(proxySelector, credentials, 4));
                 ProxySelector.setDefault(proxySelector);
                 // The JVM-wide Authenticator is replaced only for SOCKS with credentials.
                 if ((type == Proxy.Type.SOCKS) && (credentials != null))

@@ -84,7 +84,7 @@ public final class ConfigItemLambda implements Function1 {
                }
             }
             // Shows that count against the source count, separated by " / ".
-            String ratio = TextJoin.joinWith(count, state.sources.size(), " / ");
+            String ratio = Joiner.join("", count, " / ", state.sources.size(), "");
             String label = App.instance.getString(R.string.load_tile_sources);
             items = Arrays.asList(new ReportTile[]{channelsItem, new ReportTile(ratio, label)});
          }

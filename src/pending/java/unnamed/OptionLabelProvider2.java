@@ -303,7 +303,7 @@ public final class OptionLabelProvider2 implements Function1 {
                             status = "";
                         } else {
                             String header = App.appContext.getString(R.string.last_epg_load_ok);
-                            String relative = TimeFormatUtils.formatRelativeDate(lastLoad.loadedAt, it.activity.getResources());
+                            String relative = TimeFormatUtils.formatRelativeTime(lastLoad.loadedAt, it.activity.getResources());
                             String date = TimeFormatUtils.formatDate(lastLoad.loadedAt);
                             String time = TimeFormatUtils.formatHourMinute(lastLoad.loadedAt, TimeFormatUtils.use12HourClock);
                             int duration = lastLoad.durationSeconds;

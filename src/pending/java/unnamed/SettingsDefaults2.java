@@ -23,6 +23,8 @@ public final class SettingsDefaults2 {
     public static final CacheKeyInfo ULTRA_HDR = new CacheKeyInfo("ultra_hdr", true, null, false, null, true, null, 3580);
     public static final CacheKeyInfo VOD_DISPLAY = new CacheKeyInfo("vod_display", false, null, false, null, true, null, 3582);
     public static final CacheKeyInfo unlistedTypes = new CacheKeyInfo("unlisted_types", false, null, false, null, true, null, 3582);
+    /** The root menu's (DefaultMenuGroup) last entry; its key is lost, so it has a plain one beside the menu's header_option. */
+    public static final CacheKeyInfo FOOTER_OPTION = new CacheKeyInfo("footer_option", false, null, false, null, true, null, 3582);
     // Main-screen category slots: each holds the id of the group shown in the slot, none while empty.
     public static final CacheKeyInfo mainScreenCategory1 = new CacheKeyInfo("main_screen_category_1", false, null, false, null, true, null, 3582);
     public static final CacheKeyInfo mainScreenCategory2 = new CacheKeyInfo("main_screen_category_2", false, null, false, null, true, null, 3582);

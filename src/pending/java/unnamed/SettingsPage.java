@@ -38,7 +38,7 @@ public final class SettingsPage extends DialogConfig {
                 null, new SettingOptionProvider(5), null, null,
                 null, null, new SettingsProvider(3), null, null, 16760173);
 
-        VisibilityRule visibilityRule = new VisibilityRule(0);
+        PlayerSettingsMenu visibilityRule = new PlayerSettingsMenu(0);
 
         PageSupplier extraPageSupplier = SettingsRenderer.extraPageSupplier;
         DialogConfig dialog3 = extraPageSupplier != null ? (DialogConfig) extraPageSupplier.invoke() : null;
@@ -141,7 +141,9 @@ public final class SettingsPage extends DialogConfig {
         ToggleState toggleState = new ToggleState(14);
         ToggleState toggleState1 = new ToggleState(10);
         SettingsOptionsProvider optionsProvider = new SettingsOptionsProvider(13);
-        ItemHandler itemHandler = SettingsDefaults.itemHandler;
+        // The stream page's visibility check is not in this copy: it is shown always, as a page
+        // without its own check is.
+        SettingsValueFunction itemHandler = new SettingsValueFunction(0);
         DialogConfig dialog20 = new DialogConfig(
                 toggleState, null, null, toggleState1,
                 null, streamSetting, null,

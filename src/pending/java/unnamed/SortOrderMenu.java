@@ -67,8 +67,9 @@ public final class SortOrderMenu {
 
     public final void hideDetails() {
         VodScreen vodScreen = this.settings;
-        if (vodScreen.isDetailsOpen() && vodScreen.details != null) {
-            vodScreen.setDetailsOpen(false);
+        // The details are the screen's description panel (0 is View.VISIBLE, 8 View.GONE).
+        if (vodScreen.descriptionView != null && vodScreen.descriptionView.getVisibility() == 0) {
+            vodScreen.descriptionView.setVisibility(8);
         }
     }
 

@@ -24,7 +24,7 @@ public final class ValueAction implements kotlin.jvm.functions.Function1 {
                 boolean enabled = !controller.toggled;
                 executor2.getClass();
                 controller.toggled = enabled;
-                this.owner.settings.reload(true);
+                this.owner.settings.restoreSelf(true);
                 return Unit.INSTANCE;
         }
     }
