@@ -47,20 +47,22 @@ public final class ConfigValueProvider implements Function1 {
                 return source;
             }
             case 2: {
-                PlaylistProviders.Account account = (PlaylistProviders.Account) object;
-                return new PlaylistSource(null, null, new AccountCallback(account, 1), 7);
+                Account2 account = (Account2) object;
+                return new PlaylistSource2(null, null, new AccountCallback(account, 1), 7);
             }
             case 3: {
-                return new ConfiguredSource(SourceFormats.of(2), new AccountMapper(1), new AccountValidator(), 40);
+                // The portal provider; this version's Importer has no use for the mapper and
+                // validator the other version passed, so they are not given.
+                return new Importer(SourceFormats.of(2), null, null, 40);
             }
             case 4: {
-                return new ProtocolSource(Protocols.of(0));
+                return new DefaultProvider(Protocols.of(0));
             }
             case 5: {
-                return new LinkSource(null);
+                return new DefaultProvider(null);
             }
             case 6: {
-                return new SimplePlaylistSource(null, null, null, 15);
+                return new PlaylistSource2(null, null, null, 15);
             }
             case 7: {
                 View view = (View) object;

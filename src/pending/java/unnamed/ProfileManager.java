@@ -148,7 +148,7 @@ public final class ProfileManager {
         dialogBuilder.cancelable = true;
         // Both this action and onDismiss reopen the profile list, so the user returns to it
         // however the dialog closes.
-        dialogBuilder.onPositive = new Function0() {
+        dialogBuilder.onClose = new Function0() {
             @Override
             public final Object invoke() {
                 CopyOnWriteArrayList<ReadyListener> profiles = ProfileManager.profiles;
@@ -275,8 +275,8 @@ public final class ProfileManager {
                         String value = CacheManager2.INSTANCE.getStringValue((CacheKeyInfo) cacheKeyInfo, profileId);
                         CacheManager2.INSTANCE.putStringValue(cacheKeyInfo2, value, null);
                     }
-                    // Flushed once after every key is written, not once per key.
-                    CacheManager2.stringCache.flush();
+                    // The read cache is dropped once after every key is written, not once per key.
+                    CacheManager2.stringCache.clear();
                     return Unit.INSTANCE;
                 }
             }, 524254);
@@ -297,6 +297,9 @@ public final class ProfileManager {
      * Entries come from a sorted copy, so the live list is not reordered. The active profile is
      * shown as checked.
      */
+    /** The menu's order is lost; it lists the profiles by name, ignoring case, as the profile list does. */
+    private static final Comparator<Object> BY_NAME = (a, b) -> ((ReadyListener) a).name.toLowerCase(Locale.ROOT).compareTo(((ReadyListener) b).name.toLowerCase(Locale.ROOT));
+
     public static void showProfilesMenu(FragmentActivity activity) {
         DialogBuilder dialogBuilder = new DialogBuilder(
                 8,
@@ -304,7 +307,7 @@ public final class ProfileManager {
                 App.appContext.getString(R.string.user_profiles),
                 false
         );
-        for (ReadyListener readyListener : (Iterable<ReadyListener>) CollectionsKt.sortedWith(CollectionsKt.toList(profiles), new SortComparator(3))) {
+        for (ReadyListener readyListener : (Iterable<ReadyListener>) CollectionsKt.sortedWith(CollectionsKt.toList(profiles), BY_NAME)) {
             DialogBuilder.addItem(dialogBuilder, readyListener.name, null, null, readyListener.active, false, null, Integer.valueOf(getIconSize(readyListener)), null, null, null, null, false, null, null, false, null, null, null, new ClosureTask(readyListener, activity, 23), 524214);
         }
         dialogBuilder.show(activity);
@@ -338,7 +341,7 @@ public final class ProfileManager {
         DialogBuilder.addItem(dialogBuilder, App.appContext.getString(R.string.add_new_item), null, null, false, true, null, Integer.valueOf(1794), null, null, null, null, false, null, null, false, null, null, null, new ActivityTask(3, callback, activity), 524206);
 
         dialogBuilder.title = App.appContext.getString(R.string.menu_settings);
-        if (!AppMode.resolve().restricted && hasMultipleProfiles()) {
+        if (!((DeviceProfile.Info) DeviceProfiles.current.getValue()).restricted && hasMultipleProfiles()) {
             String string = App.appContext.getString(R.string.cfg_ext_player_chooser);
             boolean enabled = SettingsDefaults2.extPlayerChooser.isEnabled();
             DialogBuilder.addItem(dialogBuilder, string, null, new SettingsLabelLambda2(29), false, false, null, null, null, null, null, enabled, false, null, null, false, null, null, null, new ExtPlayerChooserAction(8), 523258);

@@ -129,7 +129,7 @@ final public class SettingsEntryProvider implements Function1 {
                 if (AppFlags.enabled) {
                     // Visible only when AppFlags is on and either the resolved mode is not
                     // restricted or the counted setting is above zero.
-                    if (!OsUtils.resolveMode().restricted || ((int) AppSettings.countSetting.numberValue(true) > 0)) {
+                    if (!((DeviceProfile.Info) DeviceProfiles.current.getValue()).restricted || ((int) AppSettings.countSetting.numberValue(true) > 0)) {
                         visible = true;
                     }
                 }

@@ -192,26 +192,37 @@ public final class SettingsImporter implements Function1 {
                         }
                     }
 
-                    Set setFields = TreeIndex.parseSet(jsonObj, "");
-                    CacheEntry entry;
+                    // The export (SwitchTask) writes the favourite keys under "fav_ids", their
+                    // titles under "fav_titles" and every title under "fav"; an export with
+                    // titles only keeps them until their items are found again.
+                    Set setFields = TreeIndex.parseSet(jsonObj, "fav_ids");
+                    CategoryFilters entry;
                     if (setFields != null) {
                         Set setFields2 = TreeIndex.parseSet(jsonObj, "fav_titles");
                         if (setFields2 == null) setFields2 = EmptySets.EMPTY;
-                        entry = new CacheEntry(setFields, setFields2, null, 0L, 12);
+                        entry = treeIndex.favorites;
+                        synchronized (entry) {
+                            entry.ids.clear();
+                            entry.ids.addAll(setFields);
+                            entry.titles.clear();
+                            entry.titles.addAll(setFields2);
+                        }
                     } else {
-                        Set setFields3 = TreeIndex.parseSet(jsonObj, "");
+                        Set setFields3 = TreeIndex.parseSet(jsonObj, "fav");
                         if (setFields3 != null) {
-                            Logger5 logger5 = Clock.handler;
-                            long currentTimeExp = System.currentTimeMillis() + Clock.offset;
-                            entry = new CacheEntry(null, null, setFields3, currentTimeExp, 3);
+                            entry = treeIndex.favorites;
+                            synchronized (entry) {
+                                entry.extraTitles.clear();
+                                entry.extraTitles.addAll(setFields3);
+                            }
                         } else {
                             entry = null;
                         }
                     }
 
+                    // The tree keeps its favourites in memory in this copy, so there is no
+                    // store to write them to.
                     if (entry != null) {
-                        treeIndex.cache = entry;
-                        ProfileCache.store(entry);
                         treeIndex.reload();
                     }
                 }
