@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Settings read at start-up and by the list and preview views. */
 public final class SettingsDefaults {
     public static final Settings2<Boolean> previewsEnabled = new Settings2<>("previews_enabled", Boolean.TRUE);
@@ -8,6 +10,20 @@ public final class SettingsDefaults {
     public static final Settings2<String> lastChannelPref = new Settings2<>("last_channel", "");
     public static final Settings2<Integer> listPercent = new Settings2<>("list_percent", Integer.valueOf(55));
     public static final Settings2<Integer> splitMode = new Settings2<>("split_mode", Integer.valueOf(0));
+
+    /**
+     * Shared lambdas in the visibility slot of the remote-key page's rows (PlayerSettingsMenu): the
+     * page's, a group's and several rows'. Their bodies are lost, so each throws.
+     */
+    public static final Function1<Object, Object> defaultAction = obj -> {
+        throw new IllegalStateException("SettingsDefaults.defaultAction");
+    };
+    public static final Function1<Object, Object> groupAction = obj -> {
+        throw new IllegalStateException("SettingsDefaults.groupAction");
+    };
+    public static final Function1<Object, Object> sharedAction = obj -> {
+        throw new IllegalStateException("SettingsDefaults.sharedAction");
+    };
 
     private SettingsDefaults() {
     }

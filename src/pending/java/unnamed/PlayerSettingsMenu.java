@@ -56,7 +56,7 @@ public final class PlayerSettingsMenu extends DialogConfig {
      * Every call allocates a new array and new entry objects. Two menus built from this method
      * never share handler or child instances. The child list starts with seven titled entries, one
      * per position label, each bound to its own Settings2 key. Plain DialogConfig entries then
-     * follow, interleaved with SettingsDialogConfig entries.
+     * follow, interleaved with SettingGroup headers.
      */
     private static Object[] pipMenuArguments() {
         // Exactly sixteen slots are filled. Slot 0 holds an OptionLabelProvider, slot 1 a
@@ -81,7 +81,7 @@ public final class PlayerSettingsMenu extends DialogConfig {
                         SettingItems.titled(R.string.settings_player_pip_position_bl, Settings2.keyO4),
                         SettingItems.titled(R.string.pos_center_bottom, Settings2.keyP4),
                         SettingItems.titled(R.string.settings_player_pip_position_br, Settings2.keyQ4),
-                        new SettingsDialogConfig(new OptionLabelProvider(15)),
+                        new SettingGroup(new OptionLabelProvider(15)),
                         new DialogConfig(new RemoteKeyLabel(22), null, null, new SettingsFunction(18), null, Settings2.keyF0, null, new EntryCallbacks(20), null, null, null, null, null, null, null, 16776557),
                         new DialogConfig(new ConfigValueFactory(21), null, null, new OptionLabelProvider(20), null, Settings2.keyG0, null, new RemoteKeyLabel(28), null, null, null, null, null, null, null, 16776557),
                         new DialogConfig(new EntryFunctions(27), null, null, new SettingsFunction(24), null, Settings2.keyH0, null, new EntryResolvers(25), null, null, null, null, null, null, null, 16776557),
@@ -91,17 +91,17 @@ public final class PlayerSettingsMenu extends DialogConfig {
                         new DialogConfig(new ResourceStringResolver(18), null, null, new EntryFunctions(20), null, Settings2.keyL0, null, new SettingsFunction(17), null, null, null, null, null, null, null, 16776557),
                         new DialogConfig(new EntryResolvers(18), null, null, new EntryCallbacks(18), null, Settings2.keyM0, null, new ConfigOptionProvider(16), null, null, null, null, null, null, null, 16776557),
                         new DialogConfig(new ConfigValueFactory(18), null, null, new EntryHandlers(18), null, Settings2.keyN0, null, new OptionLabelProvider(16), null, null, null, null, null, null, null, 16776557),
-                        new SettingsDialogConfig(new RemoteKeyLabel(23), new EntryFunctions(21)),
+                        new SettingGroup(new RemoteKeyLabel(23), new EntryFunctions(21)),
                         new DialogConfig(new EntryResolvers(19), null, null, new EntryCallbacks(19), null, Settings2.keyV3, null, new ConfigOptionProvider(17), null, null, new ConfigValueFactory(19), null, null, null, null, 16772461),
                         new DialogConfig(new EntryHandlers(19), null, null, new OptionLabelProvider(17), null, Settings2.keyW3, null, new ResourceStringResolver(20), null, null, new EntryFunctions(22), null, null, null, null, 16772461),
-                        new SettingsDialogConfig(new SettingsFunction(19)),
+                        new SettingGroup(new SettingsFunction(19)),
                         new DialogConfig(new EntryResolvers(20), null, null, new ConfigOptionProvider(18), null, Settings2.keyB4, null, new ConfigValueFactory(20), null, null, null, null, null, null, null, 16776557),
                         new DialogConfig(new EntryHandlers(20), null, null, new OptionLabelProvider(18), null, Settings2.keyC4, null, new ResourceStringResolver(21), null, null, null, null, null, null, null, 16776557),
                         new DialogConfig(new RemoteKeyLabel(25), null, null, new SettingsFunction(20), null, Settings2.keyZ3, null, new EntryResolvers(21), null, null, null, null, null, null, null, 16776557),
                         new DialogConfig(new EntryCallbacks(21), null, null, new ConfigOptionProvider(19), null, Settings2.keyA4, null, new EntryHandlers(21), null, null, null, null, null, null, null, 16776557),
                         new DialogConfig(new OptionLabelProvider(19), null, null, new ResourceStringResolver(22), null, Settings2.keyX3, null, new RemoteKeyLabel(26), null, null, null, null, null, null, null, 16776557),
                         new DialogConfig(new EntryFunctions(24), null, null, new EntryResolvers(22), null, Settings2.keyY3, null, new EntryCallbacks(22), null, null, null, null, null, null, null, 16776557),
-                        new SettingsDialogConfig(new ConfigOptionProvider(20)),
+                        new SettingGroup(new ConfigOptionProvider(20)),
                         new DialogConfig(new ConfigValueFactory(22), null, null, new EntryHandlers(22), null, Settings2.keyF4, null, new ResourceStringResolver(23), null, null, null, null, null, null, null, 16776557),
                         new DialogConfig(new RemoteKeyLabel(27), null, null, new EntryFunctions(25), null, Settings2.keyG4, null, new SettingsFunction(22), null, null, null, null, null, null, null, 16776557),
                         new DialogConfig(new EntryCallbacks(23), null, null, new ConfigOptionProvider(21), null, Settings2.keyD4, null, new ConfigValueFactory(23), null, null, null, null, null, null, null, 16776557),
@@ -171,7 +171,7 @@ public final class PlayerSettingsMenu extends DialogConfig {
             case 3:
                 return pipMenuArguments();
             // The top level has handlers only in slots 0 and 3; slot 10 is null. The child list
-            // holds exactly two entries. The first is a NestedDialogConfig carrying its own list
+            // holds exactly two entries. The first is a DialogConfig carrying its own list
             // and its own mask. The second is the picture-in-picture menu.
             default:
                 // The same sixteen-slot layout applies here. Slot 11 wraps the two children with
@@ -186,7 +186,7 @@ public final class PlayerSettingsMenu extends DialogConfig {
                         null, null,
                         null,
                         Arrays.asList(new DialogConfig[]{
-                                new NestedDialogConfig(new EntryHandlers(7), new OptionLabelProvider(6), null, new RemoteKeyLabel(11), null, null, null, null, null, null, SettingsDefaults.groupAction,
+                                new DialogConfig(new EntryHandlers(7), new OptionLabelProvider(6), null, new RemoteKeyLabel(11), null, null, null, null, null, null, SettingsDefaults.groupAction,
                                         ListUtils.listOf(new DialogConfig[]{
                                                 new DialogConfig(new OptionSuppliers(24), null, null, new ConfigValueFactory(7), null, Settings2.keyT2, null, new OptionLabelProvider(8), null, null, null, null, null, null, null, 16776557),
                                                 new DialogConfig(new RemoteKeyLabel(14), null, null, new SettingsFunction(10), null, Settings2.keyN2, null, new OptionBinders(28), null, null, null, null, null, null, null, 16776557),
@@ -213,14 +213,14 @@ public final class PlayerSettingsMenu extends DialogConfig {
                                                 new DialogConfig(new OptionResolvers(28), null, null, new OptionSuppliers(26), null, Settings2.keyH2, null, new OptionFunctions(28), null, null, null, null, null, null, null, 16252269),
                                                 new DialogConfig(new OptionHandlers(28), null, null, new RemoteKeyLabel(2), null, Settings2.keyG2, null, new EntryFunctions(0), null, null, null, null, null, null, null, 16776557),
                                                 new DialogConfig(new OptionListeners(27), null, null, new OptionHooks(28), null, Settings2.keyH2Alt, null, new OptionResolvers(29), null, null, null, null, null, null, null, 16776557),
-                                                new SettingsDialogConfig(new OptionSuppliers(27)),
+                                                new SettingGroup(new OptionSuppliers(27)),
                                                 new DialogConfig(new OptionSuppliers(24), null, null, new OptionFunctions(29), null, Settings2.keyU2, null, new EntryHandlers(0), null, null, null, null, null, null, null, 16776557),
                                                 new DialogConfig(new ResourceStringResolver(1), null, null, new EntryFunctions(1), null, Settings2.keyP2, null, new OptionListeners(28), null, null, null, null, null, null, null, 16776557),
                                                 new DialogConfig(new OptionHooks(29), null, null, new EntryCallbacks(0), null, Settings2.keyE2, null, new OptionSuppliers(28), null, null, null, null, null, null, null, 16776557),
                                                 new DialogConfig(new ConfigValueFactory(0), null, null, new EntryHandlers(1), null, Settings2.keyL2Alt, null, new OptionLabelProvider(0), null, null, null, null, null, null, null, 16776557),
                                                 new DialogConfig(new RemoteKeyLabel(4), null, null, new EntryFunctions(2), null, Settings2.keyM2, null, new EntryResolvers(0), null, null, null, null, null, null, null, 16776557),
                                                 new DialogConfig(new EntryCallbacks(1), null, null, new OptionSuppliers(29), null, Settings2.keyR2, null, new ConfigValueFactory(1), null, null, null, null, null, null, null, 16776557),
-                                                new SettingsDialogConfig(new EntryHandlers(2)),
+                                                new SettingGroup(new EntryHandlers(2)),
                                                 new DialogConfig(new OptionLabelProvider(1), null, null, null, null, Settings2.keyW1, null, null, null, null, null, null, null, null, null, 15728509),
                                                 new DialogConfig(new ResourceStringResolver(3), null, null, null, null, Settings2.keyT, null, null, null, null, null, null, null, null, null, 15728509),
                                                 new DialogConfig(new EntryFunctions(3), null, null, new SettingsFunction(0), null, Settings2.keyM2Alt, null, new EntryResolvers(1), null, null, new ConfigOptionProvider(0), null, null, null, null, 15723885),
