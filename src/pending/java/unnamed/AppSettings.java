@@ -687,7 +687,7 @@ public final class AppSettings extends BackgroundScheduler
             codec = null;
         }
 
-        channel.getEpgProgram().setProperty(codec, "codec");
+        channel.getEpgProgram().put(codec, "codec");
 
         ChannelCache channelCache = AppState2.channelCache;
         channelCache.snapshot = null;

@@ -389,17 +389,17 @@ public final class EpgLoader
         ArrayList channels = new ArrayList<>();
         for (Object row : rawChannels) {
             Channel2 ch = (Channel2) row;
-            // In a limiting group a channel stays only if it is mapped, selected, or has custom
-            // EPG ids.
+            // In a limiting group a channel stays only if it is mapped (its "epg" setting, as the
+            // EPG-id picker sets it), selected, or has a custom EPG pair.
             if (CollectionUtils.contains((Iterable) filteredGroupIds, ch.group)) {
                 AppState2.INSTANCE.getClass();
                 AppState2.channelCache.getClass();
-                if (!ChannelCache.isMapped(ch) && !extraChannelIds.contains(ch.id) && ((Collection) ch.getEpgProgram().customEpgIds()).isEmpty()) {
+                if (ch.getEpgProgram().attributes.get("epg") == null && !extraChannelIds.contains(ch.id) && ch.getEpgProgram().getNameParts() == null) {
                     continue;
                 }
             }
-            // Channels with an ext attribute or hidden EPG are always excluded.
-            if (ch.getExtra("ext") != null || ch.getEpgProgram().epgHidden().equals(Boolean.TRUE)) {
+            // Channels with an ext attribute or hidden ones are always excluded.
+            if (ch.getExtra("ext") != null || ch.getEpgProgram().isHidden().equals(Boolean.TRUE)) {
                 continue;
             }
             channels.add(row);

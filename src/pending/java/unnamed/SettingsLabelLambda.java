@@ -49,7 +49,7 @@ public final class SettingsLabelLambda implements Function1 {
                 action_context = (ActionContext) obj;
                 return new IntResult(16);
             case 1:
-                ((Base64Codec) obj).flush();
+                ((PlaybackListeners.PlaybackListener) obj).onProvidersChanged();
                 return Unit.INSTANCE;
             case 2:
                 action_context = (ActionContext) obj;
@@ -69,7 +69,7 @@ public final class SettingsLabelLambda implements Function1 {
                 if (!progress_array.isEmpty()) {
                     Iterator it = progress_array.iterator();
                     while (it.hasNext()) {
-                        if (((EpgProgress) it.next()).getDescription() != null) {
+                        if (((EpgProgress) it.next()).detail != null) {
                             return null;
                         }
                     }
@@ -292,7 +292,7 @@ public final class SettingsLabelLambda implements Function1 {
             case 27:
                 action_context = (ActionContext) obj;
                 // Joins the ';'-separated entries of the setting with line breaks
-                return StringUtils2.toDisplayText(CollectionUtils.joinToString((Iterable) Settings2.listSetting.getList(';', true), "\n", null, null, new PickerOptions(26), 30));
+                return StringUtils2.nullIfBlank(CollectionUtils.joinToString((Iterable) Settings2.listSetting.getList(';', true), "\n", null, null, new PickerOptions(26), 30));
             case 28:
                 action_context = (ActionContext) obj;
                 app3 = App.appContext;
