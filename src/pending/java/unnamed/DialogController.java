@@ -413,7 +413,7 @@ public final class DialogController extends ThemedDialog {
                     // Days kept, rounded to the nearest day by adding half a day before dividing.
                     // For example, 129600 s (1.5 days) gives (129600 + 43200) / 86400 = 2, and
                     // 100000 s gives 1. Only the first match is used.
-                    int keptDays = (current.expiryOf(matches[0]) - playlist.startOf(matches[0]) + 43200) / 86400;
+                    int keptDays = (current.getEnd(matches[0]) - playlist.startOf(matches[0]) + 43200) / 86400;
                     String channelText = StringConcat.concat(
                             CollectionUtils.joinToString(names, StringTableThree.lookup(4), null, null, null, 62),
                             channels.size() > 2 ? StringTableFour.lookup(4) : StringTableOne.lookup(0));
@@ -974,7 +974,7 @@ public final class DialogController extends ThemedDialog {
                         }
                         String leavesToday = null;
                         // Flags airings whose expiry is within 86400 s of current.limit.
-                        if (current.expiryOf(index) - current.limit <= 86400) {
+                        if (current.getEnd(index) - current.limit <= 86400) {
                             leavesToday = App.appContext.getString(R.string.archive_card_leaves_today);
                         }
                         row.stateView.setText(CollectionUtils.joinToString(ArrayUtils.nonNullList(new String[]{watchState, leavesToday}), CharTableDecoder3.decode(4), null, null, null, 62));

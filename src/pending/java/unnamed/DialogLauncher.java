@@ -20,7 +20,6 @@ public final class DialogLauncher implements Function0 {
 
     @Override
     public final Object invoke() {
-        final List<ActionEntry> actions = ActionRegistry.actions;
         final TaskHost host = this.host;
         final Activity activity = host.activity;
 

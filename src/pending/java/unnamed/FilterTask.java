@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 
+import studio.daldefen.ottnavigator.BrowseFragment;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;

@@ -37,7 +37,7 @@ public final class SettingsSupplier2 implements Function0 {
             case 1:
                 return StringDecoder3.decodeString(0);
             case 2: {
-                CacheKeyInfo cacheKeyInfo = SettingToggles.current;
+                CacheKeyInfo cacheKeyInfo = SettingsDefaults2.toggleSetting;
                 // Flips the stored toggle by writing back the negation of its current value.
                 cacheKeyInfo.setValue(!cacheKeyInfo.get());
                 return Unit.INSTANCE;

@@ -28,7 +28,7 @@ public final class SwitchTask2 implements Function0 {
     public final Object target;
     public final Object payload;
 
-    public SwitchTask2(int n, Object target, Serializable payload, int swReserved) {
+    public SwitchTask2(int n, Object target, Object payload, int swReserved) {
         this.swReserved = swReserved;
         this.n = n;
         this.target = target;

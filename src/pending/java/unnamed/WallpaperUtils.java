@@ -12,7 +12,7 @@ public final class WallpaperUtils {
 
     public static final IntRange wallpaperRange = new IntRange(0, 188, 1);
     public static final PlayerMenuFunction wallpaperUriProvider = new PlayerMenuFunction(24);
-    public static final boolean enabled = !(AppConfig.liteMode);
+    public static final boolean enabled = !(BuildInfo.limitedBuild);
 
     /**
      * Gives the "no" label for -1 and the random-choice label for -99; other ids show one-based,
