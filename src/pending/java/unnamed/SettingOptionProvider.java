@@ -99,7 +99,7 @@ public final class SettingOptionProvider implements Function1 {
                     // refreshed.
                     BrowseFragment fragment = mainActivity.getBrowseFragment();
                     if (fragment != null) {
-                        fragment.refresh(false, false);
+                        fragment.refresh();
                     }
                 }
                 return Unit.INSTANCE;
@@ -113,7 +113,7 @@ public final class SettingOptionProvider implements Function1 {
                 boolean handled;
                 // A match flips initialized and skips the name lookup for this text. Without a
                 // match, the lookup runs only while initialized is false.
-                if (StringAffixes.matches(text, (String) GlobalState.instance.getValue(), false)) {
+                if (StringAffixes.matches(text, (String) GlobalState.lazyValue.getValue(), false)) {
                     GlobalState.initialized ^= true;
                     handled = true;
                 } else {

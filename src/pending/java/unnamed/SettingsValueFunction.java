@@ -82,8 +82,9 @@ public final class SettingsValueFunction implements Function1 {
                 return (context4 == null ? null : context4).getString(R.string.cfg_t_launcher_columns);
             case 7:
                 ActionContext actionContext8 = (ActionContext) obj;
-                // Does nothing and returns Unit.INSTANCE unless e is set.
-                if (!actionContext8.e) {
+                // Does nothing and returns Unit.INSTANCE unless the page is enabled (the other
+                // version's flag e; which of the page flags it was is not in this copy).
+                if (!actionContext8.enabled) {
                     return Unit.INSTANCE;
                 }
                 Context context5 = App.appContext;
@@ -129,16 +130,17 @@ public final class SettingsValueFunction implements Function1 {
                 return Boolean.valueOf(mode == null || (!mode.equals("sbs") && !mode.equals("sbs_s") && !mode.equals("sbs_l") && !mode.equals("sbs_h")));
             case 16:
                 ActionContext actionContext17 = (ActionContext) obj;
-                // True only when neither h nor g is set and AccountManager.a.h() is true.
-                return Boolean.valueOf((actionContext17.h || actionContext17.g || !AccountManager.a.h()) ? false : true);
+                // True only when the page is neither restricted nor limited and an account is
+                // shown (the other version's flags h and g and AccountManager.a.h(), read as these).
+                return Boolean.valueOf((actionContext17.restricted || actionContext17.limited || !AccountManager.hasVisibleAccounts()) ? false : true);
             case 17:
                 ActionContext actionContext18 = (ActionContext) obj;
                 // Side effect: every call copies setting y1 into Comparators.enabled.
                 Comparators.enabled = Settings2.y1.c(true);
                 return Unit.INSTANCE;
             case 18:
-                // The inverse of d.
-                return Boolean.valueOf(!((ActionContext) obj).d);
+                // The inverse of the page's hidden flag (the other version's d).
+                return Boolean.valueOf(!((ActionContext) obj).hidden);
             case 19:
                 ActionContext actionContext19 = (ActionContext) obj;
                 // 17 steps from 20 to 100 by 5. Keys are the plain numbers and labels add "%", so
