@@ -101,7 +101,7 @@ public final class SettingsActionFunction implements Function1 {
                         Activity activity2 = ctx9.activity;
                         BaseTopLevelActivity baseTopLevelActivity = activity2 instanceof BaseTopLevelActivity ? (BaseTopLevelActivity) activity2 : null;
                         if (baseTopLevelActivity != null) {
-                            baseTopLevelActivity.resultHandlers.put(1016, new CallbackDispatcher4(6, ctx9));
+                            baseTopLevelActivity.resultCallbacks.put(1016, new CallbackDispatcher4(6, ctx9));
                         }
                         Intent intent3 = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
                         intent3.setFlags(65);

@@ -314,7 +314,8 @@ public final class SettingsLabelLambda implements Function1 {
         }
     }
 
-    public SettingsLabelLambda(UpdateInstaller updateInstaller) {
+    /** Kind 6, made by the updater (UpdateInstaller); the updater itself is not read. */
+    public SettingsLabelLambda(Object updateInstaller) {
         this.kind = 6;
     }
 }
