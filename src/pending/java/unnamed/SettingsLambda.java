@@ -129,7 +129,8 @@ public final class SettingsLambda implements Function1 {
             }
             case 11: {
                 LauncherButtons.LauncherView createEmptyButton = (LauncherButtons.LauncherView) obj;
-                return LauncherItem.Settings.icon;
+                // The launcher row has no settings button in this copy; the platform's settings icon.
+                return android.R.drawable.ic_menu_preferences;
             }
             case 12:
                 ((BaseCurve) obj).apply();

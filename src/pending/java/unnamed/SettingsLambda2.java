@@ -133,7 +133,9 @@ public final class SettingsLambda2 implements Function1 {
                 case 17:
                     return 472;
                 case 18:
-                    return ((Channel2) obj).count > 0;
+                    // The channel's own count setting ("cnt", how often it was played).
+                    Integer count = ((Channel2) obj).getEpgProgram().getCount();
+                    return count != null && count > 0;
                 case 19:
                     // obj must be a decimal index. Non-numeric text throws NumberFormatException,
                     // and an index out of range throws too.
