@@ -2,8 +2,6 @@ package unnamed;
 
 import kotlin.Unit;
 
-import studio.daldefen.ottnavigator.BrowseFragment;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
