@@ -86,7 +86,8 @@ public final class ConfigValueProvider implements Function1 {
                 return Equality.same(((ChapterNode) object).adult, Boolean.TRUE);
             }
             case 12: {
-                int textRes = Session.current.active ? R.string.yes : R.string.no;
+                // Whether the app's session (App.session) is active.
+                int textRes = App.instance.session != null && App.instance.session.isActive() ? R.string.yes : R.string.no;
                 Context appContext = App.context;
                 return (appContext != null ? appContext : context).getString(textRes);
             }
