@@ -90,7 +90,7 @@ public final class ActionRunner implements Function0 {
     }
 
     /**
-     * Every branch returns Unit.INSTANCE except tag 1, which returns a Playlist.Info, and tag 8,
+     * Every branch returns Unit.INSTANCE except tag 1, which returns a PlaylistSizeInfo, and tag 8,
      * which returns the JSONArray it appended to.
      */
     @Override
@@ -111,7 +111,7 @@ public final class ActionRunner implements Function0 {
                     String aliasKey = TextDecryptor.decrypt(1);
                     TransformState request = new TransformState(endpoint, operation, ListUtils.mapOf(new Pair3(aliasKey, provAlias), new Pair3(StringPoolA3.decode(2), title)), 4);
                     DispatchLambda stateUpdater = new DispatchLambda(1, channelAdapter);
-                    MediaSourceHolder.getInstance().execute(request, new ResponseHandler(stateUpdater, request), new FailureHandler(stateUpdater, request));
+                    MediaSourceHolder.getInstance().sendRequest(request, new PlaylistReplyHandler(stateUpdater, request), new PlaylistFailureHandler(stateUpdater, request));
                     return Unit.INSTANCE;
                 case 1:
                     JsonReader reader = (JsonReader) this.second;
@@ -121,7 +121,7 @@ public final class ActionRunner implements Function0 {
                     MutableLong outputSizeHolder = new MutableLong();
                     Logger5 statusParser = JsonParser.sharedState;
                     JsonParser.readObject(reader, new JsonFieldHandler(builder, reader, outputSizeHolder, fieldName));
-                    return new Playlist.Info((String) builder.value, outputSizeHolder.value);
+                    return new PlaylistSizeInfo((String) builder.value, outputSizeHolder.value);
                 case 2:
                     ChannelLoader channelLoader = (ChannelLoader) this.first;
                     ChannelRequest channelRequest = (ChannelRequest) this.second;
@@ -444,7 +444,7 @@ public final class ActionRunner implements Function0 {
                         // current volume is marked. If none matches, nothing is marked.
                         for (int step = 0; step < 6; step++) {
                             int percent = steps[step];
-                            DialogBuilder.addItem(dialog, BrowseFragment.volumeLabel(percent), null, null, false, false, null, null, null, null, null, percent == currentVolume, percent == currentVolume, null, null, false, null, null, null, new RadioGainAction(percent, channel2), 521214);
+                            DialogBuilder.addItem(dialog, BrowseFragment.formatVolume(percent), null, null, false, false, null, null, null, null, null, percent == currentVolume, percent == currentVolume, null, null, false, null, null, null, new RadioGainAction(percent, channel2), 521214);
                         }
                         dialog.show(activity9);
                     }
@@ -580,12 +580,12 @@ public final class ActionRunner implements Function0 {
                         }
                         for (int rawIdx : (int[]) channelFilter.channelHits) {
                             decodeCounts.add(rawIdx);
-                            int entryIdx = snapshot.entryOf(rawIdx);
+                            int entryIdx = snapshot.findLast(rawIdx);
                             ChannelEntry ce = null;
                             // A negative entry index means the hit has no channel entry, and it is
                             // skipped. It is still counted in decodeCounts above.
                             if (entryIdx >= 0) {
-                                int index = snapshot.positionOf(rawIdx);
+                                int index = snapshot.countUnique(rawIdx);
                                 File file2 = IconCache.cacheDir;
                                 Channel2 sy3 = IconCache.channelAt(header, entryIdx);
                                 if (sy3 != null) {
@@ -600,17 +600,17 @@ public final class ActionRunner implements Function0 {
                             File file3 = IconCache.cacheDir;
                             Channel2 sy4 = IconCache.channelAt(header, rawIdx2);
                             if (sy4 != null) {
-                                int startSec = header.startSecondsOf(rawIdx2);
-                                int titleIdx = header.titleIndexOf(rawIdx2);
-                                int endSec = header.endSecondsOf(rawIdx2);
+                                int startSec = header.startSeconds(rawIdx2);
+                                int titleIdx = header.recordOf(rawIdx2);
+                                int endSec = header.endSeconds(rawIdx2);
                                 // Start and end come in seconds and are widened to long before the
                                 // multiply. For example, 1,700,000,000 s times 1000 is 1.7e12,
                                 // which would overflow an int.
                                 EpgProgram prog = new EpgProgram(startSec * 1000L, endSec * 1000L, sy4.id);
-                                prog.prefix = header.titleAt(titleIdx);
+                                prog.prefix = header.titleOf(titleIdx);
                                 prog.season = header.seasonOf(rawIdx2);
                                 prog.episode = header.episodeOf(rawIdx2);
-                                prog.year = header.yearOf(rawIdx2);
+                                prog.year = header.yearOf(titleIdx);
                                 prog.posterUrl = header.posterAt(titleIdx);
                                 Analytics3.deliver(shouldFetch, fetchEpgMetadata, listener, new MediaTrack2(prog, false), true);
                             }

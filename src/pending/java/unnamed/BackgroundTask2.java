@@ -77,7 +77,7 @@ public final class BackgroundTask2 implements Function0 {
                String eventTarget = RequestStrings.decode(1);
                TransformState event = new TransformState(eventName, eventTarget, params, false);
                DispatchLambda handler = new DispatchLambda(0, callback);
-               MediaSourceHolder.getInstance().sendRequest(event, new RequestSuccessListener(handler, event), new RequestErrorListener(handler, event));
+               MediaSourceHolder.getInstance().sendRequest(event, new PlaylistReplyHandler(handler, event), new PlaylistFailureHandler(handler, event));
                return Unit.INSTANCE;
             }
          }
@@ -94,7 +94,7 @@ public final class BackgroundTask2 implements Function0 {
          JsonParser.readObject(reader, new MultiFunction2(first, reader, second, key));
          String firstValue = (String)first.value;
          String secondValue = (String)second.value;
-         return new Playlist.Info(firstValue, secondValue);
+         return new PlaylistPairInfo(firstValue, secondValue);
       }
       case 2: {
          ActionHandler3 handler = (ActionHandler3)this.payload;

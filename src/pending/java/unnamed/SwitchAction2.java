@@ -454,8 +454,8 @@ public final class SwitchAction2 implements Function0 {
                 case 18: {
                     FragmentActivity activity = (FragmentActivity) this.first;
                     String path = (String) this.second;
-                    if (BrowseFragment.isSupported(activity)) {
-                        BrowseFragment.openFolder(activity, path);
+                    if (BrowseFragment.canShowDialog(activity)) {
+                        BrowseFragment.findSong(activity, path);
                     }
                     return Unit.INSTANCE;
                 }

@@ -380,6 +380,41 @@ public final class BrowseFragment extends BaseFragment {
     }
 
     /**
+     * The gains (dB) the radio volume menu offers, six of them (the menu reads exactly six). The
+     * table is not in this copy: these steps are chosen here, around the stored default of 0.
+     */
+    public static final int[] VOLUME_STEPS = {-6, -3, 0, 3, 6, 9};
+
+    /** Whether a menu may still be shown over activity: it is neither finishing nor destroyed. */
+    public static boolean canShowDialog(androidx.fragment.app.FragmentActivity activity) {
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
+
+    /** Looks the radio's current song ("artist - title") up with the device's web search. */
+    public static void findSong(androidx.fragment.app.FragmentActivity activity, String title) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_WEB_SEARCH);
+        intent.putExtra(android.app.SearchManager.QUERY, title);
+        try {
+            activity.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            App.logError(e, "find song");
+        }
+    }
+
+    /** Whether the screen is shown and resumed, so a refresh reaches it. */
+    public boolean isActive() {
+        return isAdded() && isResumed();
+    }
+
+    /**
+     * The dialog a click on the content area opened (ClickHandler2 kind 0, which nothing in this
+     * copy builds); what it held is not in this copy.
+     */
+    public unnamed.DialogBuilder buildDialog() {
+        throw new IllegalStateException("BrowseFragment.buildDialog");
+    }
+
+    /**
      * The channel browser on the channel's group.
      */
     public void openLiveChannel(ChannelGroup group, Channel2 channel) {
