@@ -9,6 +9,14 @@ public final class RestoreOptions extends ImportOptions {
     public boolean resetAll = true;
     public boolean flushSession = true;
     public boolean clearPrefs;
+    /**
+     * The outcome the restore leaves for its result action (SwitchAction2 kind 4): applied once
+     * the backup was imported; pending or locked when the import still waits or was refused.
+     * A restart follows only an applied restore that is neither.
+     */
+    public boolean applied;
+    public boolean pending;
+    public boolean locked;
 
     /** Kotlin-style constructor: the bits name the options left at their defaults. */
     public RestoreOptions(int defaults) {

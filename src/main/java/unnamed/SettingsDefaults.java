@@ -8,6 +8,8 @@ public final class SettingsDefaults {
     public static final Settings2<String> lastChannelPref = new Settings2<>("last_channel", "");
     public static final Settings2<Integer> listPercent = new Settings2<>("list_percent", Integer.valueOf(55));
     public static final Settings2<Integer> splitMode = new Settings2<>("split_mode", Integer.valueOf(0));
+    /** Whether the app's session (App.session) was active 2 s after the start (TaskDispatcher kind 13). */
+    public static final Settings2<Boolean> sessionFlag = new Settings2<>("session_flag", Boolean.FALSE);
 
     private SettingsDefaults() {
     }

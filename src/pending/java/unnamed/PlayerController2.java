@@ -31,6 +31,14 @@ public final class PlayerController2 {
         this.activity.player.update(fresh);
     }
 
+    /** A menu of this controller over activity closed: runs closeAction, when one is set. */
+    public final void onMenuClosed(android.app.Activity activity) {
+        Function0<Unit> action = this.closeAction;
+        if (action != null) {
+            action.invoke();
+        }
+    }
+
     /** Runs the task off the main thread. */
     public final void execute(Function0 task) {
         AppState2.execute(AppState2.instance, task);

@@ -29,6 +29,11 @@ public final class ProviderReloader {
     public final Function1<LoadStatus, Unit> onFinish;
     public final EpgState status;
     public boolean duplicateSource;
+    /**
+     * Set when the reload should refresh every provider's channels, not only this one
+     * (SwitchAction2 kind 3); no caller in this copy sets it.
+     */
+    public boolean reloadAll;
 
     /**
      * Bits in mask select defaults. Bit 4 takes the store from the account's typeDescriptor; bits

@@ -405,7 +405,7 @@ public final class SwitchAction2 implements Function0 {
                     ((PlayerState) this.first).pendingValue = (Integer) this.second;
                     return Unit.INSTANCE;
                 case 15:
-                    ((PlayerController2) this.first).attach((Activity) this.second);
+                    ((PlayerController2) this.first).onMenuClosed((Activity) this.second);
                     return Unit.INSTANCE;
                 case 16: {
                     PlayerState playerState = (PlayerState) this.first;

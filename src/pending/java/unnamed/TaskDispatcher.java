@@ -104,7 +104,7 @@ public final class TaskDispatcher implements Function0 {
                 return null;
             }
             case 8:
-                return ((StreamCollector) this.payload).account.token;
+                return ((StreamProvider) this.payload).account.token;
             case 9: {
                 // Returns the ids of non-local visible accounts minus every id listed in any
                 // source's excludedIds. Sources with null excludedIds exclude nothing. Example:
@@ -190,14 +190,15 @@ public final class TaskDispatcher implements Function0 {
                     CopyOnWriteArrayList listeners = PlaybackListeners.listeners;
                     PlaybackListeners.dispatch(new ChangeEvent(0));
                 }
-                BooleanSetting setting = SettingsDefaults4.sessionFlag;
+                Settings2<Boolean> setting = SettingsDefaults.sessionFlag;
                 SessionState session = app.session;
                 // With no session, the flag is stored as false.
                 setting.set(session != null ? session.isActive() : false);
                 AppState2.INSTANCE.getClass();
                 AppState2.config.getClass();
-                // The config is applied before pending migration tasks run.
-                ConfigApplier.applyConfigIfChanged(true);
+                // The config (the settings, AppState2.config) is applied before pending migration tasks
+                // run, as after a settings import.
+                AppSettings.applySettings(true);
                 new MigrationTasks().runPendingTasks();
                 return Unit.INSTANCE;
             }
@@ -335,7 +336,7 @@ public final class TaskDispatcher implements Function0 {
                 ((SearchPanel) this.payload).hasResults();
                 return Unit.INSTANCE;
             case 27:
-                return ((ImportTask) this.payload).getResult();
+                return ((studio.daldefen.ottnavigator.ui.BaseTopLevelActivity.ImportTask) this.payload).getResult();
             case 28: {
                 VlcPlayer vlcPlayer = (VlcPlayer) this.payload;
                 MediaPlayer mediaPlayer = vlcPlayer.mediaPlayer;

@@ -61,6 +61,11 @@ public abstract class App extends Application implements CacheInvalidator {
     public final ActivityTracker tracker = activityTracker;
     public RemoteControl remoteControl;
     /**
+     * A session the start's 2 s task (TaskDispatcher kind 13) asks whether it is active; what
+     * opens it is not in this copy, so nothing sets it and the task stores the session flag off.
+     */
+    public volatile unnamed.SessionState session;
+    /**
      * Set while MainActivity is being restarted.
      */
     public volatile boolean restarting;

@@ -382,6 +382,11 @@ public abstract class BaseTopLevelActivity extends FragmentActivity {
             this.result = result;
         }
 
+        /** ConfigSync.restore's result that this task reports. */
+        public int getResult() {
+            return this.result;
+        }
+
         @Override
         public void run() {
             BaseTopLevelActivity activity = activityRef.get();
