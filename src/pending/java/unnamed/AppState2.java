@@ -277,6 +277,8 @@ public final class AppState2 {
     public static final EpgLoader2 epgRegistry = epg;
     /** The queues that dispatch the program's events (this object). */
     public static final AppState2 events = INSTANCE;
+    /** The channel queued to play next on the player screen (PlaybackTimerTask starts it). */
+    public static final PlaybackQueue queue = new PlaybackQueue();
 
     /** When this run of the program started; reward ads wait 45 minutes after it. */
     public static volatile long lastSession = System.currentTimeMillis() + Clock.offset;

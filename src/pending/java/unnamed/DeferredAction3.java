@@ -199,7 +199,7 @@ public final class DeferredAction3 implements Function0 {
                         int[] cachingSteps = MediaUtil.bucketSizes;
                         // Network caching follows the current buffer setting, converted to
                         // milliseconds.
-                        media.addOption(":network-caching=" + MediaUtil.computeBufferSize(NetworkCachingPrefs.select(NetworkCachingPrefs.current())));
+                        media.addOption(":network-caching=" + MediaUtil.computeBufferSize(com.google.android.exoplayer2.upstream.DefaultBandwidthMeter.getSingletonInstance(studio.daldefen.ottnavigator.App.appContext).getBitrateEstimate()));
                         mediaPlayer.setMedia(media);
                         // The local reference is released once the player has been given the
                         // media.

@@ -143,7 +143,7 @@ implements Runnable {
                 AppState2 appState = AppState2.INSTANCE;
                 Pair3 next = AppState2.queue.peekNext();
                 if (next != null) {
-                    Favorites.Favorite favorite = (Favorites.Favorite) next.first;
+                    PlaybackQueue.Entry favorite = (PlaybackQueue.Entry) next.first;
                     Channel2 channel = (Channel2) next.second;
                     AppState2.cache.getClass();
                     ChannelGroup group;

@@ -64,7 +64,7 @@ public final class PlayerSwapTask implements Function0 {
         }
 
         int[] bufferSizes = MediaUtil.bucketSizes;
-        int bufferSize = MediaUtil.computeBufferSize(NetworkCachingPrefs.select(NetworkCachingPrefs.current()));
+        int bufferSize = MediaUtil.computeBufferSize(com.google.android.exoplayer2.upstream.DefaultBandwidthMeter.getSingletonInstance(studio.daldefen.ottnavigator.App.appContext).getBitrateEstimate());
         StringBuilder sb = new StringBuilder();
         sb.append(":network-caching=");
 

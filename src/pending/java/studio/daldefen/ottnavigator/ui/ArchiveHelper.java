@@ -17,8 +17,8 @@ import unnamed.Clock;
 import unnamed.EpgCache;
 import unnamed.AppState2;
 import unnamed.EpgProgram;
-import unnamed.FavoriteStore;
-import unnamed.Favorites;
+import unnamed.FollowConfig;
+import unnamed.ConfigStore;
 import unnamed.Function22;
 import unnamed.FilteredIndex;
 import unnamed.IconCache;
@@ -105,7 +105,7 @@ public final class ArchiveHelper {
     }
 
     /**
-     * Favorites get a star prefix, checked while holding the store's entries lock. More than one
+     * Followed titles (ConfigStore's follow list) get a star prefix, checked while holding its lock. More than one
      * airing shows the count and time; otherwise the time and channel name are shown, and the name
      * is dropped when the channel is null.
      */
@@ -113,10 +113,10 @@ public final class ArchiveHelper {
         String prefix = "";
         final Playlist playlist = filterIndex.index;
         final long id = playlist.recordId(recordIndex);
-        final FavoriteStore store = Favorites.INSTANCE.store();
+        final FollowConfig store = ConfigStore.INSTANCE.getConfig();
         boolean containsKey;
-        synchronized (store.entries) {
-            containsKey = store.entries.containsKey(id);
+        synchronized (store.followedChannels) {
+            containsKey = store.followedChannels.containsKey(id);
         }
         if (containsKey) {
             prefix = "\u2605 ";
