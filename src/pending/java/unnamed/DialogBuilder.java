@@ -44,6 +44,11 @@ public final class DialogBuilder {
     public long openedAt;
     /** A line in the status row under the list (note), or the hint shown there when there is no note. */
     public CharSequence note;
+    /**
+     * What a caller puts between its text lines (the playback error dialog sets a line break);
+     * the sheet shows each text as its own row, so it is not read.
+     */
+    public String separator;
     public String hint;
     /** The back button closes the sheet; off, it is hidden. */
     public boolean closeEnabled = true;

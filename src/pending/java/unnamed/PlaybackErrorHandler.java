@@ -47,7 +47,7 @@ public final class PlaybackErrorHandler {
         long timeout = (long) CutoutModeReader.scaled(15, 1000.0);
         DialogBuilder.addItem(builder, retryText, title, null, false, false, null, 2103, null, null, null, null, false, null, new Timeout2(timeout), false, null, null, null, new RetryHandler(29, this), 507836);
 
-        DialogBuilder.addItem(builder, KeyCode.retry.get(), null, null, false, false, null, 471, null, null, null, null, false, null, null, false, null, null, null, new PageTask(28, this), 524222);
+        DialogBuilder.addItem(builder, App.appContext.getString(R.string.load_btn_reload), null, null, false, false, null, 471, null, null, null, null, false, null, null, false, null, null, null, new PageTask(28, this), 524222);
 
         Context context4 = App.appContext;
         String playSwitchCodec = (context4 == null ? null : context4).getString(R.string.play_switch_codec);
@@ -57,9 +57,9 @@ public final class PlaybackErrorHandler {
 
         DialogBuilder.addItem(builder, TextJoin.concat(playSwitchCodec, " (", detailedText, ")"), null, null, false, false, null, 1040, null, null, null, null, false, null, null, false, null, null, null, new TaskLambda(22, this), 524222);
 
-        DialogBuilder.addItem(builder, KeyCode.codecSwitch.get(), null, null, false, false, null, 1635, null, null, null, null, false, null, null, false, null, null, null, new DispatchingAction2(24, this), 524222);
+        DialogBuilder.addItem(builder, App.appContext.getString(R.string.background_audio_stop), null, null, false, false, null, 1635, null, null, null, null, false, null, null, false, null, null, null, new DispatchingAction2(24, this), 524222);
 
-        DialogBuilder.addItem(builder, KeyCode.fallback.get(), null, null, false, false, null, 1633, null, null, null, null, false, null, null, false, null, null, null, new LambdaDispatcher(18, this), 524222);
+        DialogBuilder.addItem(builder, App.appContext.getString(R.string.btn_close), null, null, false, false, null, 1633, null, null, null, null, false, null, null, false, null, null, null, new LambdaDispatcher(18, this), 524222);
 
         builder.show(s.activity);
     }
