@@ -8,4 +8,9 @@ public final class StringCipher {
     public static String decode(long key, String[] table) {
         throw new UnsupportedOperationException();
     }
+
+    /** The index-th hidden string (PipStartTask's event label); hidden like the rest. */
+    public static String decode(int index) {
+        throw new UnsupportedOperationException();
+    }
 }

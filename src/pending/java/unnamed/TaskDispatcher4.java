@@ -83,9 +83,9 @@ public final class TaskDispatcher4 implements Function0 {
                 if (indexResult != null) {
                     Playlist index = indexResult.index;
                     int[] channelIds;
-                    // With includeAll the recent list is used as is; otherwise top and scheduled
+                    // For the recent-channels list (isVr) the recent list is used as is; otherwise top and scheduled
                     // ids are merged.
-                    if (adapter.includeAll) {
+                    if (adapter.isVr) {
                         channelIds = ChannelPicker.recentIndices(indexResult);
                     } else {
                         // LinkedHashSet drops duplicates and keeps first-seen order, so top [3, 7]
@@ -116,7 +116,7 @@ public final class TaskDispatcher4 implements Function0 {
                             epgProgram.prefix = index.nameAt(epgId);
                             epgProgram.season = index.seasonOf(channelId);
                             epgProgram.episode = index.episodeOf(channelId);
-                            epgProgram.year = index.yearOf(channelId);
+                            epgProgram.year = index.yearOf(epgId);
                             epgProgram.posterUrl = index.posterAt(epgId);
                             MediaTrack2 track = new MediaTrack2(epgProgram, false);
                             items.add(track);
@@ -388,7 +388,7 @@ public final class TaskDispatcher4 implements Function0 {
                 // A provider update is queued only when removal succeeded and the account was
                 // active; the info dialog is posted either way.
                 if (AccountManager.INSTANCE.removeAccount(account2, AnalyticsLogger.current()) && account2.active) {
-                    Clock.post(new ProviderUpdateTask(account2, 1));
+                    Clock.post(new UpdateTask(account2, 1));
                 }
                 postOnMain(-1, new InfoDialogTask(dialogHost));
                 return Unit.INSTANCE;

@@ -17,6 +17,10 @@ public final class UpdateTask implements Function0 {
 
     @Override
     public final Object invoke() {
+        if (this.kind == 1) {
+            AppState2.channels.removeAccount(this.account);
+            return Unit.INSTANCE;
+        }
         if (this.kind != 0) {
             throw new IllegalStateException("kind " + this.kind);
         }
