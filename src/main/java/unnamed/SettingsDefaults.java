@@ -9,6 +9,11 @@ public final class SettingsDefaults {
     public static final Settings2<Integer> listPercent = new Settings2<>("list_percent", Integer.valueOf(55));
     public static final Settings2<Integer> splitMode = new Settings2<>("split_mode", Integer.valueOf(0));
     /** Whether the app's session (App.session) was active 2 s after the start (TaskDispatcher kind 13). */
+    /**
+     * Whether the main screen shows the radio bar while a radio channel plays (RadioBarController);
+     * its key is lost, this one is chosen here, on by default.
+     */
+    public static final Settings2<Boolean> radioBar = new Settings2<>("radio_bar", Boolean.TRUE);
     public static final Settings2<Boolean> sessionFlag = new Settings2<>("session_flag", Boolean.FALSE);
 
     private SettingsDefaults() {

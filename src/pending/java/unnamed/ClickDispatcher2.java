@@ -67,7 +67,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // Playback always starts at position 0.
                 final Long startPosition = 0L;
                 final LruCache<String, Pair3<Long, MediaTrack2>> cache = Holder2.cache;
-                AppHelper.ensureReady();
+                cache.getClass();
                 final Channel2 channel = holder.pair.second;
                 // Without a current channel, the click does nothing.
                 if (channel != null) {
@@ -161,7 +161,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     final Integer position = loadResult.positions.get(key);
                     if (position != null) {
                         final int index = position;
-                        ArchiveHelper.openArchive(channelListAdapter.activity, loadResult.filter, index, new MethodReference(0, channelListAdapter, ChannelListAdapter.class, "alive", "alive()Z", 0, 0), new LambdaDispatcher(4, channelListAdapter), new MultiTask2(1, channelListAdapter));
+                        ArchiveHelper.openArchive(channelListAdapter.activity, loadResult.filter, index, new AliveCheck(0, channelListAdapter, ChannelListAdapter.class, "alive", "alive()Z", 0), new LambdaDispatcher(4, channelListAdapter), new MultiTask2(1, channelListAdapter));
                     }
                     return;
                 }

@@ -259,9 +259,9 @@ public final class DisplayModeSwitcher {
                     ExternalSwitcherState.checked = true;
                     boolean supported;
                     if (sdk >= Build.VERSION_CODES.P) {
-                        // Only from P on. The external path is used when ModeResolver does not
-                        // handle switching and the display offers one mode or none.
-                        supported = !ModeResolver.resolveMode().handled && getHighRefreshModes(activity).size() <= 1;
+                        // Only from P on. The external path is used on the TV form (not the
+                        // touch UI) when the display offers one mode or none.
+                        supported = !DeviceProfiles.resolveMode().enabled && getHighRefreshModes(activity).size() <= 1;
                     } else {
                         supported = false;
                     }

@@ -72,7 +72,7 @@ public final class RadioBarController {
         Channel2 channel = RetryController.currentChannel;
         // The bar shows only with the option enabled, an active controller, a current channel, and
         // hideCondition returning false; hideCondition must return a Boolean.
-        boolean visible = AppSettings.getInstance().options.enabled && RetryController.isActive() && channel != null && !((Boolean) this.hideCondition.invoke()).booleanValue();
+        boolean visible = SettingsDefaults.radioBar.isEnabled() && RetryController.isActive() && channel != null && !((Boolean) this.hideCondition.invoke()).booleanValue();
         int visibility = visible ? 0 : 8;
         this.barView.setVisibility(visibility);
         if (visible && channel != null) {

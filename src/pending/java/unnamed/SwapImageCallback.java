@@ -43,7 +43,7 @@ public final class SwapImageCallback implements ImageRequest.Listener {
   public final void onSuccess(ImageRequest request, SuccessResult result) {
     ImageView tagged = this.tagView;
     // Ignore results for a view that has since been bound to another item.
-    if (!ObjectUtils.a(tagged.getTag(), this.expectedTag)) {
+    if (!ObjectUtils.areEqual(tagged.getTag(), this.expectedTag)) {
       return;
     }
     // Hides the old image before showing the new one, then notifies the success callback with the

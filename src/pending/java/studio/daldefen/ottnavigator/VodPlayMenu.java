@@ -145,6 +145,14 @@ public final class VodPlayMenu {
         vodPlayMenu.showAudioSubsMenu(trackType, false);
     }
 
+    /**
+     * The panel's premium menu (PanelAction.PREMIUM, reached only by a premium user); what it
+     * held is not in this copy.
+     */
+    public final void showPremiumMenu() {
+        throw new IllegalStateException("VodPlayMenu.showPremiumMenu");
+    }
+
     public final void showMoreMenu() {
         Context appContext = App.appContext;
         DialogBuilder dialog = new DialogBuilder(14, null, (appContext != null ? appContext : null).getString(R.string.vod_play_more), false);

@@ -22,7 +22,7 @@ import unnamed.Channel2;
 import unnamed.Clock;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EpgProgram;
-import unnamed.MainDispatcher;
+import unnamed.AnimUtils;
 import unnamed.MediaTrack2;
 import unnamed.ObjectUtils;
 import unnamed.PlayerState;
@@ -327,7 +327,7 @@ public final class HudInfoView extends FrameLayout {
 
                preview1.setVisibility(0);
                preview2.setVisibility(0);
-               MainDispatcher.loadPreviews(preview1, preview2, Uri.parse(uri), new PreviewLoadedCallback(source, view), new PreviewUriCallback(view));
+               AnimUtils.swapImagesOnLoaded(preview1, preview2, Uri.parse(uri), new PreviewLoadedCallback(source, view), new PreviewUriCallback(view));
             } catch (Exception e) {
                Clock.logError(e, null);
             }

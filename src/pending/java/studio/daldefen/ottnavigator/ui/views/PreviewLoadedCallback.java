@@ -22,7 +22,7 @@ public final class PreviewLoadedCallback implements Function1<Uri, Unit> {
 
    @Override
    public final Unit invoke(Uri uri) {
-      CatchupUrlBuilder.previewAvailability.put(this.channel.id, Boolean.FALSE);
+      CatchupUrlBuilder.unavailableChannels.put(this.channel.id, Boolean.FALSE);
       this.view.hidePreviews();
       return Unit.INSTANCE;
    }
