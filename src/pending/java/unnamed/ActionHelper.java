@@ -115,6 +115,15 @@ public final class ActionHelper {
         new PlayerLaunchTask2(activity, 0, channel, null, new Bread(group != null ? group.id : null, channel.id), 0L, 3, null, false).run();
     }
 
+    /**
+     * The channel a queued launch resolved, handed to onChannel, which plays it on the player screen
+     * that asked (PlaybackTimerTask's queue: LambdaDispatcher2 kind 10), instead of opening the
+     * player again.
+     */
+    public static void launch(Activity activity, Channel2 channel, Object favorite, kotlin.jvm.functions.Function1 onChannel) {
+        onChannel.invoke(channel);
+    }
+
     /** As launch; then runs onStarted. */
     public static void launch(Activity activity, Channel2 channel, Object favorite, Function0 onStarted) {
         launch(activity, channel, favorite);

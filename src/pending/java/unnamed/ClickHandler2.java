@@ -76,7 +76,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 ((PlayerLayerOverlayView) this.target).overlayVisible = !((PlayerLayerOverlayView) this.target).overlayVisible;
                 return;
             case 6:
-                ((ButtonPanel.ButtonItem) this.target).onClick.invoke();
+                ((ButtonItem) this.target).action.invoke();
                 return;
             case 7:
                 ((HostFragment.MenuItemModel) this.target).onClick.invoke();

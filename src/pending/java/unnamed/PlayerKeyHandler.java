@@ -504,7 +504,7 @@ public final class PlayerKeyHandler {
                     if (!state.isArchive() && !state.isTimeshift()) {
                         if (state.getChannel().supportsTimeshift()) {
                             long ms = (long) (AppSettings.intValue(AppSettings.seekStep) * 1000.0);
-                            AppState2.execute(AppState2.instance, new SeekTask(state, false, ms));
+                            AppState2.execute(AppState2.instance, new LiveRewindTask(state, false, ms));
                         }
                     } else {
                         SeekSteps playbackInfo = activity.seekState;
@@ -854,7 +854,9 @@ public final class PlayerKeyHandler {
                     handled: {
                         if (state.isArchive()) {
                             AbstractPlayer player = activity.getPlayer();
-                            if (!(player instanceof ExternalPlayer)) {
+                            // No engine of this copy hands the stream to another app, so the
+                            // check passes for every AbstractPlayer.
+                            if (!(((Object) player) instanceof ExternalPlayer)) {
                                 new PlayerController2(state).showCatchupMenu();
                                 break handled;
                             }
