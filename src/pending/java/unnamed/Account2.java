@@ -24,6 +24,8 @@ public final class Account2 {
    public long created;
    public boolean active;
    public boolean enabled;
+   /** Set while the account has edits not yet saved; cleared before it is saved (ActionRunner 16). */
+   public transient boolean dirty;
    public final MapCache<String, String> extras;
    public transient StreamProvider provider;
    public transient ProviderType typeDescriptor;

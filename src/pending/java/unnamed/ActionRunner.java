@@ -111,7 +111,7 @@ public final class ActionRunner implements Function0 {
                     String aliasKey = TextDecryptor.decrypt(1);
                     TransformState request = new TransformState(endpoint, operation, ListUtils.mapOf(new Pair3(aliasKey, provAlias), new Pair3(StringPoolA3.decode(2), title)), 4);
                     DispatchLambda stateUpdater = new DispatchLambda(1, channelAdapter);
-                    MediaSourceHolder.getInstance().sendRequest(request, new PlaylistReplyHandler(stateUpdater, request), new PlaylistFailureHandler(stateUpdater, request));
+                    MediaSourceHolder.getInstance().sendRequest(request, new RequestSuccessListener(stateUpdater, request), new RequestErrorListener(stateUpdater, request));
                     return Unit.INSTANCE;
                 case 1:
                     JsonReader reader = (JsonReader) this.second;
@@ -668,8 +668,11 @@ public final class ActionRunner implements Function0 {
                     MediaTrack2 playingTrack = new MediaTrack2(archiveProgram, false);
                     AccountManager accountManager = AccountManager.INSTANCE;
                     StreamProvider archiveProv = AccountManager.providerOf(hud.session.channel);
-                    StreamInfo streamInfo = hud.activity.streamInfo;
-                    String container = (streamInfo == null ? null : streamInfo).container;
+                    // The container of the stream playing: the source type the ExoPlayer engine
+                    // recorded ("ts" for a progressive stream); other engines record none.
+                    AbstractPlayer hudPlayer = hud.activity.player;
+                    SourceState streamInfo = hudPlayer instanceof ExoPlayerAdapter ? ((ExoPlayerAdapter) hudPlayer).sourceState : null;
+                    String container = streamInfo == null ? null : streamInfo.type;
                     // A "ts" stream whose provider supports ts archive is played inside the
                     // current player. Anything else opens the player again.
                     if ((container == null ? false : container.equals("ts")) && archiveProv != null && archiveProv.supportsTsArchive()) {

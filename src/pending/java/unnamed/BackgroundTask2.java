@@ -77,7 +77,7 @@ public final class BackgroundTask2 implements Function0 {
                String eventTarget = RequestStrings.decode(1);
                TransformState event = new TransformState(eventName, eventTarget, params, false);
                DispatchLambda handler = new DispatchLambda(0, callback);
-               MediaSourceHolder.getInstance().sendRequest(event, new PlaylistReplyHandler(handler, event), new PlaylistFailureHandler(handler, event));
+               MediaSourceHolder.getInstance().sendRequest(event, new RequestSuccessListener(handler, event), new RequestErrorListener(handler, event));
                return Unit.INSTANCE;
             }
          }
