@@ -319,8 +319,8 @@ public final class TaskRunnable2 implements Runnable
 								true,
 								new PlayerTask(7, host),
 								new DispatchLambda(20, host),
-								new ActionDispatcher(5, host),
-								new DeleteShardTask(28, host),
+								new SeasonCardAction(5, host),
+								new SeasonCardAction(28, host),
 								new ScreenActionHandler(host, 0),
 								new MultiActionFunction(19, host));
 
@@ -335,7 +335,7 @@ public final class TaskRunnable2 implements Runnable
 						host.seasonsController = modalController;
 
 						final View back = host.container.findViewById(R.id.vod_card_back);
-						back.setBackground(AbstractFieldElement.createBackground(host.activity, 56, false, isNarrow? 245 : 150));
+						back.setBackground(ButtonBackgrounds.create(host.activity, 56, false, isNarrow? 245 : 150));
 						back.setVisibility(touchLayout? View.VISIBLE : View.GONE);
 						UiHelper.applyFocusAnimator(back);
 

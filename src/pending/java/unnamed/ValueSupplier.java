@@ -148,7 +148,7 @@ public final class ValueSupplier implements Function0 {
             case 10:
                 return SettingsDefaults2.DEFAULTS.create();
             case 11:
-                OkHttpClient.Builder builder = ((OkHttpClient) HttpUtils.client.getValue()).newBuilder().protocols(Collections.singletonList(Protocol.HTTP_1_1));
+                OkHttpClient.Builder builder = ((OkHttpClient) HttpUtils.lazyClient.getValue()).newBuilder().protocols(Collections.singletonList(Protocol.HTTP_1_1));
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 OkHttpClient.Builder configured = builder.connectTimeout(8L, timeUnit).readTimeout(8L, timeUnit).writeTimeout(8L, timeUnit).connectionPool(new ConnectionPool(5, 30L, timeUnit));
                 kotlin.jvm.functions.Function0 cookieJarFactory = HttpUtils.lazyRequestBuilder;
