@@ -48,7 +48,7 @@ public final class ChannelNumberKeyListener implements DialogInterface.OnKeyList
                 }
                 if (pair3 == null) {
                     Logger5 logger5 = Clock.logger;
-                    Clock.post(new RetryTask(i2, 0, channelNumberSwitcher));
+                    Clock.post(new ChannelNumberLookup(i2, 0, channelNumberSwitcher));
                     return true;
                 }
                 Channel2 channel2 = (Channel2) pair3.second;

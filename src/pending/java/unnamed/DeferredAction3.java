@@ -120,7 +120,7 @@ public final class DeferredAction3 implements Function0 {
                                 HttpUtils http = HttpUtils.INSTANCE;
                                 String title = command.title;
                                 // A missing title is sent as an empty string.
-                                payload = HttpUtils.post$default(http, title != null ? title : empty, exported, null, 56);
+                                payload = http.post(title != null ? title : empty, exported, null, true, false);
                             }
                             command.runTask(activity, payload, menu);
                         }
@@ -144,7 +144,7 @@ public final class DeferredAction3 implements Function0 {
                     Logger5 state = (Logger5) this.arg2;
                     Function0 callback = (Function0) arg3;
                     Logger5 gateState = PinManager.state;
-                    PinManager.requestPin(activity, 2, true, new PendingAction(activity, reporter, state, callback, 0));
+                    PinManager.requestPin(activity, 2, true, new ChildLockAction(activity, reporter, state, callback, 0));
                     return Unit.INSTANCE;
                 }
             case 5:
