@@ -793,8 +793,8 @@ public final class PlayerKeyHandler {
                 }
                 case 54: {
                     ChannelListAdapterSource source = new ChannelListAdapterSource(activity);
-                    CallbackDispatcher3 callback = new CallbackDispatcher3(5, this);
-                    new SearchDialog(source, null, callback, 2).show(activity);
+                    GroupSelectedCallback callback = new GroupSelectedCallback(5, this);
+                    new BrowserDialog(source, null, callback, 2).show(activity);
                     break;
                 }
                 case 55: {
@@ -990,7 +990,7 @@ public final class PlayerKeyHandler {
                         }
                         default: {
                             RecordingListAdapter adapter = new RecordingListAdapter(activity);
-                            new SearchDialog(adapter, null, null, 6).show(activity);
+                            new BrowserDialog(adapter, null, null, 6).show(activity);
                             break;
                         }
                     }
