@@ -19,7 +19,7 @@ public final class PipStartTask implements Runnable {
             PipController.setupPlayer(this.controller);
             ScreenState.reset();
             this.controller.channelRef = new WeakReference<>(this.channel);
-            AppState.lastChannel = new WeakReference<>(this.channel);
+            studio.daldefen.ottnavigator.BrowseFragment.previousChannel = new WeakReference<>(this.channel);
             Analytics.logEvent(StringTable.decodeString(3), StringCipher.decode(4), "start");
             RetryingPlayer retryingPlayer0 = this.controller.player;
             if(retryingPlayer0 != null) {

@@ -3,6 +3,6 @@ package unnamed;
 public final class PipelineProvider implements Provider3 {
     @Override
     public final Pipeline get() {
-        return Assertions.EMPTY;
+        return Pipeline.EMPTY;
     }
 }

@@ -11,10 +11,17 @@ import studio.daldefen.ottnavigator.PlayerActivity;
 public final class ReloadTask implements Function0<Unit> {
     public final PlayerActivity activity;
     public final int kind;
+    /** Set when the screen's stream went stale and the task is run again (TaskRunnable2 kind 3). */
+    public volatile boolean invalidated;
 
     public ReloadTask(PlayerActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
+    }
+
+    /** Runs the task again. */
+    public final void reload() {
+        invoke();
     }
 
     @Override
