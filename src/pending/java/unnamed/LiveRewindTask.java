@@ -6,8 +6,9 @@ import studio.daldefen.ottnavigator.PlayerActivity;
 
 /**
  * The rewind key on plain live playback (PlayerKeyHandler, on a channel with timeshift): the
- * programme on air ms before now (after now when forward) is looked up and played from that moment,
- * the way PlayerActivity.seekAcross moves across programmes. Runs off the main thread.
+ * channel plays again live, ms further behind the live edge (timeshift: live with an offset, as
+ * the player's "shift" extra starts it); forward moves ms closer to it, not past it.
+ * Runs off the main thread; the stream switch goes to the main thread (PlayerActivity.startStream).
  */
 public final class LiveRewindTask implements Function0 {
     public final PlayerState state;
@@ -22,11 +23,10 @@ public final class LiveRewindTask implements Function0 {
 
     @Override
     public final Object invoke() {
-        long now = System.currentTimeMillis() + Clock.offset;
-        long target = this.forward ? now + this.ms : now - this.ms;
-        MediaTrack2 program = ChannelRepository.getCurrentProgram(AppState2.repository, this.state.channel, false, now - target, 0);
-        PlayerActivity.startStreamWithDefaults(this.state.activity, 1, program, this.state.channel, this.state.bread, 1,
-                target - program.info.startTime, false, 64);
+        PlayerState current = this.state;
+        long offset = this.forward ? Math.max(0L, current.offset - this.ms) : current.offset + this.ms;
+        PlayerActivity.startStreamWithDefaults(current.activity, 0, null, current.channel, current.bread, current.flags,
+                offset, false, 64);
         return Unit.INSTANCE;
     }
 }
