@@ -12,9 +12,9 @@ import studio.daldefen.ottnavigator.R;
 
 /**
  * The "child lock on" item of a group's channel menu (DeferredAction3 kind 4), after the PIN:
- * the child lock is switched on and the group's channels are offered in a multi-choice dialog,
- * the child channels preselected; the choice marks and unmarks them (CallbackDispatcher2 kind 0),
- * then the callback runs. Built like the restricted-access picker (TaskRunnable3 kind 0). No call
+ * the group's channels are offered in a multi-choice dialog, the child channels preselected; the
+ * choice marks and unmarks them (CallbackDispatcher2 kind 0), then the child lock is switched on
+ * and the callback runs. Built like the restricted-access picker (TaskRunnable3 kind 0). No call
  * site shows another kind; those throw.
  */
 public final class ChildLockAction implements Function0 {
@@ -37,7 +37,6 @@ public final class ChildLockAction implements Function0 {
         if (this.kind != 0) {
             throw new IllegalStateException("kind " + this.kind);
         }
-        Settings2.childLockEnabled.set(Boolean.TRUE);
         List value = (List) this.items.getValue();
         String title = App.instance.getString(R.string.ch_manage_child_on);
         ChannelPicker dialog = new ChannelPicker(this.activity, value, title, this.reporter, new ItemFormatter(3));
@@ -47,7 +46,17 @@ public final class ChildLockAction implements Function0 {
                 marked.add(item);
             }
         }
-        dialog.show(marked, new CallbackDispatcher2(0, this.callback));
+        final Function0 callback = this.callback;
+        dialog.show(marked, new CallbackDispatcher2(0, new Function0() {
+            @Override
+            public Object invoke() {
+                Settings2.childLockEnabled.set(Boolean.TRUE);
+                if (callback != null) {
+                    callback.invoke();
+                }
+                return Unit.INSTANCE;
+            }
+        }));
         return Unit.INSTANCE;
     }
 }
