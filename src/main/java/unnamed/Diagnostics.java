@@ -10,4 +10,12 @@ public final class Diagnostics {
     public static void warn(String message) {
         Log.w("Diagnostics", message);
     }
+
+    /**
+     * A failure that a guarded task (TaskRunnable7 case 9) caught and dropped, by its code; the
+     * code's meaning is not in this copy, so only the code is logged.
+     */
+    public static void report(int code) {
+        Log.w("Diagnostics", "guarded task failed, code " + code);
+    }
 }

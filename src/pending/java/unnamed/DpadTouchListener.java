@@ -73,7 +73,7 @@ public final class DpadTouchListener extends RecyclerView.SimpleOnItemTouchListe
                 }
             } else if (event.getAction() == MotionEvent.ACTION_UP) {
                 if (dpadView != null && recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
-                    dpadView.a0(0);
+                    dpadView.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
                 }
                 // Restore alignment if scrolling was disabled on touch down.
                 if (owner.alignmentResetPending && dpadView != null) {

@@ -40,7 +40,8 @@ public final class LambdaDispatcher implements Function0 {
     }
 
     /**
-     * Always uses id 10, which only calls process() on the codec; the channel is not kept.
+     * Always uses id 10, which only tells the playback listener that playback stopped; the
+     * channel is not kept.
      */
     public LambdaDispatcher(PlaybackListeners.PlaybackListener codec, Channel2 channel) {
         this.id = 10;
@@ -132,7 +133,7 @@ public final class LambdaDispatcher implements Function0 {
                 Clock.runOnMain(new ObfuscatedTask(8, this.target));
                 return Unit.INSTANCE;
             case 10:
-                ((Base64Codec) this.target).process();
+                ((PlaybackListeners.PlaybackListener) this.target).stop();
                 return Unit.INSTANCE;
             case 11:
                 DpadListController dpadListController = (DpadListController) this.target;
@@ -266,26 +267,31 @@ public final class LambdaDispatcher implements Function0 {
             default:
                 EpgProgram mediaPosition = (EpgProgram) this.target;
                 AppCache appCache = AppCache.positionEntry;
-                CacheRecord record = appCache.get();
-                // With no stored record or no payload there is nothing to remove.
-                if (record == null) {
-                    return Unit.INSTANCE;
-                }
-                EpgsWriter epgsWriter = (EpgsWriter) record.payload;
-                if (epgsWriter == null) {
-                    return Unit.INSTANCE;
-                }
-                ArrayList remaining = new ArrayList<>();
-                for (Object obj3 : (Iterable) epgsWriter.items) {
-                    EpgProgram other = (EpgProgram) obj3;
-                    // Drop the stored entry that matches this position
-                    if (ObjectUtils.equal(other.separator, mediaPosition.separator) && other.startTime == mediaPosition.startTime && other.endTime == mediaPosition.endTime && ObjectUtils.equal(other.prefix, mediaPosition.prefix)) {
-                        continue;
+                // The record holds the watch history (WatchRecord), as DeferredAction3 writes it
+                // and MediaIndexCache reads it; the lock is the one its writer holds.
+                synchronized (MediaIndexCache.INSTANCE) {
+                    CacheRecord record = appCache.get();
+                    // With no stored record or no payload there is nothing to remove.
+                    if (record == null) {
+                        return Unit.INSTANCE;
                     }
-                    remaining.add(obj3);
+                    WatchRecord watchRecord = (WatchRecord) record.payload;
+                    if (watchRecord == null) {
+                        return Unit.INSTANCE;
+                    }
+                    ArrayList<WatchRecord.Entry> remaining = new ArrayList<>();
+                    for (WatchRecord.Entry entry : watchRecord.entries) {
+                        EpgProgram other = entry.program;
+                        // Drop the stored entry that matches this position
+                        if (ObjectUtils.equal(other.separator, mediaPosition.separator) && other.startTime == mediaPosition.startTime && other.endTime == mediaPosition.endTime && ObjectUtils.equal(other.prefix, mediaPosition.prefix)) {
+                            continue;
+                        }
+                        remaining.add(entry);
+                    }
+                    // The list is written back even when no entry matched; the snapshot follows it.
+                    MediaIndexCache.cachedSnapshot = new IndexSnapshot(remaining);
+                    appCache.put(new CacheRecord(null, null, new WatchRecord(remaining), 7));
                 }
-                // The list is written back even when no entry matched.
-                appCache.put(new CacheRecord(null, null, new EpgsWriter(remaining), 7));
                 return Unit.INSTANCE;
         }
     }

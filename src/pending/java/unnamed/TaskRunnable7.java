@@ -54,7 +54,7 @@ public final class TaskRunnable7 implements Runnable {
             {
                ComponentActivity activity = (ComponentActivity) target;
                try {
-                  ComponentActivity.i(activity);
+                  androidx.activity.ComponentActivityBridge.superOnBackPressed(activity);
                } catch (IllegalStateException e) {
                   if (!Equality.areEqual(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
                      throw e;
@@ -90,10 +90,10 @@ public final class TaskRunnable7 implements Runnable {
                if (fragment.isAdded() && fragment.contentView != null) {
                   DpadListController controller = fragment.listController;
                   if (!(controller == null ? null : controller).listView.hasFocus()) {
-                     ListEntry entry = fragment.currentEntry();
+                     Channel2 entry = fragment.currentEntry();
                      if (entry != null) {
                         DpadListController focusController = fragment.listController;
-                        (focusController == null ? null : focusController).focusEntry(entry, null);
+                        (focusController == null ? null : focusController).findAndSelect(entry, null);
                      }
                   }
                }
@@ -177,15 +177,15 @@ public final class TaskRunnable7 implements Runnable {
          case 7:
             {
                TraceLoader loader = (TraceLoader) target;
-               loader.setState(LoadState.LOADED);
+               loader.setState(TraceLoader.State.LOADED);
                try {
                   Context context = loader.context;
-                  String processName = ProcessUtils.currentProcessName();
+                  String processName = ProcessNames.current();
                   String dirName = processName.equals(context.getPackageName()) ? "tracer"
                         : "tracer-" + Uri.encode(processName.replace(':', '-'));
                   File dir = new File(context.getCacheDir(), dirName);
                   FileUtils.prepareDirectory(dir);
-                  FileUtils.writeText(PathUtils.resolve(dir, "tags"), loader.tagsText());
+                  FileUtils.writeText(kotlin.io.FilesKt.resolve(dir, "tags"), loader.tagsText());
                } catch (Exception ignored) {}
                return;
             }

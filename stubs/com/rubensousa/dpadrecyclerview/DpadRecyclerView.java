@@ -2,7 +2,7 @@
 // registry here serves. A RecyclerView whose layout manager keeps one selected position; this one lays out
 // with the PivotLayoutManager stand-in (a GridLayoutManager) and holds the selection, the alignments and the
 // listener lists that the app's code reads. Besides the real method names it keeps the shipped app's renamed
-// members the code uses: A0() (requireLayout), B0(...) (setAlignments), V0 (the layout manager), R0 (the
+// members the code uses: A0() (requireLayout), B0(...) (setAlignments), y0() (the posted layout request), V0 (the layout manager), R0 (the
 // focus-lost listeners) and c1 (the companion's constant).
 package com.rubensousa.dpadrecyclerview;
 
@@ -75,6 +75,14 @@ public class DpadRecyclerView extends RecyclerView {
     public final void B0(ParentAlignment parentAlignment, ChildAlignment childAlignment, boolean smooth) {
         this.parentAlignment = parentAlignment;
         this.childAlignment = childAlignment;
+        requestLayout();
+    }
+
+    /**
+     * The library's posted layout request (renamed y0 in the shipped app; the app's merged task
+     * TaskRunnable7 case 3 runs it): the stand-in asks for a new layout.
+     */
+    public final void y0() {
         requestLayout();
     }
 

@@ -219,6 +219,15 @@ public final class BrowseFragment extends BaseFragment {
         return previousChannel;
     }
 
+    /**
+     * The entry the screen's list selects when it gets the selection back (TaskRunnable7 case 5):
+     * the channel last opened from the main screen, or null.
+     */
+    public Channel2 currentEntry() {
+        WeakReference<Channel2> reference = previousChannel;
+        return reference == null ? null : reference.get();
+    }
+
     public boolean isAttached() {
         return isAdded();
     }
