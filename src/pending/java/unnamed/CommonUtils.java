@@ -157,6 +157,32 @@ public class CommonUtils implements ILoggerFactory {
     }
 
     /**
+     * The provider's playlist reply (SwitchLambda 0, DispatchLambda 0 and 1): its field names are
+     * not in this copy and are defined here: {"id": "...", "items": [{"id": "...", "title": "..."}]}.
+     * A reply that is null or not such an object gives null (no playlist).
+     */
+    public static ProviderPlaylist parsePlaylist(String json) {
+        if (json == null) {
+            return null;
+        }
+        try {
+            JSONObject object = new JSONObject(json);
+            JSONArray array = object.optJSONArray("items");
+            List<ProviderPlaylist.Entry> items = null;
+            if (array != null) {
+                items = new ArrayList<>();
+                for (int i = 0; i < array.length(); i++) {
+                    JSONObject item = array.getJSONObject(i);
+                    items.add(new ProviderPlaylist.Entry(item.getString("id"), item.optString("title", item.getString("id"))));
+                }
+            }
+            return new ProviderPlaylist(object.getString("id"), items);
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    /**
      * Fields read with get* are required and throw JSONException when absent. Fields read with
      * opt* treat an empty string as absent, giving null.
      */

@@ -64,12 +64,12 @@ public final class DispatchLambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         switch (this.kind) {
-            // Resolves the playlist by name, makes it current and rebuilds the registry before the
+            // Reads the playlist from the provider's reply, makes it current and rebuilds the registry before the
             // callback runs, so the callback sees the new entries. A missing playlist or null
             // items leaves the shared empty list.
             case 0: {
                 BooleanCallback booleanCallback = (BooleanCallback) this.target;
-                ProviderPlaylist playlist = CompositeCallback.findPlaylist((String) o);
+                ProviderPlaylist playlist = CommonUtils.parsePlaylist((String) o);
                 CurrentPlaylist.playlist = playlist;
                 List<PlaylistRegistry.Entry> previousEntries = PlaylistRegistry.entries;
                 List<ProviderPlaylist.Entry> items;
@@ -93,7 +93,7 @@ public final class DispatchLambda implements Function1 {
             // Same registry update as kind 0, but the callback takes no argument.
             case 1: {
                 Function0 actionCallback = (Function0) this.target;
-                ProviderPlaylist playlist = CompositeCallback.findPlaylist((String) o);
+                ProviderPlaylist playlist = CommonUtils.parsePlaylist((String) o);
                 CurrentPlaylist.playlist = playlist;
                 List<PlaylistRegistry.Entry> previousEntries = PlaylistRegistry.entries;
                 List<ProviderPlaylist.Entry> items;

@@ -49,7 +49,7 @@ public final class DispatchRunnable15 implements Runnable{
                     break;
                 }
                 case 2: {
-                    final BitmapUtils bitmapUtils = (BitmapUtils)this.target;
+                    final PendingTaskSlot bitmapUtils = (PendingTaskSlot)this.target;
                     final Runnable task = bitmapUtils.pendingTask;
                     if (task != null) {
                         task.run();
@@ -120,22 +120,10 @@ public final class DispatchRunnable15 implements Runnable{
                 }
                 case 10: {
                     final SphericalGLSurfaceView sphericalGLSurfaceView = (SphericalGLSurfaceView)this.target;
-                    final Surface i2 = sphericalGLSurfaceView.i;
-                    if (i2 != null) {
-                        final Iterator<AbstractFieldElement> iterator = sphericalGLSurfaceView.b.iterator();
-                        while (iterator.hasNext()) {
-                            iterator.next().onSurfaceReleased();
-                        }
-                    }
-                    final SurfaceTexture h = sphericalGLSurfaceView.h;
-                    if (h != null) {
-                        h.release();
-                    }
-                    if (i2 != null) {
-                        i2.release();
-                    }
-                    sphericalGLSurfaceView.h = null;
-                    sphericalGLSurfaceView.i = null;
+                    // The library's release after the view left its window: listeners hear the
+                    // surface is gone, the texture and surface are released and cleared. Those
+                    // members are private to the library, so the bridge runs its own lambda.
+                    com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceViewBridge.releaseOnDetach(sphericalGLSurfaceView);
                     break;
                 }
                 case 11: {

@@ -179,7 +179,7 @@ public final class LambdaDispatcher implements Function0 {
             case 14:
                 OutlineTextView outlineTextView = (OutlineTextView) this.target;
                 if (!outlineTextView.isInEditMode()) {
-                    Integer num = AppSettings.outlineWidth;
+                    Integer num = TextOutlinePrefs.width.get(true);
                     // A missing or non-positive setting means no outline.
                     Integer width = (num != null && num.intValue() > 0) ? num : null;
                     // Width is a percentage of 8% of the text size, with a floor of 1. For

@@ -65,6 +65,14 @@ public final class SortOrderMenu {
         bottomDialogBuilder.show(activity);
     }
 
+    /**
+     * Drops the catalogue's filter after the display choice changed (DispatchLambda 23): the
+     * screen shows its catalogue without a genre, as the sort menu's "unsorted" item does.
+     */
+    public final void resetFilters() {
+        this.settings.setSearchQuery(null);
+    }
+
     public final void hideDetails() {
         VodScreen vodScreen = this.settings;
         if (vodScreen.isDetailsOpen() && vodScreen.details != null) {

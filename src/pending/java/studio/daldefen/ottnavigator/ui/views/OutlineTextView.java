@@ -18,6 +18,7 @@ import android.widget.TextView;
 import studio.daldefen.ottnavigator.AppFeatures;
 
 import unnamed.AppGlobals;
+import unnamed.TextOutlinePrefs;
 import unnamed.DispatchingAction2;
 import unnamed.LambdaDispatcher;
 import unnamed.ThemeAttrs2;
@@ -103,7 +104,7 @@ public class OutlineTextView extends TextView {
 	public final void onDraw(final Canvas canvas) {
 		// Draws plainly for empty text, an outline narrower than 1px, outlines disabled globally
 		// (ignored in edit mode) or spannable text.
-		if (getText().length() == 0 || (((Number) outlineWidth.getValue()).floatValue() < 1.0F) || (!isInEditMode() && (Boolean) AppGlobals.outlineDisabled.getValue()) || (getText() instanceof Spannable)) {
+		if (getText().length() == 0 || (((Number) outlineWidth.getValue()).floatValue() < 1.0F) || (!isInEditMode() && (Boolean) TextOutlinePrefs.disabled.getValue()) || (getText() instanceof Spannable)) {
 			super.onDraw(canvas);
 		} else {
 			drawingOutline = true;

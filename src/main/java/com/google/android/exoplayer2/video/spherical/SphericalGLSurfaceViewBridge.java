@@ -9,7 +9,10 @@ import java.lang.reflect.Method;
  * Door to SphericalGLSurfaceView's private handling of a new surface texture (a surface is made
  * for it, the video surface listeners get it and the old texture and surface are released), for
  * the app's merged task unnamed.EventDispatchRunnable case 9. The served version has no public
- * member for it, so the private onSurfaceTextureAvailable is reached by reflection.
+ * member for it, so the private onSurfaceTextureAvailable is reached by reflection. Also the
+ * view's release once it left its window (the video surface listeners hear that the surface is
+ * gone, the texture and surface are released and cleared), for unnamed.DispatchRunnable15 case
+ * 10: the library's private lambda$onDetachedFromWindow$0, reached by reflection.
  */
 public final class SphericalGLSurfaceViewBridge {
     private SphericalGLSurfaceViewBridge() {
@@ -20,6 +23,22 @@ public final class SphericalGLSurfaceViewBridge {
             Method method = SphericalGLSurfaceView.class.getDeclaredMethod("onSurfaceTextureAvailable", SurfaceTexture.class);
             method.setAccessible(true);
             method.invoke(view, surfaceTexture);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            throw new IllegalStateException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static void releaseOnDetach(SphericalGLSurfaceView view) {
+        try {
+            Method method = SphericalGLSurfaceView.class.getDeclaredMethod("lambda$onDetachedFromWindow$0");
+            method.setAccessible(true);
+            method.invoke(view);
         } catch (InvocationTargetException e) {
             Throwable cause = e.getCause();
             if (cause instanceof RuntimeException) {
