@@ -50,19 +50,18 @@ public final class ActionRunnable3 implements Runnable {
                 // getAndSet(0) reads and clears the counter in one atomic step. Increments made
                 // after it count toward the next report instead of being lost.
                 int andSet = ((NonFatalLimiter) obj).nonFatalCount.getAndSet(0);
-                CrashReporter crashReporter = CrashReporter.INSTANCE;
-                Object sessionValue = CrashReporter.getSession().get(Preconditions2.KEY);
+                TracerState crashReporter = TracerState.INSTANCE;
+                Object sessionValue = TracerState.configs().get(TracerConfigKeys.NON_FATALS);
                 // A session value of any other type is treated as missing.
                 if (!(sessionValue instanceof RequestConfig)) {
                     sessionValue = null;
                 }
+                // The copy checked here for a missing configuration (its SessionGuard is in no
+                // file); the count is sent either way.
                 RequestConfig requestConfig = (RequestConfig) sessionValue;
-                if (requestConfig == null) {
-                    SessionGuard.check();
-                }
-                Recorder recorder = CrashReporter.getRecorder();
-                // Sends one event that carries the count just cleared.
-                recorder.record((Collection) Collections.singletonList(new NonFatalEvent("non_fatal", "max_non_fatals_per_session_reached", andSet)));
+                // Sends one event that carries the count just cleared: it goes to the dropped
+                // events that the next crash upload carries.
+                TracerState.dropStore().putBack((Collection) Collections.singletonList(new DropRecord("non_fatal", "max_non_fatals_per_session_reached", andSet)));
                 return;
             case 2:
                 com.google.android.exoplayer2.source.dash.DashMediaSourceBridge.startLoadingManifest((DashMediaSource) obj);

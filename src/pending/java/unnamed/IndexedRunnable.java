@@ -16,39 +16,18 @@ public final class IndexedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Kind 0 forwards the index to the date picker target. Any other kind treats target as a
-        // SessionCallback and ends its session.
+        // Kind 0 scrolls the list to the index. Any other kind treats target as the cast
+        // client's callback and ends its application connection.
         switch (this.kind) {
             case 0:
                 ((androidx.recyclerview.widget.RecyclerView) this.target).smoothScrollToPosition(this.index);
                 break;
             default:
-                SessionCallback callback = (SessionCallback) this.target;
-                int index = this.index;
-                CastConnection connection = callback.session;
-                // Connection fields are reset before any listener is told, so listeners observe
-                // the cleared session.
-                connection.pendingRequestId = -1;
-                connection.pendingSequence = -1;
-                connection.applicationId = null;
-                connection.sessionId = null;
-                connection.volume = 0.0;
-                connection.cancelPending();
-                connection.muted = false;
-                connection.metadata = null;
-                CastConnection current = callback.session;
-                current.state = 1;
-                // Listeners are notified while the list's lock is held.
-                synchronized (current.listeners) {
-                    for (ConnectionListener listener : callback.session.listeners) {
-                        listener.onConnectionEnded(index);
-                    }
-                }
-                // Notifications about the state change and status go out only after every listener
-                // has handled onConnectionEnded.
-                callback.session.notifyStateChanged();
-                CastConnection latest = callback.session;
-                latest.updateStatus(latest.status);
+                // The cast client's task that ends the application connection: the connection
+                // is reset before the listeners hear of it with the index (the status code), then
+                // the state and status go out. The client's members are private to the library,
+                // so its own task runs through the bridge.
+                com.google.android.gms.cast.CastClientBridge.connectionEnded(this.target, this.index);
                 break;
         }
     }

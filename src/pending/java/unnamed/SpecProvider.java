@@ -2,9 +2,9 @@ package unnamed;
 
 public final class SpecProvider implements Provider3 {
     /**
-     * Returns the static pipeline held by ChannelRequest instead of building a new one.
+     * Files this item under its own key in the tracer's configurations.
      */
     public final Pipeline get() {
-        return ChannelRequest.pipeline;
+        return TracerConfigKeys.SPEC;
     }
 }
