@@ -56,6 +56,13 @@ public abstract class BaseAdapter<VH extends RecyclerView.ViewHolder, T> extends
 
     public abstract void onItemClick(Object item);
 
+    /** A long press on an item (the rows' long-click listener): handed to onItemLongClick when set. */
+    public void onItemLongClick(Object item) {
+        if (onItemLongClick != null) {
+            onItemLongClick.invoke(item);
+        }
+    }
+
     public boolean hasHeader() {
         return true;
     }
