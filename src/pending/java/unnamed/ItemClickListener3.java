@@ -150,7 +150,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                     long startTime = channelItem.info.startTime;
                     Logger5 logger5 = Clock.timer;
                     // A program that starts at or before the adjusted clock (system time plus
-                    // Clock.offset) plays from the archive. A later one goes to PlaybackStarter,
+                    // Clock.offset) plays from the archive. A later one opens its card (ShowReminder),
                     // and onItemSelected is not fired.
                     if (startTime <= System.currentTimeMillis() + Clock.offset) {
                         Function0<Unit> callback = controller.onItemSelected;
@@ -185,7 +185,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                         return;
                     }
                     Activity activity = controller.activity;
-                    new PlaybackStarter(channelItem, activity, null).start();
+                    new ShowReminder(channelItem, activity, null).show();
                     return;
                 } else if (item instanceof ChannelEntry) {
                     Function0<Unit> callback = controller.onItemSelected;
@@ -215,11 +215,11 @@ public final class ItemClickListener3 implements View.OnClickListener {
                     } else {
                         Analytics.logEvent("search_lead_to_play", "type", "archive");
                         Activity activity = controller.activity;
-                        int found = loader.indexOf(channelEntry.start);
+                        int found = loader.findLast(channelEntry.start);
                         // When start is not found in the chosen loader, the entry's stored
                         // position is used. For example, found -1 and position 12 opens at 12.
-                        int last = found >= 0 ? found : channelEntry.position;
-                        ArchiveHelper.openArchive(activity, loader, last, new TaskLambda(23, controller), new ConstantLambda(7), new ArchiveShowOpener(loader, last, activity, null));
+                        int last = found >= 0 ? found : channelEntry.count;
+                        ArchiveHelper.openArchive(activity, loader, last, new TaskLambda(23, controller), new InitValueProvider(2), new ArchiveShowOpener(loader, last, activity, null));
                         return;
                     }
                 } else if (item instanceof Recording) {

@@ -31,7 +31,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 // Only size changes count, not moves. Posting defers the refresh instead of
                 // running it inside this layout pass.
                 if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
-                    view.post(new ActionRunnable(2, manager));
+                    view.post(new DispatchRunnable16(2, manager));
                 }
                 return;
             }
@@ -55,7 +55,8 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 View panelView = panel.view;
                 // Only width changes trigger a resize here; height is handled below.
                 if (resizeOnWidthChange && right - left != oldRight - oldLeft) {
-                    panelView.post(new EventRunnable(8, panel));
+                    // The posted task (lost in this copy) lays the panel out again.
+                    panelView.post(panelView::requestLayout);
                 }
                 // Keep the tallest height seen while the panel has items.
                 if (panel.keepTallest && !((Collection) panel.items).isEmpty()) {

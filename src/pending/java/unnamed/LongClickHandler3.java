@@ -35,7 +35,7 @@ public final class LongClickHandler3 implements View.OnLongClickListener {
                 }
                 return true;
             default:
-                ((ItemCallback) owner).invoke((ChapterNode) payload);
+                ((kotlin.jvm.functions.Function1) owner).invoke((ChapterNode) payload);
                 return true;
         }
     }
