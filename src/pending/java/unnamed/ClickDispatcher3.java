@@ -37,12 +37,9 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 }
                 return;
             case 4:
-                com.google.android.material.datepicker.f picker = (com.google.android.material.datepicker.f) this.target;
-                for (SelectionListener listener : (LinkedHashSet<SelectionListener>) picker.n0) {
-                    picker.q0().G();
-                    listener.onConfirm();
-                }
-                picker.o0(false, false);
+                // The date picker's confirm button: its listeners get the selection, then it is
+                // dismissed. Its listener set is private to the library, so the bridge runs it.
+                com.google.android.material.datepicker.MaterialDatePickerBridge.confirm((com.google.android.material.datepicker.MaterialDatePicker) this.target);
                 return;
             case 5:
                 VodLibraryFragment vodLibraryFragment = (VodLibraryFragment) this.target;

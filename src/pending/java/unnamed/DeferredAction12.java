@@ -51,8 +51,9 @@ public final class DeferredAction12 implements Runnable {
                 return;
             }
             case 4:
-                MaterialButton.a((MaterialButton) target);
-                return;
+                // The shipped app's MaterialButton task (renamed a) is not in the served
+                // material 1.12.0, which posts no such task; nothing in this copy posts kind 4.
+                throw new IllegalStateException("MaterialButton.a (not in material 1.12.0): " + (MaterialButton) target);
             case 5: {
                 VodLibraryFragment frg = (VodLibraryFragment) target;
                 // The action may run late, so it does nothing until the fragment is ready and the

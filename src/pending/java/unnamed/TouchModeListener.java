@@ -20,6 +20,6 @@ public final class TouchModeListener implements ViewTreeObserver.OnTouchModeChan
         if (view == null) {
             view = null;
         }
-        view.post(new DispatchRunnable(3, loadReportDialog));
+        view.post(new DeferredAction12(3, loadReportDialog));
     }
 }
