@@ -61,7 +61,7 @@ public final class MediaJsonHandler implements Function1 {
                     BackupMenu backupMenu = (BackupMenu) firstArg;
                     Activity activity = (Activity) secondArg;
                     FileScanner fileScanner = (FileScanner) thirdArg;
-                    backupMenu.handleBackup(activity, (String) input, fileScanner);
+                    backupMenu.runTask(activity, (String) input, fileScanner);
                     return unit;
                 case 2:
                     StreamCollector collector = (StreamCollector) firstArg;

@@ -63,7 +63,7 @@ public final class MediaOpenTask implements Function0 {
                     String parentPath = StringUtils.substringBeforeLastOr('/', path, "");
                     String fileName = StringUtils.substringAfterLastOr('/', path, path);
                     try {
-                        Iterable<ResourceMetadata> children = (Iterable) NetFsServers.getFileSystem(server).listDirectory(parentPath);
+                        Iterable<ResourceMetadata> children = (Iterable) NetFsServers.getFileSystem(server).listEntries(parentPath);
                         boolean fileExists = false;
                         // An empty collection skips iteration. Only a non-directory entry whose
                         // name matches counts.
@@ -86,8 +86,8 @@ public final class MediaOpenTask implements Function0 {
                             errorMessage = message;
                         }
                     } catch (Exception error) {
-                        // A listing failure becomes the error message. Playback is not attempted.
-                        errorMessage = BaseCurve.describeError(error).message();
+                        // A listing failure becomes the error message (the general error text and the cause). Playback is not attempted.
+                        errorMessage = new ActivityRequest(R.string.error_occurred, error).describe();
                     }
                 }
             }

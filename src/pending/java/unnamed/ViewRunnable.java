@@ -119,19 +119,12 @@ public final class ViewRunnable implements Runnable {
                 }
 				return;
             case 3:
-                HandlerDispatcher handlerDispatcher = (HandlerDispatcher) this.first;
-                LayoutMetrics layoutMetrics = (LayoutMetrics) this.second;
-                RendererEventListener rendererEventListener = handlerDispatcher.listener;
-                int apiLevel = PlatformInfo.apiLevel;
-                ExoPlayerWrapper owner = rendererEventListener.owner;
-                // Kind 3 stores the metrics before notifying anyone. The event handler is called
-                // first, then each listener receives onMetadata and then onVolumeChange.
-                owner.lastMetrics = layoutMetrics;
-                owner.eventHandler.onMetadata(layoutMetrics);
-                for (PlaybackListener playbackListener : owner.listeners) {
-                    playbackListener.onMetadata(layoutMetrics);
-                    playbackListener.onVolumeChange(layoutMetrics.gravity, layoutMetrics.weight, layoutMetrics.rowSpacing, layoutMetrics.columnSpacing);
-                }
+                // ExoPlayer's posted video size change: the player stores the size, then the
+                // analytics collector and each video listener hear of it. The dispatcher's
+                // members are private to the library, so its own lambda runs through the bridge.
+                com.google.android.exoplayer2.video.VideoEventDispatcherBridge.videoSizeChanged(
+                        (com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher) this.first,
+                        (com.google.android.exoplayer2.video.VideoSize) this.second);
 				return;
             case 4:
                 com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.adview.a", "a", this.first, (MotionEvent) this.second);
