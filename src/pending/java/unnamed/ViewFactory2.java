@@ -47,8 +47,8 @@ public final class ViewFactory2 implements Function0 {
             default:
                 OptionsCallback menu = (OptionsCallback) self;
                 Account2 provider = menu.account;
-                StreamInfo extras = (provider == null ? null : provider).extras;
-                String lang = extras.getString("");
+                MapCache<String, String> extras = (provider == null ? null : provider).extras;
+                String lang = extras.get("");
                 lang = StringUtils2.trimToNull(lang);
                 return StringUtils2.truncate(5, lang);
         }
