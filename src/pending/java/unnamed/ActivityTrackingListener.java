@@ -17,7 +17,7 @@ public final class ActivityTrackingListener implements ScreenEventListener {
     public final void onSettingsResume() {
         if (!Analytics2.started) {
             Analytics2.started = true;
-            CategoryManager.initListeners.add(new LazyTask(0));
+            CategoryManager.listeners.add(new LazyTask(0));
         }
         Analytics2.setScreenState(6);
     }

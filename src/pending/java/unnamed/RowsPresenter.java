@@ -1028,7 +1028,7 @@ public final class RowsPresenter {
                     // after a prefix symbol. Special categories, and any category before
                     // initialization, show their name.
                     if (GlobalState.initialized && !category.type.isSpecial()) {
-                        int number = category.number;
+                        int number = category.order;
                         title = Symbols.get(3) + number;
                     } else {
                         title = category.name;

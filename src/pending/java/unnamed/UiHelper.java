@@ -880,9 +880,9 @@ public final class UiHelper {
             Object item = filter.get(i);
             i++;
             ChannelGroup channelGroup = (ChannelGroup) item;
-            String str3 = channelGroup.getNode().name;
-            String str2 = channelGroup.category;
-            // Titles read "node / category" when the group has a node name.
+            String str3 = channelGroup.getSettings().folder;
+            String str2 = channelGroup.name;
+            // Titles read "folder / group" when the user put the group in a folder.
             if (str3 != null) {
                 str2 = Keys.concat(str3, " / ", str2);
             }
