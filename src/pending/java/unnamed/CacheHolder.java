@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 public final class CacheHolder {
-    public final nz2 cache = new nz2(10);
+    public final ParsableByteArray cache = new ParsableByteArray(10);
 }

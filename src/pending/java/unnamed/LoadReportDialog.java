@@ -460,8 +460,8 @@ public final class LoadReportDialog extends ThemedDialog {
 				// Queued and NO_CHANNELS rows are dimmed.
 				row.setAlpha(source.state != ProgressState.QUEUED && status != LoadStatus.NO_CHANNELS ? 1f : 0.55f);
 				TextView nameView = row.findViewById(R.id.load_source_name);
-				// Sources without a name are labelled by their index.
-				String displayName = source.name != null ? source.name : String.format(App.appContext.getString(R.string.load_builtin_source), source.index);
+				// Sources without a name are labelled by their place in the list (from 1).
+				String displayName = source.name != null ? source.name : String.format(App.appContext.getString(R.string.load_builtin_source), sources.indexOf(source) + 1);
 				nameView.setText(displayName);
 				TextView countView = row.findViewById(R.id.load_source_count);
 				String text1 = switch (source.state) {
@@ -595,7 +595,7 @@ public final class LoadReportDialog extends ThemedDialog {
 	 * redrawn.
 	 */
 	public final void refreshLog() {
-		var newLines = new ArrayList<String>(session.logger.lines);
+		var newLines = session.log.length() == 0 ? new ArrayList<String>() : new ArrayList<String>(kotlin.text.StringsKt.lines(session.log));
 		if (newLines.size() == lastLogSize) return;
 		// Read before setText, so it reflects the position before the new text. The posted task
 		// runs only if the view was already at the bottom.
