@@ -35,8 +35,9 @@ public final class LauncherButtonsFactory implements Function0 {
             case 1:
                 FragmentActivity activity = browseFragment.requireActivity();
                 FileScanner fileScanner = new FileScanner(activity);
-                // The scanner is created on the host activity and handed to a launched task.
-                Clock.launch(new ActivityTask(activity, fileScanner, null, 13));
+                // The scanner is created on the host activity and handed to a launched task (the same
+                // lambda ChannelCheckTask 0 launches).
+                Clock.launch(new TagToggleAction(activity, fileScanner, null, 13));
                 return Unit.INSTANCE;
             default:
                 browseFragment.refresh();

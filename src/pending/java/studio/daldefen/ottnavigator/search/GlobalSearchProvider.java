@@ -31,6 +31,7 @@ import unnamed.DispatchFunction;
 import kotlin.collections.EmptyList;
 import unnamed.IndexedRunnable;
 import unnamed.ItemFilters;
+import unnamed.TreeIndex;
 import unnamed.Keys;
 import unnamed.Logger5;
 import unnamed.ObfuscatedTask;
@@ -269,7 +270,10 @@ public final class GlobalSearchProvider extends ContentProvider {
                     return mc;
                 }
                 final String lowerCase2 = lowerCase.toLowerCase(Locale.ROOT);
-                final Iterator iterator = ItemFilters.filter(AppState2.vodItems, new DispatchFunction(2, lowerCase2), 1).iterator();
+                // The visible catalogue items whose title holds the query (as DispatchFunction 2 matches
+                // a catalogue title).
+                final Iterator iterator = ItemFilters.filter(TreeIndex.queryNodes(AppState2.treeIndex, null, 0),
+                        (ChapterNode node) -> node.metadata != null && node.metadata.prefix != null && node.metadata.prefix.toLowerCase(Locale.ROOT).contains(lowerCase2), 1).iterator();
                 int n5 = 1000;
                 while (iterator.hasNext()) {
                     final ChapterNode chapterNode2 = (ChapterNode) iterator.next();
