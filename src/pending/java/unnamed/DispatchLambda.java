@@ -210,8 +210,9 @@ public final class DispatchLambda implements Function1 {
             case 10: {
                 CompositeCallback compositeCallback = (CompositeCallback) this.target;
                 SheetItem sheetItem = (SheetItem) o;
-                // Checked unless this type is among the excluded ids.
-                sheetItem.setCheckState(!ChannelMenus.excludedIds(SettingsDefaults2.defaults).contains(compositeCallback.type));
+                // Checked unless this type is among the excluded ones (the list SwitchedAction 13
+                // toggles, SettingsDefaults2.listedTypes).
+                sheetItem.setCheckState(!ProviderUtils.readValues(SettingsDefaults2.listedTypes).contains(String.valueOf(compositeCallback.type)));
                 return Unit.INSTANCE;
             }
             case 11: {

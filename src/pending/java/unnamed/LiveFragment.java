@@ -203,7 +203,8 @@ public final class LiveFragment extends BaseFragment {
     @Override
     public final boolean usesBackStack() {
         Holder2 holder;
-        return !DeviceProfiles.resolveMode().active && (holder = this.presenter) != null && holder.goBack(true);
+        // Off the TV form, back first returns from a group's channels to the groups.
+        return !DeviceProfiles.resolveMode().isTv && (holder = this.presenter) != null && holder.goBack(true);
     }
 
     public final Holder2 createPresenter(Pair3<? extends ChannelGroup, Channel2> pair, MenuEntry<? extends ChannelGroup, Channel2, ? extends Object> entry) {
