@@ -39,6 +39,40 @@ public final class PinManager {
     private PinManager() {
     }
 
+    /**
+     * The PINs as the restricted-channel unlock reads them (OptionLabelProvider 12, DispatchLambda
+     * 15), each read anew on every getValue. This copy keeps one PIN (the pin setting), so the
+     * settings PIN (pin) and the adult PIN (adultPin) are the same; a PIN's "unlocked" value is
+     * the PIN once its level (2 settings, 1 adult) is unlocked in this run, else null. No PIN set
+     * reads as null.
+     */
+    public static final kotlin.Lazy<String> pin = new PinValue(0);
+    public static final kotlin.Lazy<String> adultPin = new PinValue(0);
+    public static final kotlin.Lazy<String> unlockedPin = new PinValue(2);
+    public static final kotlin.Lazy<String> unlockedAdultPin = new PinValue(1);
+
+    private static final class PinValue implements kotlin.Lazy<String> {
+        /** 0: the PIN itself; else the level whose unlock makes the PIN its value. */
+        private final int unlockedLevel;
+
+        PinValue(int unlockedLevel) {
+            this.unlockedLevel = unlockedLevel;
+        }
+
+        @Override
+        public String getValue() {
+            if (!isPinSet() || (unlockedLevel != 0 && (unlockedLevels & (1 << unlockedLevel)) == 0)) {
+                return null;
+            }
+            return Settings2.pinSetting.get(true);
+        }
+
+        @Override
+        public boolean isInitialized() {
+            return true;
+        }
+    }
+
     public static boolean isPinSet() {
         String pin = Settings2.pinSetting.get(true);
         return pin != null && !pin.isEmpty();

@@ -247,13 +247,13 @@ public final class DispatchLambda implements Function1 {
                 ActivityTask activityTask = (ActivityTask) this.target;
                 String string = (String) o;
                 String[] pins = new String[2];
-                String primary = (String) PinManager.primaryPin.getValue();
-                Logger5 currentPin = PinManager.currentPin;
-                // The primary pin counts only when it differs from the secondary, and the current
-                // pin only when it differs from the fallback. Null entries are then dropped.
-                pins[0] = ObjectUtils.equal(primary, (String) PinManager.secondaryPin.getValue()) ? null : primary;
-                String current = (String) PinManager.currentPin.getValue();
-                pins[1] = !ObjectUtils.equal(current, (String) PinManager.fallbackPin.getValue()) ? current : null;
+                String primary = (String) PinManager.pin.getValue();
+                // The settings PIN counts only while its level is still locked, and the adult PIN
+                // likewise (OptionLabelProvider 12 reads the same pairs). Null entries are then
+                // dropped.
+                pins[0] = ObjectUtils.equal(primary, (String) PinManager.unlockedPin.getValue()) ? null : primary;
+                String current = (String) PinManager.adultPin.getValue();
+                pins[1] = !ObjectUtils.equal(current, (String) PinManager.unlockedAdultPin.getValue()) ? current : null;
                 if (((ArrayList) ArrayUtils.nonNullList(pins)).contains(string)) {
                     Logger5 handlerValue = Clock.handler;
                     // delay is fixed at -1, so the runnable is always posted without delay.
