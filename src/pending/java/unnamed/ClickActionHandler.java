@@ -66,7 +66,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 break;
             }
             case 6: {
-                UiHelper.showHelpDialog(UiHelper.instance, ((InfoDialog) object).i0());
+                UiHelper.showHelpDialog(UiHelper.instance, ((androidx.fragment.app.Fragment) object).requireActivity());
                 break;
             }
             case 7: {

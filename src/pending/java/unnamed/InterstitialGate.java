@@ -47,7 +47,7 @@ public final class InterstitialGate {
             return false;
         }
         Logger5 handler = Clock.handler;
-        return DispatchingAction.offsetBy(5, SettingsDefaults2.goDefaults.getSeconds() * 1000L) < System.currentTimeMillis() + Clock.offset;
+        return DispatchingAction.offsetBy(5, TimeSource.current.getSeconds() * 1000L) < System.currentTimeMillis() + Clock.offset;
     }
 
     public static boolean isRewardReady() {
@@ -60,6 +60,6 @@ public final class InterstitialGate {
         if (StringUtils2.toMillis(45) + sessionStart >= System.currentTimeMillis() + Clock.offset) {
             return false;
         }
-        return DispatchingAction.offsetBy(10, SettingsDefaults2.goDefaults.getSeconds() * 1000L) < System.currentTimeMillis() + Clock.offset;
+        return DispatchingAction.offsetBy(10, TimeSource.current.getSeconds() * 1000L) < System.currentTimeMillis() + Clock.offset;
     }
 }
