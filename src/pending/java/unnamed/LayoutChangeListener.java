@@ -21,6 +21,11 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
         this.target = target;
     }
 
+    /** Kind 1, for the recordings' category panel: its grid follows the screen's size. */
+    public LayoutChangeListener(CategoryPanel panel) {
+        this(1, panel.fragment);
+    }
+
     @Override
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         int kind = this.kind;
@@ -38,7 +43,14 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
             case 1: {
                 RecordingFragment fragment = (RecordingFragment) target;
                 if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
-                    view.post(new TaskRunnable(9, fragment));
+                    // The posted task (lost in this copy) counts the grid's columns again for
+                    // the new width.
+                    view.post(() -> {
+                        CategoryPanel panel = fragment.categoryPanel;
+                        if (panel != null) {
+                            panel.updateSpanCount();
+                        }
+                    });
                 }
                 return;
             }
