@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -52,6 +53,7 @@ public final class TreeIndex {
     public volatile long lastRefreshTime;
     public volatile boolean ready;
     public volatile WeakReference<ChapterNode> currentRef;
+    /** The stream state of the item handed to the internal player; the player screen (VodIntentState) takes it up. */
     public volatile StreamState currentState;
     /** Flipped by the library screen's view switch; the tab is shown again after each flip. */
     public boolean toggled;
@@ -92,8 +94,6 @@ public final class TreeIndex {
 
     /** The library lists every entry as it comes (hidden ones too) instead of dropping the hidden. */
     public volatile boolean useFlatList;
-    /** The callback of the item handed to the internal player; the player screen takes it up. */
-    public volatile VodSession.Callback pendingCallback;
     /** A source offers a recently-added list, so the root shows that category. */
     public volatile boolean hasRecent;
 
@@ -558,17 +558,260 @@ public final class TreeIndex {
         changed(node, key);
     }
 
+    /**
+     * One item to continue as the recommendation filter reads it: its saved state, the key of the
+     * show it belongs to (its own key when it is no episode), its title, and whether it is still to
+     * be continued (a position is saved).
+     */
+    public static final class ContinueEntry {
+        public final ItemState state;
+        public final String showName;
+        public final String categoryName;
+
+        public ContinueEntry(ItemState state, String showName, String categoryName) {
+            this.state = state;
+            this.showName = showName;
+            this.categoryName = categoryName;
+        }
+
+        public final boolean isActive() {
+            return this.state.progress > 0;
+        }
+    }
+
     /** The items to continue: saved positions of items not watched, the latest first. */
-    public final ArrayList<ItemState> continueEntries() {
-        ArrayList<ItemState> entries = new ArrayList<>();
+    public final ArrayList<ContinueEntry> continueEntries() {
+        ArrayList<ContinueEntry> entries = new ArrayList<>();
         synchronized (this.progress) {
             for (ItemState state : this.progress.values()) {
                 if (!this.watchedIds.contains(state.id)) {
-                    entries.add(0, state);
+                    ChapterNode node = state.node;
+                    ChapterNode show = node;
+                    while (show != null && show.parent != null && show.parent.kind == EntryKind.Show) {
+                        show = show.parent;
+                    }
+                    String showName = show != null && keyOf(show) != null ? keyOf(show) : state.id;
+                    String title = node != null && node.metadata != null ? node.metadata.prefix : state.title;
+                    entries.add(0, new ContinueEntry(state, showName, title));
                 }
             }
         }
         return entries;
+    }
+
+    /** Whether the recommendations pass over the continue entry: its item is hidden. */
+    public static boolean shouldSkip(TreeIndex tree, ContinueEntry entry) {
+        return entry.state.node != null && tree.isHidden(entry.state.node);
+    }
+
+    /** Whether the continue entry's item has been watched to its end. */
+    public final boolean continueFinished(ContinueEntry entry) {
+        return this.watchedIds.contains(entry.state.id);
+    }
+
+    /**
+     * The cache key (its catalog's root key) of the loaded source whose importer has formatId and
+     * schemaVersion; the catalog store stamps these on its items as ChapterNode.episode and season
+     * (CatalogGroupStore.remove). Null when no such source is loaded.
+     */
+    public final String lookupKey(int formatId, int schemaVersion) {
+        for (Source source : this.sources) {
+            if (source.source.getFormatId() == formatId && source.source.getSchemaVersion() == schemaVersion) {
+                return source.source.getCacheKey();
+            }
+        }
+        return null;
+    }
+
+    /** The key of the item whose catalog id is hash in the catalog of the root key, null when it is not there. */
+    public final String itemKey(long hash, String rootKey) {
+        CatalogTreeSnapshot snapshot = this.catalogs.get(rootKey);
+        if (snapshot == null || snapshot.lookup == null) {
+            return null;
+        }
+        int index = snapshot.lookup.indexOfHash(hash);
+        if (index < 0) {
+            return null;
+        }
+        ChapterNode node = SnapshotCache.resolveItems(SnapshotCache.instance, snapshot, new int[]{index}, null, 8)[0];
+        return node != null ? keyOf(node) : null;
+    }
+
+    /** The shows that RecommendationCache.NodeResolver found for an episode, by its folder's path and the show's name. */
+    public final Map<String, ChapterNode> lookupTable = new ConcurrentHashMap<>();
+
+    /**
+     * What the recommendations look for when they start from the item: its tags, its genres, its
+     * year, its kind (a show looks for series, anything else for films), the folder it is listed
+     * in, and its actors and directors.
+     */
+    public final QueryInput getProfile(ChapterNode seed) {
+        EpgProgram info = seed.metadata;
+        ArrayList<String> people = new ArrayList<>();
+        if (info.actors != null) {
+            people.addAll(info.actors);
+        }
+        if (info.directors != null) {
+            people.addAll(info.directors);
+        }
+        String genre = info.genres != null && !info.genres.isEmpty() ? CollectionUtils.joinWithSpace(info.genres) : info.genre;
+        ChapterNode parent = findParent(seed);
+        String category = parent != null && parent != this.root && parent.metadata != null ? parent.metadata.prefix : null;
+        return new QueryInput(info.tags != null ? info.tags : Collections.<String>emptyList(), genre, info.year, seed.kind == EntryKind.Show,
+                category, people);
+    }
+
+    /**
+     * The catalogs the recommendations draw candidates from: one per loaded catalog snapshot whose
+     * account accountFilter accepts (the account id is the root key's last '/'-part: an account's
+     * catalog is keyed by its id), in the order of their root keys. Every item takes part (source type 1
+     * for a film, kind 0; 2 for the others) except the excluded ones (keys or paths, matched by the
+     * catalog's FNV-1a item ids) and, when restricted, those with an age limit of 18 or more. An
+     * item's category is the name of the folder it is listed in. The catalogs hold no people, so
+     * no tag index is built whatever withTags asks; withDetails adds the catalog's disk item index.
+     */
+    public final ArrayList<ScoredItem> filterAndSort(Function1 accountFilter, Collection excluded, boolean withTags, boolean restricted,
+                                                     boolean withDetails) {
+        java.util.HashSet<Long> excludedIds = new java.util.HashSet<>();
+        for (Object name : excluded) {
+            if (name != null) {
+                excludedIds.add(fnv64((String) name));
+            }
+        }
+        ArrayList<CatalogTreeSnapshot> snapshots = new ArrayList<>(this.catalogs.values());
+        Collections.sort(snapshots, (a, b) -> String.valueOf(a.key).compareTo(String.valueOf(b.key)));
+        ArrayList<ScoredItem> result = new ArrayList<>();
+        for (CatalogTreeSnapshot snapshot : snapshots) {
+            Catalog catalog = snapshot.lookup;
+            if (catalog == null || snapshot.key == null) {
+                continue;
+            }
+            int slash = snapshot.key.lastIndexOf('/');
+            int accountId;
+            try {
+                accountId = Integer.parseInt(snapshot.key.substring(slash + 1));
+            } catch (NumberFormatException e) {
+                continue;
+            }
+            if (!Boolean.TRUE.equals(accountFilter.invoke(Integer.valueOf(accountId)))) {
+                continue;
+            }
+            int count = catalog.count;
+            byte[] sourceTypes = new byte[count];
+            int[] itemCategories = new int[count];
+            ArrayList<String> categories = new ArrayList<>();
+            Map<String, Integer> categoryIndex = new LinkedHashMap<>();
+            for (int i = 0; i < count; i++) {
+                boolean skip = excludedIds.contains(catalog.itemIds[i]) || (restricted && catalog.ageLimits[i] >= 18);
+                sourceTypes[i] = skip ? 0 : (byte) (catalog.kinds[i] == 0 ? 1 : 2);
+                Object folder = catalog.nodeIndices[i] >= 0 && catalog.nodeIndices[i] < snapshot.nodes.size() ? snapshot.nodes.get(catalog.nodeIndices[i]) : null;
+                String name = folder instanceof ChapterNode && ((ChapterNode) folder).metadata != null
+                        ? MediaTitles.normalizeTitle(((ChapterNode) folder).metadata.prefix) : null;
+                if (name == null || name.isEmpty()) {
+                    itemCategories[i] = -1;
+                    continue;
+                }
+                Integer index = categoryIndex.get(name);
+                if (index == null) {
+                    index = categories.size();
+                    categoryIndex.put(name, index);
+                    categories.add(name);
+                }
+                itemCategories[i] = index;
+            }
+            int[] categoryIds = new int[categories.size()];
+            for (int j = 0; j < categoryIds.length; j++) {
+                categoryIds[j] = j;
+            }
+            ItemList list = new ItemList(catalog, sourceTypes, itemCategories, categories.toArray(new String[0]), categoryIds, null);
+            result.add(new ScoredItem(list, withDetails ? details(snapshot.key, snapshot) : null, snapshot, null, null));
+        }
+        return result;
+    }
+
+    /** The tile of catalog item position (see resolveSource); the name the item rows build it by. */
+    public final ItemState build(ItemDetails details, int position) {
+        return resolveSource(details, position);
+    }
+
+    /** The sources have changed (the UPnP servers, whose event is passed): the tree loads them again. */
+    public final void notifyChanged(UpnpSource event) {
+        this.version++;
+        reload();
+    }
+
+    /**
+     * Marks the pending changes written. The tree's flags (hidden, favourite, watched, positions)
+     * live in memory for the run: no store of them is in this copy.
+     */
+    public final void save() {
+        this.pending.clear();
+    }
+
+    /** Whether catalog item index may be shown: with hideAdult, not when its age limit is 18 or more. */
+    public static boolean isVisible(Catalog table, int index, boolean hideAdult) {
+        return !hideAdult || table.ageLimits[index] < 18;
+    }
+
+    /**
+     * Which items of a catalog the tree shows: the hidden ones (by key, matched through the
+     * catalog's FNV-1a item ids) and the watched ones can be left out.
+     */
+    public static final class EntryFilter {
+        public final java.util.Set<Long> hidden;
+        public final java.util.Set<Long> watched;
+
+        public EntryFilter(java.util.Set<Long> hidden, java.util.Set<Long> watched) {
+            this.hidden = hidden;
+            this.watched = watched;
+        }
+
+        /** Whether item index passes: not hidden when dropHidden, not watched when dropWatched. */
+        public final boolean accepts(Catalog table, int index, boolean dropHidden, boolean dropWatched) {
+            long id = table.itemIds[index];
+            return !(dropHidden && this.hidden.contains(id)) && !(dropWatched && this.watched.contains(id));
+        }
+    }
+
+    /** The filter of the catalog's items by the tree's hidden and watched keys. */
+    public final EntryFilter filterFor(CatalogTreeSnapshot snapshot) {
+        java.util.HashSet<Long> hidden = new java.util.HashSet<>();
+        for (String key : this.hiddenIds) {
+            hidden.add(fnv64(key));
+        }
+        java.util.HashSet<Long> watched = new java.util.HashSet<>();
+        for (String key : this.watchedIds) {
+            watched.add(fnv64(key));
+        }
+        return new EntryFilter(hidden, watched);
+    }
+
+    /**
+     * Loads the children of a deferred group from the provider of its account and hands them to
+     * the collector batch by batch, as the provider reads them; nothing happens when no provider
+     * owns the node, and a failed load is logged. context is the load context (a fresh one when
+     * null, which bit 1 of mask leaves it at).
+     */
+    public static void requestChildren(TreeIndex tree, ChapterNode node, LoadContext context, ListFilter collector, int mask) {
+        StreamProvider provider = AccountManager.providerOfEntry(node);
+        if (provider == null) {
+            return;
+        }
+        LoadContext load = (mask & 2) == 0 && context != null ? context : new LoadContext(null, 1);
+        try {
+            provider.fetchItemsTo(node, load, items -> collector.accept(items));
+        } catch (Exception e) {
+            Clock.logError(e, null);
+        }
+    }
+
+    /** The 64-bit FNV-1a hash of the text's chars, as the catalogs' item ids are made. */
+    private static long fnv64(String text) {
+        long hash = -3750763034362895579L;
+        for (int i = 0; i < text.length(); i++) {
+            hash = 1099511628211L * (hash ^ text.charAt(i));
+        }
+        return hash;
     }
 
     /** Takes every item the predicate accepts out of its group, in all sources. */

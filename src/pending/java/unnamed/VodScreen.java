@@ -406,7 +406,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                     if (mainHost != null) {
                         VodScreen newScreen = new VodScreen();
                         newScreen.pendingCategory = screen.currentCategory;
-                        mainHost.openScreen("vod", newScreen, false, new IntKeyConverter());
+                        mainHost.openScreen("vod", newScreen, false, new Host.ScreenOptions());
                     }
                 } catch (Exception e) {
                     Clock.logError(e, null);
@@ -1253,7 +1253,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
             }
             // The list is returned unfiltered only when isParentalControlOn() and the hide setting
             // is off. In every other case adult entries are removed below.
-            if (AppSettings.Companion.isParentalControlOn()) {
+            if (PinManager.isPinSet()) {
                 Boolean cached = AdultContentCache.hideAdult;
                 boolean hideAdult;
                 if (cached != null) {
