@@ -147,6 +147,11 @@ public final class BrowseFragment extends BaseFragment {
     public int sidePanelWidth;
     /** The list of the screen shown, when it has one. */
     public DpadListController listController;
+    /**
+     * The side drawer of the main screen. This copy's main screen builds none (nothing makes a
+     * SlideDrawerController), so it stays null and its readers act as without a drawer.
+     */
+    public unnamed.SlideDrawerController slideDrawer;
     public RadioBarController radioBar;
     public UiHandler handler;
     public UiController uiController;
