@@ -44,6 +44,8 @@ import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
 public final class DialogController extends ThemedDialog {
     public FilteredIndex source;
     public int eventId;
+    /** The id of the action button that had focus last (GlobalFocusListener), View.NO_ID before any. */
+    public int focusedButtonId = View.NO_ID;
     public Activity activity;
     public View card;
     public ViewGroup cardHost;

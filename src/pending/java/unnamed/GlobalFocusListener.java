@@ -5,6 +5,8 @@ import android.view.ViewTreeObserver;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import studio.daldefen.ottnavigator.R;
+
 /**
  * Focus moving onto an airing row of the programme card (owner) selects that airing, so the
  * description and the action buttons follow the focus. Focus on anything else (the buttons)
@@ -22,6 +24,11 @@ public final class GlobalFocusListener implements ViewTreeObserver.OnGlobalFocus
     @Override
     public final void onGlobalFocusChanged(View oldFocus, View newFocus) {
         DialogController owner = this.owner;
+        // A focused action button is remembered, so focus coming back from the list
+        // (FocusRequestLambda) returns to it.
+        if (newFocus != null && newFocus.getParent() instanceof View && ((View) newFocus.getParent()).getId() == R.id.prog_card_buttons) {
+            owner.focusedButtonId = newFocus.getId();
+        }
         DpadListController<RowItem> list = owner.programmeList;
         if (newFocus == null || list == null) {
             return;
