@@ -21,6 +21,11 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
         this.target = target;
     }
 
+    /** Kind 1, for the recordings' category panel: its grid follows the screen's size. */
+    public LayoutChangeListener(CategoryPanel panel) {
+        this(1, panel.fragment);
+    }
+
     @Override
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         int kind = this.kind;
@@ -31,14 +36,21 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 // Only size changes count, not moves. Posting defers the refresh instead of
                 // running it inside this layout pass.
                 if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
-                    view.post(new ActionRunnable(2, manager));
+                    view.post(new DispatchRunnable16(2, manager));
                 }
                 return;
             }
             case 1: {
                 RecordingFragment fragment = (RecordingFragment) target;
                 if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
-                    view.post(new TaskRunnable(9, fragment));
+                    // The posted task (lost in this copy) counts the grid's columns again for
+                    // the new width.
+                    view.post(() -> {
+                        CategoryPanel panel = fragment.categoryPanel;
+                        if (panel != null) {
+                            panel.updateSpanCount();
+                        }
+                    });
                 }
                 return;
             }
@@ -55,7 +67,8 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 View panelView = panel.view;
                 // Only width changes trigger a resize here; height is handled below.
                 if (resizeOnWidthChange && right - left != oldRight - oldLeft) {
-                    panelView.post(new EventRunnable(8, panel));
+                    // The posted task (lost in this copy) lays the panel out again.
+                    panelView.post(panelView::requestLayout);
                 }
                 // Keep the tallest height seen while the panel has items.
                 if (panel.keepTallest && !((Collection) panel.items).isEmpty()) {

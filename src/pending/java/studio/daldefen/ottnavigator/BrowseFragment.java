@@ -147,6 +147,11 @@ public final class BrowseFragment extends BaseFragment {
     public int sidePanelWidth;
     /** The list of the screen shown, when it has one. */
     public DpadListController listController;
+    /**
+     * The side drawer of the main screen. This copy's main screen builds none (nothing makes a
+     * SlideDrawerController), so it stays null and its readers act as without a drawer.
+     */
+    public unnamed.SlideDrawerController slideDrawer;
     public RadioBarController radioBar;
     public UiHandler handler;
     public UiController uiController;
@@ -217,6 +222,15 @@ public final class BrowseFragment extends BaseFragment {
 
     public static Reference<Channel2> previousChannelRef() {
         return previousChannel;
+    }
+
+    /**
+     * The entry the screen's list selects when it gets the selection back (TaskRunnable7 case 5):
+     * the channel last opened from the main screen, or null.
+     */
+    public Channel2 currentEntry() {
+        WeakReference<Channel2> reference = previousChannel;
+        return reference == null ? null : reference.get();
     }
 
     public boolean isAttached() {
