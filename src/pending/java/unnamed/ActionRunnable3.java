@@ -56,9 +56,10 @@ public final class ActionRunnable3 implements Runnable {
                 if (!(sessionValue instanceof RequestConfig)) {
                     sessionValue = null;
                 }
-                // The copy checked here for a missing configuration (its SessionGuard is in no
-                // file); the count is sent either way.
                 RequestConfig requestConfig = (RequestConfig) sessionValue;
+                if (requestConfig == null) {
+                    SessionGuard.check();
+                }
                 // Sends one event that carries the count just cleared: it goes to the dropped
                 // events that the next crash upload carries.
                 TracerState.dropStore().putBack((Collection) Collections.singletonList(new DropRecord("non_fatal", "max_non_fatals_per_session_reached", andSet)));
