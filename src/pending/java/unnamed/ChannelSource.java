@@ -5,5 +5,6 @@ import java.util.List;
 public interface ChannelSource {
     Helpers HELPERS = new Helpers(22);
 
-    List<CodecInfo2> queryChannels(String queryText, boolean adultMode, boolean fetchInfo) throws CodecQuery.QueryException;
+    List<com.google.android.exoplayer2.mediacodec.MediaCodecInfo> queryChannels(String queryText, boolean adultMode, boolean fetchInfo)
+            throws com.google.android.exoplayer2.mediacodec.MediaCodecUtil.DecoderQueryException;
 }

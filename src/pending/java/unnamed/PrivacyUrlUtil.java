@@ -16,7 +16,7 @@ import java.security.MessageDigest;
 import java.util.Locale;
 import java.util.zip.GZIPOutputStream;
 
-public class PrivacyUrlUtil implements ConverterMap {
+public class PrivacyUrlUtil {
     public static String amsBaseUrl = "";
     public static String statementBaseUrl = "";
     public static String h5BaseUrl = "";
@@ -77,8 +77,8 @@ public class PrivacyUrlUtil implements ConverterMap {
     }
 
     public static String buildStatementUrl(String base, PrivacyRequest params) {
-        return TextBuilders.appendAndBuild(Keys.newBuilder(base, "&language=").append(params.language)
-                .append("&branchid=0&version="), params.version, "&contenttag=default");
+        return Keys.newBuilder(base, "&language=").append(params.language)
+                .append("&branchid=0&version=").append(params.version).append("&contenttag=default").toString();
     }
 
     public static String resolveCountryCode(BaseWebActivity activity, boolean x) {
@@ -109,8 +109,8 @@ public class PrivacyUrlUtil implements ConverterMap {
         if (size > 0 && step > 0) {
             return;
         }
-        Preconditions.fail(size != step ? StringConcat.concat5("Both size ", size, " and step ", step, " must be greater than zero.")
-                : Messages.surround(size, "size ", " must be greater than zero."));
+        Errors.illegalArgument(size != step ? StringConcat.concat5("Both size ", size, " and step ", step, " must be greater than zero.")
+                : TextJoin.surround(size, "size ", " must be greater than zero."));
     }
 
     public static void gzipFile(File original, File gzipped) throws IOException {

@@ -215,7 +215,7 @@ public final class ProviderFactory implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 14:
-                return Boolean.valueOf(Settings2.setting.getIntValue() == 1);
+                return Boolean.valueOf(UiPrefs.listAnimation.getIntValue() == 1);
             case 15:
                 return new SettingsCache();
             case 16:

@@ -46,7 +46,7 @@ public final class ProviderSettingsMenu {
         Activity activity = menu.activity;
         String message = App.context.getString(R.string.reload_data);
         long delay = (long) (20 * 1000.0);
-        ConfirmDialog.show(activity, message, null, new Timeout2(delay), null, new ActionTask3(menu, 2), new ProviderAction(menu, 1), 20);
+        ConfirmDialog.show(activity, message, null, new Timeout2(delay), null, new ActionTask3(menu, 2), new ProviderSettingsAction(menu, 1), 20);
     }
 
     // The bits of mask select which arguments fall back to their defaults.
@@ -106,7 +106,7 @@ public final class ProviderSettingsMenu {
             return;
         }
         boolean isOn = !Equality.areEqual(account.extras.get(key), StringTableB.decode(0));
-        DialogBuilder.addItem(newMenu, title, null, new SwitchAction(this, key, 4), false, false, null, null, null, null, null, isOn, false, null, null,
+        DialogBuilder.addItem(newMenu, title, null, new ProviderToggleCheck(this, key, 4), false, false, null, null, null, null, null, isOn, false, null, null,
                 false, null, null, null, new SwitchedAction(this, key), 523258);
     }
 
@@ -157,12 +157,12 @@ public final class ProviderSettingsMenu {
         }
 
         String codecTitle = App.context.getString(R.string.settings_codec);
-        Pair3 codec = (Pair3) SettingsCompanion.codecs().get(codecKey);
+        Pair3 codec = (Pair3) AppSettings.getCodecNames().get(codecKey);
         String codecLabel;
         if (codec != null) {
             // A resource id of 0 means the codec has no label string, so the default string is
             // shown.
-            int resId = ((Number) codec.third).intValue();
+            int resId = ((Number) codec.second).intValue();
             if (resId == 0) {
                 codecLabel = StringTableA.decode(0);
             } else {
@@ -251,14 +251,14 @@ public final class ProviderSettingsMenu {
             ArrayList profileOptions = new ArrayList<>(CollectionUtils.sizeOrDefault(profiles, 10));
             for (ReadyListener profile : profiles) {
                 // The stored value is the profile id and the label is the profile's name.
-                profileOptions.add(new Pair3(String.valueOf(profile.id), profile.label));
+                profileOptions.add(new Pair3(String.valueOf(profile.id), profile.name));
             }
             showRenameCategoriesPicker(this, newMenu, restrictAccessTitle, allowAccessKey, MapUtils.plusPairs(profilesMap, profileOptions), new IntResult(83), null, 192);
         }
 
         String noEditStr = App.context.getString(R.string.can_not_be_edited);
         DialogBuilder.addItem(newMenu, noEditStr, null, null, false, false, null, null,
-                null, null, null, Boolean.FALSE, false, null, null, false, null, null, null, new ProviderAction(this, 2), 523262);
+                null, null, null, Boolean.FALSE, false, null, null, false, null, null, null, new ProviderSettingsAction(this, 2), 523262);
 
         DialogBuilder.addText(newMenu, App.context.getString(R.string.enabled_modules), null, 2);
 
@@ -286,7 +286,7 @@ public final class ProviderSettingsMenu {
                     selectedValue = null;
                 }
                 DialogBuilder.addItem(newMenu, removeTitle, selectedValue, null, false, true, null, removeItemId, null, null, null, null, false, null, null, false,
-                        null, null, null, new CategoryAction(this, 2), 524204);
+                        null, null, null, new RenameCategoriesAction(this, 2), 524204);
 
                 String renameCategoriesLabel = App.context.getString(R.string.rename_provider_categories);
                 String liveTvStr3 = App.context.getString(R.string.menu_live);
@@ -475,7 +475,7 @@ public final class ProviderSettingsMenu {
         // it has none.
         for (String itemKey : items) {
             DialogBuilder.addItem(newMenu, itemKey, (CharSequence) initialEntries.get(itemKey), null, false, false, null, null, null, null, null, null, false,
-                    null, null, false, null, null, null, new RenameAction(itemKey, this, items, initialEntries, 3), 524284);
+                    null, null, false, null, null, null, new CategoryRenameAction(itemKey, this, items, initialEntries, 3), 524284);
         }
 
         newMenu.show(this.activity);

@@ -222,7 +222,7 @@ public abstract class StreamProvider {
         return null;
     }
 
-    public jy2 getCatalog() {
+    public Object getCatalog() {
         return null;
     }
 
