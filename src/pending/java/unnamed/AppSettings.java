@@ -169,6 +169,13 @@ public final class AppSettings extends BackgroundScheduler
     public static final Settings2<String> touchLayoutSetting = Settings2.touchLayoutSetting;
     public static final Settings2<String> uiLanguage = Settings2.uiLanguage;
     public static final Settings2<String> updateInterval = Settings2.updateInterval;
+    /**
+     * The update intervals (minutes) that count without the extended mode (ProviderUpdateTask): the global
+     * setting's choices are not in this copy, so these are the provider settings menu's choices (10 to 90
+     * minutes, 2 to 20 hours).
+     */
+    public static final java.util.List<Integer> presetIntervals = java.util.Arrays.asList(10, 20, 30, 45, 60, 90,
+            120, 180, 240, 300, 360, 420, 480, 540, 600, 720, 840, 960, 1080, 1200);
     public static final Settings2<String> viewStyle = Settings2.viewStyle;
     public static final Settings2<String> vodLayout = Settings2.vodLayout;
     public static final Settings2<Integer> zappingDuration = Settings2.zappingDuration;

@@ -30,6 +30,8 @@ public final class Channel2 implements Serializable, Comparable {
     public int number;
     public transient List<? extends EpgProgram> epgPrograms;
     public transient EpgProgram currentProgram;
+    /** Set by the provider update: the channel airs one programme or is named after an event. */
+    public transient boolean hasEpg;
     public ChannelMeta meta;
     /** Set for a channel that only airs one programme; it is left out once that has ended. */
     public EpgProgramRef epgRef;

@@ -315,8 +315,8 @@ public final class ProviderUpdateTask implements Runnable {
 				for (int i = 0; i < count; i++) {
 					Channel2 chItem = items.get(i);
 					chItem.currentProgram = null;
-					ChannelProgram channelProgram = chItem.program;
-					EventName eventName = EventName.Parser.parse(
+					EpgProgramRef channelProgram = chItem.epgRef;
+					EventName eventName = EventParser.parseEvent(
 						epochTime,
 						chItem.name,
 						chItem.group != null ? chItem.group.name : null
@@ -326,7 +326,7 @@ public final class ProviderUpdateTask implements Runnable {
 					if (channelProgram != null) {
 						cond6 = epochTime >= ProgramMatcher.endTime(chItem, channelProgram, epochTime, duration);
 					} else if (eventName != null && check2) {
-						boolean cond5 = eventName.ended || eventName.hidden;
+						boolean cond5 = eventName.ended || eventName.empty;
 						Long eventStartTime = eventName.startMillis;
 						cond6 = cond5 || eventStartTime != null && (eventStartTime + 43200000L) < epochTime;
 					} else {
@@ -739,7 +739,7 @@ public final class ProviderUpdateTask implements Runnable {
 			if ((ServiceFlags.flags & 2) == 2 && (ServiceFlags.flags & 0x10) != 16) {
 				// Decide between a full reload and refreshing a single due provider.
 				boolean reloadAll = false;
-				if (!AppFlags.restricted || !SettingsDefaults2.restrictUpdates.isEnabled() || RuntimeConfigHolder.isAllowed()) {
+				if (!AppFlags.restricted || !SettingsDefaults2.restrictUpdates.isEnabled() || UpdateGuard.isBlocked()) {
 					if (!SettingsDefaults2.requireNetwork.isEnabled() || AppGlobals.isNetworkAvailable()) {
 						if (this.singleProvider != null) {
 							reloadAll = true;
@@ -758,7 +758,7 @@ public final class ProviderUpdateTask implements Runnable {
 				}
 
 				if (!reloadAll) {
-					if (AppFlags.restricted && SettingsDefaults2.restrictUpdates.isEnabled() && !RuntimeConfigHolder.isAllowed()) {
+					if (AppFlags.restricted && SettingsDefaults2.restrictUpdates.isEnabled() && !UpdateGuard.isBlocked()) {
 						return;
 					}
 					if (SettingsDefaults2.requireNetwork.isEnabled()) {
@@ -857,7 +857,7 @@ public final class ProviderUpdateTask implements Runnable {
 				PlaybackListeners.notifyEvent(new ChangeEvent(0));
 			}
 
-			String storedInterval = CacheControl.read("100");
+			String storedInterval = AppSettings.getString("100");
 			long parsedInterval;
 			if (storedInterval != null) {
 				try {
@@ -874,13 +874,13 @@ public final class ProviderUpdateTask implements Runnable {
 				if (AccountManager.isLoaded()) {
 					Semaphore lock = applyLock;
 					Settings2<String> startScreen = AppSettings.startScreen;
-					if (!ObjectUtils.areEqual(startScreen.getString(true), "") && !ObjectUtils.areEqual(startScreen.getString(true), "radio") && AppCache.lastChannelId.get() != null) {
+					if (!ObjectUtils.areEqual(startScreen.getString(true), "") && !ObjectUtils.areEqual(startScreen.getString(true), "radio") && AppCache.current.get() != null) {
 						// Restore the last watched channel first so it is available right away.
-						StoredValue stored = AppCache.lastChannelEntry.get();
+						CacheRecord stored = AppCache.current.get();
 						if (stored != null) {
-							ChannelSnapshot snapshot = (ChannelSnapshot) stored.value;
+							CacheBlob snapshot = stored.payload instanceof CacheBlob ? (CacheBlob) stored.payload : null;
 							if (snapshot != null) {
-								byte[] lastChannel = snapshot.data;
+								byte[] lastChannel = snapshot.bytes;
 								if (lastChannel != null) {
 									if (lastChannel.length == 0) {
 										lastChannel = null;
