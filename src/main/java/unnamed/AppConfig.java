@@ -9,6 +9,9 @@ public interface AppConfig {
     /** Variants built without casting set this; this build casts. */
     boolean castDisabled = false;
 
+    /** The features of this build (AccountLoginDialog reads them through this name). */
+    Features features = new Features();
+
     List<Provider3> getItems();
 
     List<Integer> getDefaultIds();

@@ -56,6 +56,12 @@ public final class SyncCache {
         }
     }
 
+    /** Deletes the key's stored data (both folders). */
+    public static void remove(String key) {
+        fileOf(key, false).delete();
+        fileOf(key, true).delete();
+    }
+
     /** Hands the key's stored data to reader; a missing or unreadable entry reads nothing. */
     public static void read(kotlin.jvm.functions.Function1 reader, String key) {
         File file = fileOf(key, false);

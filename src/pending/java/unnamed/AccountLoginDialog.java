@@ -149,7 +149,7 @@ public final class AccountLoginDialog {
                 dialogBuilder.note = StringTableThree.lookup(1);
             }
         }
-        String savedLogin = Base64Codec.instance.currentLogin();
+        String savedLogin = AppAccountSession.instance.currentLogin();
         Activity activity = this.activity;
         // The quick sign-in row for the saved login appears only when currentLogin() returns a
         // value.

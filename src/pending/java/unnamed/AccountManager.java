@@ -216,9 +216,9 @@ public final class AccountManager {
          int id = account.id;
          CacheManager2 cacheManager = CacheManager2.INSTANCE;
          CacheManager2.remove2("fs/knch/" + id);
-         KeyedResource cacheName = new CacheFileName(account.id);
-         Context context = App.appContext;
-         (new File((context != null ? context : null).getCacheDir(), cacheName.name)).delete();
+         // The account's cached channel list (ProviderUpdateTask keeps it in SyncCache).
+         CacheSource cacheName = new ChannelGroupsCallback(account.id);
+         SyncCache.remove(cacheName.key);
          Iterator<File> files = ((List<File>)FileUtils.listSavedFiles(account.id)).iterator();
 
          while(files.hasNext()) {
@@ -261,6 +261,11 @@ public final class AccountManager {
    /** Whether the account list has been read from preferences. */
    public static boolean isLoaded() {
       return accounts != null;
+   }
+
+   /** Whether someone is signed in to the app's own user account (AppAccountSession). */
+   public static boolean isSignedIn() {
+      return AppAccountSession.instance.currentLogin() != null;
    }
 
    public static boolean hasMultipleVisible() {

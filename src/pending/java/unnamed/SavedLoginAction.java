@@ -19,7 +19,7 @@ public final class SavedLoginAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.dialog.showCredentialsDialog(Base64Codec.instance.currentLogin(), null, null, false);
+                this.dialog.showCredentialsDialog(AppAccountSession.instance.currentLogin(), null, null, false);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("kind " + this.kind);

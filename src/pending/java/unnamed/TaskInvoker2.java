@@ -251,7 +251,7 @@ public final class TaskInvoker2 implements Function0 {
                                                     TmdbSearchResult searchResult;
                                                     try {
                                                         ActionDispatcher actionDispatcher2 = TmdbLookup.httpClient;
-                                                        searchResult = TmdbLookup.searchMetadata(apiKey, mediaEntry.title, mediaEntry.type, mediaEntry.year);
+                                                        searchResult = TmdbLookup.searchMetadata(apiKey, mediaEntry.title, mediaEntry.year, mediaEntry.isTv);
                                                     } catch (Exception e) {
                                                         Logger5 logger51 = Clock.mainHandler;
                                                         break fetch;
@@ -306,8 +306,7 @@ public final class TaskInvoker2 implements Function0 {
                                     if (findServer == null || i4 <= 0) {
                                         break;
                                     }
-                                    AppState2.INSTANCE.getClass();
-                                    AppState2.mediaLibrary.enqueue(new ServerScanTask(findServer, 2));
+                                    Clock.runAsync(new ServerScanTask(findServer, 2));
                                     break;
                                 }
                             }
@@ -330,7 +329,7 @@ public final class TaskInvoker2 implements Function0 {
                     return Unit.INSTANCE;
                 case 7:
                     PipController pipController = (PipController) this.arg1;
-                    pipController.enqueue(new DeferredCall2((PlayerController2) this.arg2, 1));
+                    pipController.showSizeDialog(new DeferredCall2((PlayerController2) this.arg2, 1));
                     return Unit.INSTANCE;
                 case 8:
                     PlayerPanelMenu playerPanelMenu = (PlayerPanelMenu) this.arg1;
@@ -493,7 +492,7 @@ public final class TaskInvoker2 implements Function0 {
                         ChapterNode chapterNode0 = (ChapterNode) it5.next();
                         AppState2.INSTANCE.getClass();
                         // Every node is updated before the optional callback runs.
-                        AppState2.mediaLibrary.updateItem(chapterNode0, false);
+                        AppState2.hiddenState.setHidden(chapterNode0, false);
                     }
                     if (callback54 != null) {
                         callback54.invoke();
@@ -529,7 +528,7 @@ public final class TaskInvoker2 implements Function0 {
                 default:
                     SortOrderMenu sortOrderMenu = (SortOrderMenu) this.arg1;
                     FragmentActivity fragmentActivity = (FragmentActivity) this.arg2;
-                    List<String> sortKeys = sortOrderMenu.settings.getSortKeys();
+                    List<String> sortKeys = sortOrderMenu.settings.getGenres();
                     // A single sort key, or none, gives an empty list, so the runnable never
                     // receives a list of one key.
                     if (!(sortKeys.size() > 1)) {
