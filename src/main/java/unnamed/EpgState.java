@@ -15,6 +15,8 @@ public final class EpgState {
     public boolean quiet;
     public final long startMillis = System.currentTimeMillis() + Clock.offset;
     public volatile long endMillis;
+    /** The result text of a provider reload (ProviderReloader.showStatus). */
+    public final java.util.concurrent.atomic.AtomicReference<String> message = new java.util.concurrent.atomic.AtomicReference<>();
 
     /** True once the run has ended (its end time is set). */
     public final boolean hasData() {

@@ -7,6 +7,9 @@ package unnamed;
 public final class TracerConfigKeys {
     public static final Pipeline PARAMS = new Pipeline() {
     };
+    /** The crash report configuration (RequestConfig). */
+    public static final Pipeline CRASH_REPORTS = new Pipeline() {
+    };
 
     private TracerConfigKeys() {
     }

@@ -57,8 +57,8 @@ public final class CatchupUrlBuilder {
 
             if (!Comparisons.areEqual(CatchupUrlBuilder.unavailableChannels.get(channel.id), Boolean.FALSE)) {
 
-                Logger5 lazyLogger = PlaybackUtils.lazyLogger;
-                String cachedDrmType = PlaybackUtils.cachedDrmType;
+                Logger5 lazyLogger = MediaSourceBuilder.lazyLogger;
+                String cachedDrmType = MediaSourceBuilder.cachedDrmType;
 
 
                 Boolean isValid = null;

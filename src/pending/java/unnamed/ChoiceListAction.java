@@ -32,13 +32,13 @@ public final class ChoiceListAction implements Function0 {
                 action.buildMenu();
                 return Unit.INSTANCE;
             default:
-                String title = MainDispatcher.getTitle(3);
+                String title = ChoiceTitleTable.getTitle(3);
                 final DialogBuilder builder = new DialogBuilder(12, new ForwardingAction(action, 0), title, false);
                 // -1 is labelled "auto detected", 0 "no", and 1 to 7 as plain numbers. Each item
                 // passes its raw value to RetryTask.
                 for (Integer n : Arrays.asList(-1, 0, 1, 2, 3, 4, 5, 6, 7)) {
                     int intValue = n.intValue();
-                    DialogBuilder.addItem(builder, intValue != -1 ? intValue != 0 ? String.valueOf(intValue) : App.appContext.getString(R.string.no) : App.appContext.getString(R.string.auto_detected), null, null, false, false, null, null, null, null, null, null, false, null, null, false, null, null, null, new RetryTask(intValue, 2, action), 524286);
+                    DialogBuilder.addItem(builder, intValue != -1 ? intValue != 0 ? String.valueOf(intValue) : App.appContext.getString(R.string.no) : App.appContext.getString(R.string.auto_detected), null, null, false, false, null, null, null, null, null, null, false, null, null, false, null, null, null, new ProviderNumberChoice(intValue, 2, action), 524286);
                 }
                 builder.show(action.activity);
                 return Unit.INSTANCE;

@@ -122,6 +122,13 @@ public final class DialogRenderer {
         show(context, page, option, null, 0);
     }
 
+    /**
+     * A full-screen list opened from the settings (the providers screen, ProvidersDialog) was closed. What else
+     * the closing did is not in this copy: the screen below shows again, nothing more is done.
+     */
+    public static void onScreenClosed(android.app.Activity activity, boolean reopen) {
+    }
+
     /** Whether a settings node is shown at all. */
     public static boolean isVisible(ActionContext holder, DialogConfig config) {
         return config.enabled;

@@ -118,6 +118,15 @@ public final class EntryCache2 {
         }
     }
 
+    /** Removes the marks the predicate accepts; true when any was removed. */
+    public final synchronized boolean removeIf(kotlin.jvm.functions.Function1 predicate) {
+        boolean removed = this.entries.values().removeIf(mark -> Boolean.TRUE.equals(predicate.invoke(mark)));
+        if (removed) {
+            this.version++;
+        }
+        return removed;
+    }
+
     public final synchronized byte[] serialize() {
         try {
             BufferWriter2 buffer = Buffers.create();

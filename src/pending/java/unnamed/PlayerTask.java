@@ -43,7 +43,7 @@ public final class PlayerTask implements Function0 {
                     Object value = info.value;
                     return ((PendingValue) value).result;
                 case 3:
-                    SessionHolder holder = (SessionHolder) self;
+                    ExpiringSession holder = (ExpiringSession) self;
                     {
                         holder.parseExpiry(holder.obtainSession());
 
@@ -77,7 +77,7 @@ public final class PlayerTask implements Function0 {
                     {
                         List<kotlin.Pair<String, Integer>> sortOptions = SortableCatalogScreen.SORT_OPTIONS;
 
-                        if (refresher.isAdded() && refresher.rootView != null) {
+                        if (refresher.isAdded() && refresher.getView() != null) {
                             refresher.beginLoading();
                         }
                         return Unit.INSTANCE;
@@ -96,7 +96,7 @@ public final class PlayerTask implements Function0 {
                             self3.refresh();
                             SnapshotCache.sweepStorage();
 
-                            boolean requiresRebuild = StatsStore.INSTANCE.removeIf(new TreeIndex.AdultInHistoryRef(1, self3, TreeIndex.class, "adultInHistory", "adultInHistory(Lstudio/daldefen/db/DbPayloadWatched$WatchedRec;)Z", 0));
+                            boolean requiresRebuild = WatchedMarks.app.entryCache.removeIf(new TreeIndex.AdultInHistoryRef(1, self3, TreeIndex.class, "adultInHistory", "adultInHistory(Lstudio/daldefen/db/DbPayloadWatched$WatchedRec;)Z", 0));
                             boolean result = requiresRebuild;
                             boolean adultContentRemoved = result;
                             if (adultContentRemoved) {
@@ -115,7 +115,7 @@ public final class PlayerTask implements Function0 {
                 case 10:
                     SortOrderMenu menu = (SortOrderMenu) self;
                     VodScreen vod = menu.settings;
-                    if (vod.isAdded() && vod.rootView != null) {
+                    if (vod.isAdded() && vod.getView() != null) {
                         AppState2.INSTANCE.getClass();
                         VodScreen.openCategoryDefault(vod, AppState2.vodCatalog.root, null, 6);
                     }

@@ -52,7 +52,7 @@ public final class PlaylistExporter {
         DialogBuilder.addText(dialog, (context1 != null ? context1 : null).getString(R.string.prefer_cloud_storage), null, 2);
         Context context2 = App.appContext;
 
-        DialogBuilder.addItem(dialog, (context2 != null ? context2 : null).getString(R.string.use_system_picker), null, null, false, false, null, null, null, null, null, null, false, null, null, false, null, null, null, new MenuAction(23, this), 524286);
+        DialogBuilder.addItem(dialog, (context2 != null ? context2 : null).getString(R.string.use_system_picker), null, null, false, false, null, null, null, null, null, null, false, null, null, false, null, null, null, new PlaylistPickAction(23, this), 524286);
         // MediaStore.Downloads exists only from API 29.
         if (Build.VERSION.SDK_INT >= 29) {
             DialogBuilder.addItem(dialog, StringPool23.decode(3), null, null, false, false, null, null, null, null, null, null, false, null, null, false, null, null, null, new TaskDispatcher(22, this), 524286);
@@ -61,7 +61,7 @@ public final class PlaylistExporter {
 
         if (Build.VERSION.SDK_INT < 30) {
             Context context3 = App.appContext;
-            DialogBuilder.addItem(dialog, (context3 != null ? context3 : null).getString(R.string.provider_playlist_file), null, null, false, false, null, null, null, null, null, null, false, null, null, false, null, null, null, new ActionHandler(20, this), 524286);
+            DialogBuilder.addItem(dialog, (context3 != null ? context3 : null).getString(R.string.provider_playlist_file), null, null, false, false, null, null, null, null, null, null, false, null, null, false, null, null, null, new PlaylistPickAction(20, this), 524286);
         }
         dialog.show(activity);
 

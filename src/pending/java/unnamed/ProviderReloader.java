@@ -101,8 +101,8 @@ public final class ProviderReloader {
 
         // at least one channel has to be known to the mapping
         boolean anyMapped = false;
-        for (ChannelGroup group : (HashSet<ChannelGroup>) set) {
-            if (mapping.getName(group.name) != null) {
+        for (Channel2 channel : (HashSet<Channel2>) set) {
+            if (mapping.getName(channel.name) != null) {
                 anyMapped = true;
                 break;
             }
@@ -110,8 +110,8 @@ public final class ProviderReloader {
         if (!anyMapped) return false;
 
         int count = 0;
-        for (ChannelGroup group : (HashSet<ChannelGroup>) set) {
-            if (group.metadata().epgId != null && ++count < 0) {
+        for (Channel2 channel : (HashSet<Channel2>) set) {
+            if (channel.epgId != null && ++count < 0) {
                 Checks.countOverflow();
                 throw null;
             }
@@ -129,7 +129,7 @@ public final class ProviderReloader {
     public final void showStatus(boolean ok) {
         EpgState sub = this.status;
         String msg;
-        StatusText text = sub.message;
+        java.util.concurrent.atomic.AtomicReference<String> text = sub.message;
         Context context;
         if (ok) {
             context = App.appContext;

@@ -21,7 +21,7 @@ public final class RemotePlaylistSource extends PlaylistSource2 {
         }
         RemoteListLoader taggedHolder = new RemoteListLoader(8);
         HttpUrlBuilder httpUrlBuilder = buildListUri();
-        ResultHolder resultHolder = new ResultHolder();
+        ChapterCollector resultHolder = new ChapterCollector();
         try {
             taggedHolder.scheduleRequest(httpUrlBuilder, resultHolder);
         } catch (Exception exception) {
@@ -29,7 +29,7 @@ public final class RemotePlaylistSource extends PlaylistSource2 {
                 Clock.log(exception, null);
             }
         }
-        return (ArrayList) resultHolder.value;
+        return resultHolder.items;
     }
 
     @Override

@@ -17,6 +17,6 @@ public final class RequestConfig implements Provider3 {
 
     @Override
     public final Pipeline get() {
-        return Preconditions2.defaultPipeline;
+        return TracerConfigKeys.CRASH_REPORTS;
     }
 }

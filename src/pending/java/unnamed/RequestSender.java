@@ -28,7 +28,7 @@ public final class RequestSender {
                 App appContext = App.appContext;
                 writer.writeString((appContext == null ? null : appContext).getClientId());
                 App appContext2 = App.appContext;
-                writer.writeString((appContext2 == null ? null : appContext2).getClientName());
+                writer.writeString((appContext2 == null ? null : appContext2).appName());
                 App appContext3 = App.appContext;
                 (appContext3 == null ? null : appContext3).getClass();
                 writer.writeInt(26110708);

@@ -9,7 +9,7 @@ import java.util.List;
  * Handles the category picker result. An empty selection, or the same set as before (order and
  * duplicates ignored), only rebuilds the menu.
  */
-public final class SelectionChangeHandler implements Function22<Collection<? extends String>, Collection<? extends String>, Unit> {
+public final class SelectionChangeHandler implements Function22 {
     public final List<String> oldItems;
     public final ProviderSettingsMenu menu;
     public final List<String> allItems;

@@ -129,6 +129,15 @@ public final class SubtitleSource {
     }
 
     /** The timed groups of the text; an empty list when no format takes it. */
+    /**
+     * The text of an OpenSubtitles file by its id (CachedContentLoader, "opensubtitles://" URLs). The
+     * OpenSubtitles client (an outside service) is lost in this copy, like its search (PlayerInfoDialog), so
+     * this throws.
+     */
+    public static String fetch(String fileId) {
+        throw new IllegalStateException("OpenSubtitles download");
+    }
+
     public static List<TimedCues> parse(String text) {
         final ArrayList<TimedCues> groups = new ArrayList<>();
         if (text == null) {

@@ -816,7 +816,7 @@ public final class TreeIndex {
         return node != null && Boolean.TRUE.equals(node.adult);
     }
 
-    /** adultInHistory as a function of the record, for StatsStore.removeIf. */
+    /** adultInHistory as a function of the record, for the watched marks' removeIf (PlayerTask kind 9). */
     public static final class AdultInHistoryRef extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
         public AdultInHistoryRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {
             super(arity, receiver, owner, name, signature, flags);

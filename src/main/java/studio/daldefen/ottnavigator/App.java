@@ -79,6 +79,8 @@ public abstract class App extends Application implements CacheInvalidator {
     public volatile boolean premium;
     public volatile boolean licensed;
     public volatile boolean activated;
+    /** The authorization answer the reports carry (RequestSender); nothing obtains one, so it stays null. */
+    public volatile unnamed.AuthToken authToken;
     /**
      * Run when memory runs critically low (caches added by addListener).
      */
