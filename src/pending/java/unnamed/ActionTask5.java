@@ -85,7 +85,7 @@ public final class ActionTask5 implements Function0 {
                         streamProvider = null;
                     }
                     int minConnections = streamProvider.getMinConnections();
-                    if (minConnections != 1 && PlayerSettings.parallelLoading.get(true)) {
+                    if (minConnections != 1 && Settings2.parallelEpgLoad.get(true)) {
                         AppState2.INSTANCE.getClass();
                         AppState2.runParallel(new SwitchIterable(0, CollectionUtils.chunked(list, 5)), new EpgChunkLoader(epgLoader, account2, epgSource, epgManager), minConnections);
                     } else if (account2.active) {

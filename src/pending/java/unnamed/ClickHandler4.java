@@ -23,7 +23,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 Activity activity = this.activity;
                 PlayerState a1 = ((PlayerActivity) activity).playerState;
                 PlayerState a2 = a1 == null ? null : a1;
-                new PlayerController2(a2).update(null);
+                new PlayerController2(a2).update(false);
                 return;
             }
             default: {

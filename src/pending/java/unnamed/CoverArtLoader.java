@@ -343,7 +343,7 @@ public final class CoverArtLoader {
         // Catches a title that arrived between the loop's last null check and the reset above.
         if (pendingKey != null && !drainScheduled) {
             drainScheduled = true;
-            Clock.runAsync(new TaskRunnable(2));
+            Clock.runAsync(new SwitchInvoker(2));
         }
     }
 

@@ -42,7 +42,7 @@ public final class DeferredAction11 implements Function0 {
                 ArrayList items = (ArrayList) third;
                 boolean flag = this.flag;
                 if (group != null) {
-                    Function22 onGroupChanged = builder.onGroupChanged;
+                    kotlin.jvm.functions.Function2 onGroupChanged = builder.onGroupChanged;
                     if (onGroupChanged != null) {
                         onGroupChanged.invoke(group, Boolean.valueOf(!flag));
                     }

@@ -9,7 +9,9 @@ public final class OkHttpRequester extends HelloRequestBuilder {
     @Override
     public final void sendRequest(TransformState transformState, Function22<? super Integer, ? super String, Unit> onSuccess, Function1<? super String, Unit> onFailure) {
         HttpUrlBuilder.Companion companion = HttpUrlBuilder.Companion;
-        HttpUrlBuilder builder = Base64Codec.newUrlBuilder(HostTable.value(4), PathConfig.value(2), true);
+        // The host and the base path are hidden strings (HostTable, PathConfig): no data in this copy.
+        HttpUrlBuilder builder = companion.of(HostTable.value(4));
+        HttpUrlBuilder.appendPath(builder, PathConfig.value(2));
         String prefix = (String) transformState.viewMatrix;
         // The optional prefix segment must be added before the path, because segment order sets
         // the URL.

@@ -13,7 +13,7 @@ public final class PlaylistResolver {
       } catch (Exception e) {
          // On failure, whatever entries were collected before the error are returned without
          // filtering.
-         context.task.status.set("error (" + e.getMessage() + ")");
+         context.messages.add("error (" + e.getMessage() + ")");
          ErrorReporter.reportException(e);
          return playlist;
       }
@@ -23,7 +23,7 @@ public final class PlaylistResolver {
       for (Object node : playlist) {
          ChapterNode streamNode = (ChapterNode) node;
          // Listed entries are kept only when their size marker is 321.
-         if (PathUtils.exclude(playlistFilter, streamNode.altTitle)) {
+         if (playlistFilter.contains(streamNode.altTitle)) {
             Integer size = streamNode.cachedSize;
             if (size == null || size.intValue() != 321) {
                continue;

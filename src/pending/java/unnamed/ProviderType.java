@@ -33,7 +33,7 @@ public final class ProviderType {
 	public final Map<String, String> extras;
 	public final List<String> tags;
 	public Function0<Boolean> availability;
-	public final SettingsHolder settings;
+	public final ProviderTypeSettings settings;
 	public boolean experimental;
 
 	public final Function0<List> itemsLoader;
@@ -64,7 +64,7 @@ public final class ProviderType {
 		new LinkedHashMap<>();
 		Map extrasMap = (defaultsMask & 0x800) != 0 ? EmptyMaps.INSTANCE : extras;
 		List tagList = (defaultsMask & 0x1000) != 0 ? EmptyLists.INSTANCE : tags;
-		SettingsHolder settingsHolder = new SettingsHolder(10);
+		ProviderTypeSettings settingsHolder = new ProviderTypeSettings(10);
 		Function0 loader = (defaultsMask & 0x10000) != 0 ? new ConfigSupplier(7) : itemsLoader;
 		String title = (defaultsMask & 2) != 0 ? null : displayName;
 		// The resource id never comes from an argument. Clearing bit 4 selects the generic

@@ -61,9 +61,9 @@ public final class RequestCustomizer implements Function1 {
             case 1:
                 SortOrderMenu menu = (SortOrderMenu) payload;
                 ActionContext view = (ActionContext) x;
-                // Returns false when the menu settings are disabled or flag is set, true
+                // Returns false in the compact (list) layout, which shows no cards, or when flag is set, true
                 // otherwise.
-                if (menu.settings.disabled || enabled) {
+                if (menu.settings.isCompactLayout || enabled) {
                     result = false;
                 }
                 return result;

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface SourceProvider {
-    ViewHolderController getSource();
+    ScreenController getSource();
 }

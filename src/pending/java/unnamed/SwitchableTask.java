@@ -21,7 +21,7 @@ public final class SwitchableTask implements Function0 {
             case 0:
                 DiskCacheStore diskCacheStore = (DiskCacheStore) this.target;
                 int i = this.index;
-                ReentrantLock lock = diskCacheStore.stripedLocks.lockFor(i);
+                ReentrantLock lock = diskCacheStore.stripedLocks.getLockFor(i);
                 lock.lock();
                 try {
                     if (diskCacheStore.shouldCompactShard(i)) {

@@ -191,7 +191,7 @@ public final class UriPlaylistSource extends PlaylistSource2 {
         if (token == null) {
             return null;
         }
-        Logger5 lazy2 = new Logger5(new ActionHandler(2, this));
+        Logger5 lazy2 = new Logger5(new UriSourceHostLookup(2, this));
         if (this.tvMode) {
             Logger5 factory = Clock.provider;
             HttpUrlBuilder urlBuilder = HttpUrlBuilder.Companion.of(StringDecoderE.decode(2));
@@ -250,7 +250,7 @@ public final class UriPlaylistSource extends PlaylistSource2 {
         List<Channel2> sources;
         this.restrictedItems.clear();
         try {
-            List<String> keywords = AdultMarkers.keywords;
+            List<String> keywords = AdultMarkers.ADULT_MARKERS;
             sources = super.getSources();
             // The marker function is built on this instance and runs while restrictedItems is
             // populated.
@@ -311,11 +311,13 @@ public final class UriPlaylistSource extends PlaylistSource2 {
             if (StringExtensions.containsText(title, "://", false)) {
                 return title;
             }
-            AuthenticatedClient.AuthSession auth = authenticatedClient.getAuth();
+            AuthSession auth = authenticatedClient.getAuth();
             if (auth != null) {
                 Logger5 factory = Clock.provider;
-                HttpUrlBuilder urlBuilder = HttpUrlBuilder.Companion.of(auth.baseUrl + title);
-                urlBuilder.addParam(auth.secret, "token");
+                // The auth info's first text field (AuthSession.accountId) is the base address of the
+                // links, its second (token) the link token.
+                HttpUrlBuilder urlBuilder = HttpUrlBuilder.Companion.of(auth.accountId + title);
+                urlBuilder.addParam(auth.token, "token");
                 return urlBuilder.uriBuilder.toString();
             }
         }
@@ -323,11 +325,12 @@ public final class UriPlaylistSource extends PlaylistSource2 {
     }
 
     /**
-     * The callback runs only for nodes the resolver handles; otherwise nothing happens.
+     * The callback runs only for nodes the catalog client handles (its deferred groups,
+     * AuthenticatedClient.isDeferredGroup); otherwise nothing happens.
      */
     @Override
-    public void notifyIfHandled(ChapterNode chapterNode, Function0 callback) {
-        if (this.uriResolver.handles(chapterNode)) {
+    public void onPlayback(ChapterNode chapterNode, MultiActionTask callback) {
+        if (AuthenticatedClient.isDeferredGroup(chapterNode)) {
             callback.invoke();
         }
     }
