@@ -312,7 +312,7 @@ public class PlaylistSource2 extends StreamProvider {
             HashMap categoryMap = new HashMap<>();
             ArrayList channels = new ArrayList<>();
             BooleanField orderFlag = new BooleanField();
-            StringField currentSeriesTag = new StringField();
+            ChannelInfo currentSeriesTag = new ChannelInfo();
             kotlin.jvm.functions.Function2 itemCollector = new ItemCollector(this, orderFlag, currentSeriesTag, categoryMap, channels);
             CallbackSet callback = new CallbackSet(new ItemListener(10, this), new AssignCallback(currentSeriesTag, 1),
                     itemCollector, this.getFilterChain());
@@ -435,7 +435,7 @@ public class PlaylistSource2 extends StreamProvider {
                     ReaderXmlParser parser = new ReaderXmlParser(reader, true);
                     try {
                         // A parse error is logged, and the entries read before it are still used.
-                        NoOpNetworkObserver.readInto(parser, entries);
+                        KeyValueListReader.readInto(parser, entries);
                     } catch (Exception ex) {
                         Clock.logError(ex, null);
                     } finally {
