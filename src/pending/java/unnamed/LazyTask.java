@@ -180,8 +180,9 @@ public final class LazyTask implements Function0 {
                 return ranks;
             }
             case 9: {
-                Logger5 extensionLoaderListeners = new Logger5(new ProviderSource(7));
-                return extensionLoaderListeners;
+                // EpgCache reads this as the per-thread holder of its day-key format.
+                ThreadLocalHolder dayKeyFormat = new ThreadLocalHolder(new ProviderSource(7));
+                return dayKeyFormat;
             }
             case 10: {
                 // A null store makes CookieManager use its own in-memory store, and ACCEPT_ALL
@@ -236,7 +237,7 @@ public final class LazyTask implements Function0 {
                 // check list.
                 label70: while (true) {
                     if (loader == null) {
-                        List classList = Arrays.asList(new Class[]{App.class, AppState2.class, ColorUtils.class});
+                        List classList = Arrays.asList(new Class[]{App.class, AppState2.class, ColorUtil.class});
                         // The first class's loader is the reference, and any of the three classes
                         // loaded by a different loader counts as a finding.
                         ClassLoader firstLoader = ((Class) classList.get(0)).getClassLoader();

@@ -801,7 +801,8 @@ public class PlaylistSource2 extends StreamProvider {
         if (!this.needsFallback && !Comparisons.areEqual(this.account.extras.get("womlv"), "1")) {
             return true;
         }
-        CallbackAdapter adapter = new CallbackAdapter(callback);
+        // The callback is the catalog store the entries go to (it wraps CatalogGroupStore).
+        KeyValueStore adapter = callback;
         String urls = this.urls;
         for (String url : urls != null ? StringUtils.splitByDelimiters(urls, new String[]{","}, 0, 6)
                 : Collections.singletonList(String.valueOf(getUri()))) {
@@ -830,9 +831,9 @@ public class PlaylistSource2 extends StreamProvider {
                 } else if (format == 2) {
                     new Config(this.account, req, adapter, 8).parse(null, reader);
                 } else if (format == 3) {
-                    Bits64.writeAll(adapter, new ParserFactory(null).load(url, req), null);
+                    CatalogTreeWriter.writeAll(adapter, new ParserFactory(null).load(url, req), null);
                 } else if (format == 4) {
-                    Bits64.writeAll(adapter, new PlaylistResolver().fetchStreams(url, null, req, 0), null);
+                    CatalogTreeWriter.writeAll(adapter, new PlaylistResolver().fetchStreams(url, null, req, 0), null);
                 }
             } catch (Throwable error) {
                 Closeables.closeFinally(reader, error);
