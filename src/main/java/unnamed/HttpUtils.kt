@@ -226,6 +226,21 @@ object HttpUtils {
         } catch (e: IOException) { Log.e(e, null); null }
     }
     /**
+     * POSTs form fields (each a Pair3 of name and value, url-encoded) to url, as RemoteItemProvider
+     * asks for its pages. Bit 4 of mask leaves the headers out. The body text, or null for an empty
+     * url or on IOException.
+     */
+    @JvmStatic
+    fun post(utils: HttpUtils, url: String, headers: Map<String, String>?, form: List<Pair3<*, *>>, mask: Int): String? {
+        if (url.isEmpty()) return null
+        val body = okhttp3.FormBody.Builder().apply { form.forEach { add(it.first.toString(), it.second.toString()) } }.build()
+        val sent = if (mask and 4 != 0) null else headers
+        return try {
+            val resp = utils.getClient(false).newCall(utils.buildRequest(url, null) { post(body); sent?.forEach { (k, v) -> addHeader(k, v) } }).execute()
+            resp.use { it.body?.string() }
+        } catch (e: IOException) { Log.e(e, url); null }
+    }
+    /**
      * File URLs are reported to onError, not read. Failures while building the request are only
      * logged.
      */
