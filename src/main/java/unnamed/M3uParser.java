@@ -74,6 +74,29 @@ public final class M3uParser {
         }
     }
 
+    /**
+     * An instance for readers that go through a playlist line by line themselves (ParseCallbacks):
+     * they hand each "#EXTINF:" line to {@link #parseEntry}.
+     */
+    public M3uParser() {
+    }
+
+    /**
+     * Reads the text after "#EXTINF:" into entry, as the constructor does: the attributes, with the
+     * title under {@link M3uTag#NAME}.
+     */
+    public void parseEntry(String rest, Map<M3uTag, String> entry) {
+        int comma = titleComma(rest);
+        if (comma >= 0) {
+            String title = rest.substring(comma + 1).trim();
+            if (title.length() > 0) {
+                entry.put(M3uTag.NAME, title);
+            }
+            rest = rest.substring(0, comma);
+        }
+        parseAttributes(rest, entry);
+    }
+
     private static boolean startsWith(String line, String prefix) {
         return line.regionMatches(true, 0, prefix, 0, prefix.length());
     }

@@ -715,7 +715,7 @@ public class PlaylistSource2 extends StreamProvider {
                 char[] head = new char[1000];
                 reader.read(head);
                 reader.reset();
-                int format = BaseCurve.detectFormat(url, new String(head));
+                int format = MediaLibraryFormat.detectFormat(url, new String(head));
                 Object parsed;
                 if (format == 1) {
                     // Format 1 uses TextParser for explicit urls and the M3U callbacks for the
@@ -732,7 +732,7 @@ public class PlaylistSource2 extends StreamProvider {
                 } else if (format == 2) {
                     parsed = new Config(this.account, req, null, 12).parse(null, reader);
                 } else if (format == 3) {
-                    parsed = new ParserFactory(null).load(url, req);
+                    parsed = new CatalogUrlLoader(null).load(url, req);
                 } else if (format == 4) {
                     parsed = new PlaylistResolver().fetchStreams(url, null, req, 0);
                 } else {
@@ -819,7 +819,7 @@ public class PlaylistSource2 extends StreamProvider {
                 char[] head = new char[1000];
                 reader.read(head);
                 reader.reset();
-                int format = BaseCurve.detectFormat(url, new String(head));
+                int format = MediaLibraryFormat.detectFormat(url, new String(head));
                 if (format == 1) {
                     if (this.urls == null) {
                         StreamUtils.forEachLine(reader, new ParseCallbacks(new M3uParser(), new EnumMap<>(M3uTag.class),
@@ -831,7 +831,7 @@ public class PlaylistSource2 extends StreamProvider {
                 } else if (format == 2) {
                     new Config(this.account, req, adapter, 8).parse(null, reader);
                 } else if (format == 3) {
-                    CatalogTreeWriter.writeAll(adapter, new ParserFactory(null).load(url, req), null);
+                    CatalogTreeWriter.writeAll(adapter, new CatalogUrlLoader(null).load(url, req), null);
                 } else if (format == 4) {
                     CatalogTreeWriter.writeAll(adapter, new PlaylistResolver().fetchStreams(url, null, req, 0), null);
                 }
