@@ -101,7 +101,7 @@ public final class ParseCallbacks implements Function1<String, Unit> {
                 }
                 this.currentGroup.value = group;
             }
-            ChapterNode item = new ChapterNode(null, null);
+            ChapterNode item = new ChapterNode(null, EntryKind.Show);
             item.setName(name);
             item.description = line;
             String logo = this.entry.get(M3uTag.TVG_LOGO);
