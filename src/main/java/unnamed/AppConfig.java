@@ -9,6 +9,9 @@ public interface AppConfig {
     /** Variants built without casting set this; this build casts. */
     boolean castDisabled = false;
 
+    /** Variants with the simple interface set this (no account groups); this build is the full one. */
+    boolean simpleMode = false;
+
     List<Provider3> getItems();
 
     List<Integer> getDefaultIds();

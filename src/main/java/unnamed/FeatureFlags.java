@@ -20,6 +20,11 @@ public enum FeatureFlags {
     public static volatile int flags;
     public static volatile int mask;
 
+    /** The guide shows "no teleguide" for channels without programmes (the setting decides). */
+    public static final Switch NO_EPG_TEXT = new Switch(true);
+    /** Variants that turn this on mark the favourites group unavailable; off in this build. */
+    public static final Switch FAVORITES_ONLY_AVAILABLE = new Switch(false);
+
     public final String label;
 
     /** The form is worked by touch (a TV by its remote). */
@@ -32,6 +37,19 @@ public enum FeatureFlags {
 
     public static final class Companion {
         Companion() {
+        }
+    }
+
+    /** One process-wide feature switch. */
+    public static final class Switch {
+        public volatile boolean on;
+
+        Switch(boolean on) {
+            this.on = on;
+        }
+
+        public boolean isEnabled() {
+            return on;
         }
     }
 

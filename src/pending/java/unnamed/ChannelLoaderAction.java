@@ -45,7 +45,7 @@ public final class ChannelLoaderAction implements Function0 {
             while (it.hasNext()) {
                 arrayList2.add(((ResourceMetadata) it.next()).name);
             }
-            sortedNames = CollectionUtils.sortedWith((Iterable) CollectionUtils.distinct(arrayList2), new SortComparator(1));
+            sortedNames = CollectionUtils.sortedWith((Iterable) CollectionUtils.distinct(arrayList2), new SortComparator6(1));
         } catch (Exception e) {
             final Exception exc = e;
             Long l3 = -1L;

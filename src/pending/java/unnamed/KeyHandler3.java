@@ -28,9 +28,9 @@ public final class KeyHandler3 implements View.OnKeyListener {
                         if (KeyCodeSets.confirmKeys.contains(keyCode)) {
                             DpadListController<ChapterNode> dpadListController = this.target.dirAdapter;
                             if (dpadListController != null) {
-                                ChapterNode selectedDir = dpadListController.getSelectedItem();
+                                ChapterNode selectedDir = (ChapterNode) dpadListController.getSelectedItem();
                                 if (selectedDir != null) {
-                                    this.target.showContextMenu(selectedDir);
+                                    this.target.showMenu(selectedDir);
                                 }
                             }
                             return true;
@@ -39,9 +39,9 @@ public final class KeyHandler3 implements View.OnKeyListener {
                     } else if (keyCode == 82) {
                         DpadListController<ChapterNode> dpadListController2 = this.target.dirAdapter;
                         if (dpadListController2 != null) {
-                            ChapterNode selectedDir2 = dpadListController2.getSelectedItem();
+                            ChapterNode selectedDir2 = (ChapterNode) dpadListController2.getSelectedItem();
                             if (selectedDir2 != null) {
-                                this.target.showContextMenu(selectedDir2);
+                                this.target.showMenu(selectedDir2);
                             }
                         }
                         return true;
@@ -79,7 +79,7 @@ public final class KeyHandler3 implements View.OnKeyListener {
                                 }
                                 ChapterNode selectedNode = (ChapterNode) dpadListController3.getSelectedItem();
                                 if (selectedNode != null) {
-                                    vodScreen.showContextMenu(selectedNode);
+                                    vodScreen.showMenu(selectedNode);
                                 }
                                 return true;
                             } else {
@@ -98,7 +98,7 @@ public final class KeyHandler3 implements View.OnKeyListener {
                             }
                             ChapterNode selectedNode2 = (ChapterNode) dpadListController4.getSelectedItem();
                             if (selectedNode2 != null) {
-                                vodScreen2.showContextMenu(selectedNode2);
+                                vodScreen2.showMenu(selectedNode2);
                             }
                             return true;
                         } else if (keyCode == 21 || keyCode == 22) {
@@ -121,7 +121,7 @@ public final class KeyHandler3 implements View.OnKeyListener {
                                     }
                                     arrayList.add(next);
                                 }
-                                Iterable<ChapterNode> sortedChildren = (Iterable<ChapterNode>) CollectionUtils.sortWith(arrayList, new SortComparator(5));
+                                Iterable<ChapterNode> sortedChildren = (Iterable<ChapterNode>) CollectionUtils.sortWith(arrayList, new SortComparator6(5));
                                 for (ChapterNode dir : sortedChildren) {
                                     DialogBuilder.addItem(builder, dir.metadata.prefix, null, null, false, false, null, null, null, null, null, null, dir.equals(this.target.currentCategory), null, null, false, null, null, null, new ActionRunnable2(this.target, dir, 0), 522238);
                                 }

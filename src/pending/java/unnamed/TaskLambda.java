@@ -202,11 +202,11 @@ public final class TaskLambda implements Function0 {
                     return Unit.INSTANCE;
                 case 7: {
                     Channel2 channel = (Channel2) this.task;
-                    // Toggles: choosing the channel that is already primary clears it.
-                    if (ObjectUtils.areEqual(channel.id, ProviderSettings.primary.get())) {
-                        ProviderSettings.primary.set(null);
+                    // Toggles: choosing the channel that is already the start channel clears it.
+                    if (ObjectUtils.areEqual(channel.id, AppSettings.autoStartChannel.get())) {
+                        AppSettings.autoStartChannel.set(null);
                     } else {
-                        ProviderSettings.primary.set(channel.id);
+                        AppSettings.autoStartChannel.set(channel.id);
                     }
                     return Unit.INSTANCE;
                 }
