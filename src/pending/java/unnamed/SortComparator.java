@@ -4,10 +4,10 @@ import java.util.Comparator;
 
 public final class SortComparator implements Comparator<Object> {
     public final boolean flaggedFirst;
-    public final CompositeCallback primarySort;
-    public final CompositeCallback secondarySort;
+    public final ChannelSortMode primarySort;
+    public final ChannelSortMode secondarySort;
 
-    public SortComparator(boolean flaggedFirst, CompositeCallback primarySort, CompositeCallback secondarySort) {
+    public SortComparator(boolean flaggedFirst, ChannelSortMode primarySort, ChannelSortMode secondarySort) {
         this.flaggedFirst = flaggedFirst;
         this.primarySort = primarySort;
         this.secondarySort = secondarySort;
@@ -44,8 +44,10 @@ public final class SortComparator implements Comparator<Object> {
         Channel2 c1 = left.channel;
         Channel2 c2 = right.channel;
         int result = 0;
-        CompositeCallback sortMode = this.primarySort;
+        ChannelSortMode sortMode = this.primarySort;
 
+        // ChannelSortMode order: Frequency (score), Provider (provider position), Name, Number
+        // (the user's number, extraRank).
         int typeIndex = sortMode.ordinal();
 
         if (typeIndex != 0) {
@@ -74,7 +76,7 @@ public final class SortComparator implements Comparator<Object> {
                         result = -1;
                     }
                 } else {
-                    result = MixedKeyComparator.compareNatural(c1.sortKey, c2.sortKey);
+                    result = MixedKeyComparator.compareNatural(c1.name, c2.name);
                 }
             } else {
                 result = ObjectUtils.compare(left.number, right.number);
@@ -92,7 +94,7 @@ public final class SortComparator implements Comparator<Object> {
 
         if (typeIndex != 1) {
             if (typeIndex == 2) {
-                result = MixedKeyComparator.compareNatural(c1.sortKey, c2.sortKey);
+                result = MixedKeyComparator.compareNatural(c1.name, c2.name);
             }
         } else {
             result = ObjectUtils.compare(c1.sort_order, c2.sort_order);
@@ -102,7 +104,7 @@ public final class SortComparator implements Comparator<Object> {
             return result;
         }
 
-        result = MixedKeyComparator.compareNatural(c1.sortKey, c2.sortKey);
+        result = MixedKeyComparator.compareNatural(c1.name, c2.name);
         if (result != 0) {
             return result;
         }

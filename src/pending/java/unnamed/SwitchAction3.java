@@ -62,7 +62,9 @@ public final class SwitchAction3 implements Function1 {
                     AccountLoginDialog dialog = (AccountLoginDialog) arg3;
                     ((Boolean) p1).getClass();
                     ScheduledAction remove = new ScheduledAction(dialog, 1);
-                    DeleteShardTask task = new DeleteShardTask(1, dialog);
+                    // The request's failure outcome: the incorrect-login message, as in
+                    // ScheduledAction's own login request.
+                    ScheduledAction task = new ScheduledAction(dialog, 2);
                     CompositeCallback2 composite = new CompositeCallback2(chapterName, seasonName, remove, task, 0);
                     Clock.post(new RequestLambda(chapterName, seasonName, composite, 1));
                     return Unit.INSTANCE;
@@ -82,7 +84,7 @@ public final class SwitchAction3 implements Function1 {
                         // setName is never called while the shared children list is being
                         // iterated.
                         ArrayList<ChapterNode> seasons = new ArrayList<>();
-                        for (ChapterNode node : children) {
+                        for (ChapterNode node : (Iterable<ChapterNode>) children) {
                             if (node.season == 0) {
                                 seasons.add(node);
                             }
