@@ -83,7 +83,7 @@ public final class CallbackDispatcher4 implements Function1 {
                     try {
                         // Type 1 is read as gzip and type 2 through DeflateInputStream. Any other
                         // type is read unchanged.
-                        int detectArchiveType = EpgUriReader.detectArchiveType(bufferedInputStream);
+                        int detectArchiveType = EpgUriReader.Companion.detectArchiveType(bufferedInputStream);
                         InputStream gZIPInputStream = detectArchiveType != 1 ? detectArchiveType != 2 ? bufferedInputStream : new PackedInputStream(bufferedInputStream) : new GZIPInputStream(bufferedInputStream, 8192);
                         // Charset detection needs a BufferedInputStream. An uncompressed stream
                         // reuses the existing buffer instead of being wrapped twice.
@@ -91,7 +91,7 @@ public final class CallbackDispatcher4 implements Function1 {
                         if (bufferedInputStream2 == null) {
                             bufferedInputStream2 = new BufferedInputStream(gZIPInputStream, 8192);
                         }
-                        Charset detectCharset = EpgUriReader.detectCharset(bufferedInputStream2);
+                        Charset detectCharset = EpgUriReader.Companion.detectCharset(bufferedInputStream2);
                         bufferedReader = new BufferedReader(new InputStreamReader(epgResponse.decode(bufferedInputStream2, detectCharset), detectCharset), 8192);
                         // The reader is closed on both paths, then the outer buffered stream, so a
                         // failed parse still releases the source.
@@ -144,8 +144,9 @@ public final class CallbackDispatcher4 implements Function1 {
             case 7:
                 PlayerKeyHandler playerKeyHandler = (PlayerKeyHandler) this.payload;
                 Channel2 channel2 = (Channel2) obj;
-                List list = FavoritesStore.favorites;
-                FavoritesStore.add(channel2, playerKeyHandler.state);
+                // The recording menus' "go to channel": the player switches to the channel's live
+                // stream, as the player's own channel keys do.
+                studio.daldefen.ottnavigator.PlayerActivity.startStreamWithDefaults(playerKeyHandler.state.getActivity(), 0, null, channel2, null, 0, 0L, false, 112);
                 return Unit.INSTANCE;
             case 8:
                 LauncherButtons launcherButtons = (LauncherButtons) this.payload;
@@ -300,7 +301,7 @@ public final class CallbackDispatcher4 implements Function1 {
                     Logger5 clock2 = Clock.logger;
                     System.currentTimeMillis();
                     int steps = (int) (j / ((int) Settings2.bufferSetting.getInt(true) * 1000L));
-                    vodPlayPresenter.timeRange = steps != 0 ? new TimeRange(steps, 0L) : null;
+                    vodPlayPresenter.timeRange = steps != 0 ? new SeekSteps(steps, 0L) : null;
                     vodPlayPresenter.updateControlsProgress();
                     vodPlayPresenter.scheduleControlsHide();
                 }

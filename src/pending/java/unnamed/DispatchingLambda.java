@@ -127,7 +127,7 @@ public final class DispatchingLambda implements Function1 {
                 case 2: {
                     ProviderReloader reloader = (ProviderReloader) this.payload;
                     String text = (String) raw;
-                    reloader.status.reporter.report(text);
+                    reloader.status.log.append(text);
                     return Unit.INSTANCE;
                 }
                 case 3: {

@@ -324,8 +324,8 @@ public final class TaskLambda implements Function0 {
                 case 18:
                     return ((DialogController) this.task).dialog.isShowing();
                 case 19: {
-                    AccountPanel$Account2 account = (AccountPanel$Account2) this.task;
-                    String refreshToken = account.refreshToken;
+                    Account2 account = (Account2) this.task;
+                    String refreshToken = account.token;
                     // Without a refresh token no URL is built and null is returned.
                     if (refreshToken != null) {
                         HttpUrlBuilder.Companion defaults = HttpUrlBuilder.Companion;
