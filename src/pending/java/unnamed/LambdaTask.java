@@ -187,10 +187,10 @@ public final class LambdaTask implements Function1 {
                     CatalogCategory element = (CatalogCategory) value;
                     // Every condition must hold. Passing clears dirty, so only one selection task
                     // is scheduled until dirty is set again. Each task carries the newly
-                    // incremented pendingCount and runs after 200 ms.
+                    // incremented loadToken and runs after 200 ms.
                     if (panel.dirty && !panel.chipMode && !panel.root.isInTouchMode() && panel.categoryList.hasFocus() && element != CatalogCategory.Manage) {
                         panel.dirty = false;
-                        int count = ++fragment.pendingCount;
+                        int count = ++fragment.loadToken;
                         Logger5 logger = Clock.handler;
                         long longValue = Integer.valueOf(200).longValue();
                         CategorySelectTask task = new CategorySelectTask(count, fragment, element);

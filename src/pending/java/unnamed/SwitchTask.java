@@ -346,13 +346,13 @@ public final class SwitchTask implements Function1 {
                return Unit.INSTANCE;
             }
             case 4: {
-               // Returns whether arg matches the expected key. The action is posted only on a
+               // Returns whether arg matches the profile's PIN. The action is posted only on a
                // match.
                ReadyListener listener = (ReadyListener) this.first;
                Activity activity = (Activity) this.second;
                Function0 action = (Function0) this.third;
                String key = (String) arg;
-               if (Comparisons.equal(key, listener.expectedKey)) {
+               if (Comparisons.equal(key, listener.pin)) {
                   // With a fixed 50 ms, the task always goes through postDelayed on the main
                   // handler.
                   long delay = Integer.valueOf(50).longValue();
@@ -364,7 +364,7 @@ public final class SwitchTask implements Function1 {
                   }
                }
 
-               return Comparisons.equal(key, listener.expectedKey);
+               return Comparisons.equal(key, listener.pin);
             }
             case 5: {
                // Only the "data" field is parsed; every other value is skipped to keep the reader

@@ -230,7 +230,7 @@ public final class SwitchTask2 implements Function0 {
                 TimestampHolder state = (TimestampHolder) cache.lastFetchTimes.get(channel.id);
                 if (state != null) {
                     Logger5 clockLazy = Clock.lazy;
-                    long elapsed = System.currentTimeMillis() + Clock.offset - state.lastRequested;
+                    long elapsed = System.currentTimeMillis() + Clock.offset - state.value;
                     inCooldown = elapsed < (long) 1500;
                 } else {
                     inCooldown = false;
