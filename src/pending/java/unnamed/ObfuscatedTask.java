@@ -328,7 +328,8 @@ public final class ObfuscatedTask implements Function0 {
                 return Unit.INSTANCE;
             case 20:
                 PlaylistExporter playlistExporter = (PlaylistExporter) this.target;
-                playlistExporter.handler.export(playlistExporter.source, null);
+                // Closing the file picker reopens the add-provider dialog, as showChoices does.
+                playlistExporter.host.showAddDialog(playlistExporter.activity, null);
                 return Unit.INSTANCE;
             case 21:
                 Account2 removedProvider = (Account2) this.target;
