@@ -18,7 +18,7 @@ import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.ui.ArchiveHelper;
 
-public final class ArchiveTiles implements TileSource, TileRenderer {
+public final class ArchiveTiles implements ResultListProvider, TileRenderer {
     public static volatile String cachedSignature;
 
     public static final List<String> moreTileIds = Arrays.asList("tv_more1", "tv_more2");

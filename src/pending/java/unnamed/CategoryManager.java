@@ -1452,7 +1452,7 @@ public final class CategoryManager {
             studio.daldefen.ottnavigator.recording.RecordingUpdater.update(recording, new RecordingRefresh(2));
         }
         if (cacheReady && cacheDay == todayKey()) {
-            ArchiveTiles.instance.refresh();
+            ArchiveTiles.instance.scheduleRefresh();
             return;
         }
         requestRebuild(true, true);

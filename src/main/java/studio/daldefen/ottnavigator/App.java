@@ -201,6 +201,15 @@ public abstract class App extends Application implements CacheInvalidator {
         return isPremium();
     }
 
+    /**
+     * Whether the home screen follows the user's own category layout (order, hidden, pinned).
+     * Which features need premium is not in this copy; the custom layout is taken as one, like the
+     * other extras above.
+     */
+    public boolean customCategoriesEnabled() {
+        return isPremium();
+    }
+
     public boolean isTvDevice() {
         UiModeManager uiModeManager = (UiModeManager) getSystemService(Context.UI_MODE_SERVICE);
         return uiModeManager != null && uiModeManager.getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION;
