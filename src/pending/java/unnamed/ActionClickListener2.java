@@ -86,7 +86,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 } else {
                     // If the opener returns false, the node opens through the category default
                     // instead.
-                    if (!VodItemOpener.open$default(screen.requireActivity(), node, screen.currentCategory, false, null, 0, new CallbackTask2(1, screen), 248)) {
+                    if (!VodItemOpener.open$default(screen.requireActivity(), node, screen.currentCategory, false, null, 0, new VodScreenTask(1, screen), 248)) {
                         VodScreen.openCategoryDefault(screen, node, null, 6);
                     }
                 }

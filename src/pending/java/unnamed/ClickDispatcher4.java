@@ -53,7 +53,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 PlayerPanelMenu playerPanelMenu = (PlayerPanelMenu) target__;
                 Function0 callback = (Function0) argument__;
                 Logger5 logger5 = Clock.mainHandler;
-                playerPanelMenu.lastActionTime = System.currentTimeMillis() + Clock.offset;
+                playerPanelMenu.lastTouch = System.currentTimeMillis() + Clock.offset;
                 callback.invoke();
                 return;
             }
