@@ -37,7 +37,7 @@ public final class CategoryPickerTask implements Runnable {
                 // A missing attribute means no subset is stored.
                 removed = EmptyLists.EMPTY;
             }
-            NameIndex nameIndex = MapCache5f.buildNameIndex((Collection) orderedCategories, new OptionLabelProvider2(5), EmptyMaps.EMPTY);
+            NameIndex nameIndex = TitleNormalizer.buildNameIndex((Collection) orderedCategories, new OptionLabelProvider2(5), EmptyMaps.EMPTY);
             String string = App.context.getString(R.string.cfg_channel_manager_categories);
             String title = string + StringTableF.get(4) + accountRef.name + StringTableG.get(1);
             // Closing the picker rebuilds the attribute menu. Names and labels go through the
