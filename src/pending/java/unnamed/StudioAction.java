@@ -39,7 +39,7 @@ public final class StudioAction implements Function0 {
         switch (kind) {
             default: {
                 ChannelSettings settings = null;
-                final VideoPlayer videoPlayer = ((VodPlayMenu)owner).player.videoPlayer;
+                final ExoPlayerWrapper videoPlayer = ((VodPlayMenu)owner).player.player;
                 if (videoPlayer != null) {
                     videoPlayer.setPlaybackParameters(new com.google.android.exoplayer2.PlaybackParameters((float)PlaybackSpeeds.playbackSpeeds[index]));
                 }
