@@ -140,8 +140,8 @@ public final class JsonFieldHandler implements Function1 {
                     if (description != null) {
                         CharSequence description4 = (CharSequence) config.description.invoke(context);
                         description3 = description4 == null ? "" : description4.toString();
-                        // A switch (boolean setting) shows no value in the heading.
                     } else if (config.layoutParams == null || !config.layoutParams.isBoolean) {
+                        // (A switch, a boolean setting, shows no value in the heading.)
                         if (config.layoutParams != null && config.extras != null) {
                             AnalyticsLogger analyticsLogger = Settings2.logger;
                             String displayName = config.layoutParams.getDisplayName(true);
