@@ -48,4 +48,9 @@ public final class Prefs {
 
     private Prefs() {
     }
+
+    /** A double kept in the preferences as the bits of a long (0.0 when none is kept). */
+    public static double readDouble(android.content.SharedPreferences preferences, String key) {
+        return Double.longBitsToDouble(preferences.getLong(key, Double.doubleToRawLongBits(0.0d)));
+    }
 }

@@ -326,7 +326,7 @@ implements Function0 {
                     // not insertion order.
                     if (!hashSet.isEmpty()) {
                         List list = CollectionUtils.toList(hashSet);
-                        SettingsStore.selection.setValue(CollectionUtils.joinToString$default((Iterable) list, ",", null, null, null, 62));
+                        SettingsDefaults2.accountIds.setValue(CollectionUtils.joinToString$default((Iterable) list, ",", null, null, null, 62));
                         // Groups are reset and the categories rebuilt after the new selection is
                         // stored. onComplete runs last.
                         ChannelGroups.reset();
