@@ -535,12 +535,12 @@ public final class SwitchTask4 implements Function0 {
                 Iterable iterable = (Iterable) Arrays.asList(params);
                 // The map is presized from the entry count. It is never given fewer than 16 slots.
                 int capacity = MapCapacity.capacityFor(CollectionUtils.collectionSizeOrDefault(iterable, 10));
-                // keyed by each entry's key, keeping the declaration order
+                // keyed by each entry's name (label), keeping the declaration order
                 Map map = new LinkedHashMap<>(capacity >= 16 ? capacity : 16);
                 // If two entries share a key, the later value replaces the earlier one. The key
                 // keeps the position where it was first inserted.
                 for (Object item : iterable) {
-                    map.put(((ParamsHolder) item).key, item);
+                    map.put(((ParamsHolder) item).label, item);
                 }
                 return map;
             }
