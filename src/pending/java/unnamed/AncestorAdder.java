@@ -5,10 +5,11 @@ import java.util.LinkedList;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Steps of a walk over a node's parents, chosen by kind. Kind 14 (ChapterNode.getAncestors) puts
- * each parent in front of the list and goes on, so the list runs from the root down.
+ * Small functions chosen by kind (steps of a walk over a node's parents, a row's sort key...).
+ * Kind 14 (ChapterNode.getAncestors) puts each parent in front of the list and goes on, so the
+ * list runs from the root down.
  */
-public final class AncestorAdder implements Function1 {
+public final class AncestorAdder implements ValueFunction {
     public final int kind;
     public final Object target;
 
@@ -41,6 +42,13 @@ public final class AncestorAdder implements Function1 {
                 }
                 ProviderSettingsMenu.invokeAndRefresh(null);
                 return kotlin.Unit.INSTANCE;
+            }
+            case 12: {
+                // The first sort key of the VOD home rows (CategoryManager): a row's place in the
+                // user's own order; rows not in it (and all rows without a custom layout) come
+                // after, in the providers' order (ValueComparator kind 4).
+                int index = ((java.util.List) this.target).indexOf(((RankedSection) obj).section.id);
+                return Integer.valueOf(index < 0 ? Integer.MAX_VALUE : index);
             }
             default:
                 throw new IllegalStateException("AncestorAdder kind " + this.kind);
