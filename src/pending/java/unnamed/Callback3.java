@@ -1,10 +1,11 @@
 package unnamed;
 
 /**
- * Receiver that reports a name and takes one CallbackResult.
+ * A query of the SQLite helper (androidx's SupportSQLiteQuery): its SQL text (getName) and the
+ * binding of its arguments to a compiled program (onResult).
  */
 public interface Callback3 {
     String getName();
 
-    void onResult(CallbackResult result);
+    void onResult(androidx.sqlite.db.SupportSQLiteProgram result);
 }

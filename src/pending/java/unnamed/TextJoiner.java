@@ -29,7 +29,7 @@ public final class TextJoiner implements Callback3 {
     }
 
     @Override
-    public final void onResult(ResultCallback callback) {
+    public final void onResult(androidx.sqlite.db.SupportSQLiteProgram callback) {
     }
 
     /**
