@@ -129,9 +129,10 @@ public final class ChannelMenus {
             String s2 = App.appContext.getString(R.string.pos_rearrange);
             DialogBuilder.addItem(menu, s2, App.appContext.getString(R.string.select_sort_order), null, false, true, null, 1211, null, null, null, null, false, null, null, false, null, null, null, new BackgroundTask(activity, onChannelChanged, channel, 3), 524204);
         }
-        // Shown only when this channel's own player type is 4 while the global default is not 4.
+        // Shown only when this channel's own player (its codec choice) is 4 while the global
+        // default is not 4.
         if (timeZoneOffset >= 0 && Settings2.defaultPlayer.getInt() != 4) {
-            if (PlayerPreferences.getPlayerType(channel) == 4) {
+            if (AppSettings.getCodec(channel) == 4) {
                 DialogBuilder.addItem(menu, App.appContext.getString(R.string.ch_manage_use_internal), null, null, false, false, null, 970, null, null, null, null, false, null, null, false, null, null, null, new ActivityAction2(activity, channel, 0), 524222);
             }
         }
