@@ -187,7 +187,7 @@ public final class CallbackTask3 implements Function1 {
                     // gives 150000.
                     long position = (long) (playerHud.playerState.getDuration() * floatValue);
                     if (playerHud.playerState.isTimeshift()) {
-                        playerHud.activity.seekTimeshift(position);
+                        playerHud.activity.seekBy(position);
                     } else {
                         playerHud.activity.seekTo(position);
                     }
