@@ -21,6 +21,8 @@ public final class ChannelEntry
         // label is read from the loader's index at start, so loader must be non-null and start a
         // valid position there.
         label = loader.index.labelAt(start);
-        lazyValue = new Logger5(new ActionHandler(4, this));
+        // The entry's tile subtitle (its airings and time), made on first use from the same
+        // fields the search list builds it from.
+        lazyValue = new Logger5(() -> studio.daldefen.ottnavigator.ui.ArchiveHelper.buildTileTitle(start, count, limit, loader, source));
     }
 }
