@@ -304,7 +304,7 @@ public final class ProfileManager {
                 App.appContext.getString(R.string.user_profiles),
                 false
         );
-        for (ReadyListener readyListener : (Iterable<ReadyListener>) CollectionsKt.sortedWith(CollectionsKt.toList(profiles), new SortComparator6(3))) {
+        for (ReadyListener readyListener : (Iterable<ReadyListener>) CollectionsKt.sortedWith(CollectionsKt.toList(profiles), new SortComparator(3))) {
             DialogBuilder.addItem(dialogBuilder, readyListener.name, null, null, readyListener.active, false, null, Integer.valueOf(getIconSize(readyListener)), null, null, null, null, false, null, null, false, null, null, null, new ClosureTask(readyListener, activity, 23), 524214);
         }
         dialogBuilder.show(activity);

@@ -5,9 +5,9 @@ import java.util.Locale;
 
 /**
  * The kind comparators that the callers name as SortComparator(kind): kind 1 orders names (the
- * resource names of a channel list), kind 3 the user profiles of the profiles menu by name, and
- * kind 5 the folders of the VOD folder dialog by title, numbers in their value order ("Doc 2"
- * before "Doc 10"). Names are lowered with Locale.ROOT. Any other kind throws.
+ * resource names of a channel list, lowered with Locale.ROOT), and kind 5 the folders of the VOD
+ * folder dialog by title, numbers in their value order ("Doc 2" before "Doc 10"). Any other kind
+ * throws.
  */
 public final class SortComparator6 implements Comparator {
     public final int kind;
@@ -21,8 +21,6 @@ public final class SortComparator6 implements Comparator {
         switch (this.kind) {
             case 1:
                 return ComparableUtils.compareValues(((String) first).toLowerCase(Locale.ROOT), ((String) second).toLowerCase(Locale.ROOT));
-            case 3:
-                return ComparableUtils.compareValues(((ReadyListener) first).name.toLowerCase(Locale.ROOT), ((ReadyListener) second).name.toLowerCase(Locale.ROOT));
             case 5:
                 return MixedKeyComparator.compareNatural(((ChapterNode) first).metadata.prefix, ((ChapterNode) second).metadata.prefix);
             default:
