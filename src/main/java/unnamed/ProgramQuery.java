@@ -11,6 +11,11 @@ public final class ProgramQuery {
     public final int[] ids;
     public final List pinned;
     public final List previousRows;
+    /**
+     * The most items a row shows. Not in this copy; 20, as many as the archive rows and the
+     * recommendation rows hold.
+     */
+    public final int limit = 20;
 
     public ProgramQuery(int[] ids, List pinned, List previousRows) {
         this.ids = ids;
