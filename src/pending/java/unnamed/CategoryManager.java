@@ -1444,12 +1444,13 @@ public final class CategoryManager {
     }
 
     /**
-     * Recordings are updated first. On the same day with a ready cache, only the archive tiles are
-     * refreshed; otherwise a full rebuild that keeps the cache is queued.
+     * A picture fetch is queued for each recording first (as the recordings groups do). On the same
+     * day with a ready cache, only the archive tiles are refreshed; otherwise a full rebuild that
+     * keeps the cache is queued.
      */
     public static void refreshIfNeeded() {
         for (studio.daldefen.ottnavigator.recording.Recording recording : studio.daldefen.ottnavigator.recording.RecordingProvider.INSTANCE.getActiveRecordings()) {
-            studio.daldefen.ottnavigator.recording.RecordingUpdater.update(recording, new RecordingRefresh(2));
+            studio.daldefen.ottnavigator.recording.RecPictureKt.queueFetch(recording, new FetchCallback(2));
         }
         if (cacheReady && cacheDay == todayKey()) {
             ArchiveTiles.instance.scheduleRefresh();
