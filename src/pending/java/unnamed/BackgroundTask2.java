@@ -94,7 +94,7 @@ public final class BackgroundTask2 implements Function0 {
          JsonParser.readObject(reader, new MultiFunction2(first, reader, second, key));
          String firstValue = (String)first.value;
          String secondValue = (String)second.value;
-         return new Playlist.Info(firstValue, secondValue);
+         return new PlaylistPairInfo(firstValue, secondValue);
       }
       case 2: {
          ActionHandler3 handler = (ActionHandler3)this.payload;

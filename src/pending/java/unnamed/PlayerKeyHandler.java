@@ -504,7 +504,7 @@ public final class PlayerKeyHandler {
                     if (!state.isArchive() && !state.isTimeshift()) {
                         if (state.getChannel().supportsTimeshift()) {
                             long ms = (long) (AppSettings.intValue(AppSettings.seekStep) * 1000.0);
-                            AppState2.execute(AppState2.instance, new SeekTask(state, false, ms));
+                            AppState2.execute(AppState2.instance, new LiveRewindTask(state, false, ms));
                         }
                     } else {
                         SeekSteps playbackInfo = activity.seekState;
@@ -793,8 +793,8 @@ public final class PlayerKeyHandler {
                 }
                 case 54: {
                     ChannelListAdapterSource source = new ChannelListAdapterSource(activity);
-                    CallbackDispatcher3 callback = new CallbackDispatcher3(5, this);
-                    new SearchDialog(source, null, callback, 2).show(activity);
+                    GroupSelectedCallback callback = new GroupSelectedCallback(5, this);
+                    new BrowserDialog(source, null, callback, 2).show(activity);
                     break;
                 }
                 case 55: {
@@ -854,7 +854,9 @@ public final class PlayerKeyHandler {
                     handled: {
                         if (state.isArchive()) {
                             AbstractPlayer player = activity.getPlayer();
-                            if (!(player instanceof ExternalPlayer)) {
+                            // No engine of this copy hands the stream to another app, so the
+                            // check passes for every AbstractPlayer.
+                            if (!(((Object) player) instanceof ExternalPlayer)) {
                                 new PlayerController2(state).showCatchupMenu();
                                 break handled;
                             }
@@ -988,7 +990,7 @@ public final class PlayerKeyHandler {
                         }
                         default: {
                             RecordingListAdapter adapter = new RecordingListAdapter(activity);
-                            new SearchDialog(adapter, null, null, 6).show(activity);
+                            new BrowserDialog(adapter, null, null, 6).show(activity);
                             break;
                         }
                     }

@@ -65,10 +65,19 @@ public final class SortOrderMenu {
         bottomDialogBuilder.show(activity);
     }
 
+    /**
+     * Drops the catalogue's filter after the display choice changed (DispatchLambda 23): the
+     * screen shows its catalogue without a genre, as the sort menu's "unsorted" item does.
+     */
+    public final void resetFilters() {
+        this.settings.setSearchQuery(null);
+    }
+
     public final void hideDetails() {
         VodScreen vodScreen = this.settings;
-        if (vodScreen.isDetailsOpen() && vodScreen.details != null) {
-            vodScreen.setDetailsOpen(false);
+        // The details are the screen's description panel (0 is View.VISIBLE, 8 View.GONE).
+        if (vodScreen.descriptionView != null && vodScreen.descriptionView.getVisibility() == 0) {
+            vodScreen.descriptionView.setVisibility(8);
         }
     }
 

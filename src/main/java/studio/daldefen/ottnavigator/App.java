@@ -65,6 +65,11 @@ public abstract class App extends Application implements CacheInvalidator {
      */
     public unnamed.Storage storage;
     /**
+     * A session the start's 2 s task (TaskDispatcher kind 13) asks whether it is active; what
+     * opens it is not in this copy, so nothing sets it and the task stores the session flag off.
+     */
+    public volatile unnamed.SessionState session;
+    /**
      * Set while MainActivity is being restarted.
      */
     public volatile boolean restarting;
@@ -83,6 +88,8 @@ public abstract class App extends Application implements CacheInvalidator {
     public volatile boolean premium;
     public volatile boolean licensed;
     public volatile boolean activated;
+    /** The authorization answer the reports carry (RequestSender); nothing obtains one, so it stays null. */
+    public volatile unnamed.AuthToken authToken;
     /**
      * Run when memory runs critically low (caches added by addListener).
      */
@@ -202,6 +209,15 @@ public abstract class App extends Application implements CacheInvalidator {
      * Per-provider and custom update intervals (beyond the preset ones): a premium feature.
      */
     public boolean isExtendedMode() {
+        return isPremium();
+    }
+
+    /**
+     * Whether the home screen follows the user's own category layout (order, hidden, pinned).
+     * Which features need premium is not in this copy; the custom layout is taken as one, like the
+     * other extras above.
+     */
+    public boolean customCategoriesEnabled() {
         return isPremium();
     }
 
