@@ -13,6 +13,8 @@ public final class TrackInfoItem {
     public int groupIndex;
     /** Audio tracks: channel count and sample rate. */
     public Pair3<Integer, Integer> audioParams;
+    /** The track type the player's status line names (StatusUpdater); nothing sets it in this copy. */
+    public int kind;
 
     /** Bit 3 of mask set: no language. */
     public TrackInfoItem(int id, String label, int mask, String language) {

@@ -63,7 +63,7 @@ public final class MultiActionFunction implements Function1 {
                 ((Function0) this.target).invoke();
                 return Unit.INSTANCE;
             case 1:
-                ((Logger3) this.target).invoke(Boolean.parseBoolean((String) obj));
+                ((kotlin.jvm.functions.Function1) this.target).invoke(Boolean.parseBoolean((String) obj));
                 return Unit.INSTANCE;
             // Builds the action buttons for a reload result. OK status plus a likely duplicate
             // gives one button flagged true when the app is unrestricted, and flagged false
@@ -167,7 +167,7 @@ public final class MultiActionFunction implements Function1 {
                 if (playerState.isLive()) {
                     if (intValue2 < 0) {
                         long millis = (long) (num.doubleValue() * 1000.0d);
-                        AppState2.launch(AppState2.INSTANCE, new SeekAction(playerState, false, millis));
+                        AppState2.launch(AppState2.INSTANCE, new LiveRewindTask(playerState, false, millis));
                     }
                 } else if (intValue2 != 0) {
                     long millis = (long) (num.doubleValue() * 1000.0d);

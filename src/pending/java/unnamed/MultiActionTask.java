@@ -89,7 +89,7 @@ public final class MultiActionTask implements Function0 {
                     }
                     String fullTitle = DispatchingAction.newBuilderWith(title).append(TextPool.get(4)).append(label).append(SymbolPool.get(1)).toString();
                     CodecFormatter formatter = new CodecFormatter(7);
-                    new PickerDialog(activity, options, fullTitle, selection, formatter).show(null, new IndexedAction(0, codec));
+                    new PickerDialog(activity, options, fullTitle, selection, formatter).show(null, new CodecPickAction(codec));
                     return Unit.INSTANCE;
                 }
                 case 2:
@@ -185,7 +185,7 @@ public final class MultiActionTask implements Function0 {
                             MessagePacker writer = new MessagePacker(sink);
                             writer.packByte((byte) 1);
                             writer.packByte((byte) 7);
-                            VodSerializer.write(writer, item, builder, 0);
+                            CatalogNodeCodec.writeNode(writer, item, builder, 0);
                             Unit done = Unit.INSTANCE;
                             bytes = sink.toByteArray();
                         } catch (Throwable failure) {

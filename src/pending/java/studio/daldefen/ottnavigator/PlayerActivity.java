@@ -607,6 +607,14 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
 
     // Maps a position code ("t", "bl", "tr", ...) to Gravity flags; anything else is centered.
     @SuppressLint("RtlHardcoded")
+    /**
+     * The argument a named key passes to the key handler (the overlay's key buttons). How a name
+     * carried one is lost in this copy, so none is passed; NUMBER_INPUT then uses its default.
+     */
+    public static Integer keyExtra(String keyName) {
+        return null;
+    }
+
     public static int parseGravity(String position) {
         // The values are Gravity bit sums, e.g. "tr" = TOP (48) | RIGHT (5) = 53, "l" =
         // CENTER_VERTICAL (16) | LEFT (3) = 19, default 17 = CENTER. A null position throws
