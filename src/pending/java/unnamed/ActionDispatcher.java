@@ -44,8 +44,8 @@ public final class ActionDispatcher implements Function1 {
                     return new CachedSource(StringTable4.decode(4), true);
                 case 4:
                     String id = (String) obj;
-                    // For the id "search" this returns a.q. Every other id returns TRUE.
-                    return ObjectUtils.areEqual(id, "search") ? a.q : Boolean.valueOf(z);
+                    // For the id "search" this returns SearchOption.enabled. Every other id returns TRUE.
+                    return ObjectUtils.areEqual(id, "search") ? SearchOption.enabled : Boolean.valueOf(z);
                 case 5:
                     String line = (String) obj;
                     // Only tab-separated lines with exactly three fields (key, epoch, value) are
@@ -68,8 +68,8 @@ public final class ActionDispatcher implements Function1 {
                     View rootView = (View) obj;
                     return new TextViewHolder(rootView);
                 case 7:
-                    Map.Entry<AbstractFieldElement, List<String>> entry = (Map.Entry) obj;
-                    AbstractFieldElement component1 = entry.getKey();
+                    Map.Entry<Enum, List<String>> entry = (Map.Entry) obj;
+                    Enum component1 = entry.getKey();
                     List<String> component2 = entry.getValue();
                     return TextConcat.concat(component1.name(), ":", CollectionUtils.joinToString((Iterable) component2, ",", null, null, new ItemFormatter(5), 30));
                 case 8:
@@ -93,7 +93,7 @@ public final class ActionDispatcher implements Function1 {
                     Map.Entry<String, String> it4 = (Map.Entry) obj;
                     return it4.getKey();
                 case 12:
-                    a task = (a) obj;
+                    ObfuscatedTaskStep task = (ObfuscatedTaskStep) obj;
                     task.i();
                     return unit;
                 case 13:

@@ -42,7 +42,7 @@ public final class ActionTask implements kotlin.jvm.functions.Function1 {
         this.second = obj2;
     }
 
-    public ActionTask(String str, SourceProvider sourceProvider) {
+    public ActionTask(String str, ParamSourceProvider sourceProvider) {
         this.kind = 8;
         this.first = sourceProvider;
         this.second = str;
@@ -160,13 +160,13 @@ public final class ActionTask implements kotlin.jvm.functions.Function1 {
                     return Boolean.valueOf(Comparisons.equal(str4, channelRecord.id));
                 case 8:
                     String str5 = (String) this.second;
-                    SourceProvider sourceProvider = (SourceProvider) this.first;
+                    ParamSourceProvider sourceProvider = (ParamSourceProvider) this.first;
                     String str6 = (String) obj;
                     Uri parse = Uri.parse(UrlNormalizer.normalize(str5, false));
                     HashMap hashMap = sourceProvider.params;
-                    hashMap.put(AppUtils.SOURCE_KEY, StringUtils.substringBefore(str5, UrlStrings.get(2)));
-                    hashMap.put(AppUtils.QUERY_KEY, parse.getQueryParameter(QueryStrings.get(1)));
-                    hashMap.put(AppUtils.EXTRA_QUERY_KEY, parse.getQueryParameter(ParamStrings.get(0)));
+                    hashMap.put(ParamSourceProvider.SOURCE_KEY, StringUtils.substringBefore(str5, UrlStrings.get(2)));
+                    hashMap.put(ParamSourceProvider.QUERY_KEY, parse.getQueryParameter(QueryStrings.get(1)));
+                    hashMap.put(ParamSourceProvider.EXTRA_QUERY_KEY, parse.getQueryParameter(ParamStrings.get(0)));
                     return Unit.INSTANCE;
                 case 9:
                     final Activity activity4 = (Activity) this.first;
@@ -189,7 +189,7 @@ public final class ActionTask implements kotlin.jvm.functions.Function1 {
                     String str7 = (String) obj;
                     String expectedKey = JsonKeyStrings.get(2);
                     if (Comparisons.equal(str7, expectedKey)) {
-                        JsonParser.readObject(jsonReader, new MultiActionFunction(jsonReader, str7, arrayList2, 5));
+                        JsonParser.readObject(jsonReader, new JsonListReader(jsonReader, str7, arrayList2, 5));
                     } else {
                         jsonReader.skipValue();
                     }
@@ -320,7 +320,7 @@ public final class ActionTask implements kotlin.jvm.functions.Function1 {
 
                 case 14:
                     SeedResult seedResult = (SeedResult) this.first;
-                    AppUtils appUtils = (AppUtils) this.second;
+                    SeedCounts appUtils = (SeedCounts) this.second;
                     Map.Entry entry = (Map.Entry) obj;
                     String key = (String) entry.getKey();
                     Integer integer = (Integer) seedResult.seenCounts.get("" + key);

@@ -134,16 +134,16 @@ public final class CompositeCallback2 implements Function1 {
                 String accountCode = (String)this.second;
                 Function0 onNotToken = (Function0)this.third;
                 Function0 onError = (Function0)this.fourth;
-                Playlist playlist = (Playlist)response;
+                String playlist = (String)response;
 
                 if(playlist != null) {
-                    Base64Codec.titles.add(accounTitle);
-                    Base64Codec.codes.add(accountCode);
+                    LoginSettings.titles.add(accounTitle);
+                    LoginSettings.codes.add(accountCode);
                     SessionTracker.start();
                     CopyOnWriteArrayList listeners = PlaybackListeners.listeners;
                     PlaybackListeners.notifyEvent(new SettingsLabelLambda(1));
                     onNotToken.invoke();
-                    String content = playlist.content;
+                    String content = playlist;
                     if(content != null) {
                         Logger5 logger = JsonParser.logger;
                         Map json = JsonParser.parseMap(content);

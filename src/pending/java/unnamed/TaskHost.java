@@ -81,6 +81,11 @@ public class TaskHost implements Runnable {
         }
     }
 
+    /** Hands a name, a link and a playlist id to the flow (DispatchAction kind 0). */
+    public final void submit(String first, String second, String playlistId) {
+        throw new IllegalStateException("TaskHost.submit is lost in this copy");
+    }
+
     /** Renames a channel-store item from the item menu (MultiActionRunnable kind 0). */
     public static final class RenameAction implements Function0 {
         public final TaskHost host;

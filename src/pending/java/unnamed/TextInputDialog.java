@@ -45,6 +45,8 @@ public final class TextInputDialog extends ThemedDialog {
 
     public String presetText;
     public String exampleText;
+    /** A filter on the characters typed (DispatchAction's password dialog clears it). */
+    public android.text.InputFilter inputFilter;
 
     // the bits of mask mark which of the arguments fall back to their defaults
     public TextInputDialog(String title, boolean numericInput, Integer inputType, Function1<? super String, Unit> onChange, int mask) {
