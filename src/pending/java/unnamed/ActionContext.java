@@ -14,6 +14,8 @@ public final class ActionContext {
     public boolean enabled = true;
     public boolean disabled;
     public boolean hidden;
+    /** The item has been acted on already (VerticalFilter then hides the orientation option). */
+    public boolean consumed;
     public boolean locked;
     public boolean restricted;
     public boolean checkLicense;

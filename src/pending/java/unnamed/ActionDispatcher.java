@@ -71,7 +71,7 @@ public final class ActionDispatcher implements Function1 {
                     Map.Entry<Enum, List<String>> entry = (Map.Entry) obj;
                     Enum component1 = entry.getKey();
                     List<String> component2 = entry.getValue();
-                    return TextConcat.concat(component1.name(), ":", CollectionUtils.joinToString((Iterable) component2, ",", null, null, new ItemFormatter(5), 30));
+                    return component1.name() + ":" + CollectionUtils.joinToString((Iterable) component2, ",", null, null, new ItemFormatter(5), 30);
                 case 8:
                     String url = (String) obj;
                     return HttpUtils.INSTANCE.fetchText(url, null, null, null, true);

@@ -20,7 +20,7 @@ public final class LoadingCheckTask implements Runnable {
     public final void run() {
         try {
             this.fileScanner.stop();
-            if (this.host.isActive()) {
+            if (this.host.isReady()) {
                 ChapterNode node = this.item;
                 if (node != null) {
                     this.callback.invoke(node);
