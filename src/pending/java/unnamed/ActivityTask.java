@@ -170,13 +170,13 @@ public final class ActivityTask implements Function0 {
             case 1: {
                 Activity activity3 = this.$activity;
                 Function0 function03 = this.$callback;
-                StateApplier.applyTo(function03, activity3);
+                ActivityTasks.run(function03, activity3);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Activity activity4 = this.$activity;
                 Function0 function04 = this.$callback;
-                StateApplier.applyTo(function04, activity4);
+                ActivityTasks.run(function04, activity4);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -187,7 +187,7 @@ public final class ActivityTask implements Function0 {
                 // below.
                 IntRange randomness = new IntRange(1, 9999, 1);
                 int randomNumber = FieldArithmetic.nextInt(randomness, key);
-                Collection map = (Collection) ValueHolder.values.getValue();
+                Collection map = (Collection) ProfileNames.values.getValue();
                 Object element = CollectionUtils.elementAt(map, key);
                 String randomName = (String) element;
                 ReadyListener target = new ReadyListener(randomName, randomNumber, 28, false);

@@ -179,7 +179,7 @@ public final class ConfigSupplier implements Function0 {
             case 19:
                 return StringDecoder23.decodeString(4);
             case 20:
-                return ScreenMode.values();
+                return DeviceType.values();
             case 21:
                 Pair3 direct = new Pair3(StringDecoder15.decode(0), new OkHttpRequester());
                 Pair3 first = new Pair3(StringTable02.decode(1), new DeferredValue(StringLookup0.decode(3)));

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Services the cache flush (ConfigSupplier kind 27) hands its pending work to. */
+public final class Services {
+    public static final NetworkMonitor networkMonitor = new NetworkMonitor();
+
+    private Services() {
+    }
+
+    /** Sends the network work queued while offline. */
+    public static final class NetworkMonitor {
+        public final void flush() {
+            throw new IllegalStateException("Services.NetworkMonitor.flush is lost in this copy");
+        }
+    }
+}
