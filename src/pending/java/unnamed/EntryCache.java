@@ -11,6 +11,12 @@ public final class EntryCache {
    public final LinkedHashMap<String, CacheEntry2> entries = new LinkedHashMap<>();
    public final int[] counters = new int[24];
    public volatile boolean dirty;
+   /** The programmes a guide fetch on this thread put in (PageFetchScheduler.fetchEarliest). */
+   public final ArrayList<EpgProgram> programs = new ArrayList<>();
+
+   public final synchronized void add(EpgProgram program) {
+      programs.add(program);
+   }
 
    // The argument is ignored; the size limit is always 200.
    public EntryCache(int capacity) {

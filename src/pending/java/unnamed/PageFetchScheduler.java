@@ -171,10 +171,9 @@ public final class PageFetchScheduler {
 
             // Programmes are trimmed against the channel expiry, then filtered by group type. An
             // empty remainder is backed off like an empty fetch.
-            ChannelItem2Filter filtered = MatchUtil.filter(result, channel, channel.getExpiryMillis());
+            ElementIterable filtered = ProgramTrim.filter(result, channel, channel.getExpiryMillis());
             List filtered2 = SequenceOps.toList(
-                    new FilteredIterable(filtered, new IndexMatcher(1,
-                            new ExcludeIndices(groupType, 0))));
+                    new FilteredIterable(filtered, true, new ProgramGroupFilter(groupType)));
 
             if (filtered2.isEmpty()) {
                 synchronized (cacheLock) {
@@ -230,7 +229,7 @@ public final class PageFetchScheduler {
                                     Function0<Boolean> onResult,
                                     Function0<Unit> onComplete) {
         String channelName = channel.name;
-        StringField pendingRef = new StringField();
+        ChannelInfo pendingRef = new ChannelInfo();
 
         synchronized (cacheLock) {
             // A caller arriving while a fetch is pending joins it, before the 30-minute check, so

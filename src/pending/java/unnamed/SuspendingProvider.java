@@ -13,6 +13,6 @@ public final class SuspendingProvider implements Provider {
 
     @Override
     public final Object fetchItems(Continuation2<? super DrawableHolder> cont) {
-        return ComparableUtils.runTask(new TaskLambda(10, this), (ContinuationImpl) cont);
+        return kotlinx.coroutines.InterruptibleKt.runInterruptible$default(null, new TaskLambda(10, this), (ContinuationImpl) cont, 1, null);
     }
 }
