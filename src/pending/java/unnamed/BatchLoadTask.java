@@ -54,7 +54,7 @@ public final class BatchLoadTask implements Function0 {
         SynchronizedArrayList results = new SynchronizedArrayList();
         AtomicInteger completed = new AtomicInteger();
 
-        ChannelRequest.launch(new TaskHandler(taskList, failFast, isSync), isSync,
+        ProgramScan.launch(new TaskHandler(taskList, failFast, isSync), isSync,
                 (taskList == null || failFast) ? null : new ProgressListener(15, taskList),
                 new TaskContext(predicate, hasResult, hasResolution, completed, taskList, deadline,
                         pendingIds, failFast, seen, results, listener), 5);

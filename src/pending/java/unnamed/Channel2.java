@@ -27,6 +27,8 @@ public final class Channel2 implements Serializable, Comparable {
     public long expiryOffset;
     public int providerId;
     public boolean hidden;
+    /** The channel can be recorded (the player's recording hint names it); nothing sets it in this copy. */
+    public boolean recordable;
     public int number;
     public transient List<? extends EpgProgram> epgPrograms;
     public transient EpgProgram currentProgram;

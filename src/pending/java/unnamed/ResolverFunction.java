@@ -182,8 +182,8 @@ public final class ResolverFunction implements Function1 {
 
     public static Object wrapContext(Context context) {
         // The application context is wrapped rather than the passed one, so the handle registered
-        // in Closeables.shared does not keep the caller's context reachable.
-        return Closeables.shared.register(new ContextHandle(context.getApplicationContext()));
+        // in SharedHandles.shared does not keep the caller's context reachable.
+        return SharedHandles.shared.register(new ContextHandle(context.getApplicationContext()));
     }
 
     public static Unit beginCodec(PlaybackListeners.PlaybackListener listener) {

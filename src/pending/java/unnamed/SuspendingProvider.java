@@ -13,6 +13,6 @@ public final class SuspendingProvider implements Provider {
 
     @Override
     public final Object fetchItems(Continuation2<? super DrawableHolder> cont) {
-        return kotlinx.coroutines.InterruptibleKt.runInterruptible$default(null, new TaskLambda(10, this), (ContinuationImpl) cont, 1, null);
+        return kotlinx.coroutines.InterruptibleKt.runInterruptible(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new TaskLambda(10, this), (ContinuationImpl) cont);
     }
 }
