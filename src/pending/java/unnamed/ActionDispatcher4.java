@@ -138,7 +138,7 @@ public final class ActionDispatcher4 implements ListenerEvent, ValueMapper, Tran
     }
 
     public static int parseElementType(Attributes attributes, int index) {
-        return ChannelRequest.fromName(attributes.getLocalName(index)).ordinal();
+        return XmlElementTypes.fromName(attributes.getLocalName(index)).ordinal();
     }
 
     public static int toZeroBasedIndex(int value) {
@@ -148,8 +148,12 @@ public final class ActionDispatcher4 implements ListenerEvent, ValueMapper, Tran
         throw null;
     }
 
-    @Override
-    public void onRequest(ChannelRequest request, ChannelEvent event, boolean flag) {
-        request.handle(event);
+    /**
+     * A copy of one of androidx.transition's own listener notifications (cancel, pause or resume;
+     * which one is lost: resume is taken). The library's notification interface is package-private,
+     * so this copy implements nothing and nothing calls it.
+     */
+    public void onRequest(androidx.transition.Transition.TransitionListener request, androidx.transition.Transition event, boolean flag) {
+        request.onTransitionResume(event);
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class BackgroundTask3 implements Runnable {
-    public final Transition target;
+    public final PlayerTransition target;
     public final PlayerState callback;
 
-    public BackgroundTask3(Transition b, PlayerState c) {
+    public BackgroundTask3(PlayerTransition b, PlayerState c) {
         this.target = b;
         this.callback = c;
     }
@@ -15,8 +15,8 @@ public final class BackgroundTask3 implements Runnable {
     @Override
     public final void run() {
         try {
-            Transition b = this.target;
-            Base64Codec.runTransition(b, b.source, this.callback);
+            PlayerTransition b = this.target;
+            PlayerTransition.run(b, b.source, this.callback);
         } catch (Exception e) {
             Logger5 log = Clock.log;
             Clock.report(e, null);

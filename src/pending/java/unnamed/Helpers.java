@@ -128,18 +128,33 @@ public final class Helpers implements ListenerEvent, ChannelSource, Transformati
         return new com.google.android.exoplayer2.extractor.Extractor[]{new com.google.android.exoplayer2.extractor.ts.TsExtractor(1, new com.google.android.exoplayer2.util.TimestampAdjuster(0L), new com.google.android.exoplayer2.extractor.ts.DefaultTsPayloadReaderFactory(0))};
     }
 
+    /** Callback3 (a database query: its text and its argument binding) of a kind lost in this copy. */
+    @Override
+    public String getName() {
+        throw new IllegalStateException("Helpers.getName is lost in this copy");
+    }
+
+    @Override
+    public void onResult(androidx.sqlite.db.SupportSQLiteProgram result) {
+        throw new IllegalStateException("Helpers.onResult is lost in this copy");
+    }
+
     @Override
     public List queryChannels(String query, boolean includeGroups, boolean includeExtras) {
         try {
-            return ChannelQueries.query(query, includeGroups, includeExtras);
+            return com.google.android.exoplayer2.mediacodec.MediaCodecUtil.getDecoderInfos(query, includeGroups, includeExtras);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    @Override
-    public void transform(ChannelRequest request, Transition transition, boolean updateInput) {
-        request.apply(transition);
+    /**
+     * A copy of one of androidx.transition's own listener notifications (cancel, pause or resume;
+     * which one is lost: cancel is taken). The library's notification interface is package-private,
+     * so this copy implements nothing and nothing calls it.
+     */
+    public void transform(androidx.transition.Transition.TransitionListener request, androidx.transition.Transition transition, boolean updateInput) {
+        request.onTransitionCancel(transition);
     }
 
     @Override

@@ -72,9 +72,13 @@ public final class StaticHelperAdapter implements TransformationList, Transforme
         }
     }
 
-    @Override
-    public void handle(ChannelRequest request, Transition transition, boolean flag) {
-        request.process(transition);
+    /**
+     * A copy of one of androidx.transition's own listener notifications (cancel, pause or resume;
+     * which one is lost: pause is taken). The library's notification interface is package-private,
+     * so this copy implements nothing and nothing calls it.
+     */
+    public void handle(androidx.transition.Transition.TransitionListener request, androidx.transition.Transition transition, boolean flag) {
+        request.onTransitionPause(transition);
     }
 
 }
