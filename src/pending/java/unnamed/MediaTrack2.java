@@ -36,7 +36,7 @@ public final class MediaTrack2 implements Comparable {
             }
         }
         GroupType groupType = channel.group != null ? channel.group.type : null;
-        int statusFromGroup = groupType == null ? -1 : ug.$SwitchMap$unnamed$wx[groupType.ordinal()];
+        int statusFromGroup = groupType == null ? -1 : GroupTypeShowKinds.INDEX[groupType.ordinal()];
         switch (statusFromGroup) {
             case 1:
                 categoryState = 4;

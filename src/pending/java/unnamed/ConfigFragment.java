@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.HashMap;
+
+/**
+ * A configuration screen that closes with an OK result once its guide load is done (ResultCallback
+ * kind 0) and keeps its entered values in prefs. The screen itself is lost in this copy: the key
+ * ResultCallback's other kind stores under, and the value it stores, are lost too.
+ */
+public class ConfigFragment extends Fragment {
+    /** The key ResultCallback's second kind stores under (lost). */
+    public static final Object entryKey = new Object();
+    public final HashMap<Object, Object> prefs = new HashMap<>();
+
+    /** The value ResultCallback's second kind stores (lost: throws). */
+    public static Object newValue(int code) {
+        throw new IllegalStateException("ConfigFragment.newValue is lost in this copy");
+    }
+}
