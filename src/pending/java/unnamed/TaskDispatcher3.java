@@ -80,15 +80,15 @@ public final class TaskDispatcher3 implements Function0 {
                 ChannelGroup channel = (ChannelGroup) third;
                 Activity activity = (Activity) first;
                 Function0 remove = (Function0) fourth;
-                // The new sort mode is stored and the executor queue drained before the picker is
-                // reopened, so the picker sees the update.
+                // The new sort mode is stored and the channel cache flushed (as ModeTask does after a
+                // group setting changes) before the picker is reopened, so the picker sees the update.
                 Integer num = (Integer) second;
                 GroupSettings groupSettings = channel.getSettings();
                 groupSettings.getClass();
                 groupSettings.sortMode = num;
                 AppState2 executor = AppState2.instance;
                 executor.getClass();
-                AppState2.queue.drain();
+                AppState2.channelCache.flushFast();
                 ActivityRunner.runWithActivity(new ChannelPicker2(channel, activity, remove, null), activity);
                 return Unit.INSTANCE;
             }
