@@ -11,7 +11,7 @@ import unnamed.Settings2;
 public final class AppState {
     public static final AppState instance = new AppState();
     /** The state of the guide load; set back to null when a load ends. */
-    public static final unnamed.MutableStateSlot epgStatus = new unnamed.MutableStateSlot(null);
+    public static final kotlinx.coroutines.flow.MutableStateFlow<Object> epgStatus = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
 
     public volatile boolean initialized;
     public int initReason;

@@ -61,7 +61,7 @@ public final class VodPlayMenu {
     public final VodPlayActivity activity;
     public final VodPlayPresenter player;
     /** The subtitle the user picked in the track menu (null: none picked yet). */
-    public final unnamed.MutableStateSlot subtitleState = new unnamed.MutableStateSlot(null);
+    public final kotlinx.coroutines.flow.MutableStateFlow<Object> subtitleState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
 
     public VodPlayMenu(VodPlayActivity activity, VodPlayPresenter player) {
         this.activity = activity;
