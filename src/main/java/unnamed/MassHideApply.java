@@ -6,7 +6,7 @@ import kotlin.Unit;
  * The apply action of the mass hide picker (ChannelHideMenu.showMassHideMenu), kind 3: the
  * caller's done action runs, when there is one.
  */
-public final class MassHideApply implements kotlin.jvm.functions.Function0<Unit> {
+public final class MassHideApply implements Function0<Unit> {
     public final kotlin.jvm.functions.Function0 onDone;
     public final int kind;
 

@@ -47,7 +47,7 @@ public final class CategoryPanel {
         this.root = view;
         this.chipMode = chipMode;
         this.narrow = narrow;
-        this.showCounts = FeatureFlags.getProfile().tvFlag.countsEnabled;
+        this.showCounts = DeviceProfiles.resolveMode().tvFlag.touchEnabled;
         this.emptyLabel = (TextView) view.findViewById(R.id.vod_cat_empty);
         View description = view.findViewById(R.id.vod_cat_desc);
         if (description != null) {
@@ -97,7 +97,7 @@ public final class CategoryPanel {
         this.categoryAdapter.onKeyNavigation = new TaskInvoker(this, fragment, 7);
         RecyclerView grid = (RecyclerView) view.findViewById(R.id.vod_cat_grid);
         GridAdapter gridBinder = new GridAdapter(this);
-        SelectionListener selectionListener = new SelectionListener(1, this);
+        CategoryPanelListener selectionListener = new CategoryPanelListener(1, this);
         CallbackDispatcher4 callbackDispatcher4 = new CallbackDispatcher4(14, this);
         this.gridAdapter = new DpadListController<>(
                 grid,
@@ -119,7 +119,7 @@ public final class CategoryPanel {
         this.gridAdapter.hasPendingState = true;
         this.gridAdapter.onKeyNavigation = new SwitchFunction(this, fragment, 7);
         this.gridList.addOnScrollListener(new ScrollListener(fragment));
-        this.gridList.addOnLayoutChangeListener(new LayoutChangeListener(this));
+        this.gridList.addOnLayoutChangeListener(new CategoryPanelListener(0, this));
         // The grid may not be laid out yet; updateSpanCount then estimates the width from the
         // content view.
         updateSpanCount();

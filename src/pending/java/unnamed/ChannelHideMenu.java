@@ -119,9 +119,9 @@ public final class ChannelHideMenu {
                 activity,
                 App.appContext.getString(R.string.mass_hide_header),
                 groups,
-                new DispatchingFunction2(12),
-                new OrderComparator(15),
-                new LabelFormatter(7));
+                new MassHideGroupLambda(12),
+                new MassHideGroupLambda(15),
+                new MassHideGroupLambda(7));
         selection.hint = App.appContext.getString(R.string.cfg_channel_manager_categories);
         selection.title = (account2 != null) ? account2.name : null;
         selection.selectAllLabel = App.appContext.getString(R.string.mark_all_visible);
@@ -129,7 +129,7 @@ public final class ChannelHideMenu {
         selection.compact = true;
         selection.groupKeyOf = new GroupKeyFunction(4, iptvMapping);
         selection.labelOf = new DispatchingLambda(8, iptvMapping);
-        selection.onGroupChanged = new CallbackAdapter(5, groupByName);
+        selection.onGroupChanged = new MassHideGroupLambda(5, groupByName);
         // onBuilt is attached only when grouping starts enabled.
         if (groupByMapping) {
             selection.onBuilt = new LibraryChecklistAction(groupByName, 0);

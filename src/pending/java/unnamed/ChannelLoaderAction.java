@@ -45,7 +45,8 @@ public final class ChannelLoaderAction implements Function0 {
             while (it.hasNext()) {
                 arrayList2.add(((ResourceMetadata) it.next()).name);
             }
-            sortedNames = CollectionUtils.sortedWith((Iterable) CollectionUtils.distinct(arrayList2), new SortComparator(1));
+            // The folder names' comparator (a lost kind-1 lambda) is read as name order, case ignored.
+            sortedNames = CollectionUtils.sortedWith((Iterable) CollectionUtils.distinct(arrayList2), String.CASE_INSENSITIVE_ORDER);
         } catch (Exception e) {
             final Exception exc = e;
             Long l3 = -1L;

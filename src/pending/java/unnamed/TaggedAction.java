@@ -129,7 +129,7 @@ public final class TaggedAction implements Function1 {
                     Context ctx = App.appContext;
                     String title = Errors.newBuilder(ctx.getString(R.string.select_tags)).append(EncodedStrings.decodeString(4))
                             .append(tag).append(Utils.decrypt(1)).toString();
-                    ChannelPicker picker = new ChannelPicker(activity, (List)lazyChs.getValue(), title, callback, new SwitchLambda(6));
+                    ChannelPicker picker = new ChannelPicker(activity, (List)lazyChs.getValue(), title, callback, new ValueProvider(17));
 
                     Iterable src = (Iterable)((List)lazyChs.getValue());
                     ArrayList channels = new ArrayList();

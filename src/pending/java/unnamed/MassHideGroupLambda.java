@@ -1,0 +1,53 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The mass-hide list of groups (ChannelHideMenu.showMassHideMenu), the group side of what
+ * ValueProvider 17, SettingsLambda 16 and OptionLabelFactory 3 do for channels: kind 12 gives a
+ * group's title, kind 15 says whether it is visible (its settings do not say hidden), kind 7 shows
+ * the groups whose box was set and hides those whose box was cleared. Kind 5 (a group key toggled
+ * while grouping by the library names) is not in this copy and throws.
+ */
+public final class MassHideGroupLambda implements Function1, Function2 {
+    public final int kind;
+    public final Object target;
+
+    public MassHideGroupLambda(int kind) {
+        this(kind, null);
+    }
+
+    public MassHideGroupLambda(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 12:
+                return ((ChannelGroup) obj).name;
+            case 15:
+                return Boolean.valueOf(!Boolean.TRUE.equals(((ChannelGroup) obj).getSettings().hidden));
+            default:
+                throw new IllegalStateException("kind " + this.kind);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object items, Object checked) {
+        switch (this.kind) {
+            case 7: {
+                boolean visible = ((Boolean) checked).booleanValue();
+                for (Object item : (Iterable) items) {
+                    ChannelRepository.setHidden(AppState2.repository, (ChannelGroup) item, null, !visible, 2);
+                }
+                return Unit.INSTANCE;
+            }
+            default:
+                throw new IllegalStateException("kind " + this.kind);
+        }
+    }
+}
