@@ -18,6 +18,11 @@ public final class ToggleAction implements Function0 {
                 KeyOptions keyOptions = this.options;
                 keyOptions.removable = !keyOptions.removable;
                 return Unit.INSTANCE;
+            case 5:
+                // The backup menu's media library row; LambdaDispatcher 5 reads the same flag.
+                KeyOptions libraryOptions = this.options;
+                libraryOptions.editable = !libraryOptions.editable;
+                return Unit.INSTANCE;
             default:
                 KeyOptions keyOptions2 = this.options;
                 keyOptions2.enabled = !keyOptions2.enabled;

@@ -65,8 +65,8 @@ public final class ArgTask implements Function0 {
                     Map params = ListUtils.mapOf(new Pair3(TextDecryptor.decrypt(1), playlistName), new Pair3(StringPoolA3.decode(2), groupName));
                     TransformState request = new TransformState(StringDecoder210.decode(1), StringDecoder3.decodeString(3), params, false);
                     HostWriter result = new HostWriter(0, callback);
-                    MediaSourceHolder manager = MediaSourceHolder.getInstance();
-                    manager.load(request, new SuccessCallback(result, request), new ErrorCallback(result, request));
+                    FallbackSourceChain manager = MediaSourceHolder.getInstance();
+                    manager.sendRequest(request, new RequestResultListener(0, result, request), new RequestResultListener(1, result, request));
                 }
                 return Unit.INSTANCE;
             }
@@ -77,8 +77,8 @@ public final class ArgTask implements Function0 {
                 if (activeChannel2 != null && (playlistName = activeChannel2.id) != null) {
                     TransformState request2 = new TransformState(StringDecoder210.decode(1), StringDecoder1.decode(1), ListUtils.mapOf(new Pair3(TextDecryptor.decrypt(1), playlistName), new Pair3(StringPoolA3.decode(2), groupId)), 4);
                     HostWriter result2 = new HostWriter(1, callback2);
-                    MediaSourceHolder manager2 = MediaSourceHolder.getInstance();
-                    manager2.load(request2, new SuccessCallback(result2, request2), new ErrorCallback(result2, request2));
+                    FallbackSourceChain manager2 = MediaSourceHolder.getInstance();
+                    manager2.sendRequest(request2, new RequestResultListener(0, result2, request2), new RequestResultListener(1, result2, request2));
                 }
                 return Unit.INSTANCE;
             }

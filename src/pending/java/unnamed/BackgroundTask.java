@@ -72,9 +72,10 @@ public final class BackgroundTask implements Function0 {
                     CallbackTask3 task = (CallbackTask3) this.third;
                     DeferredAction7 defferAction = new DeferredAction7(str, str2, task, 0);
                     if (CurrentPlaylist.playlist != null) {
-                        DeferredCallback deferredCallback = new DeferredCallback(defferAction, 0);
+                        // The two wrappers around the request (lost lambdas named like DeferredCallback)
+                        // only carried it to the background thread; the request runs there.
                         Logger5 logger5 = Clock.handler;
-                        Clock.runAsync(new DeferredCallback(deferredCallback, 1));
+                        Clock.runAsync(defferAction);
                     }
                     return Unit.INSTANCE;
                 }

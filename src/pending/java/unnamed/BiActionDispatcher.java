@@ -63,7 +63,7 @@ public final class BiActionDispatcher implements Function22 {
                     Channel2 current = (Channel2) second;
                     AppState2.INSTANCE.getClass();
                     // Nothing happens when no channel matches the track's channel id.
-                    Channel2 channel = ChannelRepository.getChannel(AppState2.repository, mediaTrack2.program.channelId);
+                    Channel2 channel = ChannelRepository.getChannel(AppState2.repository, mediaTrack2.info.separator);
                     if (channel != null) {
                         ChannelGroup group = channel.group;
                         Bread bread = new Bread(group != null ? group.name : null, channel.name);

@@ -242,7 +242,7 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
                         if (!(obj instanceof ProgramRef)) {
                             return Boolean.TRUE;
                         }
-                        channelFromArg = ChannelRepository.getChannel(AppState2.channels, ((ProgramRef) obj).program.channelId);
+                        channelFromArg = ChannelRepository.getChannel(AppState2.channels, ((ProgramRef) obj).program.separator);
                     }
                     // Gathers the channels already shown in the studio views so the picker knows
                     // them. Views without a channel are left out.

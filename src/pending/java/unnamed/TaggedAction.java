@@ -83,7 +83,7 @@ public final class TaggedAction implements Function1 {
                     ArrayList result = new ArrayList();
 
                     Logger5 lazy = Clock.provider;
-                    JsonParser.parseArray(reader, new EntryCollector(reader, ch, key, result, 3));
+                    JsonParser.readArray(reader, new EntryCollector(reader, ch, key, result, 3));
 
                     if (!result.isEmpty()) {
                         found.value = true;

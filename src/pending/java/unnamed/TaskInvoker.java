@@ -112,7 +112,7 @@ public final class TaskInvoker implements Function1 {
                                 : trimmed.toLowerCase(Locale.ROOT);
                             Set<Channel2> target = byGroup.get(key);
                             if (target == null) {
-                                target = new CopyOnWriteSet<>();
+                                target = new CopyOnWriteSet();
                                 Set<Channel2> prev = byGroup.putIfAbsent(key, target);
                                 if (prev != null) { target = prev; }
                             }
@@ -282,7 +282,7 @@ public final class TaskInvoker implements Function1 {
                     Logger5 lg = Clock.provider;
                     JsonReader reader = JsonParser.createReader(input);
                     try {
-                        JsonParser.readEntries(
+                        JsonParser.readObject(
                             reader, new TagToggleAction(reader, destMap, tracker, 5));
                         Unit done = Unit.INSTANCE;
                     } catch (Throwable thrown) {
