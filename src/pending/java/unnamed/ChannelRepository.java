@@ -899,6 +899,23 @@ public final class ChannelRepository extends BackgroundScheduler {
         return entry;
     }
 
+    /**
+     * The event shown for a channel its guide has no programme for: the placeholder of the current
+     * one-hour slot (the next one when next is set), as getCurrentProgram makes it, titled with
+     * what the guide tells about the channel (info). Mask bit 2 drops next.
+     */
+    public static MediaTrack2 buildNoGuideEvent$default(ChannelRepository repository, Channel2 channel, boolean next, String info, int mask) {
+        if ((mask & 2) != 0) {
+            next = false;
+        }
+        long slot = StringUtils2.hours(1);
+        long slotSeconds = slot / 1000L;
+        long start = (System.currentTimeMillis() + Clock.offset) / slot + (long) (next ? 1 : 0);
+        MediaTrack2 entry = new MediaTrack2((int) (start * slotSeconds), info != null ? info : " ", (int) ((start + 1L) * slotSeconds), channel.id);
+        entry.state = 6;
+        return entry;
+    }
+
     public static void setHidden(ChannelRepository repository, ChannelGroup group, Channel2 channel, boolean hidden, int mask) {
         Boolean value = null;
         if ((mask & 1) != 0) {

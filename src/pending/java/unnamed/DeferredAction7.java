@@ -167,14 +167,16 @@ public final class DeferredAction7 implements Function0 {
                 // The scheme is taken from the text before "://" in the URL.
                 String scheme = StringUtils.substringBefore(str3, "://");
                 RecordingLocation location = new RecordingLocation(num, str2, str3, str4, str5, scheme);
-                ActivityCallback onCancel = new ActivityCallback(2, fhVar, activity2);
+                // Cancel goes back through the caller's action; the entered address goes to the
+                // login and password steps (LocationCheck 2). The wrappers of both are lost.
+                Function0 onCancel = fhVar;
                 String string = App.context.getString(R.string.recording_net_address);
                 Integer inputType = 17;
                 LocationCheck check = new LocationCheck(location, activity2, null, fhVar, 2);
                 TextInputDialog dialog = new TextInputDialog(string, false, inputType, null, 10);
                 // The dialog opens prefilled with the address's current URL.
                 dialog.setPreset(null, str3);
-                dialog.show(activity2, onCancel, new ActivityTask(activity2, check, 3));
+                dialog.show(activity2, onCancel, check);
                 return Unit.INSTANCE;
             }
             case 8: {

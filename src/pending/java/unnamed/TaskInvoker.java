@@ -241,7 +241,12 @@ public final class TaskInvoker implements Function1 {
                         true,
                         new IntResult(85),
                         null, null, null, null, null, false, null, null, false, null, null, null,
-                        new DeleteShardTask(source, item),
+                        // The channel's remove row: its id joins the excluded list, as the group row
+                        // (ObfuscatedTask 13) adds its group; the list of started streams skips both.
+                        (Function0) () -> {
+                            ChannelListAdapterSource.toggleFavorite(channel.id);
+                            return Unit.INSTANCE;
+                        },
                         524236);
                     c = App.appContext;
                     String pos2 = (c == null ? null : c).getString(R.string.remove);
