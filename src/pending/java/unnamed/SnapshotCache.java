@@ -275,7 +275,8 @@ public final class SnapshotCache {
                             if (matched != needs.size()) {
                                 // Positions went stale: match by name over all cached children.
                                 tombstones = new ArrayList<>();
-                                for (ChapterNode item : childCat.nodes) {
+                                for (Object nodeObj : childCat.nodes) {
+                                    ChapterNode item = (ChapterNode) nodeObj;
                                     String mh = item.metadata.prefix;
                                     if (mh == null) continue;
                                     long mhHash = -3750763034362895579L;
@@ -1102,7 +1103,8 @@ public final class SnapshotCache {
                         }
                         // Positions went stale: look all slots up by name hash instead.
                         HashMap<Long, ChapterNode> byHash = new HashMap<>(children.getCount() * 2);
-                        for (ChapterNode child : children) {
+                        for (Object childObj : children) {
+                            ChapterNode child = (ChapterNode) childObj;
                             String name = child.metadata.prefix;
                             if (name != null) {
                                 long hash = -3750763034362895579L;
