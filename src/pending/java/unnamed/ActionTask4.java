@@ -132,7 +132,7 @@ public final class ActionTask4 implements Function0 {
                     ProviderSettingsMenu provider = (ProviderSettingsMenu) thirdArg;
                     String providerKey = (String) firstArg;
                     TextInputDialog textInputDialog = new TextInputDialog(title, false, null, null, 30);
-                    TextInputDialog.setInitialText(textInputDialog, provider.account.extras.get(providerKey), 2);
+                    TextInputDialog.setInitialText(textInputDialog, provider.provider.extras.get(providerKey), 2);
                     textInputDialog.show3(provider.activity, new FocusAction(provider, 1), new SwitchFunction2(provider, providerKey, 7));
                     return Unit.INSTANCE;
                 }
