@@ -306,7 +306,7 @@ public final class DispatchTask implements Function0 {
             case 18: {
                 PlayerState state = (PlayerState) subject;
                 Pair3 pair = (Pair3) argument;
-                ((PipController) state.activity.pipController.getValue()).startPlayback((Channel2) pair.second);
+                ((PipController) state.activity.pictureInPicture.getValue()).startPlayback((Channel2) pair.second);
                 return Unit.INSTANCE;
             }
             case 19: {

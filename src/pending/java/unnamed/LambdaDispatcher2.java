@@ -737,7 +737,9 @@ public final class LambdaDispatcher2 implements Function1 {
                     kotlin.jvm.functions.Function2 w2 = (kotlin.jvm.functions.Function2) payload;
                     String fieldKey = (String) arg;
                     Logger5 logger = Clock.provider;
-                    w2.invoke(fieldKey, JsonParser.readValue(parserReader, new ActionHandler(27, parserReader)));
+                    // Each field's value goes on as text (the value reader named here, ActionHandler 27, is
+                    // lost; JsonParser.readValue reads any value as text).
+                    w2.invoke(fieldKey, JsonParser.readValue(parserReader));
                     return Unit.INSTANCE;
                 }
                 case 19: {
