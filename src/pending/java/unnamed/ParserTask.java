@@ -121,7 +121,7 @@ public final class ParserTask implements Function1 {
                         // A cue is emitted only after a parsed timing line and at least one text
                         // line; the state is reset either way.
                         if (z && !arrayList2.isEmpty()) {
-                            cueSink.onCue(timeRef.value, timeRef2.value, SubtitleParser2.toCues(arrayList2));
+                            cueSink.onCues(timeRef.value, timeRef2.value, SubtitleParser2.toCues(arrayList2));
                         }
                         booleanHolder.value = false;
                         arrayList2.clear();
@@ -180,15 +180,15 @@ public final class ParserTask implements Function1 {
                     // The same tag map is reused for each entry, so it is cleared first.
                     hashMap3.clear();
                     Integer num2 = (Integer) hashMap4.get(options.hash);
-                    GroupCatalog.Group group;
+                    ApiModels.Category group;
                     if (num2 != null) {
-                        List<GroupCatalog.Group> groups = optionsCallback.request.groups;
+                        List<ApiModels.Category> groups = optionsCallback.request.groups;
                         // An index past the end of the list gives no group.
-                        group = groups != null ? (GroupCatalog.Group) CollectionUtils.getOrNull(num2.intValue(), groups) : null;
+                        group = groups != null ? (ApiModels.Category) CollectionUtils.getOrNull(num2.intValue(), groups) : null;
                     } else {
                         group = null;
                     }
-                    hashMap3.put(M3uTag.GROUP_TITLE, group != null ? group.title : null);
+                    hashMap3.put(M3uTag.GROUP_TITLE, group != null ? group.categoryName : null);
                     ChannelGroup orCreateGroup = StreamProvider.getOrCreateGroup(hashMap3, hashMap5);
                     // The group index is 1-based and is set only while it still lies outside 1 up
                     // to Integer.MAX_VALUE.

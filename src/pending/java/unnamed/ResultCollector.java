@@ -43,8 +43,8 @@ public final class ResultCollector implements ListFilter<ChapterNode> {
     public final boolean accept(List<ChapterNode> list) {
         VodScreen screen = this.screen;
         ChapterNode category = this.category;
-        // Returning false stops collection once the screen has left this category or O() is false.
-        if (screen.currentCategory == category && screen.O()) {
+        // Returning false stops collection once the screen has left this category or its host.
+        if (screen.currentCategory == category && screen.isAttachedToHost()) {
             int before = this.loaded;
             // Counts raw batch sizes before filtering, so progress follows the scanner, not the
             // visible entries.
