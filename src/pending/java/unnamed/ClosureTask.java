@@ -504,7 +504,7 @@ public final class ClosureTask implements Function0 {
                                 : String.valueOf(first), defaultLabel, 1);
                     }
                     DialogBuilder.addItem(builder, defaultLabel, null, null, false, false, null, null, null, null, null, null, false, null, null,
-                            false, null, null, null, new BoundAction(player, activity, 11), 524286);
+                            false, null, null, null, new ColumnCountAction(player, 0, activity, 1), 524286);
                     // One item per column count from the span starting at 1. Only counts above 1
                     // pass true in that argument.
                     Iterator iterator = new IntSpan(1, 10, 1).iterator();
@@ -534,7 +534,7 @@ public final class ClosureTask implements Function0 {
                         DeferredAction action = new DeferredAction(listener, activity, 7);
                         new ConfirmDialog(action, prompt).show(activity);
                     } else {
-                        ProfileManager.select(listener, new ObfuscatedTask(18, activity));
+                        ProfileManager.setActiveProfile(listener, new ObfuscatedTask(18, activity));
                     }
                     return Unit.INSTANCE;
                 }

@@ -12,7 +12,6 @@ import java.util.List;
 
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.integration.cast.Renderer;
-import studio.daldefen.ottnavigator.ui.LauncherButtons.Helper;
 
 public final class DeferredAction implements Function0 {
     public final Object activity;
@@ -69,7 +68,8 @@ public final class DeferredAction implements Function0 {
                 Activity callbackActivity = (Activity) this.activity;
                 Function0 onSubmit = (Function0) this.data3;
                 inputState.setKey(text);
-                Helper.run(onSubmit, callbackActivity);
+                // The helper this ran through is lost; the callback runs here.
+                onSubmit.invoke();
                 return Unit.INSTANCE;
             case 3:
                 ChannelRecord channel = (ChannelRecord) this.data1;
@@ -92,8 +92,8 @@ public final class DeferredAction implements Function0 {
                 return Unit.INSTANCE;
             case 4:
                 TransformState params = (TransformState) this.data1;
-                ResultCallback onSuccess = (ResultCallback) this.data2;
-                FailureCallback onFailure = (FailureCallback) this.data3;
+                Function22 onSuccess = (Function22) this.data2;
+                kotlin.jvm.functions.Function1 onFailure = (kotlin.jvm.functions.Function1) this.data3;
                 HelloRequestBuilder helloRequestBuilder = (HelloRequestBuilder) this.activity;
                 helloRequestBuilder.sendRequest(params, onSuccess, onFailure);
                 return Unit.INSTANCE;
