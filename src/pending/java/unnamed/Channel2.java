@@ -68,10 +68,30 @@ public final class Channel2 implements Serializable, Comparable {
 
     @Override // java.lang.Comparable
     public final int compareTo(Object obj) {
-        Settings2.AnalyticsLogger analyticsLogger = Settings2.companion;
         // Reads the primary sort, direction and secondary sort settings on every call, so the
         // order changes whenever those settings change.
-        return ComparisonOps.compareValuesBy(this, obj, Settings2.AnalyticsLogger.selector(analyticsLogger, Settings2.primarySort.getOption(true)), Settings2.sortDirection.get(true), Settings2.AnalyticsLogger.selector(analyticsLogger, Settings2.secondarySort.getOption(true)));
+        return ComparisonOps.compareValuesBy(this, obj, sortSelector(Settings2.primarySort.getOption(true)), Settings2.sortDirection.get(true), sortSelector(Settings2.secondarySort.getOption(true)));
+    }
+
+    /**
+     * The value a sort option orders channels by. The option names are read as ChannelSortMode's
+     * (case ignored): Frequency (most watched first), Name, Number (the user's number, else the
+     * playlist's) and Provider; any other option, the empty default too, is the provider's order.
+     */
+    private static kotlin.jvm.functions.Function1<Object, Comparable> sortSelector(String option) {
+        if ("Frequency".equalsIgnoreCase(option)) {
+            return channel -> Double.valueOf(-((Channel2) channel).score);
+        }
+        if ("Name".equalsIgnoreCase(option)) {
+            return channel -> ((Channel2) channel).name != null ? ((Channel2) channel).name.toLowerCase(Locale.ROOT) : null;
+        }
+        if ("Number".equalsIgnoreCase(option)) {
+            return channel -> {
+                Integer assigned = ((Channel2) channel).getEpgProgram().getNumber();
+                return assigned != null ? assigned : Integer.valueOf(((Channel2) channel).number);
+            };
+        }
+        return channel -> Integer.valueOf(((Channel2) channel).sort_order);
     }
 
     public final String displayName() {
