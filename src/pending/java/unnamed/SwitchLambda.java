@@ -221,7 +221,7 @@ public final class SwitchLambda implements Function1 {
                                 if (!ObjectUtils.areEqual(view.getTag(), channelGroup.id)) {
                                     view.setTag(channelGroup.id);
                                     view.getTitle().setText(channelGroup.name);
-                                    view.getIcon().setImage(channelGroup.icon.image);
+                                    view.getIcon().showCategoryIcon(channelGroup.type);
                                 }
                                 keyFlag = true;
                             }

@@ -209,7 +209,7 @@ public final class SwitchedAction implements Function0 {
             case 15: {
                 DialogController controller = (DialogController) this.payload;
                 CardState ss = (CardState) this.arg;
-                controller.showMenuWithDialog(ss.values[0]);
+                controller.showMenuWithDialog(ss.indices[0]);
                 return Unit.INSTANCE;
             }
             case 14: {
