@@ -132,7 +132,7 @@ public final class DeferredAction10 implements Function0 {
                 SelectionDialogBuilder dialogBuilder = (SelectionDialogBuilder) ctx;
                 String selectedStream = (String) first;
                 String selectedLang = (String) second;
-                dialogBuilder.select(selectedStream, selectedLang);
+                dialogBuilder.toggleGroup(selectedStream, selectedLang);
                 return Unit.INSTANCE;
             }
 
@@ -275,7 +275,8 @@ public final class DeferredAction10 implements Function0 {
                 SortableCatalogScreen screen = (SortableCatalogScreen) ctx;
                 DialogBuilder dialogBuilder = (DialogBuilder) first;
                 DeferredAction7 optionsSupplier = (DeferredAction7) second;
-                screen.refresh();
+                // The reset row: genre filter and sort order back to their defaults.
+                screen.clearFilters();
                 dialogBuilder.setItems((List) optionsSupplier.invoke());
                 return Unit.INSTANCE;
             }
