@@ -21,6 +21,27 @@ public final class StateApplier implements Runnable {
         this.state = s;
     }
 
+    /**
+     * Stores a network server (a recording place) in the saved list: it replaces the saved server
+     * with the same id (port), or is added at the end.
+     */
+    public static void save(UrlComponents server) {
+        java.util.ArrayList servers = new java.util.ArrayList();
+        boolean replaced = false;
+        for (Object saved : NetFsServers.loadServers()) {
+            if (((UrlComponents) saved).port == server.port) {
+                servers.add(server);
+                replaced = true;
+            } else {
+                servers.add(saved);
+            }
+        }
+        if (!replaced) {
+            servers.add(server);
+        }
+        NetFsServers.saveServers(servers);
+    }
+
     @Override
     public final void run() {
         DialogController ctrl = this.controller;
