@@ -686,11 +686,11 @@ public final class ClosureTask implements Function0 {
                                         Arrays.copyOf(new Object[]{NumberFormat.getIntegerInstance()
                                         .format(Integer.valueOf(countValue))}, 1)));
                             }
-                            ContentProvider source = provider.source;
+                            StreamProvider source = provider.provider;
                             if (source == null) {
                                 source = null;
                             }
-                            long savedAt = source.getSavedCopyTime();
+                            long savedAt = source.getCacheDuration();
                             Number savedTime = savedAt;
                             // A saved time of 0 or less means there is no saved copy, and no line
                             // is added.
@@ -707,11 +707,11 @@ public final class ClosureTask implements Function0 {
                                         Arrays.copyOf(new Object[]{Keys.concat(TimeFormatUtils.formatDate(time), " ", TimeFormatUtils.formatTime(time, TimeFormatUtils.use12HourClock))},
                                         1)));
                             }
-                            ContentProvider infoSource = provider.source;
+                            StreamProvider infoSource = provider.provider;
                             if (infoSource == null) {
                                 infoSource = null;
                             }
-                            Number expiresAt = infoSource.getInfo().expiresAt;
+                            Number expiresAt = infoSource.createAccountInfo().expiration;
                             if (expiresAt != null) {
                                 int seconds = expiresAt.intValue();
                                 Context appContext = studio.daldefen.ottnavigator.App.instance;
