@@ -46,6 +46,22 @@ public final class StreamUtils {
         }
     }
 
+    /**
+     * The view of the main screen that takes the focus when a list inside it is left upwards (the
+     * BrowseFragment's focus target), or null outside the main screen.
+     */
+    public static final android.view.View findFocusTarget(androidx.fragment.app.Fragment fragment) {
+        androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
+        if (!(activity instanceof MainActivity)) {
+            return null;
+        }
+        BrowseFragment browseFragment = ((MainActivity) activity).getBrowseFragment();
+        if (browseFragment == null || browseFragment.views == null) {
+            return null;
+        }
+        return browseFragment.views.focusTarget;
+    }
+
     public static final void forEachLine(Reader reader, kotlin.jvm.functions.Function1 action) throws IOException {
         BufferedReader bufferedReader;
         if (reader instanceof BufferedReader) bufferedReader = (BufferedReader) reader;

@@ -171,7 +171,7 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
                         account.active = true;
                         new ProviderReloader(account, nb1, new ReloadCallback(2, channelInfo), null, null, 50).reload(providerActivity);
                     } else if ((nb1.flags & 128) == 128) {
-                        Navigation.showDialog(providerActivity, App.instance.getString(R.string.try_pin_activation), nb1.getTitle(), null, new Timeout2((long) CutoutModeReader.valueFor(10, 1e3d)), new ConfirmAction(providerActivity, nb1, channelInfo, 9), new AlternativeAction(providerActivity, nb1, channelInfo, 13), 8);
+                        ConfirmDialog.show(providerActivity, App.instance.getString(R.string.try_pin_activation), nb1.getTitle(), new Timeout2((long) CutoutModeReader.valueFor(10, 1e3d)), null, new AlternativeAction(providerActivity, nb1, channelInfo, 13), new ConfirmAction(providerActivity, nb1, channelInfo, 9), 0);
                     } else {
                         WeakReference<ProvidersDialog> weakReference = EditProviderActivity.instanceRef;
                         Navigation.openProviderEditor(providerActivity, nb1, null, channelInfo);
@@ -186,7 +186,7 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
                     // the key is reported as handled even when focus does not move.
                     if (intValue != 17) {
                         if (intValue == 33 && (!j || !categoryPanel.focusCategories())) {
-                            View lazy = CollectionsUtil.findFocusTarget(recordingFragment);
+                            View lazy = StreamUtils.findFocusTarget(recordingFragment);
                             if (lazy != null) {
                                 lazy.requestFocus();
                             }
