@@ -23,7 +23,7 @@ public final class ThumbnailLoader implements TileRenderer {
             if (channelLogo == null) channelLogo = BaseCurve.primaryText(item);
         }
         String secondary = BaseCurve.secondaryText(item, res);
-        String formattedTitle = StringUtils2.format(item.metadata.formatTitle());
+        String formattedTitle = StringUtils2.normalize(item.metadata.formatTitle());
         String note = item.note;
         // The title falls back to an empty string. The note falls back to the raw details title.
         return new TileDetails(
