@@ -112,7 +112,7 @@ public final class TaskInvoker implements Function1 {
                                 : trimmed.toLowerCase(Locale.ROOT);
                             Set<Channel2> target = byGroup.get(key);
                             if (target == null) {
-                                target = new CopyOnWriteSet<>();
+                                target = new CopyOnWriteSet();
                                 Set<Channel2> prev = byGroup.putIfAbsent(key, target);
                                 if (prev != null) { target = prev; }
                             }
@@ -241,7 +241,12 @@ public final class TaskInvoker implements Function1 {
                         true,
                         new IntResult(85),
                         null, null, null, null, null, false, null, null, false, null, null, null,
-                        new DeleteShardTask(source, item),
+                        // The channel's remove row: its id joins the excluded list, as the group row
+                        // (ObfuscatedTask 13) adds its group; the list of started streams skips both.
+                        (Function0) () -> {
+                            ChannelListAdapterSource.toggleFavorite(channel.id);
+                            return Unit.INSTANCE;
+                        },
                         524236);
                     c = App.appContext;
                     String pos2 = (c == null ? null : c).getString(R.string.remove);
@@ -282,7 +287,7 @@ public final class TaskInvoker implements Function1 {
                     Logger5 lg = Clock.provider;
                     JsonReader reader = JsonParser.createReader(input);
                     try {
-                        JsonParser.readEntries(
+                        JsonParser.readObject(
                             reader, new TagToggleAction(reader, destMap, tracker, 5));
                         Unit done = Unit.INSTANCE;
                     } catch (Throwable thrown) {
