@@ -35,6 +35,14 @@ public enum FeatureFlags {
         }
     }
 
+    /**
+     * Whether the VOD player offers the OpenSubtitles search. The search is lost in this copy
+     * (PlayerInfoDialog throws), so it is not offered.
+     */
+    public static boolean isSupported() {
+        return false;
+    }
+
     /** The switches of single parts of the app, as one object. */
     public static Switches get() {
         return Switches.INSTANCE;

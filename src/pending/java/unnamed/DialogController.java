@@ -83,6 +83,8 @@ public final class DialogController extends ThemedDialog {
     public GlobalFocusListener globalFocusListener;
     public DpadListController<RowItem> programmeList;
     public int counter;
+    /** Set when the card is being closed on purpose (ActionTask2 kind 0), just before its dialog is dismissed. */
+    public boolean closing;
 
     @Override
     public final boolean hasDecorStyle() {

@@ -116,8 +116,9 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
         this.useNewLayout = DeviceProfiles.resolveMode().tvFlag.enabled;
         this.contentListener = new ActionTask2(9, this);
         this.scrollListener = new HomeScrollListener(this);
-        ValueSupplier supplier = new ValueSupplier(1, this);
-        this.scrollOffset = new Logger5(supplier);
+        // The row container's own bottom padding, read once: the padding added for scrolling
+        // never goes below what the layout gives.
+        this.scrollOffset = new Logger5((kotlin.jvm.functions.Function0<Integer>) () -> rowContainer.getPaddingBottom());
         rowCallbacks = new ActivityHost() {
             @Override
             public final void setListener(ChapterNode item) {
@@ -1020,7 +1021,7 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
         }
         if (!force) {
             UiHelper.instance.getClass();
-            if (UiHelper.initialized) {
+            if (UiHelper.touchUiForced) {
                 return;
             }
         }

@@ -1030,13 +1030,14 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
     }
 
     /**
-     * Outside archiveMode, Movies or Series is reported only when the flags are on and matching
+     * In archiveMode the archive reports itself as VOD while the Archive section is off. Outside
+     * archiveMode, Movies or Series is reported only when the flags are on and matching
      * categories exist. Before the first show, pendingTab stands in for currentTab.
      */
     @Override
     public final ScreenType getScreenType() {
         if (archiveMode) {
-            if (BaseCurve.isArchiveEnabled()) {
+            if (!ScreenType.Archive.enabled) {
                 return ScreenType.VOD;
             }
             return ScreenType.Archive;

@@ -684,7 +684,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
                 visibility = 8;
             } else {
                 Settings2<String> touchSettings = AppSettings.touchLayoutSetting;
-                visibility = Comparisons.equal(touchSettings.getString(true), "yes") || !Comparisons.equal(touchSettings.getString(true), "no") && !UiHelper.isPremiumAllowed(UiHelper.instance) ? 0 : 8;
+                visibility = Comparisons.equal(touchSettings.getString(true), "yes") || !Comparisons.equal(touchSettings.getString(true), "no") && !UiHelper.usesTouchUi(UiHelper.instance) ? 0 : 8;
             }
             descriptionView.setVisibility(visibility);
         }
@@ -1147,7 +1147,47 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         // Stored first so the chips reflect the query before the search task runs, 1 ms later.
         this.searchQuery = query;
         ChapterNode category = this.currentCategory;
-        Clock.postDelayed(1L, new SearchTask(this, category, query));
+        Clock.postDelayed(1L, (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+            showSearch(category, query);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * Lists the category's entries whose title holds the query or that have it as a genre (both
+     * ignoring case), through filterItems, in place of the list. Without a query the category is
+     * loaded again. Dropped when the screen has moved to another category or has no activity.
+     */
+    public final void showSearch(ChapterNode category, String query) {
+        FragmentActivity activity = getActivity();
+        if (activity == null || category == null || category != currentCategory) {
+            return;
+        }
+        if (query == null) {
+            loadCategory(category, null);
+            return;
+        }
+        String needle = StringUtils.trim(query).toString().toLowerCase(Locale.ROOT);
+        ArrayList<ChapterNode> found = new ArrayList<>();
+        for (ChapterNode item : category.getChildren()) {
+            String title = item.metadata.prefix;
+            boolean match = title != null && title.toLowerCase(Locale.ROOT).contains(needle);
+            if (!match) {
+                for (String genre : item.metadata.getGenresOrEmpty()) {
+                    if (StringUtils.trim(genre).toString().toLowerCase(Locale.ROOT).equals(needle)) {
+                        match = true;
+                        break;
+                    }
+                }
+            }
+            if (match) {
+                found.add(item);
+            }
+        }
+        itemList.clearItems();
+        List items = filterItems(category, found);
+        emptyView.setVisibility(items.isEmpty() ? 0 : 8);
+        postItems(category, null, new FileScanner(activity), items, true);
     }
 
     /**

@@ -79,7 +79,7 @@ public final class WatchStatsUpdater implements Function1 {
             int slot = this.slot;
             // Nothing is recorded for a negative slot, an empty label or zero minutes.
             if (slot >= 0 && label.length() != 0 && minutes > 0) {
-                int row = baseCurve.indexFor(FieldArithmetic.computeKey(minutes, label, top, depth), label);
+                int row = baseCurve.indexFor(CommonHelpers.computeKey(minutes, label, top, depth), label);
                 int count = baseCurve.count;
                 int[] iArr = baseCurve.entryKeys;
                 // The four entry arrays grow together by half plus 16 when full, so a count of 32

@@ -252,6 +252,13 @@ public final class BrowseFragment extends BaseFragment {
         }
     }
 
+    /**
+     * A child screen changed what it shows (VodLibraryFragment's tab). This copy of the main
+     * screen has no header of its own that names the child, so there is nothing to redraw.
+     */
+    public void refreshHeader() {
+    }
+
     /** Exit asked from the main screen: closes the activity. */
     public void requestExit() {
         Activity activity = getActivity();
