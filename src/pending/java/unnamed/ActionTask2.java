@@ -81,7 +81,8 @@ public final class ActionTask2 implements Function0 {
                 return Unit.INSTANCE;
             case 5:
                 StudioActivity studioActivity = (StudioActivity) this.payload;
-                studioActivity.Q();
+                // The studio main menu closed: the step's own name is lost; the views are laid out again.
+                studioActivity.refreshIfVisible();
                 return Unit.INSTANCE;
             case 6:
                 UiHelper.instance.getClass();
@@ -124,12 +125,13 @@ public final class ActionTask2 implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 10:
-                ChannelUpdater channelUpdater = (ChannelUpdater) this.payload;
+                // The watch-state cache (version and serialize) is saved when it is still the live one.
+                EntryCache2 channelUpdater = (EntryCache2) this.payload;
                 synchronized (UpdateState.LOCK) {
-                    if (UpdateState.current != channelUpdater || channelUpdater.stamp == UpdateState.lastStamp) {
+                    if (UpdateState.current != channelUpdater || channelUpdater.version == UpdateState.lastStamp) {
                         return Unit.INSTANCE;
                     }
-                    UpdateState.lastStamp = channelUpdater.stamp;
+                    UpdateState.lastStamp = channelUpdater.version;
                     AppCache.channelState.put(new CacheRecord(null, null, new CacheBlob(channelUpdater.serialize()), 7));
                 }
                 return Unit.INSTANCE;
