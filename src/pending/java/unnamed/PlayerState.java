@@ -59,6 +59,20 @@ public final class PlayerState {
     /** The channel's programme now and the one after it, built by SemaphoreTask. */
     public MediaTrack2 currentEvent;
     public MediaTrack2 nextEvent;
+    /** A track chosen outside the stream's own ones (SettingsLabelProvider2 kind 25); nothing sets it in this copy. */
+    public Object extraTrack;
+    /** What the player was opened with; only its title is read (SettingsLabelProvider2 kind 26). Nothing sets it in this copy. */
+    public OpenConfig config;
+
+    /** The title the player was opened with. */
+    public static final class OpenConfig {
+        public String title;
+    }
+
+    /** A line that tells the player's state (SettingsLabelProvider2 kind 24); its wording is lost in this copy. */
+    public final String describe() {
+        throw new IllegalStateException("PlayerState.describe is lost in this copy");
+    }
     /** The HUD tick at which the programmes were last asked for, -1 before. */
     private long eventsTick = -1L;
 

@@ -72,6 +72,10 @@ public final class SettingsDefaults2 {
     public static final Settings2<String> stereoMode = Settings2.stereoMode;
     public static final Settings2<String> OPTIONS = new Settings2<>("stereo_options", "");
     public static final Settings2<Boolean> DIRS_FIRST = new Settings2<>("dirs_first", Boolean.TRUE);
+    /** The archive part of the recordings menu (SettingsLabelProvider2 kind 14); the key is chosen here. */
+    public static final Settings2<Boolean> archiveOption = new Settings2<>("archive_option", Boolean.FALSE);
+    /** The catch-up launcher button (SettingsLabelProvider2 kind 15); the key is chosen here. */
+    public static final Settings2<Boolean> catchupOption = new Settings2<>("catchup_option", Boolean.FALSE);
     public static final Settings2<Boolean> tileDetails = new Settings2<>("tile_details", Boolean.FALSE);
     public static final Settings2<String> catalogSortOrder = new Settings2<>("catalog_sort_order", "");
     public static final Settings2<String> launcherButtons = new Settings2<>("launcher_buttons", "");

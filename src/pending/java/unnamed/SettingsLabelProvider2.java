@@ -97,10 +97,10 @@ public final class SettingsLabelProvider2 implements Function1 {
             case 7:
                 return ((CacheKeyInfo) obj).key;
             case 8: {
-                Channel channel = (Channel) obj;
+                EpgProgram channel = (EpgProgram) obj;
                 // True when end is at least 60000 after start, and equality counts. For example,
                 // start 0 and end 60000 gives true.
-                return channel.end - 60000L >= channel.start;
+                return channel.endTime - 60000L >= channel.startTime;
             }
             case 9: {
                 // Reads the format of the first selected track. The result is null when there is
@@ -178,7 +178,7 @@ public final class SettingsLabelProvider2 implements Function1 {
                     // The archive button appears only when exit is off, catchup is enabled, an
                     // account is active and the status updater is not busy.
                     if (!exitEnabled && SettingsDefaults2.catchupOption.isEnabled()) {
-                        if (AccountStore.hasActive()) {
+                        if (AccountManager.hasVisibleAccounts()) {
                             if (!StatusUpdater.isBusy()) {
                                 result = true;
                             }
@@ -242,7 +242,7 @@ public final class SettingsLabelProvider2 implements Function1 {
                 return context.getString(R.string.menu_qs_provider);
             }
             case 23: {
-                String name = StringUtils2.displayName(((TrackInfoItem) obj).value);
+                String name = LanguageUtils2.lookupName(((TrackInfoItem) obj).language);
                 // Falls back to "unknown" when no display name is found.
                 return name == null ? "unknown" : name;
             }
