@@ -11,6 +11,11 @@ public final class ConfigStore {
 
     public static final ConfigStore INSTANCE = new ConfigStore();
 
+    /** One config entry's values by field key, as EditorPanel edits them (SwitchFunctionAlt kind 7). */
+    public static final class Entry {
+        public final java.util.Map<String, String> values = new java.util.LinkedHashMap<>();
+    }
+
     public final void clear() {
         synchronized (this) {
             cached = null;

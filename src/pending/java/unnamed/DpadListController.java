@@ -45,6 +45,30 @@ import studio.daldefen.ottnavigator.ui.list.KeyRecyclerView;
  */
 public final class DpadListController<T> {
 
+    /**
+     * Posted by SwitchFunctionAlt kind 10 with the list view (weakly), the controller and a value;
+     * skipped when the view is gone. What it then did with the value is lost in this copy.
+     */
+    public static final class UpdateTask implements Runnable {
+        public final java.lang.ref.WeakReference viewRef;
+        public final DpadListController controller;
+        public final Object value;
+
+        public UpdateTask(java.lang.ref.WeakReference viewRef, DpadListController controller, Object value) {
+            this.viewRef = viewRef;
+            this.controller = controller;
+            this.value = value;
+        }
+
+        @Override
+        public final void run() {
+            if (this.viewRef != null && this.viewRef.get() == null) {
+                return;
+            }
+            throw new IllegalStateException("DpadListController update is lost in this copy");
+        }
+    }
+
     public static final Object PAYLOAD_UPDATE = new Object();
     public static final Object PAYLOAD_REFRESH = new Object();
     /** The name some callers use for PAYLOAD_UPDATE. */

@@ -22,7 +22,7 @@ import java.util.Map;
 
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
-import studio.daldefen.ottnavigator.ui.views.ListWDesc;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class SwitchFunctionAlt implements Function1 {
     // Runs the handler selected by type on the given value.
@@ -43,7 +43,7 @@ public final class SwitchFunctionAlt implements Function1 {
                 case 1: {
                     ArrayList list = (ArrayList) this.object;
                     SelectionModel selectionModel = (SelectionModel) this.argument;
-                    OptionList.Item item = (OptionList.Item) obj;
+                    SheetItem item = (SheetItem) obj;
                     Function1 selectedFilter = selectionModel.selectedFilter;
                     int selectedCount;
                     if (list.isEmpty()) {
@@ -62,21 +62,22 @@ public final class SwitchFunctionAlt implements Function1 {
                         }
                     }
                     if (selectedCount == list.size()) {
-                        item.setChecked(true);
+                        item.setCheckState(true);
                     } else if (selectedCount == 0) {
-                        item.setChecked(false);
+                        item.setCheckState(false);
                     } else {
-                        item.indeterminate = true;
-                        item.checkState = CheckStates.PARTIAL;
+                        // The part-checked box: the third check icon the list tints on its own.
+                        item.hasCheckState = true;
+                        item.checkState = UiHelper.fallbackCode;
                     }
-                    item.summary = FormatUtils.joinCounts(selectedCount, list.size(), " / ");
+                    item.description = FormatUtils.joinCounts(selectedCount, list.size(), " / ");
                     return Unit.INSTANCE;
                 }
                 case 2: {
                     IntHolder missCount = (IntHolder) this.object;
                     Long maxAge = (Long) this.argument;
                     String key = (String) obj;
-                    StoreEntry storeEntry = EntryLookup.find(EntryRegistry.entries, key);
+                    StoreEntry storeEntry = EntryRegistry.find(EntryRegistry.entries, key);
                     Long result;
                     if (storeEntry == null) {
                         missCount.value++;
@@ -161,9 +162,9 @@ public final class SwitchFunctionAlt implements Function1 {
                 case 6: {
                     SelectionOwner selectionOwner = (SelectionOwner) this.object;
                     SelectionModel selectionModel = (SelectionModel) this.argument;
-                    OptionList optionList = (OptionList) obj;
-                    OptionList.addItem(optionList, App.appContext.getString(R.string.invert_selection), null, null, false, false,
-                            new IndexedFactory(79), null, null, null, null, null, false, null, null, false, null, null, null,
+                    DialogBuilder optionList = (DialogBuilder) obj;
+                    DialogBuilder.addItem(optionList, App.appContext.getString(R.string.invert_selection), null, null, false, false,
+                            (IntResult) new IndexedFactory(79).invoke(), null, null, null, null, null, false, null, null, false, null, null, null,
                             new IndexedAction(selectionOwner, selectionModel, 7), 491486);
                     return Unit.INSTANCE;
                 }
@@ -218,7 +219,7 @@ public final class SwitchFunctionAlt implements Function1 {
                 case 10: {
                     DpadListController controller = (DpadListController) this.object;
                     ListRow row = (ListRow) obj;
-                    ListWDesc listView = controller.listView;
+                    RecyclerView listView = controller.listView;
                     long delay = Integer.valueOf(-1).longValue();
                     WeakReference reference = listView != null ? new WeakReference<>(listView) : null;
                     DpadListController.UpdateTask task = new DpadListController.UpdateTask(reference, controller, this.argument);
