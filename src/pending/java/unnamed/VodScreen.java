@@ -1169,7 +1169,8 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         }
         String needle = StringUtils.trim(query).toString().toLowerCase(Locale.ROOT);
         ArrayList<ChapterNode> found = new ArrayList<>();
-        for (ChapterNode item : category.getChildren()) {
+        for (Object child : category.getChildren()) {
+            ChapterNode item = (ChapterNode) child;
             String title = item.metadata.prefix;
             boolean match = title != null && title.toLowerCase(Locale.ROOT).contains(needle);
             if (!match) {
