@@ -64,12 +64,12 @@ public final class DispatchLambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         switch (this.kind) {
-            // Resolves the playlist by name, makes it current and rebuilds the registry before the
+            // Reads the playlist from the provider's reply, makes it current and rebuilds the registry before the
             // callback runs, so the callback sees the new entries. A missing playlist or null
             // items leaves the shared empty list.
             case 0: {
                 BooleanCallback booleanCallback = (BooleanCallback) this.target;
-                ProviderPlaylist playlist = CompositeCallback.findPlaylist((String) o);
+                ProviderPlaylist playlist = CommonUtils.parsePlaylist((String) o);
                 CurrentPlaylist.playlist = playlist;
                 List<PlaylistRegistry.Entry> previousEntries = PlaylistRegistry.entries;
                 List<ProviderPlaylist.Entry> items;
@@ -93,7 +93,7 @@ public final class DispatchLambda implements Function1 {
             // Same registry update as kind 0, but the callback takes no argument.
             case 1: {
                 Function0 actionCallback = (Function0) this.target;
-                ProviderPlaylist playlist = CompositeCallback.findPlaylist((String) o);
+                ProviderPlaylist playlist = CommonUtils.parsePlaylist((String) o);
                 CurrentPlaylist.playlist = playlist;
                 List<PlaylistRegistry.Entry> previousEntries = PlaylistRegistry.entries;
                 List<ProviderPlaylist.Entry> items;
@@ -210,8 +210,9 @@ public final class DispatchLambda implements Function1 {
             case 10: {
                 CompositeCallback compositeCallback = (CompositeCallback) this.target;
                 SheetItem sheetItem = (SheetItem) o;
-                // Checked unless this type is among the excluded ids.
-                sheetItem.setCheckState(!ChannelMenus.excludedIds(SettingsDefaults2.defaults).contains(compositeCallback.type));
+                // Checked unless this type is among the excluded ones (the list SwitchedAction 13
+                // toggles, SettingsDefaults2.listedTypes).
+                sheetItem.setCheckState(!ProviderUtils.readValues(SettingsDefaults2.listedTypes).contains(String.valueOf(compositeCallback.type)));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -246,13 +247,13 @@ public final class DispatchLambda implements Function1 {
                 ActivityTask activityTask = (ActivityTask) this.target;
                 String string = (String) o;
                 String[] pins = new String[2];
-                String primary = (String) PinManager.primaryPin.getValue();
-                Logger5 currentPin = PinManager.currentPin;
-                // The primary pin counts only when it differs from the secondary, and the current
-                // pin only when it differs from the fallback. Null entries are then dropped.
-                pins[0] = ObjectUtils.equal(primary, (String) PinManager.secondaryPin.getValue()) ? null : primary;
-                String current = (String) PinManager.currentPin.getValue();
-                pins[1] = !ObjectUtils.equal(current, (String) PinManager.fallbackPin.getValue()) ? current : null;
+                String primary = (String) PinManager.pin.getValue();
+                // The settings PIN counts only while its level is still locked, and the adult PIN
+                // likewise (OptionLabelProvider 12 reads the same pairs). Null entries are then
+                // dropped.
+                pins[0] = ObjectUtils.equal(primary, (String) PinManager.unlockedPin.getValue()) ? null : primary;
+                String current = (String) PinManager.adultPin.getValue();
+                pins[1] = !ObjectUtils.equal(current, (String) PinManager.unlockedAdultPin.getValue()) ? current : null;
                 if (((ArrayList) ArrayUtils.nonNullList(pins)).contains(string)) {
                     Logger5 handlerValue = Clock.handler;
                     // delay is fixed at -1, so the runnable is always posted without delay.

@@ -312,7 +312,7 @@ public class PlaylistSource2 extends StreamProvider {
             HashMap categoryMap = new HashMap<>();
             ArrayList channels = new ArrayList<>();
             BooleanField orderFlag = new BooleanField();
-            StringField currentSeriesTag = new StringField();
+            ChannelInfo currentSeriesTag = new ChannelInfo();
             kotlin.jvm.functions.Function2 itemCollector = new ItemCollector(this, orderFlag, currentSeriesTag, categoryMap, channels);
             CallbackSet callback = new CallbackSet(new ItemListener(10, this), new AssignCallback(currentSeriesTag, 1),
                     itemCollector, this.getFilterChain());
@@ -435,7 +435,7 @@ public class PlaylistSource2 extends StreamProvider {
                     ReaderXmlParser parser = new ReaderXmlParser(reader, true);
                     try {
                         // A parse error is logged, and the entries read before it are still used.
-                        NoOpNetworkObserver.readInto(parser, entries);
+                        KeyValueListReader.readInto(parser, entries);
                     } catch (Exception ex) {
                         Clock.logError(ex, null);
                     } finally {
@@ -715,7 +715,7 @@ public class PlaylistSource2 extends StreamProvider {
                 char[] head = new char[1000];
                 reader.read(head);
                 reader.reset();
-                int format = BaseCurve.detectFormat(url, new String(head));
+                int format = MediaLibraryFormat.detectFormat(url, new String(head));
                 Object parsed;
                 if (format == 1) {
                     // Format 1 uses TextParser for explicit urls and the M3U callbacks for the
@@ -732,7 +732,7 @@ public class PlaylistSource2 extends StreamProvider {
                 } else if (format == 2) {
                     parsed = new Config(this.account, req, null, 12).parse(null, reader);
                 } else if (format == 3) {
-                    parsed = new ParserFactory(null).load(url, req);
+                    parsed = new CatalogUrlLoader(null).load(url, req);
                 } else if (format == 4) {
                     parsed = new PlaylistResolver().fetchStreams(url, null, req, 0);
                 } else {
@@ -801,7 +801,8 @@ public class PlaylistSource2 extends StreamProvider {
         if (!this.needsFallback && !Comparisons.areEqual(this.account.extras.get("womlv"), "1")) {
             return true;
         }
-        CallbackAdapter adapter = new CallbackAdapter(callback);
+        // The callback is the catalog store the entries go to (it wraps CatalogGroupStore).
+        KeyValueStore adapter = callback;
         String urls = this.urls;
         for (String url : urls != null ? StringUtils.splitByDelimiters(urls, new String[]{","}, 0, 6)
                 : Collections.singletonList(String.valueOf(getUri()))) {
@@ -818,7 +819,7 @@ public class PlaylistSource2 extends StreamProvider {
                 char[] head = new char[1000];
                 reader.read(head);
                 reader.reset();
-                int format = BaseCurve.detectFormat(url, new String(head));
+                int format = MediaLibraryFormat.detectFormat(url, new String(head));
                 if (format == 1) {
                     if (this.urls == null) {
                         StreamUtils.forEachLine(reader, new ParseCallbacks(new M3uParser(), new EnumMap<>(M3uTag.class),
@@ -830,9 +831,9 @@ public class PlaylistSource2 extends StreamProvider {
                 } else if (format == 2) {
                     new Config(this.account, req, adapter, 8).parse(null, reader);
                 } else if (format == 3) {
-                    Bits64.writeAll(adapter, new ParserFactory(null).load(url, req), null);
+                    CatalogTreeWriter.writeAll(adapter, new CatalogUrlLoader(null).load(url, req), null);
                 } else if (format == 4) {
-                    Bits64.writeAll(adapter, new PlaylistResolver().fetchStreams(url, null, req, 0), null);
+                    CatalogTreeWriter.writeAll(adapter, new PlaylistResolver().fetchStreams(url, null, req, 0), null);
                 }
             } catch (Throwable error) {
                 Closeables.closeFinally(reader, error);

@@ -147,6 +147,11 @@ public final class BrowseFragment extends BaseFragment {
     public int sidePanelWidth;
     /** The list of the screen shown, when it has one. */
     public DpadListController listController;
+    /**
+     * The side drawer of the main screen. This copy's main screen builds none (nothing makes a
+     * SlideDrawerController), so it stays null and its readers act as without a drawer.
+     */
+    public unnamed.SlideDrawerController slideDrawer;
     public RadioBarController radioBar;
     public UiHandler handler;
     public UiController uiController;
@@ -217,6 +222,15 @@ public final class BrowseFragment extends BaseFragment {
 
     public static Reference<Channel2> previousChannelRef() {
         return previousChannel;
+    }
+
+    /**
+     * The entry the screen's list selects when it gets the selection back (TaskRunnable7 case 5):
+     * the channel last opened from the main screen, or null.
+     */
+    public Channel2 currentEntry() {
+        WeakReference<Channel2> reference = previousChannel;
+        return reference == null ? null : reference.get();
     }
 
     public boolean isAttached() {
@@ -384,6 +398,41 @@ public final class BrowseFragment extends BaseFragment {
     /** A radio channel's volume (its gain in dB, RetryController.volumeOf) as the menu shows it: "0 dB", "+3 dB", "-6 dB". */
     public static String formatVolume(int volume) {
         return (volume > 0 ? "+" : "") + volume + " dB";
+    }
+
+    /**
+     * The gains (dB) the radio volume menu offers, six of them (the menu reads exactly six). The
+     * table is not in this copy: these steps are chosen here, around the stored default of 0.
+     */
+    public static final int[] VOLUME_STEPS = {-6, -3, 0, 3, 6, 9};
+
+    /** Whether a menu may still be shown over activity: it is neither finishing nor destroyed. */
+    public static boolean canShowDialog(androidx.fragment.app.FragmentActivity activity) {
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
+
+    /** Looks the radio's current song ("artist - title") up with the device's web search. */
+    public static void findSong(androidx.fragment.app.FragmentActivity activity, String title) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_WEB_SEARCH);
+        intent.putExtra(android.app.SearchManager.QUERY, title);
+        try {
+            activity.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            App.logError(e, "find song");
+        }
+    }
+
+    /** Whether the screen is shown and resumed, so a refresh reaches it. */
+    public boolean isActive() {
+        return isAdded() && isResumed();
+    }
+
+    /**
+     * The dialog a click on the content area opened (ClickHandler2 kind 0, which nothing in this
+     * copy builds); what it held is not in this copy.
+     */
+    public unnamed.DialogBuilder buildDialog() {
+        throw new IllegalStateException("BrowseFragment.buildDialog");
     }
 
     /**
