@@ -162,13 +162,13 @@ public final class MovieJsonParser implements Function1 {
                     String d = (String) this.extra;
                     String s = (String) o;
 
-                    UriParts parts = HttpUrlBuilder.parts;
                     Uri uri = Uri.parse(UrlNormalizer.normalize(s, false));
                     HashMap<String, String> map = c.params;
                     // The title comes from the captured string. The id is the URI query parameter,
                     // which is null when that parameter is absent.
-                    map.put(App.KEY_TITLE, StringUtils.trimmed(StringUtils.joinWith(d, Encodings.of(1))).toString());
-                    map.put(App.KEY_ID, uri.getQueryParameter(ParamKeys.keyAt(4)));
+                    // The captured string is URL-decoded (UTF-8); the param keys are "title" and "id".
+                    map.put("title", StringUtils.trimmed(java.net.URLDecoder.decode(d, "UTF-8")).toString());
+                    map.put("id", uri.getQueryParameter(ParamKeys.keyAt(4)));
                     return Unit.INSTANCE;
                 }
 
@@ -231,8 +231,7 @@ public final class MovieJsonParser implements Function1 {
                         }
                         list.add(map);
                     }
-                    Logger5 log = Stats.instance;
-                    App.importChannels(list, c, d);
+                    importChannels(list, c, d);
                     return true;
                 }
 
@@ -439,5 +438,10 @@ public final class MovieJsonParser implements Function1 {
         // The unchecked cast lets any Throwable be thrown without being declared. The
         // RuntimeException return type lets callers write `throw`.
         throw (T) thrown;
+    }
+
+    /** Takes the channel maps read for a channel into the list (kind 7); how they are taken in is lost in this copy. */
+    private static void importChannels(List<Map<String, String>> maps, Channel2 channel, ArrayList target) {
+        throw new IllegalStateException("channel import of kind 7 is lost in this copy");
     }
 }
