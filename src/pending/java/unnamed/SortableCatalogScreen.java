@@ -48,7 +48,7 @@ import studio.daldefen.ottnavigator.BrowseFragment;
 import studio.daldefen.ottnavigator.R;
 import studio.daldefen.ottnavigator.ui.BaseTopLevelActivity;
 import studio.daldefen.ottnavigator.ui.views.ScreenSize;
-import studio.daldefen.ottnavigator.ui.views.TileBadges;
+import studio.daldefen.ottnavigator.ui.views.ItemBadges;
 import studio.daldefen.ottnavigator.ui.views.CatalogTileView;
 
 /**
@@ -1192,7 +1192,8 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
             rootView = view;
             narrowLayout = z;
             compactMode = z2;
-            boolean plain = ThemeManager.current().style.plain;
+            // The plain style is the touch one: lists scroll without a selected tile.
+            boolean plain = !DeviceProfiles.useTvInterface();
             isPlainTheme = plain;
             boolean searchHost;
             if (SearchHosts.find(SortableCatalogScreen.this) != null) {
@@ -1354,7 +1355,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                     }
                     boolean wide = as.useWideTiles;
                     boolean details = views.showSortIcons;
-                    TileBadges badges = tile.badges;
+                    ItemBadges badges = tile.badges;
                     int block = source.blockOf(rank);
                     boolean z = true;
                     if (block < 0) {
@@ -1381,7 +1382,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                             String image = extras != null ? extras.imageUrl(local) : null;
                             tile.bindTile(image, TileFormat.blockTitleOf(columns, local), columns.ratings[local], wide,
                                     details, new BlockTileAction(local, 1, item));
-                            badges.bindState(AppState2.store.stateOf(item, local), new BlockStateCallback(tile, item, local));
+                            badges.bindState(AppState2.store.stateOf(item, local), new TileStateCallback(tile, item, local));
                         }
                     }
                     View itemView = tile.itemView;
@@ -1409,7 +1410,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
                     } else {
                         chapter = null;
                     }
-                    TileBadges badges = tile.badges;
+                    ItemBadges badges = tile.badges;
                     int block = source.blockOf(rank);
                     boolean z = true;
                     if (block < 0) {

@@ -66,6 +66,27 @@ public final class TreeIndex {
     /** Keys of the items played, the latest last. */
     public final Set<String> history = Collections.synchronizedSet(new LinkedHashSet<>());
 
+    /**
+     * The watch state of a catalog block's item, or null: a block keeps only the FNV-1a hash of
+     * the item's key (CatalogGroupStore), so the progress entry whose key hashes to it is taken.
+     */
+    public final ItemState stateOf(CatalogBlock block, int local) {
+        long wanted = block.keys[local];
+        synchronized (this.progress) {
+            for (Map.Entry<String, ItemState> entry : this.progress.entrySet()) {
+                String key = entry.getKey();
+                long hash = -3750763034362895579L;
+                for (int i = 0; i < key.length(); i++) {
+                    hash = (hash ^ key.charAt(i)) * 1099511628211L;
+                }
+                if (hash == wanted) {
+                    return entry.getValue();
+                }
+            }
+        }
+        return null;
+    }
+
     public final List<Source> getSources() {
         return new ArrayList<>(this.sources);
     }

@@ -25,6 +25,7 @@ public final class CatalogTileView extends RecyclerView.ViewHolder {
     public final ImageView posterView;
     public final PosterImageBinder posterBinder;
     public final TextView titleView;
+    public final ItemBadges badges;
 
     public CatalogTileView(View view, boolean showTitle) {
         super(view);
@@ -32,6 +33,19 @@ public final class CatalogTileView extends RecyclerView.ViewHolder {
         this.posterView = view.findViewById(R.id.vod_ctile_poster);
         this.posterBinder = new PosterImageBinder(posterView, view.findViewById(R.id.vod_ctile_placeholder), null);
         this.titleView = view.findViewById(R.id.vod_ctile_title);
+        this.badges = new ItemBadges(view);
+    }
+
+    /**
+     * Binds a catalog tile: the poster (posterFallback gives one when posterUrl is null) and the
+     * title, shown as in bindItem. The tile layout of this copy has no rating view and one width,
+     * so rating and wide are not drawn.
+     */
+    public final void bindTile(String posterUrl, String title, float rating, boolean wide, boolean details,
+                               kotlin.jvm.functions.Function0 posterFallback) {
+        posterBinder.loadUrl(posterUrl != null ? posterUrl : (String) posterFallback.invoke());
+        titleView.setText(title);
+        titleView.setVisibility(showTitle && !details ? View.VISIBLE : View.GONE);
     }
 
     /** The "show all" tile: no poster, only label. */
