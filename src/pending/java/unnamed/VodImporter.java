@@ -186,22 +186,6 @@ public abstract class VodImporter {
         return false;
     }
 
-    /**
-     * Writes a fetched tree into the store: a node with children (or a group kind) is registered
-     * as a group under parentKey (store.get gives its key) and its children follow under that key;
-     * any other node is added to its group as an item (store.remove, the per-item call).
-     */
-    public static void writeItems(KeyValueStore store, List<ChapterNode> items, String parentKey) {
-        for (ChapterNode node : items) {
-            if (!node.getChildren().isEmpty() || node.kind == EntryKind.Group || node.kind == EntryKind.DeferredGroup) {
-                String key = store.get(node, parentKey);
-                writeItems(store, new ArrayList<>(node.getChildren()), key);
-            } else {
-                store.remove(node, parentKey);
-            }
-        }
-    }
-
     public abstract List<ChapterNode> fetchItems(LoadContext ctx) throws IOException, InterruptedException, XMLStreamException, JSONException, XmlPullParserException;
 
     /**
@@ -251,7 +235,7 @@ public abstract class VodImporter {
             boolean direct = loadDirect(buf, ctx);
             if (!direct) {
                 List<ChapterNode> items = fetchItems(ctx);
-                writeItems(buf, items, null);
+                CatalogTreeWriter.writeAll(buf, items, null);
             }
             boolean empty = store.itemCount == 0 && store.groups.isEmpty();
             if (empty) {
