@@ -107,7 +107,7 @@ public enum KeyCode {
     public static final Logger5<Set<KeyCode>> restrictedActions = new Logger5<>(() ->
             EnumSet.copyOf(Arrays.asList(OPEN_SCREEN, PLAYER_SETTINGS, RELOAD_PROVIDER, OPEN_SETTINGS, OPEN_SEARCH)));
 
-    /** The command works only on a TV device; elsewhere the player treats the key as unassigned. Nothing sets it in this copy. */
+    /** The command opens the VOD player's panel only on a TV device; elsewhere it goes to the player's plain action handling. Nothing sets it in this copy. */
     public boolean tvOnly;
     /** When set and true, the command runs on key down instead of key up. */
     public Function0<Boolean> condition;
