@@ -83,7 +83,7 @@ public final class DeferredAction7 implements Function0 {
                         Map map = MapUtils.mapOf(pair1, pair2, new Pair3(key3, i_2));
                         TransformState request = new TransformState(target, method, map, true);
                         CallbackDispatcher4 dispatcher = new CallbackDispatcher4(0, callbackTask3);
-                        MediaSourceHolder.getInstance().load(request, new SuccessCallback(dispatcher, request), new ErrorCallback(dispatcher, request));
+                        MediaSourceHolder.getInstance().sendRequest(request, new RequestResultListener(0, dispatcher, request), new RequestResultListener(1, dispatcher, request));
                         return Unit.INSTANCE;
                     }
                 }
@@ -167,14 +167,16 @@ public final class DeferredAction7 implements Function0 {
                 // The scheme is taken from the text before "://" in the URL.
                 String scheme = StringUtils.substringBefore(str3, "://");
                 RecordingLocation location = new RecordingLocation(num, str2, str3, str4, str5, scheme);
-                ActivityCallback onCancel = new ActivityCallback(2, fhVar, activity2);
+                // Cancel goes back through the caller's action; the entered address goes to the
+                // login and password steps (LocationCheck 2). The wrappers of both are lost.
+                Function0 onCancel = fhVar;
                 String string = App.context.getString(R.string.recording_net_address);
                 Integer inputType = 17;
                 LocationCheck check = new LocationCheck(location, activity2, null, fhVar, 2);
                 TextInputDialog dialog = new TextInputDialog(string, false, inputType, null, 10);
                 // The dialog opens prefilled with the address's current URL.
                 dialog.setPreset(null, str3);
-                dialog.show(activity2, onCancel, new ActivityTask(activity2, check, 3));
+                dialog.show(activity2, onCancel, check);
                 return Unit.INSTANCE;
             }
             case 8: {

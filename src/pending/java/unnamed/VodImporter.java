@@ -235,7 +235,7 @@ public abstract class VodImporter {
             boolean direct = loadDirect(buf, ctx);
             if (!direct) {
                 List<ChapterNode> items = fetchItems(ctx);
-                Bits64.writeItems(buf, items, null);
+                CatalogTreeWriter.writeAll(buf, items, null);
             }
             boolean empty = store.itemCount == 0 && store.groups.isEmpty();
             if (empty) {
