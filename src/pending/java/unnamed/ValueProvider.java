@@ -138,7 +138,7 @@ public final class ValueProvider implements Function1 {
             case 17:
                 return ((Channel2) p0).displayName();
             case 18: {
-                int[] selected = ProviderFilter.selectedIds();
+                int[] selected = AppSettings.getEnabledAccountIds();
                 Iterable<Account2> accounts = (Iterable) AccountManager.visibleAccounts;
                 ArrayList list = new ArrayList<>();
                 for (Object account : accounts) {
