@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import studio.daldefen.ottnavigator.App;
 
-/** Start-up work the start checks (AppInitializer2) hand to the background executor, picked by kind. */
+/**
+ * Start-up work the start's 5 s check (AppInitializer2 kind 0) hands to the background executor,
+ * picked by kind. The body of kind 2 is lost in this copy; like the other lost tasks the start
+ * schedules, it does nothing, so that the start does not fail. Any other kind throws.
+ */
 public final class AppInitializer3 implements Function0 {
     public final App app;
     public final int kind;
@@ -16,6 +21,11 @@ public final class AppInitializer3 implements Function0 {
 
     @Override
     public final Object invoke() {
-        throw new IllegalStateException("AppInitializer3 kind " + this.kind + " is lost in this copy");
+        switch (this.kind) {
+            case 2:
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("kind " + this.kind);
+        }
     }
 }
