@@ -279,7 +279,7 @@ public final class ActionRunner implements Function0 {
                     // scheduled.
                     queue.pending = null;
                     queue.notifier.notifyChanged();
-                    Clock.schedule(1, statsUpdater.host, new StatusRefresh(statsUpdater, 1));
+                    Clock.schedule(1L, new ChangeCallback(statsUpdater, 1));
                     return Unit.INSTANCE;
                 case 11:
                     PlayerState states = (PlayerState) this.first;
@@ -553,9 +553,9 @@ public final class ActionRunner implements Function0 {
                     // stale, so only the latest search delivers results.
                     int epoch = Analytics3.generation.incrementAndGet();
                     EpochCheck isCurrent = new EpochCheck(epoch, 1);
-                    boolean parallelDecode = Options.parallelDecode.isEnabled();
+                    boolean parallelDecode = SearchOptions.parallelDecode.isEnabled();
                     boolean decodeRichMedia;
-                    if (Options.richMedia.isEnabled()) {
+                    if (SearchOptions.richMedia.isEnabled()) {
                         App app = App.appContext;
                         decodeRichMedia = (app == null ? null : app).supportsRichMedia();
                     } else {
@@ -572,7 +572,7 @@ public final class ActionRunner implements Function0 {
                         Playlist header = snapshot.index;
                         Logger5 reportType7 = Clock.mainHandler;
                         System.currentTimeMillis();
-                        ChannelFilter channelFilter = CodeValidator.match(snapshot, sources, decodeRichMedia, isCurrent);
+                        ChannelFilter channelFilter = ChannelFilter.match(snapshot, sources, decodeRichMedia, isCurrent);
                         // If a newer search started while matching, return at once. This skips
                         // delivery and also skips scheduling the batch task.
                         if (!(Boolean) isCurrent.invoke()) {
@@ -689,7 +689,7 @@ public final class ActionRunner implements Function0 {
                             // Hides the overlay and resets every list controller after the track
                             // switch.
                             for (DpadListController<Object> controller : overlay.menu.lists.controllers.values()) {
-                                controller.reset();
+                                controller.clearSelectionState();
                             }
                         }
                         // A positive delay here, so the postDelayed branch is the one taken.

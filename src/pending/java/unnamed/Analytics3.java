@@ -150,4 +150,12 @@ public final class Analytics3 {
     public static void handleTrack(BooleanHolder upcomingFound, BooleanHolder found, Function1 listener, Object hit, boolean upcoming) {
         publish(upcomingFound, found, listener, hit, upcoming);
     }
+
+    /** The programme cache that title searches read; its filling is lost in this copy. */
+    public static final MapCache cache = new MapCache(0);
+
+    /** Every known airing whose title is the given one (MediaTrack2 items); the EPG title lookup is lost in this copy. */
+    public static java.util.Collection programsWithTitle(String title, boolean exact) {
+        throw new IllegalStateException("Analytics3.programsWithTitle is lost in this copy");
+    }
 }

@@ -174,12 +174,12 @@ public final class BackgroundTask2 implements Function0 {
       case 8: {
          PlaylistProcessor processor = (PlaylistProcessor)this.payload;
          ExoPlayerAdapter player = (ExoPlayerAdapter)this.context;
-         ChannelInfo info = processor.cache.store.defaults();
-         info.setOption(player.defaultSound ? null : Boolean.TRUE, "soundSoft");
+         Channel info = processor.cache.store.defaults();
+         info.put(player.soundSoft ? null : Boolean.TRUE, "soundSoft");
          ChannelCache cache = AppState2.channelCache;
          cache.snapshot = null;
          cache.slowThrottle.scheduleIfDue();
-         Persistence.schedule(1, processor.cache, new PlaylistProcessorTask(processor, 0));
+         Clock.schedule(1L, new PlaylistProcessorTask(processor, 0));
          return Unit.INSTANCE;
       }
       case 9: {
@@ -209,7 +209,7 @@ public final class BackgroundTask2 implements Function0 {
       }
       case 10: {
          MediaTrack2 track = (MediaTrack2)this.payload;
-         StreamInfo.select((Channel2)this.context, track);
+         StreamSelection.select((Channel2)this.context, track);
          return Unit.INSTANCE;
       }
       case 11: {

@@ -75,4 +75,9 @@ public final class Comparators {
             return result != 0 ? result : a.id.compareTo(b.id);
         };
     }
+
+    /** Filters a list of airings (MediaTrack2) by the channel-list rules; the filter is lost in this copy. */
+    public static Collection filtered(Collection items, Object filter) {
+        throw new IllegalStateException("Comparators.filtered is lost in this copy");
+    }
 }

@@ -31,6 +31,10 @@ public class DialogConfig {
     public final boolean fullWidth;
     public final Integer gravity;
     public final boolean wrapContent;
+    /** Called with the activity when the dialog's entry is chosen (BackgroundTask2 kind 5); what it does is lost in this copy. */
+    public final Function1<ActivityHolder, Unit> onSelect = holder -> {
+        throw new IllegalStateException("DialogConfig.onSelect is lost in this copy");
+    };
 
     public DialogConfig() {
         this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0xFFFFFF);

@@ -1070,4 +1070,9 @@ public final class TreeIndex {
             return Boolean.valueOf(((TreeIndex) this.receiver).adultInHistory((WatchedMark) record));
         }
     }
+
+    /** Attaches a node at a position (BackgroundTask2 kind 23 passes zeros); the work is lost in this copy. */
+    public final void attach(ChapterNode node, int position, int offset, boolean latest, int flags, int mask) {
+        throw new IllegalStateException("TreeIndex.attach is lost in this copy");
+    }
 }

@@ -396,4 +396,9 @@ public abstract class App extends Application implements CacheInvalidator {
         public void onActivityDestroyed(Activity activity) {
         }
     }
+
+    /** Whether this device decodes rich media (posters, metadata) during searches; the check is lost in this copy. */
+    public boolean supportsRichMedia() {
+        throw new IllegalStateException("App.supportsRichMedia is lost in this copy");
+    }
 }

@@ -175,6 +175,8 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      */
     public volatile AbstractPlayer player;
     public PlayerLayerOverlayView overlayView;
+    /** The control layer (list overlay); see unnamed.PlayerControls. */
+    public final unnamed.PlayerControls controls = new unnamed.PlayerControls();
     public ChannelInfoQuickSwitchView quickSwitchView;
     public PlayerHud hud;
     public View effectBlackView;
