@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.Unit;
 
-import com.google.android.gms.common.api.ApiException;
 
 import kotlin.jvm.functions.Function1;
 
@@ -80,7 +79,7 @@ public final class SwitchAction2 implements Function0 {
                     Activity activity = owner.activity;
                     DialogBuilder builder = new DialogBuilder(14, null, entry.name, false);
                     builder.cancelable = true;
-                    builder.positiveAction = new LambdaAction(0, owner);
+                    builder.onClose = new LambdaAction(0, owner);
                     DialogBuilder.addItem(builder, App.appContext.getString(R.string.btn_provider_activate), null, null, false, false, null, 473, null, null, null, null, false, null, null, false, null, null, null, new DialogLauncher(owner, entry), 524222);
                     // The "activate and disable others" item is offered only while at least one
                     // account is visible.
@@ -345,7 +344,7 @@ public final class SwitchAction2 implements Function0 {
                     ((DialogConfig) this.first).show((FragmentActivity) this.second, null);
                     return Unit.INSTANCE;
                 case 11: {
-                    SubtitleSource source = (SubtitleSource) this.first;
+                    SubtitleSearch source = (SubtitleSearch) this.first;
                     FileScanner scanner = (FileScanner) this.second;
                     try {
                         // Results are converted and handed to the main handler. Whatever happens,
@@ -357,10 +356,10 @@ public final class SwitchAction2 implements Function0 {
                         while (index < size) {
                             Object node = found.get(index);
                             index++;
-                            subtitles.add(SubtitleSource.toSubtitle((AbstractNodeWalker) node));
+                            subtitles.add(SubtitleSearch.toSubtitle((AbstractNodeWalker) node));
                         }
                         long delay = Integer.valueOf(-1).longValue();
-                        SubtitleSource.SubtitleResultTask task = new SubtitleSource.SubtitleResultTask(source, subtitles);
+                        SubtitleSearch.SubtitleResultTask task = new SubtitleSearch.SubtitleResultTask(source, subtitles);
                         if (delay <= 0L) {
                             ((Handler) Clock.mainHandler.getValue()).post(task);
                         } else {
@@ -370,8 +369,8 @@ public final class SwitchAction2 implements Function0 {
                         // Only non-API exceptions are logged. An API exception flagged retryable
                         // is shown as a login or password error, and everything else as a generic
                         // error.
-                        boolean isApiError = e instanceof ApiException;
-                        ApiException apiException = isApiError ? (ApiException) e : null;
+                        boolean isApiError = e instanceof SubtitleApiException;
+                        SubtitleApiException apiException = isApiError ? (SubtitleApiException) e : null;
                         boolean loginFailed = apiException != null && apiException.retryable;
                         if (!isApiError) {
                             Clock.logError(e, null);

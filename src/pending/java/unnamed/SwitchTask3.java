@@ -163,12 +163,12 @@ public final class SwitchTask3 implements Function0 {
                     node = null;
                 }
                 GroupItem groupItem;
-                if (!traverseGroups || node == null || (groupItem = target.groupOf(node)) == null || groupItem == presenter.selectedGroup) {
+                if (!traverseGroups || node == null || (groupItem = target.groupFor(node)) == null || groupItem == presenter.selectedGroup) {
                     groupItem = null;
                 }
                 List nodeItems = null;
                 try {
-                    nodeItems = groupItem != null ? target.childrenOf(groupItem) : null;
+                    nodeItems = groupItem != null ? target.itemsOf(groupItem) : null;
                 } catch (Exception e) {
                 }
                 boolean isChanged = PickerWindow.isChanged(target, node == null ? presenter.fallbackNode : node);

@@ -164,6 +164,11 @@ public final class TreeIndex {
         return findByPath(path, null);
     }
 
+    /** The node of a show to focus (inside its parts when traverseGroups is set); the lookup is lost in this copy. */
+    public final ChapterNode findNode(ContentGroup group, boolean traverseGroups) {
+        throw new IllegalStateException("TreeIndex.findNode(ContentGroup, boolean) is lost in this copy");
+    }
+
     /** The stream address of an item: its description, where StreamUtils2 puts a chosen stream's url. */
     public static String getUrl(ChapterNode node) {
         return node.description;
