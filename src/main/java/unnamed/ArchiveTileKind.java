@@ -15,4 +15,19 @@ public enum ArchiveTileKind {
     public final String extraFor(String groupName) {
         return groupName;
     }
+
+    /** The kind named by a tile type after "tv:", or null (the "More" tiles carry a group instead). */
+    public static ArchiveTileKind parseKind(String name) {
+        for (ArchiveTileKind kind : values()) {
+            if (kind.name().equals(name)) {
+                return kind;
+            }
+        }
+        return null;
+    }
+
+    /** Whether a kind's tile opens only for premium users; which kinds are is lost in this copy, so it refuses. */
+    public static boolean isPremiumOnly(ArchiveTileKind kind) {
+        throw new IllegalStateException("which archive tiles are premium-only is lost in this copy");
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A playlist group watched often (ChannelPicker.frequentGroups): its index in the playlist's group
+ * A playlist group watched often (ArchivePicks.frequentGroups): its index in the playlist's group
  * names and its items (the numbers findLast takes), most watched first.
  */
 public final class FrequentGroup {

@@ -21,4 +21,12 @@ public final class ProgramQuery {
     public final boolean acceptsAccount(int accountId) {
         return ArrayUtils.containsInt(accountId, this.ids);
     }
+
+    /** When the query was made (offset clock, ms); the archive rows measure "expiring" from it. */
+    public final long now = Clock.currentTimeMillis();
+
+    /** Whether items of the channel group may show in this build; how groups map to accounts is lost in this copy. */
+    public final boolean matches(ChannelGroup group) {
+        throw new IllegalStateException("ProgramQuery.matches is lost in this copy");
+    }
 }

@@ -50,7 +50,7 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
             }
             return (List) result;
         }
-        List topGroups = ChannelPicker.frequentGroups(index);
+        List topGroups = ArchivePicks.frequentGroups(index);
         Playlist playlist = index.index;
         Iterable groups = (Iterable) CollectionUtils.take((Iterable) topGroups, moreTileIds.size());
         Collection moreTiles = new ArrayList(IterableUtils.sizeOf(groups, 10));
@@ -73,10 +73,10 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
             i++;
         }
         boolean flag = FeatureFlags.enabled;
-        List withFresh = CollectionUtils.plus((Collection) Collections.singletonList(createTile(index, query, "tv_fresh", ArchiveTileKind.Fresh, ChannelPicker.recommendedIndices(index), 64)), (Iterable) moreTiles);
+        List withFresh = CollectionUtils.plus((Collection) Collections.singletonList(createTile(index, query, "tv_fresh", ArchiveTileKind.Fresh, ArchivePicks.recommendedIndices(index), 64)), (Iterable) moreTiles);
         ArchiveTileKind evening = ArchiveTileKind.Evening;
         File file2 = IconCache.cacheDir;
-        return CollectionUtils.plus((Collection) withFresh, (Iterable) ArrayUtils.nonNullList(createTile(index, query, "tv_evening", evening, ChannelPicker.pickDailyChannels(index, IconCache.getIndexIds(playlist)), 224), createTile(index, query, "tv_expiring", ArchiveTileKind.Expiring, CodeValidator.listRange(index, query.now, 4), 160)));
+        return CollectionUtils.plus((Collection) withFresh, (Iterable) ArrayUtils.nonNullList(createTile(index, query, "tv_evening", evening, ArchivePicks.pickDailyChannels(index, IconCache.getIndexIds(playlist)), 224), createTile(index, query, "tv_expiring", ArchiveTileKind.Expiring, ArchivePicks.listRange(index, query.now, 4), 160)));
     }
 
     @Override
@@ -317,9 +317,9 @@ public final class ArchiveTiles implements TileSource, TileRenderer {
         String type = chapter.nextPage;
         if (type != null && StringAffixes.startsWith(type, "tv:", false)) {
             List channels = ChannelLoader.categories;
-            ArchiveTileKind abstractNodeIterator = BaseCurve.parseKind(type.substring(3));
+            ArchiveTileKind abstractNodeIterator = ArchiveTileKind.parseKind(type.substring(3));
             // premium-only sections are not opened here
-            if (abstractNodeIterator != null && BaseCurve.isPremiumOnly(abstractNodeIterator)) {
+            if (abstractNodeIterator != null && ArchiveTileKind.isPremiumOnly(abstractNodeIterator)) {
                 kotlin.jvm.functions.Function2 showCallback = DialogRenderer.premiumHandler;
                 if (showCallback != null) {
                     showCallback.invoke(fragmentActivity, null);

@@ -75,7 +75,7 @@ public final class ItemState {
             return null;
         }
         try {
-            return new Archive(parts[0], Integer.parseInt(parts[1]));
+            return new Archive(parts[0], Integer.parseInt(parts[1]), parts.length > 2 ? Long.valueOf(parts[2]) : null);
         } catch (NumberFormatException e) {
             return null;
         }
@@ -85,9 +85,17 @@ public final class ItemState {
         public final String channelId;
         public final int startSec;
 
+        /** The series key of the programme (the third part of the archive key), or null. */
+        public final Long groupKey;
+
         public Archive(String channelId, int startSec) {
+            this(channelId, startSec, null);
+        }
+
+        public Archive(String channelId, int startSec, Long groupKey) {
             this.channelId = channelId;
             this.startSec = startSec;
+            this.groupKey = groupKey;
         }
     }
 }

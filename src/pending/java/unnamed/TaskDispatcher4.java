@@ -86,15 +86,15 @@ public final class TaskDispatcher4 implements Function0 {
                     // For the recent-channels list (isVr) the recent list is used as is; otherwise top and scheduled
                     // ids are merged.
                     if (adapter.isVr) {
-                        channelIds = ChannelPicker.recentIndices(indexResult);
+                        channelIds = ArchivePicks.recentIndices(indexResult);
                     } else {
                         // LinkedHashSet drops duplicates and keeps first-seen order, so top [3, 7]
                         // and schedule [7, 9] give [3, 7, 9].
                         LinkedHashSet<Integer> unionIds = new LinkedHashSet<>();
-                        for (int id : ChannelPicker.topChannelIds(indexResult)) {
+                        for (int id : ArchivePicks.topChannelIds(indexResult)) {
                             unionIds.add(id);
                         }
-                        for (int id : ChannelPicker.scheduleChannelIndices(indexResult)) {
+                        for (int id : ArchivePicks.scheduleChannelIndices(indexResult)) {
                             unionIds.add(id);
                         }
                         channelIds = CollectionUtils.toIntArray(unionIds);
@@ -122,7 +122,7 @@ public final class TaskDispatcher4 implements Function0 {
                             items.add(track);
                             positionMap.put(track, channelId);
                             // Tracks watched to 95% or more are marked in filterMap.
-                            if (ChannelPicker.watchRatio(indexResult, channelId) >= 0.95) {
+                            if (ArchivePicks.watchRatio(indexResult, channelId) >= 0.95) {
                                 filterMap.put(track, Boolean.TRUE);
                             }
                         }
@@ -291,7 +291,7 @@ public final class TaskDispatcher4 implements Function0 {
             case 11:
                 StatusUpdater updater = (StatusUpdater) first;
                 Activity act4 = (Activity) second;
-                SettingsHolder.settingsUpdater.setListener(null);
+                SettingsUpdater.INSTANCE.setListener(null);
                 updater.update(act4);
                 return Unit.INSTANCE;
 
