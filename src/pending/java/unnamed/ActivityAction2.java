@@ -21,7 +21,7 @@ public final class ActivityAction2 implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                PinManager.requestPin(new DeleteShardTask(7, this.callback), this.activity);
+                PinManager.requestPin(new MergedLambdaTask(7, this.callback), this.activity);
                 return Unit.INSTANCE;
             case 1:
                 RecordingMenus.showScheduleMenu(this.callback, this.activity);

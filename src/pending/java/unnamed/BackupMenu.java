@@ -101,7 +101,7 @@ public final class BackupMenu {
         if ((ProviderFeatures.flags & 128) != 0)
             addSection(dialog, R.string.settings_media_library,
                     new LambdaDispatcher(5, options),
-                    new DeleteShardTask(5, options));
+                    new MergedLambdaTask(5, options));
 
         if (isRestore)
             addSection(dialog, R.string.auto_delete_backup_after_restore,

@@ -21,6 +21,6 @@ public final class ChannelEntry
         // label is read from the loader's index at start, so loader must be non-null and start a
         // valid position there.
         label = loader.index.labelAt(start);
-        lazyValue = new Logger5(new ActionHandler(4, this));
+        lazyValue = new Logger5(new ActionHandlerLambda(4, this));
     }
 }

@@ -144,7 +144,7 @@ public final class DispatchingAction2 implements Function0 {
                     appContext = null;
                 }
                 final String string = appContext.getString(R.string.menu_qs_provider_multiple);
-                final ActionHandler handler = new ActionHandler(22, providerPickerMenu);
+                final ActionHandlerLambda handler = new ActionHandlerLambda(22, providerPickerMenu);
                 final boolean modal = providerPickerMenu.modal;
                 final DialogBuilder dialog = new DialogBuilder(4, handler, string, modal);
                 final Iterator<Account2> iterator2 = visibleAccounts.iterator();

@@ -737,7 +737,7 @@ public final class LambdaDispatcher2 implements Function1 {
                     kotlin.jvm.functions.Function2 w2 = (kotlin.jvm.functions.Function2) payload;
                     String fieldKey = (String) arg;
                     Logger5 logger = Clock.provider;
-                    w2.invoke(fieldKey, JsonParser.readValue(parserReader, new ActionHandler(27, parserReader)));
+                    w2.invoke(fieldKey, JsonParser.readValue(parserReader, new ActionHandlerLambda(27, parserReader)));
                     return Unit.INSTANCE;
                 }
                 case 19: {

@@ -61,7 +61,7 @@ public final class PlaylistExporter {
 
         if (Build.VERSION.SDK_INT < 30) {
             Context context3 = App.appContext;
-            DialogBuilder.addItem(dialog, (context3 != null ? context3 : null).getString(R.string.provider_playlist_file), null, null, false, false, null, null, null, null, null, null, false, null, null, false, null, null, null, new ActionHandler(20, this), 524286);
+            DialogBuilder.addItem(dialog, (context3 != null ? context3 : null).getString(R.string.provider_playlist_file), null, null, false, false, null, null, null, null, null, null, false, null, null, false, null, null, null, new ActionHandlerLambda(20, this), 524286);
         }
         dialog.show(activity);
 

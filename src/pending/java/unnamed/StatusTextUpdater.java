@@ -86,7 +86,7 @@ public final class StatusTextUpdater implements Function0 {
         }
         allAccountsInfo.addAll(tempAccounts);
 
-        ActionHandler handler = new ActionHandler(15, browseFragment);
+        ActionHandlerLambda handler = new ActionHandlerLambda(15, browseFragment);
         Logger5 callback = new Logger5(handler);
 
         // Connection info needs both the setting and bit 8 of NetworkMonitor.state.

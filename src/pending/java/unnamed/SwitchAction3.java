@@ -62,7 +62,7 @@ public final class SwitchAction3 implements Function1 {
                     AccountLoginDialog dialog = (AccountLoginDialog) arg3;
                     ((Boolean) p1).getClass();
                     ScheduledAction remove = new ScheduledAction(dialog, 1);
-                    DeleteShardTask task = new DeleteShardTask(1, dialog);
+                    MergedLambdaTask task = new MergedLambdaTask(1, dialog);
                     CompositeCallback2 composite = new CompositeCallback2(chapterName, seasonName, remove, task, 0);
                     Clock.post(new RequestLambda(chapterName, seasonName, composite, 1));
                     return Unit.INSTANCE;

@@ -191,7 +191,7 @@ public final class UriPlaylistSource extends PlaylistSource2 {
         if (token == null) {
             return null;
         }
-        Logger5 lazy2 = new Logger5(new ActionHandler(2, this));
+        Logger5 lazy2 = new Logger5(new ActionHandlerLambda(2, this));
         if (this.tvMode) {
             Logger5 factory = Clock.provider;
             HttpUrlBuilder urlBuilder = HttpUrlBuilder.Companion.of(StringDecoderE.decode(2));

@@ -478,7 +478,7 @@ public final class VlcPlayer extends AbstractPlayer implements EventListener, Ca
             }
             case 266: {
                 Logger5 logger = Clock.handlerLazy;
-                runOnMainThread(new DeleteShardTask(27, this));
+                runOnMainThread(new MergedLambdaTask(27, this));
                 PlayerActivity playerActivity = this.playerState.activity;
                 playerActivity.onPlaybackFinished(null, false);
                 return;
@@ -505,7 +505,7 @@ public final class VlcPlayer extends AbstractPlayer implements EventListener, Ca
                 Logger5 logger = Clock.handlerLazy;
                 setLoading(false);
                 long longValue = Integer.valueOf(-1).longValue();
-                DelayedRetry delayedRetry = new DelayedRetry(this);
+                VlcVoutTask delayedRetry = new VlcVoutTask(this);
                 if (longValue <= 0L) {
                     ((Handler) Clock.handlerLazy.getValue()).post(delayedRetry);
                     return;

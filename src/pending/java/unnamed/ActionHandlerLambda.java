@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * A small function chosen by kind (the callers once named it ActionHandler, which is the player's
+ * action class): kind 2 the lazily resolved playlist host of UriPlaylistSource, kind 4 a channel
+ * entry's lazy value, kind 15 the status text's lazy flag of a browse fragment, kind 20 the
+ * playlist-file item of PlaylistExporter, kind 22 the close action of the provider picker
+ * (DispatchingAction2 kind 21), kind 27 a JSON value reader. No kind's work is known in this copy.
+ */
+public final class ActionHandlerLambda implements Function0 {
+    public final int kind;
+    public final Object payload;
+
+    public ActionHandlerLambda(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke() {
+        throw new IllegalStateException("ActionHandlerLambda kind " + this.kind + " is lost in this copy");
+    }
+}
