@@ -56,6 +56,8 @@ public enum FeatureFlags {
         public volatile boolean largeTouchTargets;
         /** The library screen shows its own back button. */
         public volatile boolean showBackButton;
+        /** A screen switch that a library tile reads (PlayerMenuFunction kind 20); its meaning is lost in this copy, and nothing sets it. */
+        public volatile boolean value;
     }
 
     public static final class ListSwitches {

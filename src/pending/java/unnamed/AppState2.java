@@ -307,4 +307,7 @@ public final class AppState2 {
             }
         }
     }
+
+    /** The stored choice that a selection entry writes (DispatchingAction2 kind 9). */
+    public static final SelectionSetting selectionSetting = new SelectionSetting();
 }

@@ -355,7 +355,7 @@ public final class DialogController extends ThemedDialog {
                 if (matches.length != 0) {
                     HashMap<Integer, Float> progress = new HashMap<>(matches.length * 2);
                     for (int match : matches) {
-                        progress.put(match, ChannelPicker.watchRatio(current, match));
+                        progress.put(match, ArchivePicks.watchRatio(current, match));
                     }
 
                     // The resume airing is the first top-channel id belonging to this event. If

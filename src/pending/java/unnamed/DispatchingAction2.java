@@ -227,7 +227,7 @@ public final class DispatchingAction2 implements Function0 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                final CompositeCallback compositeCallback = (CompositeCallback)this.payload;
+                final FieldPattern compositeCallback = (FieldPattern)this.payload;
                 final String type = compositeCallback.type;
                 List singletonList;
                 // A null type gives an empty list. Otherwise there are one or two " name="

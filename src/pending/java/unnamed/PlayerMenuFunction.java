@@ -70,7 +70,7 @@ public final class PlayerMenuFunction implements Function1 {
                     PlayerState playerState6 = (PlayerState) obj;
                     Logger5 handler = Clock.mainHandler;
                     Long time = System.currentTimeMillis() + Clock.offset;
-                    PendingAction action = new PendingAction(5);
+                    PendingBrowseAction action = new PendingBrowseAction(5);
                     // Stores the current time, shifted by the clock offset, together with the
                     // action. It is set before finish() so it is already in place when the player
                     // closes.
@@ -122,11 +122,11 @@ public final class PlayerMenuFunction implements Function1 {
                 }
                 case 10: {
                     Account2 account23 = (Account2) obj;
-                    return new ConfigValue(StringDecoder7.decode(4));
+                    return new SiteProvider(StringDecoder7.decode(4));
                 }
                 case 11: {
                     Account2 account24 = (Account2) obj;
-                    return new ConfigEntry(ConfigStringDecoder.decode(3), false);
+                    return new SiteEntryProvider(ConfigStringDecoder.decode(3), false);
                 }
                 case 12: {
                     Account2 account25 = (Account2) obj;
