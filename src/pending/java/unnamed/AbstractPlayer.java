@@ -298,4 +298,9 @@ public abstract class AbstractPlayer {
             onSwitched.invoke(player);
         }
     }
+
+    /** Updates the playback controls after the picture-in-picture player pauses or resumes (PipController.togglePause); the work is lost in this copy. */
+    public void updateControls() {
+        throw new IllegalStateException("AbstractPlayer.updateControls is lost in this copy");
+    }
 }

@@ -48,7 +48,7 @@ public final class ArchivePicks {
     }
 
     /** How much of an airing was watched, 0 to 1. */
-    public static double watchRatio(FilteredIndex index, int airing) {
+    public static float watchRatio(FilteredIndex index, int airing) {
         throw new IllegalStateException("ArchivePicks.watchRatio is lost in this copy");
     }
 }

@@ -226,7 +226,7 @@ public final class CategoryManager {
                         HashSet seen = new HashSet<>();
                         // A channel can appear in both lists; the set makes sure each channel
                         // yields at most one tile.
-                        int[][] channelLists = {ChannelPicker.topChannelIds(filtered), ChannelPicker.scheduleChannelIndices(filtered)};
+                        int[][] channelLists = {ArchivePicks.topChannelIds(filtered), ArchivePicks.scheduleChannelIndices(filtered)};
                         for (int listIndex = 0; listIndex < 2; listIndex++) {
                             for (int channel : channelLists[listIndex]) {
                                 if (seen.add(channel)) {

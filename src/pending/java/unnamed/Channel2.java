@@ -27,6 +27,8 @@ public final class Channel2 implements Serializable, Comparable {
     public long expiryOffset;
     public int providerId;
     public boolean hidden;
+    /** Read by the HUD before it refreshes the live window (HudUpdater); its meaning is lost in this copy and nothing sets it. */
+    public boolean enabled;
     public int number;
     public transient List<? extends EpgProgram> epgPrograms;
     public transient EpgProgram currentProgram;

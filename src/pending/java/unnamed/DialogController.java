@@ -360,7 +360,7 @@ public final class DialogController extends ThemedDialog {
 
                     // The resume airing is the first top-channel id belonging to this event. If
                     // there is none, resumeIndex stays -1.
-                    int[] topIds = ChannelPicker.topChannelIds(current);
+                    int[] topIds = ArchivePicks.topChannelIds(current);
                     for (int candidate : topIds) {
                         if (playlist.groupOf(candidate) == eventId) {
                             resumeIndex = candidate;
@@ -368,7 +368,7 @@ public final class DialogController extends ThemedDialog {
                         }
                     }
 
-                    int[] scheduled = ChannelPicker.scheduleChannelIndices(current);
+                    int[] scheduled = ArchivePicks.scheduleChannelIndices(current);
                     ArrayList<Integer> later = new ArrayList<>();
                     for (int candidate : scheduled) {
                         if (playlist.groupOf(candidate) == eventId) {

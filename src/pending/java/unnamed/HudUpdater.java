@@ -133,8 +133,8 @@ public final class HudUpdater implements Runnable {
         // Every 4th tick (about 1.3 s) while actually playing.
         if (player.getState() == PlayStatus.Ready && !player.isPaused() && (tick % 4L) == 0L) {
             List<Integer> modes = DisplayModeSwitcher.preferredModeIds;
-            playerState.snapshot = DisplayModeSwitcher.apply(playerState.activity, playerState.snapshot, player.videoWidth,
-                    player.videoHeight, player.pixelRatio, playerState.channel.source);
+            playerState.modeSnapshot = DisplayModeSwitcher.getOrCreateSnapshot(playerState.activity, playerState.modeSnapshot, player.videoWidth,
+                    player.videoHeight, player.getFrameRate(), playerState.channel.id);
         }
 
         if (this.session.hasChannel()) {
@@ -332,7 +332,7 @@ public final class HudUpdater implements Runnable {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) hudView.getLayoutParams();
             // Snapshot of the margins so layout is requested only when one actually changed.
             List before = Arrays.asList(layoutParams.topMargin, layoutParams.bottomMargin, layoutParams.leftMargin, layoutParams.rightMargin);
-            int sideMargin = (pinned && LayoutConfig.useSideMargins) ? ((Number) this.horizontalMargin.getValue()).intValue() : 0;
+            int sideMargin = (pinned && HudLayoutConfig.useSideMargins) ? ((Number) this.horizontalMargin.getValue()).intValue() : 0;
 
             View directionView = this.activity.hud;
             // Layout direction 1 is View.LAYOUT_DIRECTION_RTL; the side margin goes on the right

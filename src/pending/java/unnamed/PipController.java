@@ -45,7 +45,7 @@ public final class PipController {
             codec = AppSettings.playerCodec.getInt();
         }
         if(codec == 0) {
-            codec = !PrefsHolder.get().hwDecoding ? 1 : 0;
+            codec = !DeviceProfiles.resolveModeOverride().isTv ? 1 : 0;
         }
         if(codec == 3 && !DeviceChecks.isSupported()) {
             codec = 1;

@@ -52,8 +52,10 @@ public final class PlayerState {
     public int state;
     /** The surface views of the screen, made when first asked for. */
     public final Logger5 holder;
-    /** The display mode taken for the current stream (HudUpdater keeps it once the video size is known). */
+    /** The programme that frame captures are taken for (TaskDispatcher kind 6 renews it, FrameArchiver checks against it). */
     public ChannelSnapshot snapshot;
+    /** The display mode taken for the current stream (HudUpdater keeps it once the video size is known). */
+    public ModeSnapshot modeSnapshot;
     /** The request still waiting for its stream (HudUpdater runs it). */
     public PendingRequest pendingRequest;
     /** The channel's programme now and the one after it, built by SemaphoreTask. */
@@ -79,6 +81,16 @@ public final class PlayerState {
 
     public final Channel2 getChannel() {
         return this.channel;
+    }
+
+    /** Whether the stream comes from a source that loads in parts (FrameArchiver waits for it); the check is lost in this copy. */
+    public final boolean hasSource() {
+        throw new IllegalStateException("PlayerState.hasSource is lost in this copy");
+    }
+
+    /** Whether that source has loaded completely; the check is lost in this copy. */
+    public final boolean isFullyLoaded() {
+        throw new IllegalStateException("PlayerState.isFullyLoaded is lost in this copy");
     }
 
     public final boolean hasChannel() {

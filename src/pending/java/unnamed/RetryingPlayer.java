@@ -90,4 +90,14 @@ public abstract class RetryingPlayer {
         CheckTask task = new CheckTask(viewRef, generation, this, duration, lastChanged);
         ((Handler) Clock.mainHandler.getValue()).postDelayed(task, 2000L);
     }
+
+    /** Readies the engine before its views are attached (PipController); the work is lost in this copy. */
+    public void initialize() {
+        throw new IllegalStateException("RetryingPlayer.initialize is lost in this copy");
+    }
+
+    /** Applies a changed pause state of the picture-in-picture player (PipController.togglePause); the work is lost in this copy. */
+    public void prepare() {
+        throw new IllegalStateException("RetryingPlayer.prepare is lost in this copy");
+    }
 }

@@ -99,7 +99,7 @@ public final class SwitchLambda implements Function1 {
                 FilteredIndex indexHolder = (FilteredIndex) this.target;
 
                 int selectedIndex = ((Integer) obj).intValue();
-                float scoreValue = ChannelPicker.watchRatio(indexHolder, selectedIndex);
+                float scoreValue = ArchivePicks.watchRatio(indexHolder, selectedIndex);
                 return scoreValue > 0.0f;
             }
             case 5: {
