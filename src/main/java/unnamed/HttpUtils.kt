@@ -42,6 +42,8 @@ object HttpUtils {
     @JvmField var logger: LogCallback? = null
     @JvmField val clientConfigurators = CopyOnWriteArrayList<(OkHttpClient.Builder.() -> Unit)>()
     @JvmField val lazyBaseClient = lazy { OkHttpClient() }
+    /** Makes the cookie jar for the clients that take one (ValueSupplier kind 11); nothing sets it in this copy. */
+    @JvmField var lazyRequestBuilder: (() -> Any?)? = null
     /** The process-wide cookie store that stream requests share; it takes cookies from any host. */
     @JvmField val cookieHandler = Logger5<CookieHandler> { CookieManager(null, CookiePolicy.ACCEPT_ALL) }
     @JvmField var proxy: Proxy? = null

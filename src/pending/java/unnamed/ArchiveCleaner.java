@@ -33,7 +33,7 @@ public final class ArchiveCleaner {
             Clock.post(new CleanupTask(this, aggressive, 1));
             if (aggressive) {
                 AppCache.instance.clear();
-                Base64Codec.clear();
+                MemoryCaches.clear();
                 try {
                     File[] files = CacheDirectories.get().listFiles();
                     if (files != null) {

@@ -72,3 +72,6 @@ fun createRequestInfo(url: String, headers: HashMap<String, String>): MediaUrl {
 
     return MediaUrl(url, headers, hasCustomUa)
 }
+
+/** The fetcher that recordings load their segments with: OkHttp over the app's shared client. */
+val dispatcher: Lazy<DataFetcher> = lazy { OkHttpDataFetcher(HttpUtils.lazyClient.value) }

@@ -220,4 +220,7 @@ public final class SettingsDefaults2 {
         setting80 = new CacheKeyInfo(KeyTable70.getString(0), false, new SettingLambdas10(4), true, null, false, null, 3562);
         setting81 = new CacheKeyInfo(KeyTable71.getString(3), false, new InitValueProvider(29), true, null, false, null, 3562);
     }
+
+    /** Makes the default settings object (ValueSupplier kind 10). */
+    public static final SettingsDefaultsFactory DEFAULTS = new SettingsDefaultsFactory();
 }

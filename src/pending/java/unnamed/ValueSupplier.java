@@ -64,7 +64,7 @@ public final class ValueSupplier implements Function0 {
                 CategoryManager.requestRebuildWithFlags(2, true);
                 return Unit.INSTANCE;
             case 5:
-                return Base64Codec.values();
+                return SupplierEnum.values();
             case 6:
                 List list = DeviceTypeRules.KNOWN_FEATURES;
                 DeviceSignals device = (DeviceSignals) DeviceProfiles.deviceInfo.getValue();
@@ -231,7 +231,7 @@ public final class ValueSupplier implements Function0 {
                             entries = emptyList;
                         }
                         for (Pair3<String, String> pair : entries) {
-                            Base64Codec.record(localFileStore, pair.first, pair.second);
+                            RecordingSpool.record(localFileStore, pair.first, pair.second);
                         }
                     }
                 }

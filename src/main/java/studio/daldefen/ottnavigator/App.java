@@ -397,6 +397,9 @@ public abstract class App extends Application implements CacheInvalidator {
         }
     }
 
+    /** The app-wide player controller, released on shutdown (ValueSupplier kind 19); nothing sets it in this copy. */
+    public unnamed.PlayerController player;
+
     /** Whether this device decodes rich media (posters, metadata) during searches; the check is lost in this copy. */
     public boolean supportsRichMedia() {
         throw new IllegalStateException("App.supportsRichMedia is lost in this copy");
