@@ -64,15 +64,15 @@ public final class DeferredAction3 implements Function0 {
                 }
             case 1:
                 {
-                    ChannelLoader loader = (ChannelLoader) this.arg0;
+                    ChannelSelectionLoader loader = (ChannelSelectionLoader) this.arg0;
                     Amount amount = (Amount) arg1;
                     DialogBuilder dialog = (DialogBuilder) this.arg2;
                     Function0 items = (Function0) arg3;
                     // Re-applies the channel's current name and group, then refreshes the dialog's
                     // items from the provider.
-                    String name = ChannelLoader.getData(amount).name;
-                    String groupName = ChannelLoader.getData(amount).groupName;
-                    loader.applySelection(amount, new ChannelLoader$Selection(name, groupName, 15));
+                    String name = ChannelSelectionLoader.getData(amount).name;
+                    String groupName = ChannelSelectionLoader.getData(amount).groupName;
+                    loader.applySelection(amount, new ChannelSelectionLoader.Selection(name, groupName, 15));
                     dialog.setItems((List) items.invoke());
                     return Unit.INSTANCE;
                 }

@@ -243,12 +243,12 @@ public final class DeferredAction9 implements Function0 {
                     String key = (String) this.firstArg;
                     Function0 callback = (Function0) this.thirdArg;
                     RequestSender sender = new RequestSender();
-                    ReportTask task = new ReportTask(record, key, callback);
+                    RecordReportReply task = new RecordReportReply(record, key, callback);
                     String decoded = EncodedStrings.decodeString(3);
                     MultiActionFunction onResult = new MultiActionFunction(10, task);
-                    // The reply is handed to ReportTask, which gets the record, the key and the
+                    // The reply is handed to RecordReportReply, which gets the record, the key and the
                     // callback.
-                    sender.request(decoded, RequestOptions.DEFAULT, onResult);
+                    sender.sendReport(decoded, java.util.Collections.emptyMap(), onResult);
                     return Unit.INSTANCE;
                 }
                 case 9: {

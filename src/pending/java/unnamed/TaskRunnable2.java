@@ -167,7 +167,7 @@ public final class TaskRunnable2 implements Runnable
 			case 5: // RecyclerView.S
 			{
 				final RecyclerView rv = (RecyclerView) target;
-				rv.S();
+				androidx.recyclerview.widget.RecyclerViewBridge.runPostedTask(rv);
 				break;
 			}
 			case 6: // MaxFullscreenAdImpl.l
@@ -212,9 +212,9 @@ public final class TaskRunnable2 implements Runnable
 				lifecycleHelper.dispatchStopIfNeeded$lifecycle_process_release();
 				break;
 			}
-			case 12: // DeferredAction
+			case 12: // PendingDispatch
 			{
-				final DeferredAction handler = (DeferredAction) target;
+				final PendingDispatch handler = (PendingDispatch) target;
 				if (!handler.cancelled)
 					handler.listener.dispatch(handler);
 				break;
