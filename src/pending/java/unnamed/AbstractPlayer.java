@@ -220,6 +220,11 @@ public abstract class AbstractPlayer {
         setPaused(false);
     }
 
+    /** Resumes a switched player with the state it left off at (PlaybackCallback); the work is lost in this copy. */
+    public void resume(Object state) {
+        throw new IllegalStateException("AbstractPlayer.resume(state) is lost in this copy");
+    }
+
     public void setLoading(boolean loading) {
         this.loading = loading;
     }

@@ -1653,4 +1653,9 @@ public final class ChannelRepository extends BackgroundScheduler {
         }
         return (String) str2;
     }
+
+    /** The search hits held for a result group, or null when it has none; where they are held is lost in this copy. */
+    public final GroupItems getItemsFor(SearchFilter group) {
+        throw new IllegalStateException("ChannelRepository.getItemsFor is lost in this copy");
+    }
 }

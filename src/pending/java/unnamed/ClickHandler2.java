@@ -84,7 +84,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 8:
                 SortableCatalogScreen sortableCatalogScreen = (SortableCatalogScreen) this.target;
                 List<kotlin.Pair<String, Integer>> list = SortableCatalogScreen.SORT_OPTIONS;
-                sortableCatalogScreen.resetFilter();
+                sortableCatalogScreen.clearFilters();
                 return;
             case 9:
                 com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.mediation.debugger.ui.testmode.a", "c", this.target, view);

@@ -85,6 +85,6 @@ public final class GridAdapter extends AbstractViewBinder<WideTileView, Recordin
 
     @Override
     public final void onRecycle(RecyclerView.ViewHolder holder) {
-        Assertions.release(((WideTileView) holder).progressView);
+        coil.util.CoilUtils.dispose(((WideTileView) holder).progressView);
     }
 }

@@ -20,6 +20,10 @@ public final class PlayerController2 {
     public final PlayerActivity activity;
     /** Run when a menu of this controller closes; null does nothing. */
     public Function0<Unit> closeAction;
+    /** Set while a player switch waits to finish (PlaybackCallback clears it); nothing sets it in this copy. */
+    public boolean pending;
+    /** The state a switched player resumes with (PlaybackCallback); nothing sets it in this copy. */
+    public Object resumeState;
 
     public PlayerController2(PlayerState state) {
         this.state = state;

@@ -800,7 +800,7 @@ public final class PlayerKeyHandler {
                 case 55: {
                     ChannelListAdapter adapter = new ChannelListAdapter(activity, null, 4);
                     GroupSelectedCallback callback = new GroupSelectedCallback(2, this);
-                    new SearchDialog(adapter, callback, null, 4).show(activity);
+                    new GroupSearchDialog(adapter, callback, null, 4).show(activity);
                     break;
                 }
                 case 56: {
