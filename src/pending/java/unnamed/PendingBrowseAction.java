@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Left for the main screen by a player menu item (PlayerMenuFunction kind 5), like
  * ShowSettingsAction and ShowGuideAction; which screen it opens is lost in this copy.
