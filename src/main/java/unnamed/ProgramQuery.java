@@ -25,8 +25,11 @@ public final class ProgramQuery {
     /** When the query was made (offset clock, ms); the archive rows measure "expiring" from it. */
     public final long now = Clock.currentTimeMillis();
 
-    /** Whether items of the channel group may show in this build; how groups map to accounts is lost in this copy. */
-    public final boolean matches(ChannelGroup group) {
+    /**
+     * Whether items of the channel group (a ChannelGroup, which waits in src/pending) may show in
+     * this build; how groups map to accounts is lost in this copy.
+     */
+    public final boolean matches(Object group) {
         throw new IllegalStateException("ProgramQuery.matches is lost in this copy");
     }
 }

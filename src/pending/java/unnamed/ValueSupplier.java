@@ -245,7 +245,7 @@ public final class ValueSupplier implements Function0 {
                     backgroundScheduler.stop();
                 }
                 App app = App.appContext;
-                PlayerController playerController = app.player;
+                PlayerController playerController = (PlayerController) app.player;
                 if (playerController != null) {
                     playerController.release();
                 }

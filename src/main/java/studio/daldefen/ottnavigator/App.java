@@ -397,8 +397,11 @@ public abstract class App extends Application implements CacheInvalidator {
         }
     }
 
-    /** The app-wide player controller, released on shutdown (ValueSupplier kind 19); nothing sets it in this copy. */
-    public unnamed.PlayerController player;
+    /**
+     * The app-wide player controller (an unnamed.PlayerController, which waits in src/pending),
+     * released on shutdown (ValueSupplier kind 19); nothing sets it in this copy.
+     */
+    public Object player;
 
     /** Whether this device decodes rich media (posters, metadata) during searches; the check is lost in this copy. */
     public boolean supportsRichMedia() {
