@@ -344,7 +344,7 @@ public final class ActionRunner implements Function0 {
                     return Unit.INSTANCE;
                 case 14:
                     ProviderSettingsMenu menu2 = (ProviderSettingsMenu) this.first;
-                    ProgramSource callback4 = (ProgramSource) this.second;
+                    FileScanner callback4 = (FileScanner) this.second;
                     StreamProvider streamProvider = menu2.provider.provider;
                     if (streamProvider == null) {
                         streamProvider = null;
@@ -366,8 +366,8 @@ public final class ActionRunner implements Function0 {
                     // Gives distinct group names sorted case-insensitively. Channels without a
                     // group are skipped.
                     List channels2 = CollectionUtils.sortedWith((Iterable) CollectionUtils.toList((Iterable) CollectionUtils.toSet(groupNames)), new CaseInsensitiveComparator<>());
-                    // The source callback is closed before the picker task is posted.
-                    callback4.close();
+                    // The scanner is completed before the picker task is posted.
+                    callback4.complete();
                     Logger5 reportType3 = Clock.mainHandler;
                     long delayMs3 = Integer.valueOf(-1).longValue();
                     CategoryPickerTask pickerTask = new CategoryPickerTask(menu2, channels2);
