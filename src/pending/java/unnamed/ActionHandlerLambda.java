@@ -3,9 +3,10 @@ package unnamed;
 /**
  * A small function chosen by kind (the callers once named it ActionHandler, which is the player's
  * action class): kind 2 the lazily resolved playlist host of UriPlaylistSource, kind 4 a channel
- * entry's lazy value, kind 15 the status text's lazy flag of a browse fragment, kind 20 the
- * playlist-file item of PlaylistExporter, kind 22 the close action of the provider picker
- * (DispatchingAction2 kind 21), kind 27 a JSON value reader. No kind's work is known in this copy.
+ * entry's lazy value, kind 15 the status text's lazy VPN check of a browse fragment (whether the
+ * active network is a VPN: VpnChecker), kind 20 the playlist-file item of PlaylistExporter,
+ * kind 22 the close action of the provider picker (DispatchingAction2 kind 21), kind 27 a JSON
+ * value reader. The work of every kind but 15 is lost in this copy.
  */
 public final class ActionHandlerLambda implements Function0 {
     public final int kind;
@@ -18,6 +19,9 @@ public final class ActionHandlerLambda implements Function0 {
 
     @Override
     public final Object invoke() {
+        if (this.kind == 15) {
+            return Boolean.valueOf(VpnChecker.isActive());
+        }
         throw new IllegalStateException("ActionHandlerLambda kind " + this.kind + " is lost in this copy");
     }
 }
