@@ -220,6 +220,11 @@ public abstract class AbstractPlayer {
         setPaused(false);
     }
 
+    /** Resumes a switched player with the state it left off at (PlaybackCallback); the work is lost in this copy. */
+    public void resume(Object state) {
+        throw new IllegalStateException("AbstractPlayer.resume(state) is lost in this copy");
+    }
+
     public void setLoading(boolean loading) {
         this.loading = loading;
     }
@@ -297,5 +302,10 @@ public abstract class AbstractPlayer {
             playerState.activity.player = player;
             onSwitched.invoke(player);
         }
+    }
+
+    /** Updates the playback controls after the picture-in-picture player pauses or resumes (PipController.togglePause); the work is lost in this copy. */
+    public void updateControls() {
+        throw new IllegalStateException("AbstractPlayer.updateControls is lost in this copy");
     }
 }

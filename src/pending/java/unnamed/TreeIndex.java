@@ -185,6 +185,11 @@ public final class TreeIndex {
         return findByPath(path, null);
     }
 
+    /** The node of a show to focus (inside its parts when traverseGroups is set); the lookup is lost in this copy. */
+    public final ChapterNode findNode(ContentGroup group, boolean traverseGroups) {
+        throw new IllegalStateException("TreeIndex.findNode(ContentGroup, boolean) is lost in this copy");
+    }
+
     /** The stream address of an item: its description, where StreamUtils2 puts a chosen stream's url. */
     public static String getUrl(ChapterNode node) {
         return node.description;
@@ -1090,5 +1095,10 @@ public final class TreeIndex {
         public final Object invoke(Object record) {
             return Boolean.valueOf(((TreeIndex) this.receiver).adultInHistory((WatchedMark) record));
         }
+    }
+
+    /** Attaches a node at a position (BackgroundTask2 kind 23 passes zeros); the work is lost in this copy. */
+    public final void attach(ChapterNode node, int position, int offset, boolean latest, int flags, int mask) {
+        throw new IllegalStateException("TreeIndex.attach is lost in this copy");
     }
 }
