@@ -12,6 +12,7 @@ public final class AppFlags {
     public static volatile boolean enabled;
     public static volatile boolean defaultEnabled;
     public static volatile boolean featureEnabled;
+    public static volatile boolean featureSupported;
     public static volatile boolean sectionsEnabled;
     public static volatile boolean launcherReady;
     public static volatile boolean resultsEnabled;

@@ -44,11 +44,18 @@ public enum FeatureFlags {
         return Switches.INSTANCE;
     }
 
+    /** The switches in force now (the same object as get()). */
+    public static Switches current() {
+        return Switches.INSTANCE;
+    }
+
     public static final class Switches {
         static final Switches INSTANCE = new Switches();
 
         public final ListSwitches lists = new ListSwitches();
         public final ScreenSwitches settings = new ScreenSwitches();
+        /** The focus mode is on; nothing in this copy sets it. */
+        public volatile boolean focusMode;
     }
 
     public static final class ScreenSwitches {

@@ -955,4 +955,9 @@ public class Settings2<T> {
     public static final Lazy<Settings2<?>[]> allSettings = LazyKt.lazy(() -> REGISTRY.toArray(new Settings2<?>[0]));
     public static final Lazy<Settings2<?>[]> allValues = allSettings;
     public static final Lazy<Settings2<?>[]> lazyAll = allSettings;
+
+    /** The key to label-resource map of a choice row that no caller builds; its entries are lost in this copy. */
+    public static final Lazy<Map<String, Integer>> prefsLazy = LazyKt.lazy(() -> {
+        throw new IllegalStateException("the preference label map is lost in this copy");
+    });
 }

@@ -76,7 +76,7 @@ public final class AppSettings extends BackgroundScheduler
     public static final Settings2<Boolean> favoritesEnabled = Settings2.favoritesEnabled;
     public static final Settings2<Integer> favoritesMode = Settings2.favoritesMode;
     public static final Settings2<String> fifthEntry = Settings2.fifthEntry;
-    public static final Settings2<String> firstGroupSixthEntry = Settings2.firstGroupSixthEntry;
+    public static final Settings2<String> firstGroupSixthEntry = Settings2.GLOW_MODE;
     public static final Settings2<String> firstPresetSetting = Settings2.firstPresetSetting;
     public static final Settings2<String> fourthEntry = Settings2.fourthEntry;
     public static final Settings2<String> fourthPresetSetting = Settings2.fourthPresetSetting;

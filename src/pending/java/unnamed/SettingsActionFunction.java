@@ -164,7 +164,7 @@ public final class SettingsActionFunction implements Function1 {
                 return IdGenerator2.next();
             case 25:
                 ActionContext ctx25 = (ActionContext) obj;
-                return BaseCurve.DEFAULT;
+                return SettingsCurve.DEFAULT;
             case 26:
                 ActionContext ctx26 = (ActionContext) obj;
                 return (App.appContext == null ? null : App.appContext).isPremium() ? (App.appContext == null ? null : App.appContext).getString(R.string.sports_module_desc) : (App.appContext == null ? null : App.appContext).getString(R.string.feature_requires_premium);

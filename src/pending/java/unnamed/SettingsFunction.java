@@ -42,11 +42,11 @@ public final class SettingsFunction implements Function1 {
                 ActionContext actionContext = (ActionContext) obj;
                 return new IntResult(47);
             case 1:
-                return DialogRenderer.editParamsDialogBuilder((ActionContext) obj);
+                return DialogRenderer.describe((ActionContext) obj);
             case 2:
-                return DialogRenderer.editParamsDialogBuilder((ActionContext) obj);
+                return DialogRenderer.describe((ActionContext) obj);
             case 3:
-                return DialogRenderer.editParamsDialogBuilder((ActionContext) obj);
+                return DialogRenderer.describe((ActionContext) obj);
             case 4:
                 ActionContext actionContext2 = (ActionContext) obj;
                 return new IntResult(47);
@@ -68,9 +68,9 @@ public final class SettingsFunction implements Function1 {
                 }
                 return context2.getString(R.string.cfg_play_action_btn_green);
             case 8:
-                return DialogRenderer.editParamsDialogBuilder((ActionContext) obj);
+                return DialogRenderer.describe((ActionContext) obj);
             case 9:
-                return DialogRenderer.editParamsDialogBuilder((ActionContext) obj);
+                return DialogRenderer.describe((ActionContext) obj);
             case 10:
                 ActionContext actionContext6 = (ActionContext) obj;
                 return new IntResult(47);
@@ -128,12 +128,12 @@ public final class SettingsFunction implements Function1 {
                     }
                     arrayList.add(new Pair3(key, string));
                 }
-                return PairUtils.toMap(arrayList);
+                return MapUtils.toMap(arrayList);
             case 15:
                 ActionContext actionContext11 = (ActionContext) obj;
                 HashMap<String, String> values = AppFlags.stringMap;
                 // The result is true only when both flags are set.
-                if (AppConfig.featureEnabled && AppConfig.featureSupported) {
+                if (AppFlags.featureEnabled && AppFlags.featureSupported) {
                     booleanValue = true;
                 } else {
                     booleanValue = false;
@@ -149,11 +149,11 @@ public final class SettingsFunction implements Function1 {
                     activity = null;
                 }
                 if (activity != null) {
-                    BaseTopLevelActivity.setupWindow(activity.getWindow());
+                    BaseTopLevelActivity.applyImmersiveMode(activity.getWindow());
                 }
                 return Unit.INSTANCE;
             case 17:
-                return DialogRenderer.editParamsDialogBuilder((ActionContext) obj);
+                return DialogRenderer.describe((ActionContext) obj);
             case 18:
                 ActionContext actionContext12 = (ActionContext) obj;
                 return new IntResult(49);
@@ -175,7 +175,7 @@ public final class SettingsFunction implements Function1 {
                 }
                 return context7.getString(R.string.pos_center_center);
             case 22:
-                return DialogRenderer.editParamsDialogBuilder((ActionContext) obj);
+                return DialogRenderer.describe((ActionContext) obj);
             case 23:
                 ActionContext actionContext16 = (ActionContext) obj;
                 return new IntResult(51);

@@ -80,11 +80,12 @@ public final class SettingsLambda implements Function1 {
             }
             case 3: {
                 ActionContext appChooserAction4 = (ActionContext) obj;
-                Iterable iterableValues = BaseCurve.entries;
+                // The wallpaper-glow choices: each mode's label is both key and shown text.
+                Iterable iterableValues = studio.daldefen.ottnavigator.ui.views.WallpaperGlow.Mode.modes;
                 int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterableValues, 10));
                 Map linkedHashMap = new LinkedHashMap<>(capacity >= 16 ? capacity : 16);
-                for (BaseCurve baseCurve : (Iterable<BaseCurve>) iterableValues) {
-                    linkedHashMap.put(baseCurve.key, baseCurve.factory.invoke());
+                for (studio.daldefen.ottnavigator.ui.views.WallpaperGlow.Mode mode : (Iterable<studio.daldefen.ottnavigator.ui.views.WallpaperGlow.Mode>) iterableValues) {
+                    linkedHashMap.put(mode.label, mode.label);
                 }
                 return linkedHashMap;
             }
@@ -133,7 +134,7 @@ public final class SettingsLambda implements Function1 {
                 return android.R.drawable.ic_menu_preferences;
             }
             case 12:
-                ((BaseCurve) obj).apply();
+                ((SettingsCurve) obj).apply();
                 return Unit.INSTANCE;
             case 13: {
                 String message = (String) obj;
