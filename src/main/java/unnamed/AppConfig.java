@@ -9,6 +9,9 @@ public interface AppConfig {
     /** Variants built without casting set this; this build casts. */
     boolean castDisabled = false;
 
+    /** A variant switch read by SettingsValueFunction kind 26; its name and meaning are lost, this build leaves it off. */
+    boolean f = false;
+
     List<Provider3> getItems();
 
     List<Integer> getDefaultIds();

@@ -13,6 +13,14 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class DnsResolver {
     public static final List<List<OptionSpec>> providerGroups;
 
+    /**
+     * The resolver that SettingsLambda2 kind 14 gives an OkHttp client (no caller builds that
+     * case). How it looked names up through providerGroups is lost in this copy, so a lookup throws.
+     */
+    public static final okhttp3.Dns INSTANCE = hostname -> {
+        throw new IllegalStateException("DnsResolver lookup is lost in this copy");
+    };
+
     public static final TaggedValue2 awaitFirstResult(final Executor executor, final ArrayList list) {
         try {
             if (list.isEmpty()) {

@@ -956,6 +956,9 @@ public class Settings2<T> {
     public static final Lazy<Settings2<?>[]> allValues = allSettings;
     public static final Lazy<Settings2<?>[]> lazyAll = allSettings;
 
+    /** A boolean setting copied into Comparators.enabled (SettingsValueFunction kind 17); its key is lost in this copy. */
+    public static final LostSetting y1 = new LostSetting("Settings2.y1");
+
     /** The key to label-resource map of a choice row that no caller builds; its entries are lost in this copy. */
     public static final Lazy<Map<String, Integer>> prefsLazy = LazyKt.lazy(() -> {
         throw new IllegalStateException("the preference label map is lost in this copy");

@@ -59,6 +59,8 @@ public final class PlayerState {
     /** The channel's programme now and the one after it, built by SemaphoreTask. */
     public MediaTrack2 currentEvent;
     public MediaTrack2 nextEvent;
+    /** The item whose menu entry SettingsLambda2 kinds 25 and 0 (default) show; nothing in this copy sets it. */
+    public PlayerItem item;
     /** The HUD tick at which the programmes were last asked for, -1 before. */
     private long eventsTick = -1L;
 

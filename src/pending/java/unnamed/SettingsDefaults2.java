@@ -220,4 +220,7 @@ public final class SettingsDefaults2 {
         setting80 = new CacheKeyInfo(KeyTable70.getString(0), false, new SettingLambdas10(4), true, null, false, null, 3562);
         setting81 = new CacheKeyInfo(KeyTable71.getString(3), false, new InitValueProvider(29), true, null, false, null, 3562);
     }
+
+    /** A setting read by the settings row predicate SettingsValueFunction kind 26; its key is lost in this copy. */
+    public static final LostSetting b0 = new LostSetting("SettingsDefaults2.b0");
 }

@@ -36,7 +36,7 @@ final public class SettingsEntryProvider implements Function1 {
         // throws ClassCastException.
         switch (switchId) {
             case 0:
-                ((Base64Codec) obj).reset();
+                ((SessionCodec) obj).reset();
                 return Unit.INSTANCE;
             case 1: {
                 ChannelLoader.ChannelData channelData = (ChannelLoader.ChannelData) obj;
@@ -54,7 +54,7 @@ final public class SettingsEntryProvider implements Function1 {
                 return new IntResult(96);
             }
             case 4:
-                ((Base64Codec) obj).finish();
+                ((SessionCodec) obj).finish();
                 return Unit.INSTANCE;
             case 5: {
                 Channel2 channel = (Channel2) obj;

@@ -153,7 +153,7 @@ public final class SettingsLambda implements Function1 {
                     // backgroundSince 1000 with resetDelay 500 expires once that sum passes 1500.
                     if (backgroundSince + LaunchState.resetDelay < System.currentTimeMillis() + Clock.offset) {
                         AppState2.INSTANCE.getClass();
-                        ChannelList channels = AppState2.channels;
+                        ChannelList channels = ChannelList.INSTANCE;
                         Iterable<String> ids = (Iterable) channels.ids;
                         // Only rebuild the list when at least one entry has to go
                         boolean hasRemovable = false;
@@ -218,7 +218,7 @@ public final class SettingsLambda implements Function1 {
                 return it3.isFile() && !StringAffixes.endsWith(it3.getName(), StringDecoderP.decode(2), false);
             }
             case 20: {
-                String stringOrNull = StringUtils2.toStringOrNull(((TrackInfoItem) obj).value);
+                String stringOrNull = StringUtils2.toStringOrNull(((TrackChoice) obj).value);
                 // A null value is shown as "unknown".
                 return stringOrNull == null ? "unknown" : stringOrNull;
             }
@@ -274,7 +274,7 @@ public final class SettingsLambda implements Function1 {
             }
             case 27: {
                 PlayerState state7 = (PlayerState) obj;
-                new ChannelActionTask(state7, 0, null, null, 30).run(state7.activity);
+                new PlayerChannelMenu(state7, 0, null, null, 30).show(state7.activity);
                 return Unit.INSTANCE;
             }
             // A visible picture-in-picture always gives true. Otherwise true needs one of the two

@@ -92,7 +92,7 @@ public final class SettingsLambda2 implements Function1 {
                     return false;
                 }
                 case 11: {
-                    if (Base64Codec.active) {
+                    if (SessionCodec.active) {
                         Boolean cached = ActivityExitHelper.cachedFavoritesAsDefaultGroup;
                         boolean favoritesAsDefaultGroup;
                         if (cached != null) {
@@ -147,7 +147,7 @@ public final class SettingsLambda2 implements Function1 {
                     translated = URLEncoder.encode((String) obj, "UTF-8");
                     return StringAffixes.replace(translated, "+", "%20", false);
                 case 21:
-                    return Integer.valueOf(((Number) ((TrackInfoItem) obj).data.value).intValue());
+                    return Integer.valueOf(((Number) ((TrackChoice) obj).data.value).intValue());
                 case 22:
                     SheetItem menuItem = (SheetItem) obj;
                     // The item is enabled when the setting is non-negative.
@@ -177,8 +177,8 @@ public final class SettingsLambda2 implements Function1 {
                     return Boolean.FALSE;
                 case 27:
                     // With no current EPG entry the detail is null.
-                    LiveState curEpg = ((PlayerState) obj).getCurrentEpg(false);
-                    return new MenuEntry(Integer.valueOf(1095), null, curEpg != null ? curEpg.name : null);
+                    EpgProgram curEpg = ((PlayerState) obj).currentProgram(false);
+                    return new MenuEntry(Integer.valueOf(1095), null, curEpg != null ? curEpg.prefix : null);
                 case 28:
                     return new MenuEntry(Integer.valueOf(1478), null, null);
                 default:

@@ -196,7 +196,7 @@ public final class SettingsValueFunction implements Function1 {
                 return (context13 == null ? null : context13).getString(R.string.menu_sports);
             case 26:
                 ActionContext actionContext26 = (ActionContext) obj;
-                return Boolean.valueOf(SettingsDefaults2.b0.a() || (Base64Codec.p && !AppConfig.f));
+                return Boolean.valueOf(SettingsDefaults2.b0.a() || (SessionCodec.p && !AppConfig.f));
             case 27:
                 ActionContext actionContext27 = (ActionContext) obj;
                 Context context14 = App.appContext;
