@@ -227,7 +227,7 @@ public final class SettingsLabelLambda2 implements ValueFunction {
                 return findServer != null ? NetFsServers.getFileSystem(findServer) : found;
             }
             case 18: {
-                Pair2 pair = ((TrackChoice) obj).pair;
+                Pair2 pair = ((TrackValueItem) obj).pair;
                 if (pair != null) {
                     // A negative second value is treated like a missing pair and yields 0.
                     int second = ((Number) pair.second).intValue();

@@ -242,7 +242,7 @@ public final class SettingsLabelProvider2 implements Function1 {
                 return context.getString(R.string.menu_qs_provider);
             }
             case 23: {
-                String name = StringUtils2.displayName(((TrackChoice) obj).value);
+                String name = StringUtils2.displayName(((TrackValueItem) obj).value);
                 // Falls back to "unknown" when no display name is found.
                 return name == null ? "unknown" : name;
             }

@@ -147,7 +147,7 @@ public final class SettingsLambda2 implements Function1 {
                     translated = URLEncoder.encode((String) obj, "UTF-8");
                     return StringAffixes.replace(translated, "+", "%20", false);
                 case 21:
-                    return Integer.valueOf(((Number) ((TrackChoice) obj).data.value).intValue());
+                    return Integer.valueOf(((Number) ((TrackValueItem) obj).data.value).intValue());
                 case 22:
                     SheetItem menuItem = (SheetItem) obj;
                     // The item is enabled when the setting is non-negative.

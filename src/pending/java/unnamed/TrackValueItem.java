@@ -6,12 +6,12 @@ package unnamed;
  * track choice with a value to show, an optional (first, second) pair whose second is a
  * non-negative number, and a keyed entry whose value is numeric. No caller builds these cases.
  */
-public final class TrackChoice {
+public final class TrackValueItem {
     public final Object value;
     public final Pair2 pair;
     public final Entry data;
 
-    public TrackChoice(Object value, Pair2 pair, Entry data) {
+    public TrackValueItem(Object value, Pair2 pair, Entry data) {
         this.value = value;
         this.pair = pair;
         this.data = data;
