@@ -12,6 +12,9 @@ public interface AppConfig {
     /** A variant switch read by SettingsValueFunction kind 26; its name and meaning are lost, this build leaves it off. */
     boolean f = false;
 
+    /** The features of this build (AccountLoginDialog reads them through this name). */
+    Features features = new Features();
+
     List<Provider3> getItems();
 
     List<Integer> getDefaultIds();
