@@ -45,6 +45,8 @@ object HttpUtils {
     /** The process-wide cookie store that stream requests share; it takes cookies from any host. */
     @JvmField val cookieHandler = Logger5<CookieHandler> { CookieManager(null, CookiePolicy.ACCEPT_ALL) }
     @JvmField var proxy: Proxy? = null
+    /** The host mapping AppSettings installs from the host_mapping setting; nothing in this copy reads it. */
+    @JvmField var hostMapper: HostMapper? = null
     @JvmField var proxyCredentials: Pair3<String, String>? = null
     /**
      * The main client applies the proxy, proxy credentials and every registered configurator.

@@ -717,7 +717,7 @@ public final class AppSettings extends BackgroundScheduler
 
         // delay is always -1, so the refresh is always posted without delay.
         long delay = Integer.valueOf(-1).longValue();
-        RefreshTask refreshTask = new RefreshTask();
+        RefresherScopeTask refreshTask = new RefresherScopeTask();
         if (delay <= 0L)
         {
             ((Handler) Clock.mainHandler.getValue()).post(refreshTask);

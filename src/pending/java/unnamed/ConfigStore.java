@@ -57,6 +57,18 @@ public final class ConfigStore {
         return config;
     }
 
+    /**
+     * The host mapping that AppSettings installs, from the host_mapping setting's text: none
+     * (null) for a blank setting. How a set text was resolved is lost in this copy, so a set
+     * text throws.
+     */
+    public static String resolve(String mapping) {
+        if (mapping == null) {
+            return null;
+        }
+        throw new IllegalStateException("ConfigStore.resolve is lost in this copy");
+    }
+
     /** The followed items the archive card's follow button edits: the loaded config itself. */
     public final FollowConfig store() {
         return getConfig();

@@ -65,6 +65,8 @@ public abstract class App extends Application implements CacheInvalidator {
      * opens it is not in this copy, so nothing sets it and the task stores the session flag off.
      */
     public volatile unnamed.SessionState session;
+    /** The app's refresher, whose scope RefresherScopeTask creates at start; nothing in this copy sets it. */
+    public volatile unnamed.Refresher refresher;
     /**
      * Set while MainActivity is being restarted.
      */

@@ -2,7 +2,11 @@ package unnamed;
 
 import studio.daldefen.ottnavigator.App;
 
-public final class RefreshTask
+/**
+ * Posted by AppSettings at start, after the settings are applied: creates the scope of the app's
+ * refresher, if one is set.
+ */
+public final class RefresherScopeTask
         implements Runnable {
     @Override
     public final void run() {
