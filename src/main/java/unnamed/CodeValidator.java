@@ -116,4 +116,24 @@ public final class CodeValidator {
             }
         }
     }
+
+    /**
+     * The visible airings of the archive that show the record eventId, in index order. A title
+     * record (keyIndex 0 or more) narrowed the matches in a way lost in this copy, so it throws;
+     * the programme card passes none (-1).
+     */
+    public static int[] findMatches(FilteredIndex index, int eventId, int keyIndex) {
+        if (keyIndex >= 0) {
+            throw new IllegalStateException("findMatches with a title record is lost in this copy");
+        }
+        Playlist playlist = index.index;
+        int count = 0;
+        int[] found = new int[playlist.airingCount];
+        for (int i = 0; i < playlist.airingCount; i++) {
+            if (playlist.recordOf(i) == eventId && index.isVisible(i)) {
+                found[count++] = i;
+            }
+        }
+        return java.util.Arrays.copyOf(found, count);
+    }
 }

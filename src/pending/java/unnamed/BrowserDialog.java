@@ -52,7 +52,7 @@ public final class BrowserDialog extends ThemedDialog {
         // All three handlers are set before MapResolver receives the adapter.
         baseBrowserAdapter.onItemClick = clickAction;
         baseBrowserAdapter.onItemLongClick = new DispatchingLambda(6, this);
-        baseBrowserAdapter.onItemFocus = new PageTask(13, this);
+        baseBrowserAdapter.onItemFocus = new BrowserFocusHandler(this);
         new MapResolver(rootLayout, activity, baseBrowserAdapter);
 
     }

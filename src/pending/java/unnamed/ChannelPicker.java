@@ -69,4 +69,72 @@ public final class ChannelPicker {
         };
         SelectionDialogBuilder.rebuildOptional(builder, null, 1);
     }
+
+    // ---- the archive's watch state, read from the watch history (MediaIndexCache, newest first)
+
+    /**
+     * The archive airing a history entry of a live or archive programme (types 1 and 2) stands
+     * for: the channel's airing starting at the programme's start; -1 for other entries.
+     */
+    private static int airingOf(Playlist playlist, WatchRecord.Entry entry) {
+        if ((entry.type != 1 && entry.type != 2) || entry.program == null) {
+            return -1;
+        }
+        return IconCache.findAiring(playlist, entry.program.separator, entry.program.startTime);
+    }
+
+    /** The history entry of the airing, or null when it was not watched. */
+    private static WatchRecord.Entry entryOf(FilteredIndex index, int airing) {
+        for (WatchRecord.Entry entry : MediaIndexCache.INSTANCE.getSnapshot().entries) {
+            if (airingOf(index.index, entry) == airing) {
+                return entry;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * How much of the airing was watched, 0 to 1: the position reached (seconds) over the airing's
+     * length; 0 when it was not watched.
+     */
+    public static float watchRatio(FilteredIndex index, int airing) {
+        WatchRecord.Entry entry = entryOf(index, airing);
+        int length = index.index.durationMinutes(airing) * 60;
+        if (entry == null || entry.position <= 0 || length <= 0) {
+            return 0.0f;
+        }
+        return Math.min(1.0f, entry.position / (float) length);
+    }
+
+    /** The visible airings in the watch history, newest first, each once. */
+    public static int[] recentIndices(FilteredIndex index) {
+        LinkedHashSet<Integer> airings = new LinkedHashSet<>();
+        for (WatchRecord.Entry entry : MediaIndexCache.INSTANCE.getSnapshot().entries) {
+            int airing = airingOf(index.index, entry);
+            if (airing >= 0 && index.isVisible(airing)) {
+                airings.add(airing);
+            }
+        }
+        return CollectionUtils.toIntArray(airings);
+    }
+
+    /** The airings to go on watching: the recent ones begun but not watched to their end, newest first. */
+    public static int[] topChannelIds(FilteredIndex index) {
+        LinkedHashSet<Integer> airings = new LinkedHashSet<>();
+        for (int airing : recentIndices(index)) {
+            float ratio = watchRatio(index, airing);
+            if (ratio > 0.0f && ratio < 1.0f) {
+                airings.add(airing);
+            }
+        }
+        return CollectionUtils.toIntArray(airings);
+    }
+
+    /**
+     * The airings marked for watching later. This copy keeps no such marks (the card's later
+     * button, LaterToggleAction, is lost), so there are none.
+     */
+    public static int[] scheduleChannelIndices(FilteredIndex index) {
+        return new int[0];
+    }
 }
