@@ -28,6 +28,8 @@ public final class GroupSettings {
     public Integer sortMode;
     public Integer order;
     public Integer count;
+    /** The group's EPG is loaded only for its mapped or selected channels; nothing in this copy sets it. */
+    public Boolean limitEpg;
 
     public GroupSettings(String id) {
         this.id = id;

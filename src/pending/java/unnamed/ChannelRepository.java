@@ -32,6 +32,8 @@ public final class ChannelRepository extends BackgroundScheduler {
     public final ResumeCache saver = new ResumeCache();
     /** Playback failures per channel (a count older than an hour starts again). */
     public final FailureStats failures = new FailureStats();
+    /** Ids of the channels selected for the EPG of a group that limits it (EpgLoader); nothing in this copy adds one. */
+    public final java.util.Set<String> selectedIds = new java.util.concurrent.CopyOnWriteArraySet<>();
 
     public volatile List<String> categoryOrder = EmptyLists.EMPTY;
     public ChannelIndex index = new ChannelIndex();

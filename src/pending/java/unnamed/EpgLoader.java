@@ -368,7 +368,7 @@ public final class EpgLoader
         // groups that limit EPG to selected channels
         ArrayList filtered2 = new ArrayList<>();
         for (Object row : iterable) {
-            if (Equality.areEqual(((ChannelGroup) row).options().limitEpg, Boolean.TRUE)) {
+            if (Equality.areEqual(((ChannelGroup) row).getSettings().limitEpg, Boolean.TRUE)) {
                 filtered2.add(row);
             }
         }
