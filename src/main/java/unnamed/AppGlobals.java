@@ -22,6 +22,25 @@ public final class AppGlobals {
     public static final Logger5 holder = appInfo;
     /** The texts the configuration sets, by key (see App.overrides). */
     public static final HashMap<String, String> values = AppFlags.stringMap;
+    /**
+     * The system intents the user can pick (SettingsActionFunction kind 3, saved in
+     * SettingsDefaults2.systemIntentIds; no caller builds that case). Which intents were listed is
+     * lost in this copy, so reading it throws.
+     */
+    public static final kotlin.Lazy<java.util.List<Entry>> systemIntents = kotlin.LazyKt.lazy(() -> {
+        throw new IllegalStateException("AppGlobals.systemIntents is lost in this copy");
+    });
+
+    /** One pickable system intent: its saved id and the title shown. */
+    public static final class Entry {
+        public final String id;
+        public final String title;
+
+        public Entry(String id, String title) {
+            this.id = id;
+            this.title = title;
+        }
+    }
 
     static final class AppInfoSupplier implements Function0 {
         @Override

@@ -75,7 +75,7 @@ public final class ConfigValueProvider implements Function1 {
             }
             case 9: {
                 View view = (View) object;
-                return new MenuAdapter.RowHolder(view);
+                return new MenuRowHolder(view);
             }
             case 10: {
                 View view = (View) object;

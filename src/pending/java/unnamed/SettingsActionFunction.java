@@ -122,7 +122,7 @@ public final class SettingsActionFunction implements Function1 {
                 return new IntResult(55);
             case 11:
                 ActionContext ctx11 = (ActionContext) obj;
-                return ListUtils.plus(Collections.singletonMap("", (App.appContext == null ? null : App.appContext).getString(R.string.by_default)), ChoiceOptions.entries);
+                return MapUtils.merge(Collections.singletonMap("", (App.appContext == null ? null : App.appContext).getString(R.string.by_default)), ChoiceOptions.entries);
             case 12:
                 ActionContext ctx12 = (ActionContext) obj;
                 return (App.appContext == null ? null : App.appContext).getString(R.string.ensure_vpn_on_start);
