@@ -22,6 +22,14 @@ public final class ChannelProcessor {
         return pair;
     }
 
+    /**
+     * The four-argument form SettingsLabelProvider kind 0x17 calls (target, activity, an optional
+     * value, Kotlin default bits); no caller builds that case and its work is lost in this copy.
+     */
+    public static void process(Object target, android.app.Activity activity, Object extra, int defaults) {
+        throw new IllegalStateException("ChannelProcessor.process(target, activity) is lost in this copy");
+    }
+
     /** Shows the list of the user's VOD sources; closing it runs the context's callback. */
     public static void process(ActionContext context) {
         String title = App.appContext.getString(R.string.user_vod_sources);

@@ -110,7 +110,7 @@ public final class GuideDialog extends ThemedDialog {
             return Unit.INSTANCE;
         };
         // Read once at construction; later playback changes do not update it.
-        this.hasCurrentItem = AppState2.playback.current.get() != null;
+        this.hasCurrentItem = AppCache.current.get() != null;
         this.playerListener = new GuidePlaybackListener(this);
     }
 

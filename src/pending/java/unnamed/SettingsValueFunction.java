@@ -96,8 +96,8 @@ public final class SettingsValueFunction implements Function1 {
             case 8:
                 ActionContext actionContext9 = (ActionContext) obj;
                 AppState2.instance.getClass();
-                // True only while AppState2.f.current holds a value.
-                return Boolean.valueOf(AppState2.f.current.get() != null);
+                // True only while a current record (the last channel) is cached.
+                return Boolean.valueOf(AppCache.current.get() != null);
             case 9:
                 ActionContext actionContext10 = (ActionContext) obj;
                 return AppFlags.enabled;

@@ -248,6 +248,14 @@ public final class TreeIndex {
         }
     }
 
+    /**
+     * The current item that SettingsLabelProvider kind 0x17 hands to ChannelProcessor (no caller
+     * builds that case); what it read is lost in this copy, so it throws.
+     */
+    public final Object get(boolean useDefault) {
+        throw new IllegalStateException("TreeIndex.get is lost in this copy");
+    }
+
     /** Loads every source again on the executor. */
     public final void refresh(boolean failsafe) {
         for (Source source : this.sources) {
