@@ -45,4 +45,12 @@ public final class StateApplier implements Runnable {
             Clock.logException(e, null);
         }
     }
+
+    /**
+     * The step that SettingsValueFunction kind 23 runs on the activity before its callback (no
+     * caller builds that case); the name and the work are lost in this copy, so it throws.
+     */
+    public static void f(Function0 onDone, Activity activity) {
+        throw new IllegalStateException("StateApplier.f is lost in this copy");
+    }
 }
