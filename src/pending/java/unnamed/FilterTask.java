@@ -1,5 +1,6 @@
 package unnamed;
 
+import studio.daldefen.ottnavigator.BrowseFragment;
 import kotlin.Unit;
 
 import java.util.ArrayList;

@@ -83,6 +83,14 @@ public final class PlayerState {
         return this.channel;
     }
 
+    /**
+     * Whether the player menu's restart entry (SettingsLabelLambda2 kind 26; no caller builds it)
+     * may start the stream again; the condition is lost in this copy, so it throws.
+     */
+    public final boolean canOpen() {
+        throw new IllegalStateException("PlayerState.canOpen is lost in this copy");
+    }
+
     public final boolean hasChannel() {
         return this.channel != null;
     }

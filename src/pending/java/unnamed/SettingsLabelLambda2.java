@@ -309,7 +309,7 @@ public final class SettingsLabelLambda2 implements ValueFunction {
                 PlayerState playerState = (PlayerState) obj;
                 // When canOpen is false nothing opens, but Unit is still returned.
                 if (playerState.canOpen()) {
-                    PlayerActivity.openRecording(playerState.activity, 0, null, playerState.channel, playerState.program, 0, 0L, false, 112);
+                    PlayerActivity.startStreamWithDefaults(playerState.activity, 0, null, playerState.channel, playerState.bread, 0, 0L, false, 112);
                 }
                 return Unit.INSTANCE;
             }
@@ -323,9 +323,10 @@ public final class SettingsLabelLambda2 implements ValueFunction {
                 Integer icon = 1799;
                 return new MenuEntry(icon, null, null);
             }
-            // Reached by every caseIndex without its own case; obj must then be a SheetItem.
+            // Reached by every caseIndex without its own case (29: the external-player-chooser row
+            // of ProfileManager); obj must then be a SheetItem, checked as the setting stands.
             default:
-                ((SheetItem) obj).setCheckState(PlayerSettings.option.currentCheckState());
+                ((SheetItem) obj).setCheckState(SettingsDefaults2.extPlayerChooser.isEnabled());
                 return Unit.INSTANCE;
         }
     }
