@@ -44,6 +44,8 @@ public final class Channel2 implements Serializable, Comparable {
     public final MapCache<String, String> extras = new MapCache<>(2);
     public int sort_order = Integer.MAX_VALUE;
     public int sortKey;
+    /** A state number that SettingsLabelLambda2 kind 16 tests for 0 (no caller builds it); nothing in this copy sets it. */
+    public int state;
     public double rating;
     /**
      * A value of -1 means no number is cached.

@@ -39,7 +39,7 @@ public final class UpdateCheckCallback implements Function1 {
 				String url = (String) this.data;
 				Context context = (Context) this.context;
 				Response response = (Response) argument;
-				Logger5 logger = UpdateInstaller.channelPrefs;
+				UpdateInstaller.ChannelPref logger = UpdateInstaller.channelPrefs;
 				try {
 					try {
 						if (response.isSuccessful()) {
