@@ -14,6 +14,9 @@ public final class AppEnv {
     public static final boolean schedulingEnabled = true;
     public static final boolean menuExtrasEnabled = true;
 
+    /** What SettingsItemProvider answers for a kind without its own case (none is built); the answer is lost in this copy, so it is none. */
+    public static final Object defaultResult = null;
+
     private AppEnv() {
     }
 }

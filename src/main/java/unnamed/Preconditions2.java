@@ -69,4 +69,12 @@ public final class Preconditions2 extends CharUtils {
     public static String normalize(String s) {
         return s.toLowerCase(Locale.ROOT);
     }
+
+    /**
+     * Opens a settings row's target on the activity (SettingOptionProvider kind 25; no caller
+     * builds that case). How a target was opened is lost in this copy, so it throws.
+     */
+    public static void open(Object target, android.app.Activity activity, Object extra) {
+        throw new IllegalStateException("Preconditions2.open is lost in this copy");
+    }
 }

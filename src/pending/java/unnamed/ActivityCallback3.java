@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 
 /**
- * Posts ActivityAction(activity, 0) to AppState2. The cast fails for any argument that is not an
+ * Posts EpgReloadAction(activity, 0), a manual guide load, to AppState2. The cast fails for any argument that is not an
  * Activity.
  */
 public final class ActivityCallback3 implements Function1 {
@@ -14,7 +14,7 @@ public final class ActivityCallback3 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Activity activity = (Activity) obj;
-        AppState2.post(AppState2.INSTANCE, new ActivityAction(activity, 0));
+        AppState2.post(AppState2.INSTANCE, new EpgReloadAction(activity, 0));
         return Unit.INSTANCE;
     }
 }

@@ -47,6 +47,16 @@ public final class AppState2 {
 
     /** Per-channel and per-group settings, numbering and favourites. */
     public static final ChannelCache channelCache = new ChannelCache();
+
+    /**
+     * A started flag that "mark all viewed" (CallbackTask kind 1) clears after it stores the
+     * viewed time; what set and read it is lost in this copy.
+     */
+    public static final Tracker tracker = new Tracker();
+
+    public static final class Tracker {
+        public volatile boolean started;
+    }
     public static final ChannelCache cache = channelCache;
 
     /** The VOD tree: folders, items, their flags and the current selection. */

@@ -37,7 +37,7 @@ public final class SettingOptionProvider implements Function1 {
         switch (this.selector) {
             case 0: {
                 Activity activity = ((ActionContext) obj).activity;
-                AppState2.submit(AppState2.instance, new ActivityAction(activity, 0));
+                AppState2.submit(AppState2.instance, new EpgReloadAction(activity, 0));
                 return Unit.INSTANCE;
             }
             case 1:

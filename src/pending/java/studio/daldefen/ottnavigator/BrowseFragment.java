@@ -220,6 +220,14 @@ public final class BrowseFragment extends BaseFragment {
         }
     }
 
+    /**
+     * Switches the main screen to a tab (SettingOptionProvider kind 6, with the start_tab setting;
+     * no caller builds that case). How tabs were switched is lost in this copy, so it throws.
+     */
+    public void selectTab(Integer tab) {
+        throw new IllegalStateException("BrowseFragment.selectTab is lost in this copy");
+    }
+
     public static Reference<Channel2> previousChannelRef() {
         return previousChannel;
     }
