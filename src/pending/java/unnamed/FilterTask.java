@@ -34,7 +34,7 @@ public final class FilterTask implements Function0 {
                 ChannelCache.setFavoriteFlag(channel, this.enabled);
                 // The flag is set before this check, so it still changes when the fragment has no
                 // host. Only the screen update is skipped.
-                if (browseFragment.host == null) {
+                if (browseFragment.getHost() == null) {
                     return Unit.INSTANCE;
                 }
                 browseFragment.refreshItems();

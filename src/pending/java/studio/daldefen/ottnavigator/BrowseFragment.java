@@ -228,6 +228,29 @@ public final class BrowseFragment extends BaseFragment {
         throw new IllegalStateException("BrowseFragment.selectTab is lost in this copy");
     }
 
+    /**
+     * The channel list request shown, and the list steps FilterTask kind 0 takes after a
+     * favourite toggle (no caller builds that case): redraw the items, reload, select a channel,
+     * update the title. They are lost in this copy; nothing sets request and the steps throw.
+     */
+    public unnamed.ChannelRequest request;
+
+    public void refreshItems() {
+        throw new IllegalStateException("BrowseFragment.refreshItems is lost in this copy");
+    }
+
+    public void reload(boolean force) {
+        throw new IllegalStateException("BrowseFragment.reload is lost in this copy");
+    }
+
+    public void selectChannel(String channelId) {
+        throw new IllegalStateException("BrowseFragment.selectChannel is lost in this copy");
+    }
+
+    public void updateTitle() {
+        throw new IllegalStateException("BrowseFragment.updateTitle is lost in this copy");
+    }
+
     public static Reference<Channel2> previousChannelRef() {
         return previousChannel;
     }
