@@ -233,7 +233,12 @@ public final class BrowseFragment extends BaseFragment {
      * favourite toggle (no caller builds that case): redraw the items, reload, select a channel,
      * update the title. They are lost in this copy; nothing sets request and the steps throw.
      */
-    public unnamed.ChannelRequest request;
+    public ListRequest request;
+
+    /** What the channel list shows: the kind of list asked for. */
+    public static final class ListRequest {
+        public unnamed.ChannelRequest type;
+    }
 
     public void refreshItems() {
         throw new IllegalStateException("BrowseFragment.refreshItems is lost in this copy");
