@@ -15,6 +15,9 @@ public interface AppConfig {
     /** The features of this build (AccountLoginDialog reads them through this name). */
     Features features = new Features();
 
+    /** Variants with the simple interface set this (no account groups); this build is the full one. */
+    boolean simpleMode = false;
+
     List<Provider3> getItems();
 
     List<Integer> getDefaultIds();

@@ -20,6 +20,11 @@ public enum FeatureFlags {
     public static volatile int flags;
     public static volatile int mask;
 
+    /** The guide shows "no teleguide" for channels without programmes (the setting decides). */
+    public static final Switch NO_EPG_TEXT = new Switch(true);
+    /** Variants that turn this on mark the favourites group unavailable; off in this build. */
+    public static final Switch FAVORITES_ONLY_AVAILABLE = new Switch(false);
+
     public final String label;
 
     /** The form is worked by touch (a TV by its remote). */
@@ -33,6 +38,27 @@ public enum FeatureFlags {
     public static final class Companion {
         Companion() {
         }
+    }
+
+    /** One process-wide feature switch. */
+    public static final class Switch {
+        public volatile boolean on;
+
+        Switch(boolean on) {
+            this.on = on;
+        }
+
+        public boolean isEnabled() {
+            return on;
+        }
+    }
+
+    /**
+     * Whether the VOD player offers the OpenSubtitles search. The search is lost in this copy
+     * (PlayerInfoDialog throws), so it is not offered.
+     */
+    public static boolean isSupported() {
+        return false;
     }
 
     /** The switches of single parts of the app, as one object. */
@@ -63,6 +89,8 @@ public enum FeatureFlags {
         public volatile boolean largeTouchTargets;
         /** The library screen shows its own back button. */
         public volatile boolean showBackButton;
+        /** A screen switch that a library tile reads (PlayerMenuFunction kind 20); its meaning is lost in this copy, and nothing sets it. */
+        public volatile boolean value;
     }
 
     public static final class ListSwitches {

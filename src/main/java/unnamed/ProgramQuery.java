@@ -11,6 +11,11 @@ public final class ProgramQuery {
     public final int[] ids;
     public final List pinned;
     public final List previousRows;
+    /**
+     * The most items a row shows. Not in this copy; 20, as many as the archive rows and the
+     * recommendation rows hold.
+     */
+    public final int limit = 20;
 
     public ProgramQuery(int[] ids, List pinned, List previousRows) {
         this.ids = ids;
@@ -20,5 +25,16 @@ public final class ProgramQuery {
 
     public final boolean acceptsAccount(int accountId) {
         return ArrayUtils.containsInt(accountId, this.ids);
+    }
+
+    /** When the query was made (offset clock, ms); the archive rows measure "expiring" from it. */
+    public final long now = Clock.currentTimeMillis();
+
+    /**
+     * Whether items of the channel group (a ChannelGroup, which waits in src/pending) may show in
+     * this build; how groups map to accounts is lost in this copy.
+     */
+    public final boolean matches(Object group) {
+        throw new IllegalStateException("ProgramQuery.matches is lost in this copy");
     }
 }

@@ -226,7 +226,7 @@ public final class CategoryManager {
                         HashSet seen = new HashSet<>();
                         // A channel can appear in both lists; the set makes sure each channel
                         // yields at most one tile.
-                        int[][] channelLists = {ChannelPicker.topChannelIds(filtered), ChannelPicker.scheduleChannelIndices(filtered)};
+                        int[][] channelLists = {ArchivePicks.topChannelIds(filtered), ArchivePicks.scheduleChannelIndices(filtered)};
                         for (int listIndex = 0; listIndex < 2; listIndex++) {
                             for (int channel : channelLists[listIndex]) {
                                 if (seen.add(channel)) {
@@ -1444,15 +1444,16 @@ public final class CategoryManager {
     }
 
     /**
-     * Recordings are updated first. On the same day with a ready cache, only the archive tiles are
-     * refreshed; otherwise a full rebuild that keeps the cache is queued.
+     * A picture fetch is queued for each recording first (as the recordings groups do). On the same
+     * day with a ready cache, only the archive tiles are refreshed; otherwise a full rebuild that
+     * keeps the cache is queued.
      */
     public static void refreshIfNeeded() {
         for (studio.daldefen.ottnavigator.recording.Recording recording : studio.daldefen.ottnavigator.recording.RecordingProvider.INSTANCE.getActiveRecordings()) {
-            studio.daldefen.ottnavigator.recording.RecordingUpdater.update(recording, new RecordingRefresh(2));
+            studio.daldefen.ottnavigator.recording.RecPictureKt.queueFetch(recording, new FetchCallback(2));
         }
         if (cacheReady && cacheDay == todayKey()) {
-            ArchiveTiles.instance.refresh();
+            ArchiveTiles.instance.scheduleRefresh();
             return;
         }
         requestRebuild(true, true);

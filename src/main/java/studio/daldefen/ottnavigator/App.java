@@ -210,6 +210,15 @@ public abstract class App extends Application implements CacheInvalidator {
         return isPremium();
     }
 
+    /**
+     * Whether the home screen follows the user's own category layout (order, hidden, pinned).
+     * Which features need premium is not in this copy; the custom layout is taken as one, like the
+     * other extras above.
+     */
+    public boolean customCategoriesEnabled() {
+        return isPremium();
+    }
+
     public boolean isTvDevice() {
         UiModeManager uiModeManager = (UiModeManager) getSystemService(Context.UI_MODE_SERVICE);
         return uiModeManager != null && uiModeManager.getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION;
@@ -399,5 +408,16 @@ public abstract class App extends Application implements CacheInvalidator {
         @Override
         public void onActivityDestroyed(Activity activity) {
         }
+    }
+
+    /**
+     * The app-wide player controller (an unnamed.PlayerController, which waits in src/pending),
+     * released on shutdown (ValueSupplier kind 19); nothing sets it in this copy.
+     */
+    public Object player;
+
+    /** Whether this device decodes rich media (posters, metadata) during searches; the check is lost in this copy. */
+    public boolean supportsRichMedia() {
+        throw new IllegalStateException("App.supportsRichMedia is lost in this copy");
     }
 }
