@@ -218,7 +218,7 @@ public final class SettingsLambda implements Function1 {
                 return it3.isFile() && !StringAffixes.endsWith(it3.getName(), StringDecoderP.decode(2), false);
             }
             case 20: {
-                String stringOrNull = StringUtils2.asString(((TrackValueItem) obj).value);
+                String stringOrNull = StringUtils2.asString(((TrackInfoItem) obj).language);
                 // A null value is shown as "unknown".
                 return stringOrNull == null ? "unknown" : stringOrNull;
             }
