@@ -6,8 +6,8 @@ import kotlin.Unit;
 
 /**
  * Kind 0 loads the programme guide again, as a manual load (EpgLoader2.reload(true)): the reload
- * button of a failed guide load (ActivityCallback3) and the guide settings page when a row
- * changes (SettingOptionProvider kind 0). Other kinds are lost in this copy.
+ * button of a failed guide load (ActivityCallback3) and the close of the guide settings entry
+ * (its onDismiss, SettingOptionProvider kind 0). Other kinds are lost in this copy.
  */
 public final class EpgReloadAction implements Function0 {
     public final Activity activity;
