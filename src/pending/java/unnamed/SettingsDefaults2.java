@@ -227,6 +227,8 @@ public final class SettingsDefaults2 {
         setting81 = new CacheKeyInfo(KeyTable71.getString(3), false, new InitValueProvider(29), true, null, false, null, 3562);
     }
 
+    /** A setting read by the settings row predicate SettingsValueFunction kind 26; its key is lost in this copy. */
+    public static final LostSetting b0 = new LostSetting("SettingsDefaults2.b0");
     /** Makes the default settings object (ValueSupplier kind 10). */
     public static final SettingsDefaultsFactory DEFAULTS = new SettingsDefaultsFactory();
 }
