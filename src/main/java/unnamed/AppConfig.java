@@ -15,6 +15,9 @@ public interface AppConfig {
     /** Variants with the simple interface set this (no account groups); this build is the full one. */
     boolean simpleMode = false;
 
+    /** Channels a JSON channel list flags are dropped while it is read (on by default). */
+    Settings2<Boolean> dropFlagged = new Settings2<>("drop_flagged_channels", Boolean.TRUE);
+
     List<Provider3> getItems();
 
     List<Integer> getDefaultIds();

@@ -102,10 +102,10 @@ public final class ActionTask6 implements Function0 {
             ArrayList list = (ArrayList) obj1;
             ParseContext parseContext = (ParseContext) obj2;
             HashMap map = (HashMap) obj3;
-            Channel channel = new Channel();
+            EpgProgram channel = new EpgProgram();
             Ref.BooleanRef flagged = new Ref.BooleanRef();
-            ValueHolder holder = JsonUtils.holder;
-            JsonUtils.readObject(jsonReader, new ChannelFieldReader(jsonReader, flagged, parseContext, channel, map, 0));
+            Logger5 holder = JsonParser.INSTANCE;
+            JsonParser.readObject(jsonReader, new ChannelFieldReader(jsonReader, flagged, parseContext, channel, map, 0));
             // A channel is kept unless it was flagged while reading and dropFlagged is on (true by
             // default). Order is 1-based: the first kept channel gets 1, the next 2.
             if (!flagged.element || !AppConfig.dropFlagged.get(true)) {
@@ -221,8 +221,8 @@ public final class ActionTask6 implements Function0 {
             // The query is stored before the panel reloads and before the items are replaced.
             UserPrefs.lastQuery.set(str3);
             SearchPanel panel = searchHost.panel;
-            panel.state.text = str3;
-            panel.reload(true);
+            panel.query = str3;
+            panel.controller.refresh(true);
             menuBuilder.setItems((List) itemsSource.invoke());
          }
          default -> {

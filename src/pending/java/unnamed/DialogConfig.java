@@ -31,6 +31,8 @@ public class DialogConfig {
     public final boolean fullWidth;
     public final Integer gravity;
     public final boolean wrapContent;
+    /** The button action left pending while a button's main action runs (ActionTask6 case 2). */
+    public kotlin.jvm.functions.Function0 pendingAction;
 
     public DialogConfig() {
         this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0xFFFFFF);

@@ -8,6 +8,8 @@ public final class MediaTrack2 implements Comparable {
     public String customTitle;
     public volatile boolean fromCache;
     public int state;
+    /** The channel the track belongs to, when known (ObfuscatedTask kind 8 opens it). */
+    public Channel channel;
 
     public MediaTrack2(int start, String prefix, int end, String title) {
         this.state = 0;

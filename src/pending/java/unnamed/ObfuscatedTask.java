@@ -177,7 +177,7 @@ public final class ObfuscatedTask implements Function0 {
                 if (mediaTrack2 != null) {
                     Channel channel = mediaTrack2.channel;
                     if (channel != null) {
-                        BaseCurve.open(activity, channel, new ActionCallback(10, trackRequest), new BiActionDispatcher(1, trackRequest));
+                        ChannelOpener.open(activity, channel, new ActionCallback(10, trackRequest), new BiActionDispatcher(1, trackRequest));
                         return Unit.INSTANCE;
                     }
                 }
@@ -232,7 +232,7 @@ public final class ObfuscatedTask implements Function0 {
                 ((PlaybackListeners.PlaybackListener) this.target).release();
                 return Unit.INSTANCE;
             case 12:
-                return new MemoryCache.Builder(((CacheHolder) this.target).context).build();
+                return new MemoryCache.Builder(((MemoryCacheHolder) this.target).context).build();
             case 13:
                 String categoryName = null;
                 ChannelGroup channelCategory = ((Channel2) this.target).group;
@@ -271,7 +271,7 @@ public final class ObfuscatedTask implements Function0 {
                 return Unit.INSTANCE;
             case 16:
                 AuthLog authLog = (AuthLog) this.target;
-                SettingKey settingKey = SettingsDefaults2.toggledIds;
+                Settings2<String> settingKey = SettingsDefaults2.toggledIds;
                 Collection collection = (Collection) SettingsStore.get(settingKey);
                 ArrayList selected = new ArrayList(collection);
                 // Toggles the id: removes its first occurrence if present, otherwise appends it.
@@ -371,7 +371,7 @@ public final class ObfuscatedTask implements Function0 {
                 return Unit.INSTANCE;
             case 28:
                 Channel2Holder channel2Holder = (Channel2Holder) this.target;
-                return BaseCurve.compute(channel2Holder);
+                return ChannelValueComputer.compute(channel2Holder);
             default:
                 // Every kind above 28 lands here. Fields are read in the order title, subtitle,
                 // count, tags, which must match the order they were written in.

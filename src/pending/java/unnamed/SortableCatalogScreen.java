@@ -99,6 +99,8 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
     public int[] itemIds;
     public ItemCache itemCache;
     public boolean loading;
+    /** The refresh job waiting to run; cleared when it runs (ObfuscatedTask kind 25). */
+    public kotlinx.coroutines.Job pendingJob;
     public final AtomicInteger loadGeneration;
     public final AtomicInteger layoutGeneration;
     /**
@@ -504,6 +506,13 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
      * block extras are not ready are rebound, because tiles with ready extras are drawn from block
      * data and never use the loaded entry.
      */
+    /** Redraws the tile list, as CatalogRefreshRunnable does. */
+    public final void refresh() {
+        if (this.views != null) {
+            this.views.tileList.refresh();
+        }
+    }
+
     public final void refreshVisibleTiles(int[] is) {
         CatalogViews s0 = this.views;
         if (s0 != null) {

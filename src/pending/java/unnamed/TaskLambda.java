@@ -163,10 +163,10 @@ public final class TaskLambda implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 4: {
-                    WatchStatsUpdater updater = (WatchStatsUpdater) this.task;
+                    CategoryDialogState updater = (CategoryDialogState) this.task;
                     DialogHost host = updater.pendingDialog;
                     if (host != null) {
-                        WatchStatsUpdater$ChannelGroup category = updater.categories.getSelected();
+                        ChannelGroup category = updater.categories.getSelected();
                         // Category order: current selection, then the saved one, then the
                         // fallback.
                         if (category == null && (category = updater.savedCategory) == null) {
@@ -183,7 +183,7 @@ public final class TaskLambda implements Function0 {
                         }
                         Logger5 timer = Clock.mainHandler;
                         long delay = Integer.valueOf(-1).longValue();
-                        ChannelRunnable runnable = new ChannelRunnable(updater);
+                        ChannelRunnable runnable = new ChannelRunnable(0, updater);
                         if (delay <= 0L) {
                             ((Handler) Clock.mainHandler.getValue()).post(runnable);
                         } else {
@@ -279,8 +279,8 @@ public final class TaskLambda implements Function0 {
                     }
                     ThreadLocalHolder<SparseArray<String>> globalCache = StringResourceCache.sCache;
                     NativeBridge bridge = NativeBridge.INSTANCE;
-                    String subCategoryName = bridge.normalize(step.first);
-                    String extra = step.second != null ? bridge.normalize(step.second) : null;
+                    String subCategoryName = StringUtils2.normalize(step.first);
+                    String extra = step.second != null ? StringUtils2.normalize(step.second) : null;
                     // Each entry is a space, the normalized name and "=", e.g. " name=" when
                     // normalize returns "name".
                     return extra == null ? Collections.singletonList(" " + subCategoryName + '=') : Arrays.asList(Strings2.concat(" ", subCategoryName, "="), Strings2.concat(" ", extra, "="));
@@ -339,7 +339,7 @@ public final class TaskLambda implements Function0 {
                 }
                 case 20: {
                     ResetHandler handler = (ResetHandler) this.task;
-                    ProviderSettings.secondary.set(null);
+                    AppCache.secondary.set(null);
                     ChannelGroups.reset();
                     CopyOnWriteArrayList listeners = CategoryManager.listeners;
                     CategoryManager.requestRebuildWithFlags(2, true);
@@ -361,7 +361,7 @@ public final class TaskLambda implements Function0 {
                     PlayerState playerState = handler.session;
                     PlayerLayerOverlayView view = playerState.activity.overlayView;
                     view.show(null);
-                    new PlayerController2(playerState).update(null);
+                    new PlayerController2(playerState).update(false);
                     return Unit.INSTANCE;
                 }
                 case 23:
@@ -396,7 +396,7 @@ public final class TaskLambda implements Function0 {
                     long delay = Integer.valueOf(-1).longValue();
                     // The activity is held weakly, so the posted remover does not keep it alive.
                     WeakReference reference = new WeakReference(activity);
-                    ActivityCallbackRemover remover = new ActivityCallbackRemover(reference, fragment);
+                    WeakFragmentRemover remover = new WeakFragmentRemover(reference, fragment);
                     if (delay <= 0L) {
                         ((Handler) Clock.mainHandler.getValue()).post(remover);
                     } else {

@@ -1402,6 +1402,11 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     }
 
     @Override
+    /** Ends playback by closing the player screen (ObfuscatedTask kind 15, from the overlay). */
+    public final void finishPlayback(boolean byUser) {
+        finish();
+    }
+
     public final void finish() {
         super.finish();
         // Touch devices below API 34 finish without animation. On 34+ onCreate uses
