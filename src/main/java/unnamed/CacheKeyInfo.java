@@ -32,6 +32,10 @@ public final class CacheKeyInfo {
     public final Object extra;
     public final int flags;
     public String cacheKey;
+    /** Its dialog heading shows no value (JsonFieldHandler kind 3); no setting in this copy sets it. */
+    public boolean empty;
+    /** Its value is shown through the label lookup, never raw (JsonFieldHandler kind 3); no setting in this copy sets it. */
+    public boolean hidden;
 
     public CacheKeyInfo(String key, boolean defaultFlag, Function0 fallback, boolean readOnly, Function0 keySupplier, boolean profileScoped, Object extra, int flags) {
         this.key = key;

@@ -154,7 +154,7 @@ implements Function0 {
                 case 4: {
                     Activity activity = (Activity) this.first;
                     Channel2 channel = (Channel2) this.second;
-                    HudType.postTo(new ChannelRunnable(1, channel), activity);
+                    ActivityPost.postTo(new ChannelRunnable(1, channel), activity);
                     return Unit.INSTANCE;
                 }
                 case 5: {
@@ -290,7 +290,7 @@ implements Function0 {
                 case 11: {
                     PlayerPanelMenu statusUpdater = (PlayerPanelMenu) this.first;
                     EpgProgram epgProgram = (EpgProgram) this.second;
-                    BaseCurve.update(statusUpdater.activity.player, epgProgram, false);
+                    ProgramPlayback.update(statusUpdater.activity.player, epgProgram, false);
                     return Unit.INSTANCE;
                 }
                 case 12: {
@@ -315,7 +315,7 @@ implements Function0 {
                         callback.invoke();
                     }
                     DismissAction dismissAction = new DismissAction(7, activity);
-                    ActivityCallback activityCallback = new ActivityCallback(activity, 0);
+                    ActivityShowAction activityCallback = new ActivityShowAction(activity, 0);
                     new ChannelBrowseDialog(null, null, null, dismissAction, activityCallback, null, false, 207).show(activity);
                     return Unit.INSTANCE;
                 }
@@ -437,7 +437,7 @@ implements Function0 {
                     return new PackedEntry(firstInt, secondInt, safeTitle, firstShort, secondShort, thirdShort, string, string2, string3, string4, string5, string6);
                 }
                 case 23: {
-                    PlayerHud playerHud = (PlayerHud) this.first;
+                    NodeSelectionView playerHud = (NodeSelectionView) this.first;
                     ChapterNode chapterNode = (ChapterNode) this.second;
                     // The node is re-selected only if it is still the selected one, so a stale
                     // call does nothing.
@@ -449,12 +449,12 @@ implements Function0 {
                 default: {
                     JsonReader jsonReader = (JsonReader) this.first;
                     ParserTask parserTask = (ParserTask) this.second;
-                    OptionsParser.Options options = new OptionsParser.Options(0);
+                    Options options = new Options(0);
                     BooleanHolder booleanHolder = new BooleanHolder();
                     JsonParser.parse(jsonReader, new JsonFieldHandler(options, jsonReader, booleanHolder, 10));
-                    // parserTask is skipped only when the holder flag was set and no payload was
-                    // parsed. The options are returned either way.
-                    if (!booleanHolder.value || options.payload != null) {
+                    // parserTask is skipped only when the holder flag was set (no stream_id) and
+                    // no direct source was parsed. The options are returned either way.
+                    if (!booleanHolder.value || options.title != null) {
                         parserTask.invoke(options);
                     }
                     return options;

@@ -616,7 +616,7 @@ public final class CategoryManager {
                                 }
                                 accountIds = CollectionUtils.toIntArray(accountList);
                             }
-                            List catalogs = favoritesTree.catalogs.filter(new ItemFilter(8));
+                            List catalogs = favoritesTree.catalogs.filterEntries(new SnapshotEntryFilter(8));
                             int favoriteCount = filters.favoritePaths.size();
                             ArrayList items = new ArrayList<>(favoriteCount);
                             HashSet seenTitles = new HashSet<>();
@@ -869,10 +869,10 @@ public final class CategoryManager {
                                 } else {
                                     Settings2.companion.getClass();
                                     boolean showAll;
-                                    // Restricted children are shown only when protection is on and
-                                    // the parental flag is off. The flag is read once and then
+                                    // Restricted children are shown only when adult content is allowed
+                                    // and the parental flag is off. The flag is read once and then
                                     // cached in ActivityExitHelper.cachedEnabled.
-                                    if (SettingsCompanion.isProtected()) {
+                                    if (Settings2.companion.isAdultAllowed()) {
                                         Boolean cached = ActivityExitHelper.cachedEnabled;
                                         boolean parental;
                                         if (cached != null) {
@@ -1064,7 +1064,7 @@ public final class CategoryManager {
                     }
                 }
                 String stateKey = CollectionUtils.joinToString((Iterable) Arrays.asList(new Integer[]{groupsValue, layoutValue, storedValue, blockedValue, watchHash,
-                        AbstractNodeIterator.DEFAULT.stateHash()}), "|", null, null, null, 62) + "@" + Stats.INSTANCE.hash() + "@"
+                        NodeStateSource.DEFAULT.stateHash()}), "|", null, null, null, 62) + "@" + Stats.INSTANCE.hash() + "@"
                         + studio.daldefen.ottnavigator.recording.RecordingProvider.INSTANCE.computeStateHash();
                 String tilesKey = ArchiveTiles.instance.computeCacheKey();
                 ArchiveTiles.cachedSignature = tilesKey;
@@ -1676,7 +1676,7 @@ public final class CategoryManager {
             layout = "-";
         }
         Settings2.companion.getClass();
-        Boolean isProtected = SettingsCompanion.isProtected();
+        Boolean isProtected = Settings2.companion.isAdultAllowed();
         Boolean cached = ActivityExitHelper.cachedEnabled;
         boolean parental;
         if (cached != null) {

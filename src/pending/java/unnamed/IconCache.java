@@ -98,6 +98,14 @@ public final class IconCache {
         }
     }
 
+    /**
+     * The part of the home rows' layout key that the archive index gives: its depth and whether an
+     * index is loaded, so loading or dropping the index makes the rows rebuild.
+     */
+    public static String configKey() {
+        return ARCHIVE_DEPTH_MS + ":" + (index != null);
+    }
+
     /** True when no build from the guide was tried lately. */
     public static boolean shouldRebuild() {
         return System.currentTimeMillis() + Clock.offset - lastBuild >= REBUILD_INTERVAL_MS;

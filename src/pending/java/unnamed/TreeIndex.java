@@ -43,6 +43,8 @@ public final class TreeIndex {
 
     public final ChapterNode root = new ChapterNode(null, EntryKind.Group);
     public final CopyOnWriteArrayList<Source> sources = new CopyOnWriteArrayList<>();
+    /** The channel group sources whose keys go into the home rows' layout key; nothing in this copy adds one. */
+    public final CopyOnWriteArrayList<ChannelGroupEntry> groupSources = new CopyOnWriteArrayList<>();
     public final ExecutorService executor = Executors.newCachedThreadPool();
     public final Set<String> hiddenIds = ConcurrentHashMap.newKeySet();
     public final Set<String> hiddenGroups = ConcurrentHashMap.newKeySet();
@@ -357,6 +359,11 @@ public final class TreeIndex {
     /** The visible items of all sources that filter accepts (all when null). */
     public static ArrayList<ChapterNode> queryNodes(TreeIndex tree, Function1 filter, int mask) {
         return findNodes(tree, false, filter, mask);
+    }
+
+    /** Whether the item is taken for the dimension node (JsonFieldHandler kind 8); lost in this copy. */
+    public final boolean accept(ChapterNode item, ChapterNode dimension) {
+        throw new IllegalStateException("TreeIndex.accept is lost in this copy");
     }
 
     /** Whether the node hangs under this tree's root. */
