@@ -151,9 +151,9 @@ public final class CallbackDispatcher4 implements Function1 {
             case 8:
                 LauncherButtons launcherButtons = (LauncherButtons) this.payload;
                 ActionContext actionContext2 = (ActionContext) obj;
-                Logger5 logger53 = PinManager.storedPin;
+                Logger5 logger53 = PinManager.pinStore;
                 FragmentActivity fragmentActivity = launcherButtons.activity;
-                PinManager.requestPin(new PinCallback(14, launcherButtons), fragmentActivity);
+                PinManager.requestPin(new DispatchingAction2(11, launcherButtons), fragmentActivity);
                 return Unit.INSTANCE;
             case 9:
                 Activity activity = (Activity) this.payload;
@@ -162,7 +162,7 @@ public final class CallbackDispatcher4 implements Function1 {
                 // Kind 9 returns true only when the activity is exited. Matching the stored pin
                 // (but not pinSetting) exits and sets a grace deadline. Matching the child-lock
                 // value exits without one. Anything else returns false.
-                if (!ObjectUtils.equal(str2, StringUtils2.normalize((String) PinManager.storedPin.getValue())) || ObjectUtils.equal(str2, Settings2.pinSetting.get())) {
+                if (!ObjectUtils.equal(str2, StringUtils2.normalize((String) PinManager.pinStore.getValue())) || ObjectUtils.equal(str2, Settings2.pinSetting.get())) {
                     if (ObjectUtils.equal(str2, Settings2.childLockSetting.get(true))) {
                         ActivityExitHelper.exitActivity(activity);
                         z = true;

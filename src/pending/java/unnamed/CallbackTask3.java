@@ -171,7 +171,7 @@ public final class CallbackTask3 implements Function1 {
                     if (epgManager != null) {
                         // The icon is tagged "epg" so the null branch can remove it by the same
                         // tag.
-                        StackedIconView.addIcon$default(stackedIconView, "epg", 1106, null, null, new OnCloseListener(browseFragment, 2), 28);
+                        StackedIconView.addIcon(stackedIconView, "epg", 1106, null, null, new BrowseIconAction(browseFragment, 2), 28);
                     } else {
                         stackedIconView.removeIconByTag("epg");
                     }
@@ -266,12 +266,12 @@ public final class CallbackTask3 implements Function1 {
                     Function1 taskListener = (Function1) this.payload;
                     boolean keep = true;
                     // The set is locked because this callback may run on several threads at once.
-                    if ((obj instanceof ChapterNode) && ((ChapterNode) obj).origin != null) {
+                    if ((obj instanceof ChapterNode) && ((ChapterNode) obj).symlinkPath != null) {
                         boolean added;
                         synchronized (hashSet) {
                             added = hashSet.add(obj);
                         }
-                        // a node with an origin is passed on only the first time it is seen
+                        // a linked node (one with a symlink path) is passed on only the first time it is seen
                         if (added) {
                             // A node seen before returns true without reaching the listener, so
                             // repeats never stop the traversal.
@@ -327,7 +327,7 @@ public final class CallbackTask3 implements Function1 {
                     SortableCatalogScreen.CatalogViews catalogViews = (SortableCatalogScreen.CatalogViews) this.owner;
                     SortableCatalogScreen sortableCatalogScreen2 = (SortableCatalogScreen) this.payload;
                     VodRow vodRow = (VodRow) obj;
-                    catalogViews.selectItem(vodRow, false);
+                    catalogViews.setFocusedItem(vodRow, false);
                     SortableCatalogScreen.scheduleRefresh(sortableCatalogScreen2);
                     return unit;
                 case 16:
@@ -382,7 +382,7 @@ public final class CallbackTask3 implements Function1 {
                         TagTracker.track(tag);
                         // When openItem returns false, the details screen is shown instead.
                         if (!VodItemOpener.open$default(activity, chapterNode4, null, false, tag, 0, null, 476)) {
-                            activityHost.showDetails(chapterNode4);
+                            activityHost.setListener(chapterNode4);
                         }
                     }
                     return unit;

@@ -38,6 +38,8 @@ public final class ChapterNode implements Comparable {
     public boolean topFlagged;
     public String source;
     public transient String symlinkPath;
+    /** A value a studio item carries (StudioAction kind 2 returns it); nothing in this copy sets it. */
+    public transient ValueHolder<Object> payload;
     public int sourceType;
     public transient boolean persisted;
     public String playlistUrl;

@@ -48,8 +48,8 @@ public final class LambdaTask implements Function1 {
             int flag = 0;
             switch (kind) {
                 case 0: {
-                    ProviderReloader reloader = (ProviderReloader) this.target;
-                    EpgState state = (EpgState) this.argument;
+                    ProgramPicker reloader = (ProgramPicker) this.target;
+                    ProgramChoices state = (ProgramChoices) this.argument;
                     Activity activity = (Activity) value;
                     Function1<EpgProgram, Unit> callback = reloader.onProgram;
                     EpgEntry entry = (EpgEntry) CollectionUtils.firstOrNull(state.entries());
@@ -100,13 +100,13 @@ public final class LambdaTask implements Function1 {
                 }
                 case 2: {
                     String expected = (String) this.target;
-                    ChannelGroupRef ref = (ChannelGroupRef) this.argument;
-                    // A name that does not match returns false; only a match opens the GroupEditor
-                    // and returns true.
+                    ActionContext ref = (ActionContext) this.argument;
+                    // A code that does not match returns false; only a match opens the code entry
+                    // dialog and returns true.
                     if (!ObjectUtils.equal((String) value, expected)) {
                         matched = false;
                     } else {
-                        new GroupEditor().open(ref.group, null);
+                        new CodeEntryDialog().show(ref.activity, null);
                     }
                     return matched;
                 }
@@ -133,7 +133,7 @@ public final class LambdaTask implements Function1 {
                 }
                 case 5: {
                     DescriptionState state = (DescriptionState) this.target;
-                    Base64Codec holder = (Base64Codec) this.argument;
+                    DescriptionListPanel holder = (DescriptionListPanel) this.argument;
                     // The description view is updated only while the state is shown and the holder
                     // has a view.
                     if (state.visibility.isShown()) {
@@ -146,7 +146,7 @@ public final class LambdaTask implements Function1 {
                 }
                 case 6: {
                     androidx.fragment.app.Fragment fragment = (BrowseFragment) this.target;
-                    ActivityAction action = (ActivityAction) this.argument;
+                    kotlin.jvm.functions.Function2 action = (kotlin.jvm.functions.Function2) this.argument;
                     Function0 callback = (Function0) value;
                     FragmentActivity activity = fragment.requireActivity();
                     Unit result;

@@ -993,6 +993,11 @@ public final class TreeIndex {
         return chapter != null && StringAffixes.sameText(entry.key, keyOf(chapter));
     }
 
+    /** Whether the show node is the same show as the other node (CallbackTask3 kind 18); lost in this copy. */
+    public static boolean matches(ChapterNode show, ChapterNode other) {
+        throw new IllegalStateException("TreeIndex.matches of two nodes is lost in this copy");
+    }
+
     /** History entries of one key order by when they were watched. */
     public static long sortKey(HistoryEntry entry) {
         return entry.time;

@@ -76,6 +76,8 @@ public final class VodHomeFragment extends BaseFragment implements CatalogScreen
      */
     public Object pendingArg;
     public boolean detailsEnabled;
+    /** Catalog tiles hide their titles while set (CallbackDispatcher4 kind 19); nothing in this copy sets it. */
+    public boolean suppressed;
     public int catalogTileWidth;
     public int wideTileWidth;
     public int defaultRowHeight;
