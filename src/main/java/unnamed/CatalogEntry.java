@@ -19,6 +19,8 @@ public final class CatalogEntry {
     public final int episode;
     public final int updatedAt;
     public final boolean merged;
+    /** A hidden source's entry: the library's source list leaves it out (BrowseLoadTask); nothing in this copy sets it. */
+    public boolean hidden;
 
     public CatalogEntry(String key, int position, int duration, int count, boolean finished, int syncTime, String group, int season,
             int episode, int updatedAt, boolean merged) {

@@ -48,6 +48,14 @@ public final class EpgSource {
     }
 
     /** One channel of the source's guide and its programmes. */
+    /**
+     * The entries of one guide day (dayStartSeconds) read from the source's text data, one per
+     * channel (ChannelEditor's guide day load). The format is lost in this copy.
+     */
+    public final ArrayList<Entry> parseEntries(int dayStartSeconds, String data) {
+        throw new IllegalStateException("EpgSource.parseEntries is lost in this copy");
+    }
+
     public static final class Entry {
         public String channelId;
         public final ArrayList<Item> items = new ArrayList<>();

@@ -10,6 +10,11 @@ public class StringUtils2 {
     protected StringUtils2() {
     }
 
+    /** The catch-up id a guide entry's raw catch-up field gives (ChannelEditor's guide day load); lost in this copy. */
+    public static String toCatchupId(String raw) {
+        throw new IllegalStateException("StringUtils2.toCatchupId is lost in this copy");
+    }
+
     public static String nullIfBlank(String s) {
         return s == null || StringsKt.isBlank(s) ? null : s;
     }

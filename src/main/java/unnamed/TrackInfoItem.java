@@ -11,6 +11,8 @@ public final class TrackInfoItem {
     /** Video tracks: width, height and frame rate. */
     public MenuEntry<Integer, Integer, Float> videoSize;
     public int groupIndex;
+    /** The track's place in the preferred order, lowest first (MinNodeSelector picks the lowest); 0 unless set. */
+    public int rank;
     /** Audio tracks: channel count and sample rate. */
     public Pair3<Integer, Integer> audioParams;
 

@@ -80,7 +80,7 @@ public final class AuthenticatedClient {
             return false;
         }
         Counter2 counter2 = new Counter2();
-        ManifestData manifestData = new ManifestData(1, counter2, selector);
+        CatalogReaderCallback manifestData = new CatalogReaderCallback(1, counter2, selector);
         try {
             new CatalogApi().fetchWithCallback((HttpUrlBuilder) this.clientProvider.invoke(), getPublicKeyHeaders(), authSession.verifyTls, manifestData);
             return true;

@@ -123,7 +123,7 @@ public final class BrowseLoadTask implements Function0 {
                 treeIndex.getClass();
                 Settings2.Companion.getClass();
                 boolean z2;
-                if (Settings2.AnalyticsLogger.isActive()) {
+                if (Settings2.companion.isAdultAllowed()) {
                   Boolean cached = ActivityExitHelper.cachedEnabled;
                   boolean enabled;
                   if (cached != null) {

@@ -203,7 +203,7 @@ public final class ChannelEditor implements Function1 {
                     Integer dayOffset = (Integer) obj;
                     try {
                         ArrayList programs = new ArrayList();
-                        ArrayList entries = epgSource.parseEntries((int) ((epgManager.baseTimeMillis + StringUtils2.daysToMillis(dayOffset)) / 1000), data);
+                        ArrayList entries = epgSource.parseEntries((int) ((epgManager.startTime + StringUtils2.daysToMillis(dayOffset)) / 1000), data);
                         Iterator entryIterator = entries.iterator();
                         while (entryIterator.hasNext()) {
                             EpgSource.Entry entry = (EpgSource.Entry) entryIterator.next();

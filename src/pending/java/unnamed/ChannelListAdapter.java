@@ -25,6 +25,10 @@ public final class ChannelListAdapter extends BaseAdapter<RecyclerView.ViewHolde
     public boolean destroyed;
     public final boolean isVr;
     public LoadResult loadResult;
+    /** Set once a programme was chosen from the archive picker of a row channel (MultiTask2 kind 1). */
+    public boolean programChosen;
+    /** Told the programme chosen from the archive picker; no listener is set in this copy, so it does nothing. */
+    public kotlin.jvm.functions.Function1<ProgramSelection, Unit> onSelected = selection -> Unit.INSTANCE;
 
     // Default-argument mask: bit 2 unset keeps isVr, bit 4 set supplies the default callback
     public ChannelListAdapter(Activity activity, Function0<Unit> callback4, int i) {

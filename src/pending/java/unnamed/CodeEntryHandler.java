@@ -93,7 +93,7 @@ public final class CodeEntryHandler implements Function1 {
                 Context context2 = App.appContext;
                 UiHelper.showMessageNoDuration(uiHelper, activity, Joiner.concat5(restricted, ": ", input2, ": ", context2.getString(R.string.error_occurred)));
                 if (1 <= i && i < 3) {
-                    PinManager.DelayedRetry delayedRetry = new PinManager.DelayedRetry(i, onValidCallback, activity);
+                    CodeEntryRetry delayedRetry = new CodeEntryRetry(i, onValidCallback, activity);
                     ((Handler) Clock.handler.getValue()).postDelayed(delayedRetry, 1500L);
                 }
                 return Unit.INSTANCE;

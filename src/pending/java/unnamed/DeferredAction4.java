@@ -75,7 +75,7 @@ public final class DeferredAction4 implements Function0 {
                     ? Collections.singletonList(new SettingGroup(new SettingsActionFunction(24)))
                     : EmptyLists.EMPTY;
                 ArrayList items = CollectionUtils.concat(merged, conditionalAcc);
-                ArrayList all = CollectionUtils.concat(items, Preconditions2.commonItems());
+                ArrayList all = CollectionUtils.concat(items, CommonSettingItems.commonItems());
                 all = CollectionUtils.concat(all, accountItems);
                 DialogConfig cfg = new DialogConfig(dlgRef, null, null, null, null, null, null, null, null, null, null, all, null, null, null, 16769021);
                 cfg.show(activity, null);

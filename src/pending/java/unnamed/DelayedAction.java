@@ -56,7 +56,7 @@ public final class DelayedAction implements Function0 {
             default:
                 AppState2 appState22 = AppState2.INSTANCE;
                 Activity activity = actionContext.activity;
-                AppState2.submit(appState22, new ActivityTask(activity, 0));
+                AppState2.submit(appState22, new ActivityTask(0, null, activity));
                 return Unit.INSTANCE;
         }
     }

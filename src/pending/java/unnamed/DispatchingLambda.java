@@ -40,7 +40,7 @@ public final class DispatchingLambda implements Function1 {
                 case 0: {
                     Function0 action = (Function0) this.payload;
                     String body = (String) raw;
-                    ProviderPlaylist playlist = CompositeCallback.parse(body);
+                    ProviderPlaylist playlist = CommonUtils.parsePlaylist(body);
                     CurrentPlaylist.playlist = playlist;
                     List<PlaylistRegistry.Entry> previousEntries = PlaylistRegistry.entries;
                     List<PlaylistRegistry.Entry> entries;
@@ -57,11 +57,11 @@ public final class DispatchingLambda implements Function1 {
                     if (CurrentPlaylist.playlist != null) {
                         action.invoke();
                     } else {
-                        String endpoint = BaseCurve.primary.get();
+                        String endpoint = ServerLogin.primary.get();
                         if (endpoint == null) {
                             endpoint = StringDecoder.decode(0);
                         }
-                        String apiKey = BaseCurve.secondary.get();
+                        String apiKey = ServerLogin.secondary.get();
                         if (apiKey == null) {
                             apiKey = StringDecoder.decode(0);
                         }

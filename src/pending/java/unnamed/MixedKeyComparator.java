@@ -159,9 +159,9 @@ public final class MixedKeyComparator implements Comparator {
             case 5: return ComparableUtils.compareValues(((TrackInfoItem) second).rank, ((TrackInfoItem) first).rank);
 
             case 6: {
-                CatalogEntry firstEntry = (CatalogEntry) first;
+                DatedEntry firstEntry = (DatedEntry) first;
                 Long firstTime = Dates.parseTime(firstEntry.date, firstEntry.time, 0);
-                CatalogEntry secondEntry = (CatalogEntry) second;
+                DatedEntry secondEntry = (DatedEntry) second;
 
                 return ComparableUtils.compareValues(firstTime, Dates.parseTime(secondEntry.date, secondEntry.time, 0));
             }

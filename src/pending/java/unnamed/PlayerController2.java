@@ -62,6 +62,17 @@ public final class PlayerController2 {
         activity.hud.update();
     }
 
+    /** Writes the current channel and programme into the HUD again. */
+    public final void refreshStatus() {
+        activity.hud.update();
+    }
+
+    /** As showInfo, with the HUD's visibility window restarted only when resetHud. */
+    public final void updateStatus(boolean resetHud) {
+        activity.markUserActivity(resetHud);
+        activity.hud.update();
+    }
+
     /** The player panel: its own HUD, the action buttons and the recent channels. */
     public final void showMainMenu(Object unused) {
         new PlayerPanelMenu(state).show(state.activity);

@@ -33,6 +33,8 @@ public final class SettingsDefaults2 {
     public static final Settings2<Integer> textSizeScale = new Settings2<>("subtitle_text_scale", Integer.valueOf(100));
     public static final Settings2<Integer> zDefaults = new Settings2<>("selected_account", Integer.valueOf(0));
     public static final Settings2<String> accountIds = new Settings2<>("account_ids", "");
+    /** The current defaults a settings screen opens with (DispatchingLambda kind 7). */
+    public static final DefaultSettingsSource defaults = new DefaultSettingsSource();
     /** The ids AuthLog entries toggle, comma-separated (ObfuscatedTask kind 16). */
     public static final Settings2<String> toggledIds = new Settings2<>("toggled_ids", "");
     public static final Settings2<String> subtitleTextColor = new Settings2<>("vlc_subtitle_text_color", "");

@@ -21,8 +21,8 @@ public final class SortComparator2 implements Comparator {
                 // Only the first token of each candidate is compared.
                 return ComparableUtils.compare((String) CollectionUtils.first(((Candidate) obj).tokens), (String) CollectionUtils.first(((Candidate) obj2).tokens));
             case 2:
-                ArchiveAction action = (ArchiveAction) obj2;
-                return ComparableUtils.compare(StreamUtils2.sortKey((String) action.name), StreamUtils2.sortKey((String) ((ArchiveAction) obj).name));
+                NamedSortEntry action = (NamedSortEntry) obj2;
+                return ComparableUtils.compare(StreamUtils2.sortKey((String) action.name), StreamUtils2.sortKey((String) ((NamedSortEntry) obj).name));
             case 3:
                 return ComparableUtils.compare((Integer) ((Pair3) obj).second, (Integer) ((Pair3) obj2).second);
             case 4:

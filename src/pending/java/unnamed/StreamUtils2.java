@@ -17,6 +17,11 @@ public final class StreamUtils2 {
     private StreamUtils2() {
     }
 
+    /** The key a name sorts by (SortComparator2 kind 2); lost in this copy. */
+    public static Comparable sortKey(String name) {
+        throw new IllegalStateException("StreamUtils2.sortKey is lost in this copy");
+    }
+
     public static String serialize(List<MediaStream> streams) {
         JSONArray array = new JSONArray();
         try {

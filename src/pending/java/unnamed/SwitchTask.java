@@ -370,10 +370,10 @@ public final class SwitchTask implements Function1 {
                // Only the "data" field is parsed; every other value is skipped to keep the reader
                // aligned.
                ChannelInfo info = (ChannelInfo) this.first;
-               ProgramGuide guide = (ProgramGuide) this.second;
+               CatalogParser guide = (CatalogParser) this.second;
                JsonReader reader = (JsonReader) this.third;
                if (Comparisons.equal((String) arg, "data")) {
-                  ProgramGuide.Data data = new ProgramGuide.Data();
+                  CatalogParser.Details data = new CatalogParser.Details();
                   JsonParser.readObject(reader, new CallbackDispatcher(reader, data, guide, 2));
                   // Assigned only after the whole object was read, so a failed read leaves the
                   // earlier data in place.

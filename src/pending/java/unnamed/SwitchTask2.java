@@ -125,11 +125,11 @@ public final class SwitchTask2 implements Function0 {
                 final AbstractPlayer self = (AbstractPlayer) this.target;
                 int expectedEpoch = this.n;
                 PlaybackStart params = (PlaybackStart) this.payload;
-                long position = self.state.position;
-                String url = self.state.resolveUrl(position);
+                long position = self.playerState.offset;
+                String url = self.playerState.sourceIdFor(self.playerState.channel);
                 RegexPattern linkRegex = Regexes.streamLink;
                 AccountManager.INSTANCE.getClass();
-                StreamProvider provider = AccountManager.providerOf(self.state.channel);
+                StreamProvider provider = AccountManager.providerOf(self.playerState.channel);
                 String errorMsg = null;
                 boolean found;
                 // Without a URL that matches the stream-link pattern, playback does not start and

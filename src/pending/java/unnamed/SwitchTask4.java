@@ -399,7 +399,7 @@ public final class SwitchTask4 implements Function0 {
                         new HintRule(new DispatchingFunction(9)),
                         new HintRule(new ResolverFunction(9)),
                         new HintRule(new SettingsLabelProvider2(12)),
-                        new HintRule(new ValueProvider(14), new SettingsLabelLambda2(8)),
+                        new HintRule(new ValueProvider(14), (kotlin.jvm.functions.Function1) new SettingsLabelLambda2(8)),
                         new HintRule(new ActionFunction(9), new ResolverFunction(8)),
                         new HintRule(new SettingsLabelProvider2(11)),
                         new HintRule(new ValueProvider(13)),

@@ -216,9 +216,9 @@ public final class TaskLambda implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 9: {
-                    ChannelRequest request = (ChannelRequest) this.task;
+                    MarkRequest request = (MarkRequest) this.task;
                     AppState2 state = AppState2.INSTANCE;
-                    AppState2.marks.set(request.id, true);
+                    AppState2.marks.setWatched(request.id, true);
                     return Unit.INSTANCE;
                 }
                 case 10: {
