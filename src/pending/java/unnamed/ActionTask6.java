@@ -105,7 +105,11 @@ public final class ActionTask6 implements Function0 {
             EpgProgram channel = new EpgProgram();
             Ref.BooleanRef flagged = new Ref.BooleanRef();
             Logger5 holder = JsonParser.INSTANCE;
-            JsonParser.readObject(jsonReader, new ChannelFieldReader(jsonReader, flagged, parseContext, channel, map, 0));
+            try {
+               JsonParser.readObject(jsonReader, new ChannelFieldReader(jsonReader, flagged, parseContext, channel, map, 0));
+            } catch (Throwable thrown) {
+               throw sneakyThrow(thrown);
+            }
             // A channel is kept unless it was flagged while reading and dropFlagged is on (true by
             // default). Order is 1-based: the first kept channel gets 1, the next 2.
             if (!flagged.element || !AppConfig.dropFlagged.get(true)) {
@@ -246,5 +250,11 @@ public final class ActionTask6 implements Function0 {
       }
       // Every case returns the same value.
       return Unit.INSTANCE;
+   }
+
+   // Rethrows the reader's I/O exceptions without declaring them.
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
    }
 }

@@ -281,7 +281,11 @@ public final class CallbackDispatcher4 implements Function1 {
                     messagePacker.packString(catalog.descriptions[i2]);
                     messagePacker.packInt(catalog.years[i2]);
                     // The rating bypasses the packer and is written as a raw 8-byte double.
-                    messagePacker.packer.writeDouble(catalog.ratings[i2]);
+                    try {
+                        messagePacker.packer.writeDouble(catalog.ratings[i2]);
+                    } catch (Throwable thrown) {
+                        throw sneakyThrow(thrown);
+                    }
                     messagePacker.packInt(catalog.ageLimits[i2]);
                     messagePacker.packByte(catalog.flags[i2]);
                     if (z2) {
@@ -367,6 +371,7 @@ public final class CallbackDispatcher4 implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 24:
+                try {
                 ArrayList list2 = (ArrayList) this.payload;
                 ItemUnpacker itemUnpacker = (ItemUnpacker) obj;
                 ByteReader byteReader = itemUnpacker.reader;
@@ -400,6 +405,10 @@ public final class CallbackDispatcher4 implements Function1 {
                     }
                 }
                 return Unit.INSTANCE;
+                } catch (Throwable thrown) {
+                    // The reader's I/O exceptions pass on undeclared, as case 3's do.
+                    throw sneakyThrow(thrown);
+                }
             default:
                 PlaylistCache playlistCache = (PlaylistCache) this.payload;
                 MessagePacker messagePacker2 = (MessagePacker) obj;

@@ -383,7 +383,12 @@ public final class ObfuscatedTask implements Function0 {
                     title = "";
                 }
                 String subtitle = itemUnpacker.readString();
-                int count = itemUnpacker.reader.readInt();
+                int count;
+                try {
+                    count = itemUnpacker.reader.readInt();
+                } catch (Throwable thrown) {
+                    throw sneakyThrow(thrown);
+                }
                 List tags = itemUnpacker.readList();
                 List list2 = tags;
                 if (tags == null) {
@@ -391,5 +396,11 @@ public final class ObfuscatedTask implements Function0 {
                 }
                 return new StoredItem(count, title, subtitle, list2);
         }
+    }
+
+    // Rethrows the reader's I/O exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

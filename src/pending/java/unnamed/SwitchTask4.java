@@ -404,7 +404,7 @@ public final class SwitchTask4 implements Function0 {
                         new HintRule(new SettingsLabelProvider2(11)),
                         new HintRule(new ValueProvider(13)),
                         new HintRule(new SettingsLambda(8), new SettingsLambda2(6)),
-                        new HintRule(new SettingsLabelLambda2(9), new ActionFunction(10))});
+                        new HintRule((kotlin.jvm.functions.Function1) new SettingsLabelLambda2(9), new ActionFunction(10))});
 
                 return hintRuleList;
             }
