@@ -151,9 +151,9 @@ public final class CallbackDispatcher4 implements Function1 {
             case 8:
                 LauncherButtons launcherButtons = (LauncherButtons) this.payload;
                 ActionContext actionContext2 = (ActionContext) obj;
-                Logger5 logger53 = PinManager.storedPin;
+                Logger5 logger53 = PinManager.pinStore;
                 FragmentActivity fragmentActivity = launcherButtons.activity;
-                PinManager.requestPin(new PinCallback(14, launcherButtons), fragmentActivity);
+                PinManager.requestPin(new DispatchingAction2(11, launcherButtons), fragmentActivity);
                 return Unit.INSTANCE;
             case 9:
                 Activity activity = (Activity) this.payload;
@@ -162,7 +162,7 @@ public final class CallbackDispatcher4 implements Function1 {
                 // Kind 9 returns true only when the activity is exited. Matching the stored pin
                 // (but not pinSetting) exits and sets a grace deadline. Matching the child-lock
                 // value exits without one. Anything else returns false.
-                if (!ObjectUtils.equal(str2, StringUtils2.normalize((String) PinManager.storedPin.getValue())) || ObjectUtils.equal(str2, Settings2.pinSetting.get())) {
+                if (!ObjectUtils.equal(str2, StringUtils2.normalize((String) PinManager.pinStore.getValue())) || ObjectUtils.equal(str2, Settings2.pinSetting.get())) {
                     if (ObjectUtils.equal(str2, Settings2.childLockSetting.get(true))) {
                         ActivityExitHelper.exitActivity(activity);
                         z = true;
@@ -281,7 +281,11 @@ public final class CallbackDispatcher4 implements Function1 {
                     messagePacker.packString(catalog.descriptions[i2]);
                     messagePacker.packInt(catalog.years[i2]);
                     // The rating bypasses the packer and is written as a raw 8-byte double.
-                    messagePacker.packer.writeDouble(catalog.ratings[i2]);
+                    try {
+                        messagePacker.packer.writeDouble(catalog.ratings[i2]);
+                    } catch (Throwable thrown) {
+                        throw sneakyThrow(thrown);
+                    }
                     messagePacker.packInt(catalog.ageLimits[i2]);
                     messagePacker.packByte(catalog.flags[i2]);
                     if (z2) {
@@ -367,6 +371,7 @@ public final class CallbackDispatcher4 implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 24:
+                try {
                 ArrayList list2 = (ArrayList) this.payload;
                 ItemUnpacker itemUnpacker = (ItemUnpacker) obj;
                 ByteReader byteReader = itemUnpacker.reader;
@@ -400,6 +405,10 @@ public final class CallbackDispatcher4 implements Function1 {
                     }
                 }
                 return Unit.INSTANCE;
+                } catch (Throwable thrown) {
+                    // The reader's I/O exceptions pass on undeclared, as case 3's do.
+                    throw sneakyThrow(thrown);
+                }
             default:
                 PlaylistCache playlistCache = (PlaylistCache) this.payload;
                 MessagePacker messagePacker2 = (MessagePacker) obj;

@@ -35,6 +35,8 @@ public class DialogConfig {
     public final Function1<ActivityHolder, Unit> onSelect = holder -> {
         throw new IllegalStateException("DialogConfig.onSelect is lost in this copy");
     };
+    /** The button action left pending while a button's main action runs (ActionTask6 case 2). */
+    public kotlin.jvm.functions.Function0 pendingAction;
 
     public DialogConfig() {
         this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0xFFFFFF);
