@@ -473,6 +473,11 @@ public class Settings2<T> {
             return Store.getPrefs();
         }
 
+        /** Whether adult items are left out of lists and requests (the hide adult content setting). */
+        public static boolean isActive() {
+            return hideAdultContent.get(true);
+        }
+
         /** Adult groups may be shown while hiding adult content is off. */
         public boolean isAdultAllowed() {
             return !hideAdultContent.get(true);

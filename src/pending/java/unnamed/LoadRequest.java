@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class LoadRequest {
     public XtreamPlaylistUrls source;
-    public GroupConfig group;
+    public GroupSettings group;
     public boolean cancelled;
     public boolean finished;
     public boolean sorted;
@@ -13,6 +13,6 @@ public final class LoadRequest {
     public long timestamp;
     public int count;
     public List<String> tags = Checks.listOf(new String[]{"", ""});
-    public List<Group> items;
+    public List<ChannelGroup> items;
     public AccountInfo listener;
 }

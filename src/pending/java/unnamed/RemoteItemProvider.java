@@ -65,7 +65,7 @@ public final class RemoteItemProvider extends StreamProvider {
                 Integer ttl2 = 8;
                 Settings2.settings.getClass();
                 String filter;
-                if (AnalyticsLogger.isEnabled()) {
+                if (AnalyticsLogger.isActive()) {
                     Boolean cached = ActivityExitHelper.cachedEnabled;
                     boolean isPref;
                     if (cached != null) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class RequestConfig implements Provider3 {
-    public final boolean featureEnabled = BuildFlags.isEnabled();
+    public final boolean featureEnabled = studio.daldefen.ottnavigator.BuildFlags.value;
     public final boolean enabled;
     public final int limit;
     public final int bufferSize;

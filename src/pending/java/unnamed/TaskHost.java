@@ -59,6 +59,14 @@ public class TaskHost implements Runnable {
         finish();
     }
 
+    /**
+     * The new password and its confirmation differ (PasswordCheck kind 0, for the named entry);
+     * PasswordCheck shows the mismatch message after it. What the flow did here is not in this copy.
+     */
+    public final void onMismatch(String name, String entered, String original) {
+        throw new IllegalStateException("TaskHost.onMismatch(name, entered, original) is lost in this copy");
+    }
+
     /** Hands the failure to the task as its error, then ends the flow. */
     public final void fail(Exception exception) {
         if (this.task != null) {
