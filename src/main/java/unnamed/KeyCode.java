@@ -101,7 +101,11 @@ public enum KeyCode {
     K(false),
     L(false),
     N(false),
-    U(false);
+    U(false),
+    k(false),
+    v(false),
+    l(false),
+    m(false);
 
     /** Commands that open another screen; PlayerKeyHandler refuses them while BrowseFragment.restricted is set. */
     public static final Logger5<Set<KeyCode>> restrictedActions = new Logger5<>(() ->

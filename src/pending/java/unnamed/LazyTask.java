@@ -78,21 +78,21 @@ public final class LazyTask implements Function0 {
             }
             case 6: {
                 AnalyticsLogger logger = Settings2.j;
-                LinkedHashMap defaults = Assertions.n();
+                LinkedHashMap defaults = KeyPresets.defaultBindings();
                 // The defaults are copied into a new map, so the puts below override them without
-                // changing the map that Assertions.n() returned.
+                // changing the map that KeyPresets.defaultBindings() returned.
                 Map bindings = new LinkedHashMap(defaults);
                 for (Pair3 pair : new Pair3[]{
-                        new Pair3(Settings2.t2, KeyCode.k.b),
-                        new Pair3(Settings2.n2, KeyCode.N.b),
-                        new Pair3(Settings2.C2, KeyCode.K.b),
-                        new Pair3(Settings2.K2, KeyCode.J.b),
-                        new Pair3(Settings2.l2, KeyCode.I.b),
-                        new Pair3(Settings2.u2, KeyCode.H.b),
-                        new Pair3(Settings2.p2, KeyCode.U.b),
-                        new Pair3(Settings2.E2, KeyCode.v.b),
-                        new Pair3(Settings2.L2, KeyCode.l.b),
-                        new Pair3(Settings2.m2, KeyCode.m.b)
+                        new Pair3(Settings2.t2, KeyCode.k.name()),
+                        new Pair3(Settings2.n2, KeyCode.N.name()),
+                        new Pair3(Settings2.C2, KeyCode.K.name()),
+                        new Pair3(Settings2.K2, KeyCode.J.name()),
+                        new Pair3(Settings2.l2, KeyCode.I.name()),
+                        new Pair3(Settings2.u2, KeyCode.H.name()),
+                        new Pair3(Settings2.p2, KeyCode.U.name()),
+                        new Pair3(Settings2.E2, KeyCode.v.name()),
+                        new Pair3(Settings2.L2, KeyCode.l.name()),
+                        new Pair3(Settings2.m2, KeyCode.m.name())
                 }) {
                     // put replaces an existing key, so each pair overrides the default for its
                     // key, and a later pair wins if two pairs share a key.
@@ -191,7 +191,7 @@ public final class LazyTask implements Function0 {
                 return cookieManager;
             }
             case 11: {
-                ProfileManager profileManager = ProfileManager.c;
+                ProfileManager profileManager = ProfileManager.INSTANCE;
 
                 return profileManager;
             }
@@ -199,14 +199,14 @@ public final class LazyTask implements Function0 {
             case 12:
                 return 1068;
             case 13:
-                return Renderer.Settings.b.invoke();
+                return RendererSettings.defaultValue.invoke();
             case 14: {
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
-                // Each item is grouped under its b and again under its c. Null keys are skipped,
-                // and an item whose b equals its c is added twice to the same list. Keys keep the
+                // Each item is grouped under its primary and again under its secondary code. Null
+                // keys are skipped, and an item whose two codes are equal is added twice to the same list. Keys keep the
                 // order in which they were first seen.
-                for (AbstractFieldElement item : (Iterable<AbstractFieldElement>) AbstractFieldElement.e0) {
-                    String key = item.b;
+                for (CodePairEntry item : CodePairEntry.entries()) {
+                    String key = item.primaryCode;
                     if (key != null) {
                         Object group = linkedHashMap.get(key);
                         if (group == null) {
@@ -215,7 +215,7 @@ public final class LazyTask implements Function0 {
                         }
                         ((ArrayList) group).add(item);
                     }
-                    String key2 = item.c;
+                    String key2 = item.secondaryCode;
                     if (key2 != null) {
                         Object group = linkedHashMap.get(key2);
                         if (group == null) {
@@ -373,7 +373,7 @@ public final class LazyTask implements Function0 {
                 return null;
             }
             case 19: {
-                StringTable dispatcher = new StringTable(0);
+                LazyValueDispatcher dispatcher = new LazyValueDispatcher(0);
                 return dispatcher;
             }
             case 20:
@@ -384,15 +384,15 @@ public final class LazyTask implements Function0 {
                 return ((OkHttpClient) HttpUtils.lazyClient.getValue()).newBuilder().build();
 
             case 21: {
-                Listener listener = KeyCode.g;
+                Logger5 restrictedActions = KeyCode.restrictedActions;
                 return Boolean.TRUE;
             }
             case 22: {
                 Logger5 y3 = MainActivity.enabledFlag;
-                // Enabled only when Listener.a() is true, PrefsHolder.h() is false and the device
-                // type is not Tv.
-                if (Listener.a() && !PrefsHolder.h()) {
-                    DeviceType.f.getClass();
+                // MainActivity's orientation flag: enabled only on a device with a touch screen,
+                // without the forced TV interface, whose device type is not Tv.
+                if (DeviceProfiles.hasInternalTouchInput() && !DeviceProfiles.isTvFlagEnabled()) {
+                    DeviceType.all.getClass();
                     if (DeviceProfiles.resolveMode().deviceType == DeviceType.Tv) {
                         enabled = false;
                     }

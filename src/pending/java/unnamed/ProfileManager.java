@@ -25,6 +25,9 @@ import studio.daldefen.ottnavigator.R;
  */
 public final class ProfileManager {
 
+    /** The manager as an object (LazyTask kind 11 hands it out); its state is static. */
+    public static final ProfileManager INSTANCE = new ProfileManager();
+
     public static CopyOnWriteArrayList<ReadyListener> profiles = new CopyOnWriteArrayList<>();
     /**
      * Placeholder until reloadProfiles runs. When profiles are disabled, whatever this holds
