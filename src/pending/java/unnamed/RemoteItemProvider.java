@@ -85,7 +85,7 @@ public final class RemoteItemProvider extends StreamProvider {
                 HttpUtils httpUtils = HttpUtils.INSTANCE;
                 String response = StringUtils2.trimToNull(httpUtils.fetchText(buildUrl(StringTable17.decodeString(0), RequestKeys.decode(1) + nextInt + ExtraHeightKey.decode(4) + filter, false), Collections.singletonMap(StringTable8.decode(0), HeaderValueStrings.getString(3)), null, null, true));
                 if (response == null || !StringAffixes.startsWith(response, ResponsePrefixStrings.decode(0), false)) {
-                    response = StringUtils2.trimToNull(HttpUtils.post(httpUtils, buildUrlWithDefaults(2, null, DecodedStrings0.decode(0)), null, ListUtils.listOf(new Pair3(FormKeyStrings.decode(0), FormValueStrings.decode(3)), new Pair3(PageKeyStrings.decode(4), String.valueOf(nextInt)), new Pair3(StringDecoder44.decode(1), ConstantStrings2.decodeAt(0))), 118));
+                    response = StringUtils2.trimToNull(HttpUtils.post(httpUtils, buildUrlWithDefaults(2, null, DecodedStrings0.decode(0)), null, ListUtils.<Pair3<?, ?>>listOf(new Pair3(FormKeyStrings.decode(0), FormValueStrings.decode(3)), new Pair3(PageKeyStrings.decode(4), String.valueOf(nextInt)), new Pair3(StringDecoder44.decode(1), ConstantStrings2.decodeAt(0))), 118));
                 }
                 if (response != null) {
                     JSONObject jsonRoot = new JSONObject(response);

@@ -31,6 +31,14 @@ public class TaskHost implements Runnable {
         }
     }
 
+    /**
+     * The new password and its confirmation differ (PasswordCheck kind 0, for the named entry);
+     * PasswordCheck shows the mismatch message after it. What the flow did here is not in this copy.
+     */
+    public final void onMismatch(String name, String entered, String original) {
+        throw new IllegalStateException("TaskHost.onMismatch(name, entered, original) is lost in this copy");
+    }
+
     /** Closes the dialog the flow shows now, if any; the flow itself goes on. */
     public final void dismiss() {
         Dialog shown = this.dialog;
@@ -57,14 +65,6 @@ public class TaskHost implements Runnable {
     /** The flow's dialog was confirmed with nothing more to do: the flow ends. */
     public final void onResult() {
         finish();
-    }
-
-    /**
-     * The new password and its confirmation differ (PasswordCheck kind 0, for the named entry);
-     * PasswordCheck shows the mismatch message after it. What the flow did here is not in this copy.
-     */
-    public final void onMismatch(String name, String entered, String original) {
-        throw new IllegalStateException("TaskHost.onMismatch(name, entered, original) is lost in this copy");
     }
 
     /** Hands the failure to the task as its error, then ends the flow. */
