@@ -389,9 +389,9 @@ public final class LazyTask implements Function0 {
             }
             case 22: {
                 Logger5 y3 = MainActivity.enabledFlag;
-                // MainActivity's orientation flag: enabled only on a device with a touch screen,
-                // without the forced TV interface, whose device type is not Tv.
-                if (DeviceProfiles.hasInternalTouchInput() && !DeviceProfiles.isTvFlagEnabled()) {
+                // MainActivity's orientation flag: enabled only on a device with a touch screen
+                // that does not use the TV interface and whose device type is not Tv.
+                if (DeviceProfiles.hasInternalTouchInput() && !DeviceProfiles.useTvInterface()) {
                     DeviceType.all.getClass();
                     if (DeviceProfiles.resolveMode().deviceType == DeviceType.Tv) {
                         enabled = false;
