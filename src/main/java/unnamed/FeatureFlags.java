@@ -53,6 +53,14 @@ public enum FeatureFlags {
         }
     }
 
+    /**
+     * Whether the VOD player offers the OpenSubtitles search. The search is lost in this copy
+     * (PlayerInfoDialog throws), so it is not offered.
+     */
+    public static boolean isSupported() {
+        return false;
+    }
+
     /** The switches of single parts of the app, as one object. */
     public static Switches get() {
         return Switches.INSTANCE;
@@ -62,11 +70,18 @@ public enum FeatureFlags {
         return Switches.INSTANCE;
     }
 
+    /** The switches in force now (the same object as get()). */
+    public static Switches current() {
+        return Switches.INSTANCE;
+    }
+
     public static final class Switches {
         static final Switches INSTANCE = new Switches();
 
         public final ListSwitches lists = new ListSwitches();
         public final ScreenSwitches settings = new ScreenSwitches();
+        /** The focus mode is on; nothing in this copy sets it. */
+        public volatile boolean focusMode;
     }
 
     public static final class ScreenSwitches {
@@ -74,6 +89,8 @@ public enum FeatureFlags {
         public volatile boolean largeTouchTargets;
         /** The library screen shows its own back button. */
         public volatile boolean showBackButton;
+        /** A screen switch that a library tile reads (PlayerMenuFunction kind 20); its meaning is lost in this copy, and nothing sets it. */
+        public volatile boolean value;
     }
 
     public static final class ListSwitches {

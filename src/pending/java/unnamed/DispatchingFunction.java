@@ -43,18 +43,18 @@ public final class DispatchingFunction implements Function1 {
                     final Uri.Builder builder = Uri.parse(UrlNormalizer.normalize(url, false)).buildUpon()
                             .appendPath(UrlStrings.get(2)).appendPath(PathStrings.get(1));
                     final String body = HttpUtils.INSTANCE.fetchText(builder.toString(), null, null, null, true);
-                    return StringAffixes.containsText(TextUtils2.normalizeBody(body == null ? DefaultStrings.get(0) : body), MarkerStrings.get(2), false);
+                    return StringAffixes.containsText((body == null ? DefaultStrings.get(0) : body).trim(), MarkerStrings.get(2), false);
                 }
                 case 27:
-                    if (DeviceFeatures.supported && Settings2.featureMenuEnabled.get(true) && (ProviderFeatures.flags & 0x80) == 128) {
-                        return AppState2.player.isReady();
+                    if (AppFlags.enabled && Settings2.featureMenuEnabled.get(true) && (ProviderFeatures.flags & 0x80) == 128) {
+                        return studio.daldefen.ottnavigator.integration.cast.DeviceRegistry.playback != null;
                     }
                     return false;
                 case 26:
-                    return AppEnv.schedulingEnabled && AccountManager.isEnabled()
-                            && !((Collection)((PlayerState)object).entries).isEmpty();
+                    return AppEnv.schedulingEnabled && AccountManager.hasActiveProvider()
+                            && !((Collection)((PlayerState)object).siblingPrograms).isEmpty();
                 case 25:
-                    return ChannelLookup.find(((PlayerState)object).channel) != null;
+                    return ChannelFinder.find(((PlayerState)object).channel) != null;
                 case 24:
                     return new MenuEntry(1555, null, null);
                 case 23: {
@@ -63,7 +63,7 @@ public final class DispatchingFunction implements Function1 {
                 }
                 case 22: {
                     final PlayerState playerState = (PlayerState)object;
-                    if (!Settings2.Companion.isRestricted()) {
+                    if (!AppState2.restrictedMode) {
                         final String stereoMode = Settings2.stereoMode.get();
                         if (stereoMode != null) {
                             switch (stereoMode) {
@@ -83,7 +83,7 @@ public final class DispatchingFunction implements Function1 {
                     return false;
                 }
                 case 21:
-                    return new MenuEntry(1220, null, String.valueOf(((PlayerState)object).activity.engine.describe()));
+                    return new MenuEntry(1220, null, String.valueOf(((PlayerState)object).activity.player.getClass().getSimpleName()));
                 case 20:
                     return new MenuEntry(729, null, null);
                 case 19:

@@ -20,6 +20,10 @@ public final class PlayerController2 {
     public final PlayerActivity activity;
     /** Run when a menu of this controller closes; null does nothing. */
     public Function0<Unit> closeAction;
+    /** Set while a player switch waits to finish (PlaybackCallback clears it); nothing sets it in this copy. */
+    public boolean pending;
+    /** The state a switched player resumes with (PlaybackCallback); nothing sets it in this copy. */
+    public Object resumeState;
 
     public PlayerController2(PlayerState state) {
         this.state = state;
@@ -29,6 +33,16 @@ public final class PlayerController2 {
     /** Plays the session's stream again, in a new player when fresh (AbstractPlayer.update). */
     public final void update(boolean fresh) {
         this.activity.player.update(fresh);
+    }
+
+    /** The player's hide action (SwitchAction kind 3). */
+    public final void handleHideAction() {
+        throw new IllegalStateException("PlayerController2.handleHideAction is lost in this copy");
+    }
+
+    /** Carries on playing after a pause screen (SwitchAction kind 2). */
+    public final void continuePlayback(Object unused) {
+        throw new IllegalStateException("PlayerController2.continuePlayback is lost in this copy");
     }
 
     /** A menu of this controller over activity closed: runs closeAction, when one is set. */

@@ -52,13 +52,31 @@ public final class PlayerState {
     public int state;
     /** The surface views of the screen, made when first asked for. */
     public final Logger5 holder;
-    /** The display mode taken for the current stream (HudUpdater keeps it once the video size is known). */
+    /** The programme that frame captures are taken for (TaskDispatcher kind 6 renews it, FrameArchiver checks against it). */
     public ChannelSnapshot snapshot;
+    /** The display mode taken for the current stream (HudUpdater keeps it once the video size is known). */
+    public ModeSnapshot modeSnapshot;
     /** The request still waiting for its stream (HudUpdater runs it). */
     public PendingRequest pendingRequest;
     /** The channel's programme now and the one after it, built by SemaphoreTask. */
     public MediaTrack2 currentEvent;
     public MediaTrack2 nextEvent;
+    /** The item whose menu entry SettingsLambda2 kinds 25 and 0 (default) show; nothing in this copy sets it. */
+    public PlayerItem item;
+    /** A track chosen outside the stream's own ones (SettingsLabelProvider2 kind 25); nothing sets it in this copy. */
+    public Object extraTrack;
+    /** What the player was opened with; only its title is read (SettingsLabelProvider2 kind 26). Nothing sets it in this copy. */
+    public OpenConfig config;
+
+    /** The title the player was opened with. */
+    public static final class OpenConfig {
+        public String title;
+    }
+
+    /** A line that tells the player's state (SettingsLabelProvider2 kind 24); its wording is lost in this copy. */
+    public final String describe() {
+        throw new IllegalStateException("PlayerState.describe is lost in this copy");
+    }
     /** The HUD tick at which the programmes were last asked for, -1 before. */
     private long eventsTick = -1L;
 
@@ -79,6 +97,24 @@ public final class PlayerState {
 
     public final Channel2 getChannel() {
         return this.channel;
+    }
+
+    /**
+     * Whether the player menu's restart entry (SettingsLabelLambda2 kind 26; no caller builds it)
+     * may start the stream again; the condition is lost in this copy, so it throws.
+     */
+    public final boolean canOpen() {
+        throw new IllegalStateException("PlayerState.canOpen is lost in this copy");
+    }
+
+    /** Whether the stream comes from a source that loads in parts (FrameArchiver waits for it); the check is lost in this copy. */
+    public final boolean hasSource() {
+        throw new IllegalStateException("PlayerState.hasSource is lost in this copy");
+    }
+
+    /** Whether that source has loaded completely; the check is lost in this copy. */
+    public final boolean isFullyLoaded() {
+        throw new IllegalStateException("PlayerState.isFullyLoaded is lost in this copy");
     }
 
     public final boolean hasChannel() {

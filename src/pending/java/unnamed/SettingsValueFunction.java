@@ -96,8 +96,8 @@ public final class SettingsValueFunction implements Function1 {
             case 8:
                 ActionContext actionContext9 = (ActionContext) obj;
                 AppState2.instance.getClass();
-                // True only while AppState2.f.current holds a value.
-                return Boolean.valueOf(AppState2.f.current.get() != null);
+                // True only while a current record (the last channel) is cached.
+                return Boolean.valueOf(AppCache.current.get() != null);
             case 9:
                 ActionContext actionContext10 = (ActionContext) obj;
                 return AppFlags.enabled;
@@ -196,7 +196,7 @@ public final class SettingsValueFunction implements Function1 {
                 return (context13 == null ? null : context13).getString(R.string.menu_sports);
             case 26:
                 ActionContext actionContext26 = (ActionContext) obj;
-                return Boolean.valueOf(SettingsDefaults2.b0.a() || (Base64Codec.p && !AppConfig.f));
+                return Boolean.valueOf(SettingsDefaults2.b0.a() || (SessionCodec.p && !AppConfig.f));
             case 27:
                 ActionContext actionContext27 = (ActionContext) obj;
                 Context context14 = App.appContext;

@@ -21,6 +21,27 @@ public final class StateApplier implements Runnable {
         this.state = s;
     }
 
+    /**
+     * Stores a network server (a recording place) in the saved list: it replaces the saved server
+     * with the same id (port), or is added at the end.
+     */
+    public static void save(UrlComponents server) {
+        java.util.ArrayList servers = new java.util.ArrayList();
+        boolean replaced = false;
+        for (Object saved : NetFsServers.loadServers()) {
+            if (((UrlComponents) saved).port == server.port) {
+                servers.add(server);
+                replaced = true;
+            } else {
+                servers.add(saved);
+            }
+        }
+        if (!replaced) {
+            servers.add(server);
+        }
+        NetFsServers.saveServers(servers);
+    }
+
     @Override
     public final void run() {
         DialogController ctrl = this.controller;
@@ -44,5 +65,13 @@ public final class StateApplier implements Runnable {
         } catch (Exception e) {
             Clock.logException(e, null);
         }
+    }
+
+    /**
+     * The step that SettingsValueFunction kind 23 runs on the activity before its callback (no
+     * caller builds that case); the name and the work are lost in this copy, so it throws.
+     */
+    public static void f(Function0 onDone, Activity activity) {
+        throw new IllegalStateException("StateApplier.f is lost in this copy");
     }
 }

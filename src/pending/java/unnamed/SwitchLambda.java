@@ -99,7 +99,7 @@ public final class SwitchLambda implements Function1 {
                 FilteredIndex indexHolder = (FilteredIndex) this.target;
 
                 int selectedIndex = ((Integer) obj).intValue();
-                float scoreValue = ChannelPicker.watchRatio(indexHolder, selectedIndex);
+                float scoreValue = ArchivePicks.watchRatio(indexHolder, selectedIndex);
                 return scoreValue > 0.0f;
             }
             case 5: {
@@ -221,7 +221,7 @@ public final class SwitchLambda implements Function1 {
                                 if (!ObjectUtils.areEqual(view.getTag(), channelGroup.id)) {
                                     view.setTag(channelGroup.id);
                                     view.getTitle().setText(channelGroup.name);
-                                    view.getIcon().setImage(channelGroup.icon.image);
+                                    view.getIcon().showCategoryIcon(channelGroup.type);
                                 }
                                 keyFlag = true;
                             }

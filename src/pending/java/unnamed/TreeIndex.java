@@ -66,6 +66,27 @@ public final class TreeIndex {
     /** Keys of the items played, the latest last. */
     public final Set<String> history = Collections.synchronizedSet(new LinkedHashSet<>());
 
+    /**
+     * The watch state of a catalog block's item, or null: a block keeps only the FNV-1a hash of
+     * the item's key (CatalogGroupStore), so the progress entry whose key hashes to it is taken.
+     */
+    public final ItemState stateOf(CatalogBlock block, int local) {
+        long wanted = block.keys[local];
+        synchronized (this.progress) {
+            for (Map.Entry<String, ItemState> entry : this.progress.entrySet()) {
+                String key = entry.getKey();
+                long hash = -3750763034362895579L;
+                for (int i = 0; i < key.length(); i++) {
+                    hash = (hash ^ key.charAt(i)) * 1099511628211L;
+                }
+                if (hash == wanted) {
+                    return entry.getValue();
+                }
+            }
+        }
+        return null;
+    }
+
     public final List<Source> getSources() {
         return new ArrayList<>(this.sources);
     }
@@ -164,6 +185,11 @@ public final class TreeIndex {
         return findByPath(path, null);
     }
 
+    /** The node of a show to focus (inside its parts when traverseGroups is set); the lookup is lost in this copy. */
+    public final ChapterNode findNode(ContentGroup group, boolean traverseGroups) {
+        throw new IllegalStateException("TreeIndex.findNode(ContentGroup, boolean) is lost in this copy");
+    }
+
     /** The stream address of an item: its description, where StreamUtils2 puts a chosen stream's url. */
     public static String getUrl(ChapterNode node) {
         return node.description;
@@ -246,6 +272,14 @@ public final class TreeIndex {
         if (progress != null) {
             EpgProgress.setStatus(progress, null, 2);
         }
+    }
+
+    /**
+     * The current item that SettingsLabelProvider kind 0x17 hands to ChannelProcessor (no caller
+     * builds that case); what it read is lost in this copy, so it throws.
+     */
+    public final Object get(boolean useDefault) {
+        throw new IllegalStateException("TreeIndex.get is lost in this copy");
     }
 
     /** Loads every source again on the executor. */
@@ -1069,5 +1103,10 @@ public final class TreeIndex {
         public final Object invoke(Object record) {
             return Boolean.valueOf(((TreeIndex) this.receiver).adultInHistory((WatchedMark) record));
         }
+    }
+
+    /** Attaches a node at a position (BackgroundTask2 kind 23 passes zeros); the work is lost in this copy. */
+    public final void attach(ChapterNode node, int position, int offset, boolean latest, int flags, int mask) {
+        throw new IllegalStateException("TreeIndex.attach is lost in this copy");
     }
 }
