@@ -33,6 +33,11 @@ public final class Catalog {
      * field, so in a catalog read back it stays 0 and no item counts as fresh.
      */
     public final int[] timestamps;
+    /**
+     * The key CombinedAction's item test (a kind nothing in this copy builds) groups seen items
+     * under; nothing in this copy sets it.
+     */
+    public Object category;
 
     public Catalog(int count, long[] itemIds, int[] nodeIndices, int[] positions, String[] titles, byte[] kinds, short[] durations, short[] seasons, short[] episodes, String[] descriptions, int[] years, float[] ratings, short[] ageLimits, byte[] flags, long[] termMasks, byte[] genreIndexes, String[] terms, String[] genres) {
         this.count = count;

@@ -10,6 +10,11 @@ public class StringUtils2 {
     protected StringUtils2() {
     }
 
+    /** An opaque colour from a 24-bit RGB value (no alpha byte): 0xEF9A9A gives 0xFFEF9A9A. */
+    public static int colorFor(int rgb) {
+        return 0xFF000000 | rgb;
+    }
+
     public static String nullIfBlank(String s) {
         return s == null || StringsKt.isBlank(s) ? null : s;
     }

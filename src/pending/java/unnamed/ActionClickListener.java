@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((SortableCatalogScreen) this.target).openSort();
                 return;
             case 5:
-                ((ChannelSettings) this.target).settings.open();
+                ((ChannelSettings) this.target).playMenu.showMoreMenu();
                 return;
             default:
                 com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.r", "b", this.target, v);

@@ -199,7 +199,7 @@ public final class ActionHandler2 implements Function1
                     return Unit.INSTANCE;
                 }
                 case 7: {
-                    ((PlayerHost)target).setFlag((Boolean)o);
+                    ((Channel)target).setFlag((Boolean)o);
                     return Unit.INSTANCE;
                 }
                 case 8: {

@@ -103,6 +103,14 @@ public final class ChannelLoader extends Fragment {
         }
     }
 
+    /**
+     * A long press on a section of the side menu (LongClickHandler4 kind 0, which nothing in this
+     * copy builds); what it opened is not in this copy.
+     */
+    public static void onSectionLongClick(ChannelLoader loader, ChannelRequest section) {
+        throw new IllegalStateException("ChannelLoader.onSectionLongClick is lost in this copy");
+    }
+
     public final FragmentActivity getHostActivity() {
         return getActivity();
     }

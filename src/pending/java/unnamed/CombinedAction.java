@@ -75,7 +75,7 @@ public final class CombinedAction implements Function22 {
                 Map anchorMap = null;
                 if (holder != null) {
                     Logger5 log = PlayerController.logger;
-                    if (!Base64Codec.isEnabled()) {
+                    if (!PlayerController.isEnabled()) {
                         holder = null;
                     }
                     if (holder != null) {

@@ -32,7 +32,7 @@ public final class InterstitialGate {
         }
         if (!cached) {
             App app = App.appContext;
-            if (Base64Codec.getInstance().enabled) {
+            if (PremiumStore.getInstance().enabled) {
                 UiHelper uiHelper = UiHelper.instance;
                 if (UiHelper.isPremiumAllowed(uiHelper)) {
                     return true;

@@ -189,7 +189,7 @@ public final class LambdaDispatcher implements Function0 {
                 // In edit mode the width is always 1, without reading settings.
                 return Float.valueOf(1.0f);
             case 15:
-                return ((PlayerLayerOverlayView) this.target).state.host.sideMenu.open(null);
+                return ((PlayerLayerOverlayView) this.target).session.activity.sideMenu.open(null);
             case 16:
                 PlayerState playerState = (PlayerState) this.target;
                 View view2 = playerState.activity.loadingView;
@@ -215,7 +215,7 @@ public final class LambdaDispatcher implements Function0 {
                 return this.target;
             case 20:
                 ProgressController progressController = (ProgressController) this.target;
-                if (progressController.O() && progressController.I != null) {
+                if (progressController.isVisible() && progressController.player != null) {
                     progressController.updateProgress();
                 }
                 return Unit.INSTANCE;

@@ -15,7 +15,7 @@ public final class LongClickHandler2 implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         List activeMenus = PopupHelper.activeMenus;
         PlayerPanelMenu playerPanelMenu = this.target;
-        PopupHelper.show(playerPanelMenu.owner, new MenuAction(playerPanelMenu, 1));
+        PopupHelper.show(playerPanelMenu.owner, new PanelMenuAction(playerPanelMenu, 1));
         return true;
     }
 }

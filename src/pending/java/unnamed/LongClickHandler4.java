@@ -34,13 +34,13 @@ public final class LongClickHandler4 implements View.OnLongClickListener {
         switch (kind) {
             case 0:
                 ChannelLoader loader = (ChannelLoader) target;
-                ChannelLoader$Section section = (ChannelLoader$Section) payload;
+                ChannelRequest section = (ChannelRequest) payload;
                 ChannelLoader.onSectionLongClick(loader, section);
                 break;
             case 1:
                 BrowseFragment browseFragment = (BrowseFragment) target;
                 RadioRowHolder cardHolder = (RadioRowHolder) payload;
-                DpadListController list = browseFragment.rowList;
+                DpadListController list = browseFragment.listController;
                 if (list == null) {
                     list = null;
                 }

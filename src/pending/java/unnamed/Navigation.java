@@ -25,4 +25,12 @@ public final class Navigation {
             ProvidersDialog.refreshDelayed(host);
         }
     }
+
+    /**
+     * What ActivityActionInvoker kind 1 (which nothing in this copy builds) opened for the
+     * activity before running callback; it is not in this copy.
+     */
+    public static void launch(kotlin.jvm.functions.Function0 callback, Activity activity) {
+        throw new IllegalStateException("Navigation.launch is lost in this copy");
+    }
 }

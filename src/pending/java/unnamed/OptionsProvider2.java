@@ -204,7 +204,7 @@ public final class OptionsProvider2 implements Function0 {
             case 14: {
                 final ActionContext actionContext15 = (ActionContext) p1;
                 final App appContext = App.appContext;
-                return Base64Codec.getInstance().current();
+                return PremiumStore.getInstance().current();
             }
             case 15: {
                 final ActionContext actionContext16 = (ActionContext) p1;

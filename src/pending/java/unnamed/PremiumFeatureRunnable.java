@@ -52,7 +52,7 @@ public final class PremiumFeatureRunnable implements Runnable {
                 if (prompt != null) {
                     prompt.invoke(anchor, null);
                 } else {
-                    Base64Codec.getInstance().run();
+                    PremiumStore.getInstance().run();
                     HashMap<String, String> strings = AppFlags.stringMap;
                     UiHelper helper = UiHelper.instance;
                     Context context = App.appContext;

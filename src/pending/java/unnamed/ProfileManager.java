@@ -300,6 +300,14 @@ public final class ProfileManager {
     /** The menu's order is lost; it lists the profiles by name, ignoring case, as the profile list does. */
     private static final Comparator<Object> BY_NAME = (a, b) -> ((ReadyListener) a).name.toLowerCase(Locale.ROOT).compareTo(((ReadyListener) b).name.toLowerCase(Locale.ROOT));
 
+    /**
+     * Run when the profiles menu closes (TopLevelActivityCheck mode 1); what it updated on the
+     * activity is not in this copy.
+     */
+    public static void update(FragmentActivity activity) {
+        throw new IllegalStateException("ProfileManager.update is lost in this copy");
+    }
+
     public static void showProfilesMenu(FragmentActivity activity) {
         DialogBuilder dialogBuilder = new DialogBuilder(
                 8,

@@ -59,6 +59,15 @@ public class TaskHost implements Runnable {
         finish();
     }
 
+    /**
+     * The password dialog of DeferredAction7 case 1 was confirmed (MediaJsonHandler kind 0) with
+     * the text entered, the last login and the password it was opened with. What the flow did
+     * with them is not in this copy.
+     */
+    public final void onResult(String entered, String lastLogin, String password) {
+        throw new IllegalStateException("TaskHost.onResult(entered, lastLogin, password) is lost in this copy");
+    }
+
     /** Hands the failure to the task as its error, then ends the flow. */
     public final void fail(Exception exception) {
         if (this.task != null) {

@@ -393,6 +393,14 @@ public final class UiHelper {
     }
 
     /** Whether casting can be offered (the cast button shows only then). */
+    /**
+     * Whether the user has premium (InterstitialGate asks it); an unpaid user gets false.
+     */
+    public static boolean isPremiumAllowed(UiHelper uiHelper) {
+        App app = App.instance;
+        return app != null && app.isPremium();
+    }
+
     public static boolean supportsCast(UiHelper uiHelper) {
         return CastHelper.isCastAvailable();
     }

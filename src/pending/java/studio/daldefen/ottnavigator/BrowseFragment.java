@@ -233,6 +233,72 @@ public final class BrowseFragment extends BaseFragment {
         return reference == null ? null : reference.get();
     }
 
+    /**
+     * Gives the screen's list the selection back (LambdaDispatcher 17), as TaskRunnable7 case 5
+     * does: while the list does not hold the focus, it selects the channel last opened.
+     */
+    public void updateSelection() {
+        DpadListController controller = listController;
+        if (controller != null && !controller.listView.hasFocus()) {
+            Channel2 entry = currentEntry();
+            if (entry != null) {
+                controller.findAndSelect(entry, null);
+            }
+        }
+    }
+
+    /**
+     * Switches the main screen's mode (ActionHandler2 kind 4, which nothing in this copy builds);
+     * the modes are not in this copy.
+     */
+    public static void setMode(BrowseFragment fragment, int mode) {
+        throw new IllegalStateException("BrowseFragment.setMode is lost in this copy");
+    }
+
+    /**
+     * Left from the first item of a row: the side drawer opens. This copy builds no drawer
+     * (slideDrawer stays null), so nothing happens then.
+     */
+    public void onNavigateLeft() {
+        unnamed.SlideDrawerController drawer = slideDrawer;
+        if (drawer != null) {
+            drawer.show();
+        }
+    }
+
+    /** The owner of the screen's view, kept while that view is the fragment's view. */
+    public unnamed.ViewOwner viewOwner;
+
+    public unnamed.ViewOwner getOwner() {
+        View view = getView();
+        if (viewOwner == null || viewOwner.view != view) {
+            viewOwner = new unnamed.ViewOwner();
+            viewOwner.view = view;
+        }
+        return viewOwner;
+    }
+
+    /** A long press on a channel of the main screen opens the channel menu, as in the guide. */
+    public void onChannelLongClick(androidx.fragment.app.FragmentActivity activity, Channel2 channel) {
+        unnamed.ChannelMenus.showChannelMenuWithDefaults(channel, activity, null, null, null, 28);
+    }
+
+    /**
+     * Hides the main screen (ActivityActionRunner mode 1, which nothing in this copy builds); how
+     * it hid is not in this copy.
+     */
+    public void hide(boolean animate, boolean keepState) {
+        throw new IllegalStateException("BrowseFragment.hide is lost in this copy");
+    }
+
+    /**
+     * Opens the main screen's menu (ActivityActionLambda2 mode 2, which nothing in this copy
+     * builds); what the menu held is not in this copy.
+     */
+    public void openMenu(Activity activity) {
+        throw new IllegalStateException("BrowseFragment.openMenu is lost in this copy");
+    }
+
     public boolean isAttached() {
         return isAdded();
     }

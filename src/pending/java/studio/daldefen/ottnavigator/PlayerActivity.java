@@ -178,6 +178,16 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
     public ChannelInfoQuickSwitchView quickSwitchView;
     public PlayerHud hud;
     public View effectBlackView;
+    /**
+     * The view shown while a stream loads (LambdaDispatcher 16 hides it). This copy's layout has
+     * none, so it stays null and its readers skip it.
+     */
+    public View loadingView;
+    /**
+     * The player's side menu (LambdaDispatcher 15 opens it). This copy builds none, so it stays
+     * null.
+     */
+    public unnamed.PlayerSideMenu sideMenu;
     public FrameLayout topLayer;
     public long lastSeekTime;
     /**

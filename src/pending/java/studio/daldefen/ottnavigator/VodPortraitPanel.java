@@ -73,6 +73,17 @@ public final class VodPortraitPanel extends OverlayPanel {
         return false;
     }
 
+    /**
+     * Up from the video (KeyHandler2 kind 1): the focus goes to the header of the player's
+     * controls, their top bar, when there is one.
+     */
+    public final void focusHeader() {
+        ChannelSettings cs = getChannelSettings();
+        if (cs != null && cs.topBar != null) {
+            cs.topBar.requestFocus();
+        }
+    }
+
     public VodPortraitPanel(VodPlayActivity vpa) {
         super(vpa);
         this.activity = vpa;
