@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import java.io.IOException;
 import java.util.HashMap;
 
 public final class EntryReader implements Function1 {
@@ -12,8 +13,18 @@ public final class EntryReader implements Function1 {
         this.defaultCount = defaultCount;
     }
 
+    /** invoke cannot declare IOException, so a read failure is rethrown unchecked. */
     @Override
     public final Object invoke(Object o) {
+        try {
+            return read(o);
+        } catch (IOException e) {
+            Closeables.<RuntimeException>rethrow(e);
+            return null;
+        }
+    }
+
+    private Object read(Object o) throws IOException {
         ItemUnpacker itemUnpacker = (ItemUnpacker) o;
         ByteReader reader = itemUnpacker.reader;
         byte format = reader.readByte();

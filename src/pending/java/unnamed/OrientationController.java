@@ -83,7 +83,7 @@ public final class OrientationController {
     public boolean finishAfterPip;
     public final Logger5<RotationListener> rotationListener = new Logger5<>(() -> new RotationListener());
     /** Swipes and taps on the video in portrait. */
-    public final Logger5<GestureDetector> gestures = new Logger5<>(() -> new GestureDetector(activity,
+    public final Logger5<GestureDetector> gestures = new Logger5<>(() -> new GestureDetector(OrientationController.this.activity,
             new GestureListener(this)));
 
     public OrientationController(PlayerActivity activity) {

@@ -90,7 +90,7 @@ public final class VideoTrackSelector implements KeyValueStore {
         return value;
     }
 
-    public void selectTracks(ItemSection itemSection, TrackSink trackSink) throws IOException {
+    public void selectTracks(ItemSection itemSection, TrackSink trackSink) throws IOException, com.google.android.exoplayer2.mediacodec.MediaCodecUtil.DecoderQueryException {
         int i = this.counter;
         // Mode 1 uses secondaryItems and mode 2 uses tertiaryItems, each added as single variants.
         // Any other mode filters and groups primaryItems.

@@ -30,7 +30,7 @@ public final class VodPortraitPanel extends OverlayPanel {
 
     public final VodPlayActivity activity;
     /** Swipes and double taps on the video (VodGestureListener). */
-    public final Logger5<GestureDetector> gestureDetector = new Logger5<>(() -> new GestureDetector(activity, new VodGestureListener(this)));
+    public final Logger5<GestureDetector> gestureDetector = new Logger5<>(() -> new GestureDetector(owner, new VodGestureListener(this)));
     public View focusView;
     public MaterialIconView iconView;
     public ItemController overlayHelper;
