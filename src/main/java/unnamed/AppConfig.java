@@ -9,6 +9,12 @@ public interface AppConfig {
     /** Variants built without casting set this; this build casts. */
     boolean castDisabled = false;
 
+    /** The features of this build (AccountLoginDialog reads them through this name). */
+    Features features = new Features();
+
+    /** Variants with the simple interface set this (no account groups); this build is the full one. */
+    boolean simpleMode = false;
+
     List<Provider3> getItems();
 
     List<Integer> getDefaultIds();

@@ -84,6 +84,8 @@ public abstract class App extends Application implements CacheInvalidator {
     public volatile boolean premium;
     public volatile boolean licensed;
     public volatile boolean activated;
+    /** The authorization answer the reports carry (RequestSender); nothing obtains one, so it stays null. */
+    public volatile unnamed.AuthToken authToken;
     /**
      * Run when memory runs critically low (caches added by addListener).
      */
@@ -203,6 +205,15 @@ public abstract class App extends Application implements CacheInvalidator {
      * Per-provider and custom update intervals (beyond the preset ones): a premium feature.
      */
     public boolean isExtendedMode() {
+        return isPremium();
+    }
+
+    /**
+     * Whether the home screen follows the user's own category layout (order, hidden, pinned).
+     * Which features need premium is not in this copy; the custom layout is taken as one, like the
+     * other extras above.
+     */
+    public boolean customCategoriesEnabled() {
         return isPremium();
     }
 
