@@ -27,6 +27,10 @@ public final class Channel2 implements Serializable, Comparable {
     public long expiryOffset;
     public int providerId;
     public boolean hidden;
+    /** The channel can be recorded (the player's recording hint names it); nothing sets it in this copy. */
+    public boolean recordable;
+    /** Read by the HUD before it refreshes the live window (HudUpdater); its meaning is lost in this copy and nothing sets it. */
+    public boolean enabled;
     public int number;
     public transient List<? extends EpgProgram> epgPrograms;
     public transient EpgProgram currentProgram;
@@ -44,6 +48,8 @@ public final class Channel2 implements Serializable, Comparable {
     public final MapCache<String, String> extras = new MapCache<>(2);
     public int sort_order = Integer.MAX_VALUE;
     public int sortKey;
+    /** A state number that SettingsLabelLambda2 kind 16 tests for 0 (no caller builds it); nothing in this copy sets it. */
+    public int state;
     public double rating;
     /**
      * A value of -1 means no number is cached.

@@ -11,6 +11,11 @@ public final class ConfigStore {
 
     public static final ConfigStore INSTANCE = new ConfigStore();
 
+    /** One config entry's values by field key, as EditorPanel edits them (SwitchFunctionAlt kind 7). */
+    public static final class Entry {
+        public final java.util.Map<String, String> values = new java.util.LinkedHashMap<>();
+    }
+
     public final void clear() {
         synchronized (this) {
             cached = null;
@@ -55,6 +60,18 @@ public final class ConfigStore {
         }
 
         return config;
+    }
+
+    /**
+     * The host mapping that AppSettings installs, from the host_mapping setting's text: none
+     * (null) for a blank setting. How a set text was resolved is lost in this copy, so a set
+     * text throws.
+     */
+    public static String resolve(String mapping) {
+        if (mapping == null) {
+            return null;
+        }
+        throw new IllegalStateException("ConfigStore.resolve is lost in this copy");
     }
 
     /** The followed items the archive card's follow button edits: the loaded config itself. */

@@ -85,6 +85,8 @@ public final class DialogController extends ThemedDialog {
     public GlobalFocusListener globalFocusListener;
     public DpadListController<RowItem> programmeList;
     public int counter;
+    /** Set when the card is being closed on purpose (ActionTask2 kind 0), just before its dialog is dismissed. */
+    public boolean closing;
 
     @Override
     public final boolean hasDecorStyle() {
@@ -355,12 +357,12 @@ public final class DialogController extends ThemedDialog {
                 if (matches.length != 0) {
                     HashMap<Integer, Float> progress = new HashMap<>(matches.length * 2);
                     for (int match : matches) {
-                        progress.put(match, ChannelPicker.watchRatio(current, match));
+                        progress.put(match, ArchivePicks.watchRatio(current, match));
                     }
 
                     // The resume airing is the first top-channel id belonging to this event. If
                     // there is none, resumeIndex stays -1.
-                    int[] topIds = ChannelPicker.topChannelIds(current);
+                    int[] topIds = ArchivePicks.topChannelIds(current);
                     for (int candidate : topIds) {
                         if (playlist.groupOf(candidate) == eventId) {
                             resumeIndex = candidate;
@@ -368,7 +370,7 @@ public final class DialogController extends ThemedDialog {
                         }
                     }
 
-                    int[] scheduled = ChannelPicker.scheduleChannelIndices(current);
+                    int[] scheduled = ArchivePicks.scheduleChannelIndices(current);
                     ArrayList<Integer> later = new ArrayList<>();
                     for (int candidate : scheduled) {
                         if (playlist.groupOf(candidate) == eventId) {

@@ -74,6 +74,10 @@ public final class SettingsDefaults2 {
     public static final Settings2<String> stereoMode = Settings2.stereoMode;
     public static final Settings2<String> OPTIONS = new Settings2<>("stereo_options", "");
     public static final Settings2<Boolean> DIRS_FIRST = new Settings2<>("dirs_first", Boolean.TRUE);
+    /** The archive part of the recordings menu (SettingsLabelProvider2 kind 14); the key is chosen here. */
+    public static final Settings2<Boolean> archiveOption = new Settings2<>("archive_option", Boolean.FALSE);
+    /** The catch-up launcher button (SettingsLabelProvider2 kind 15); the key is chosen here. */
+    public static final Settings2<Boolean> catchupOption = new Settings2<>("catchup_option", Boolean.FALSE);
     public static final Settings2<Boolean> tileDetails = new Settings2<>("tile_details", Boolean.FALSE);
     public static final Settings2<String> catalogSortOrder = new Settings2<>("catalog_sort_order", "");
     public static final Settings2<String> launcherButtons = new Settings2<>("launcher_buttons", "");
@@ -92,6 +96,8 @@ public final class SettingsDefaults2 {
     public static final Settings2<Boolean> dynamicEnabled = new Settings2<>("dynamic_titles", Boolean.FALSE);
     public static final Settings2<String> sortKeyDefault = new Settings2<>("sort_key_default", "");
     public static final Settings2<Boolean> sortOrderDefault = new Settings2<>("sort_descending_default", Boolean.FALSE);
+    /** The time (seconds since 1970) the start checks compare with the clock; 0 until set. */
+    public static final Settings2<Integer> goDefaults = new Settings2<>("go_interval", Integer.valueOf(0));
 
     public static final CacheKeyInfo setting1 = new CacheKeyInfo(KeyTable1.getString(1), true, null, false, null, false, null, 3572);
     public static final CacheKeyInfo setting2 = new CacheKeyInfo(KeyTable2.getString(1), false, null, false, null, false, null, 3574);
@@ -220,4 +226,9 @@ public final class SettingsDefaults2 {
         setting80 = new CacheKeyInfo(KeyTable70.getString(0), false, new SettingLambdas10(4), true, null, false, null, 3562);
         setting81 = new CacheKeyInfo(KeyTable71.getString(3), false, new InitValueProvider(29), true, null, false, null, 3562);
     }
+
+    /** A setting read by the settings row predicate SettingsValueFunction kind 26; its key is lost in this copy. */
+    public static final LostSetting b0 = new LostSetting("SettingsDefaults2.b0");
+    /** Makes the default settings object (ValueSupplier kind 10). */
+    public static final SettingsDefaultsFactory DEFAULTS = new SettingsDefaultsFactory();
 }

@@ -80,11 +80,12 @@ public final class SettingsLambda implements Function1 {
             }
             case 3: {
                 ActionContext appChooserAction4 = (ActionContext) obj;
-                Iterable iterableValues = BaseCurve.entries;
+                // The wallpaper-glow choices: each mode's label is both key and shown text.
+                Iterable iterableValues = studio.daldefen.ottnavigator.ui.views.WallpaperGlow.Mode.modes;
                 int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterableValues, 10));
                 Map linkedHashMap = new LinkedHashMap<>(capacity >= 16 ? capacity : 16);
-                for (BaseCurve baseCurve : (Iterable<BaseCurve>) iterableValues) {
-                    linkedHashMap.put(baseCurve.key, baseCurve.factory.invoke());
+                for (studio.daldefen.ottnavigator.ui.views.WallpaperGlow.Mode mode : (Iterable<studio.daldefen.ottnavigator.ui.views.WallpaperGlow.Mode>) iterableValues) {
+                    linkedHashMap.put(mode.label, mode.label);
                 }
                 return linkedHashMap;
             }
@@ -133,7 +134,7 @@ public final class SettingsLambda implements Function1 {
                 return android.R.drawable.ic_menu_preferences;
             }
             case 12:
-                ((BaseCurve) obj).apply();
+                ((SettingsCurve) obj).apply();
                 return Unit.INSTANCE;
             case 13: {
                 String message = (String) obj;
@@ -152,7 +153,7 @@ public final class SettingsLambda implements Function1 {
                     // backgroundSince 1000 with resetDelay 500 expires once that sum passes 1500.
                     if (backgroundSince + LaunchState.resetDelay < System.currentTimeMillis() + Clock.offset) {
                         AppState2.INSTANCE.getClass();
-                        ChannelList channels = AppState2.channels;
+                        ChannelList channels = ChannelList.INSTANCE;
                         Iterable<String> ids = (Iterable) channels.ids;
                         // Only rebuild the list when at least one entry has to go
                         boolean hasRemovable = false;
@@ -217,7 +218,7 @@ public final class SettingsLambda implements Function1 {
                 return it3.isFile() && !StringAffixes.endsWith(it3.getName(), StringDecoderP.decode(2), false);
             }
             case 20: {
-                String stringOrNull = StringUtils2.toStringOrNull(((TrackInfoItem) obj).value);
+                String stringOrNull = StringUtils2.asString(((TrackInfoItem) obj).language);
                 // A null value is shown as "unknown".
                 return stringOrNull == null ? "unknown" : stringOrNull;
             }
@@ -273,7 +274,7 @@ public final class SettingsLambda implements Function1 {
             }
             case 27: {
                 PlayerState state7 = (PlayerState) obj;
-                new ChannelActionTask(state7, 0, null, null, 30).run(state7.activity);
+                new PlayerChannelMenu(state7, 0, null, null, 30).show(state7.activity);
                 return Unit.INSTANCE;
             }
             // A visible picture-in-picture always gives true. Otherwise true needs one of the two
