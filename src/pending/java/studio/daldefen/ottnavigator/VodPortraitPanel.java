@@ -30,7 +30,7 @@ public final class VodPortraitPanel extends OverlayPanel {
 
     public final VodPlayActivity activity;
     /** Swipes and double taps on the video (VodGestureListener). */
-    public final Logger5<GestureDetector> gestureDetector = new Logger5<>(() -> new GestureDetector(activity, new VodGestureListener(this)));
+    public final Logger5<GestureDetector> gestureDetector = new Logger5<>(() -> new GestureDetector(owner, new VodGestureListener(this)));
     public View focusView;
     public MaterialIconView iconView;
     public ItemController overlayHelper;
@@ -71,6 +71,17 @@ public final class VodPortraitPanel extends OverlayPanel {
             }
         }
         return false;
+    }
+
+    /**
+     * Up from the video (KeyHandler2 kind 1): the focus goes to the header of the player's
+     * controls, their top bar, when there is one.
+     */
+    public final void focusHeader() {
+        ChannelSettings cs = getChannelSettings();
+        if (cs != null && cs.topBar != null) {
+            cs.topBar.requestFocus();
+        }
     }
 
     public VodPortraitPanel(VodPlayActivity vpa) {
