@@ -1671,8 +1671,12 @@ public final class ChannelRepository extends BackgroundScheduler {
         return (String) str2;
     }
 
-    /** The search hits held for a result group, or null when it has none; where they are held is lost in this copy. */
+    /**
+     * The search hits held for a result group, or null when it has none. The repository holds no
+     * search hits in this copy (SearchController keeps what a search found, and no filter group is
+     * defined: SearchFilter.allFilters is empty), so every group has none.
+     */
     public final GroupItems getItemsFor(SearchFilter group) {
-        throw new IllegalStateException("ChannelRepository.getItemsFor is lost in this copy");
+        return null;
     }
 }

@@ -97,14 +97,17 @@ public final class PlayerState {
         return this.channel;
     }
 
-    /** Whether the stream comes from a source that loads in parts (FrameArchiver waits for it); the check is lost in this copy. */
+    /**
+     * Whether a request still waits for the stream (pendingRequest; FrameArchiver takes no frame
+     * until it is done). Read from the session's own field: the original check is lost in this copy.
+     */
     public final boolean hasSource() {
-        throw new IllegalStateException("PlayerState.hasSource is lost in this copy");
+        return this.pendingRequest != null;
     }
 
-    /** Whether that source has loaded completely; the check is lost in this copy. */
+    /** Whether that request is done (closed). */
     public final boolean isFullyLoaded() {
-        throw new IllegalStateException("PlayerState.isFullyLoaded is lost in this copy");
+        return this.pendingRequest.closed;
     }
 
     public final boolean hasChannel() {
