@@ -91,9 +91,13 @@ public abstract class RetryingPlayer {
         ((Handler) Clock.mainHandler.getValue()).postDelayed(task, 2000L);
     }
 
-    /** Readies the engine before its views are attached (PipController); the work is lost in this copy. */
+    /**
+     * Readies the player before its views are attached (PipController): marks it initialized, the
+     * flag the studio tile clears on its player after construction instead. Inferred from the
+     * name and that flag; nothing else is known of it.
+     */
     public void initialize() {
-        throw new IllegalStateException("RetryingPlayer.initialize is lost in this copy");
+        this.initialized = true;
     }
 
     /** Applies a changed pause state of the picture-in-picture player (PipController.togglePause); the work is lost in this copy. */
