@@ -335,7 +335,13 @@ public final class AccountManager {
          JsonReader reader = JsonParser.createReader(json);
 
          try {
-            result.addAll((Collection)JsonParser.parse(reader, (kotlin.jvm.functions.Function0<Account2>) () -> readAccount(reader)));
+            result.addAll((Collection)JsonParser.parse(reader, (kotlin.jvm.functions.Function0<Account2>) () -> {
+               try {
+                  return readAccount(reader);
+               } catch (java.io.IOException e) {
+                  throw sneakyThrow(e);
+               }
+            }));
          } catch (Throwable e) {
             try {
                throw e;

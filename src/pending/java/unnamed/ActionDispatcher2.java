@@ -109,7 +109,7 @@ public final class ActionDispatcher2 implements Function1 {
             case 12:
                 // Enabled exactly when the context is not disabled.
                 return !((ActionContext) value).disabled;
-            case 13: {
+            case 13: try {
                 ItemUnpacker unpacker = (ItemUnpacker) value;
                 List emptyList = CollectionsKt.emptyList();
                 byte version = unpacker.reader.readByte();
@@ -162,10 +162,18 @@ public final class ActionDispatcher2 implements Function1 {
                     }
                 }
                 return cache;
+            } catch (java.io.IOException e) {
+                throw sneakyThrow(e);
             }
             default:
                 return ((LabeledOption) value).label;
         }
         return result;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

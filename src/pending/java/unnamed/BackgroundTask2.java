@@ -91,7 +91,11 @@ public final class BackgroundTask2 implements Function0 {
          first.value = DefaultStrings.decode(0);
          StringField second = new StringField();
          second.value = DefaultStrings.decode(0);
-         JsonParser.readObject(reader, new MultiFunction2(first, reader, second, key));
+         try {
+            JsonParser.readObject(reader, new MultiFunction2(first, reader, second, key));
+         } catch (java.io.IOException e) {
+            throw sneakyThrow(e);
+         }
          String firstValue = (String)first.value;
          String secondValue = (String)second.value;
          return new PlaylistPairInfo(firstValue, secondValue);
@@ -151,7 +155,11 @@ public final class BackgroundTask2 implements Function0 {
       case 6: {
          JsonReader reader = (JsonReader)this.payload;
          ArrayList results = (ArrayList)this.context;
-         JsonParser.readObject(reader, new LambdaDispatcher2(results, reader, 6));
+         try {
+            JsonParser.readObject(reader, new LambdaDispatcher2(results, reader, 6));
+         } catch (java.io.IOException e) {
+            throw sneakyThrow(e);
+         }
          return Unit.INSTANCE;
       }
       case 7: {
@@ -426,5 +434,11 @@ public final class BackgroundTask2 implements Function0 {
          return Unit.INSTANCE;
       }
       }
+   }
+
+   // Rethrows a checked exception without declaring it.
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
    }
 }

@@ -112,7 +112,11 @@ public final class CatalogApi {
     /** Hands the catalog listing to callback as a reader. */
     public final void fetchWithCallback(HttpUrlBuilder base, Map<String, String> headers, boolean verifyTls, Function1<? super Reader, Unit> callback) {
         HttpUrlBuilder.addPathSegment(base, path(2));
-        HttpUtils.INSTANCE.fetchReader(base.url.toString(), headers, callback);
+        try {
+            HttpUtils.INSTANCE.fetchReader(base.url.toString(), headers, callback);
+        } catch (java.io.IOException e) {
+            throw sneakyThrow(e);
+        }
     }
 
     /** Copies what the show's details say of all its entries (genres, tags, rating, year) onto node. */
@@ -201,5 +205,11 @@ public final class CatalogApi {
             images.add(image);
         }
         return images;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -33,7 +33,7 @@ public final class DelegatingSource extends StreamProvider {
     }
 
     @Override
-    public final List<Channel2> getSources() {
+    public final List<Channel2> getSources() throws JSONException {
         return getDelegate().getSources();
     }
 

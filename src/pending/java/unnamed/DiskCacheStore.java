@@ -607,7 +607,12 @@ public final class DiskCacheStore {
                     ttlSeconds = (int) (nowSeconds + ttl);
                 }
 
-                byte[] compressed = Closeables.encode(Codec.DEFAULT, value);
+                byte[] compressed;
+                try {
+                    compressed = Closeables.encode(Codec.DEFAULT, value);
+                } catch (java.io.IOException e) {
+                    throw sneakyThrow(e);
+                }
                 // The hash acts both as a checksum checked by readValue and as change detection.
                 int hash = Arrays.hashCode(compressed);
 

@@ -111,7 +111,11 @@ public final class InitValueProvider implements Function0 {
                     // The custom logo pack is only loaded when its URL is set and not blank and
                     // LogoPackManager reports nothing loaded yet.
                     if (customLogoUrl != null && !StringUtils.isBlank(customLogoUrl) && !LogoPackManager.loaded) {
-                        LogoPackManager.load(new ProviderFactory(6), customLogoUrl);
+                        try {
+                            LogoPackManager.load(new ProviderFactory(6), customLogoUrl);
+                        } catch (Exception e) {
+                            throw sneakyThrow(e);
+                        }
                     }
                     boolean logoPackEnabled = LogoPackState.enabled;
                     String logoPackUrl;
@@ -415,5 +419,11 @@ public final class InitValueProvider implements Function0 {
             default:
                 return PurpleStrings.get(0);
         }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

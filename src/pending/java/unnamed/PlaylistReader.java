@@ -27,7 +27,11 @@ public final class PlaylistReader {
     /** Opens the list at url; the next readInto reads from it. */
     public final void setBase(String url) {
         this.base = url;
-        this.reader = HttpUtils.INSTANCE.openReader(url, headers, null, null);
+        try {
+            this.reader = HttpUtils.INSTANCE.openReader(url, headers, null, null);
+        } catch (IOException e) {
+            throw sneakyThrow(e);
+        }
     }
 
     public final void open(String url) {
@@ -83,5 +87,11 @@ public final class PlaylistReader {
             opened.close();
         }
         return nodes;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -141,7 +141,11 @@ public final class RecordingTask2 implements Function1 {
 						packer.packString(epgProgram.description);
 						packer.packString(itemState.subtitle);
 						packer.packInt(epgProgram.year);
-						packer.packer.packDouble(epgProgram.ratingValue);
+						try {
+							packer.packer.packDouble(epgProgram.ratingValue);
+						} catch (java.io.IOException e) {
+							throw sneakyThrow(e);
+						}
 						packer.packString(epgProgram.genre);
 						packer.packInt(epgProgram.season);
 						packer.packInt(epgProgram.episode);
@@ -163,5 +167,11 @@ public final class RecordingTask2 implements Function1 {
 				}
 				return Unit.INSTANCE;
 		}
+	}
+
+	// Rethrows a checked exception without declaring it.
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		throw (T) thrown;
 	}
 }

@@ -77,7 +77,13 @@ public final class SwitchTask3 implements Function0 {
                     existingMap.put(((Recording) element).id, element);
                 }
                 int imported = 0;
-                for (String name : store.listDirectories()) {
+                List<String> names;
+                try {
+                    names = store.listDirectories();
+                } catch (java.io.IOException e) {
+                    throw sneakyThrow(e);
+                }
+                for (String name : names) {
                     InputStream stream;
                     try {
                         stream = store.openStream(0L, name, "info.json");
@@ -226,5 +232,11 @@ public final class SwitchTask3 implements Function0 {
             }
         }
         return result;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

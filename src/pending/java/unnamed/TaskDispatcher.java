@@ -321,7 +321,11 @@ public final class TaskDispatcher implements Function0 {
                 Account2 account = new Account2();
                 MutableLong createdAt = new MutableLong();
                 Logger5 logger = JsonParser.logger;
-                JsonParser.readObject(jsonReader, new ParsingFunction(account, jsonReader, createdAt, 4));
+                try {
+                    JsonParser.readObject(jsonReader, new ParsingFunction(account, jsonReader, createdAt, 4));
+                } catch (java.io.IOException e) {
+                    throw sneakyThrow(e);
+                }
                 long created = createdAt.value;
                 // Creation times below 1562871850000L are raised to it. The clamped value is
                 // stored both in createdAt and on the account.
@@ -364,5 +368,11 @@ public final class TaskDispatcher implements Function0 {
                 return Unit.INSTANCE;
             }
         }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -306,7 +306,11 @@ public final class TaskDispatcher4 implements Function0 {
                 return ((PlaylistSource2) first).openWithAgent((String) second);
 
             case 14:
-                return PlaylistExporter.loadDownloads((PlaylistExporter) first, (FileScanner) second);
+                try {
+                    return PlaylistExporter.loadDownloads((PlaylistExporter) first, (FileScanner) second);
+                } catch (java.io.IOException e) {
+                    throw sneakyThrow(e);
+                }
 
             case 15:
                 ProviderSettingsMenu settingsMenu = (ProviderSettingsMenu) first;
@@ -321,7 +325,12 @@ public final class TaskDispatcher4 implements Function0 {
                     categoryList = StringUtils.split(cachedCats, new char[]{','}, 0, 6);
                 } else {
                     StreamProvider streamProv = account.provider;
-                    Iterable channels = streamProv.getSources();
+                    Iterable channels;
+                    try {
+                        channels = streamProv.getSources();
+                    } catch (org.json.JSONException e) {
+                        throw sneakyThrow(e);
+                    }
                     ArrayList<String> allGroups = new ArrayList<>();
                     for (Object ch2 : channels) {
                         // Channels without a group, or with an unnamed group, add nothing.

@@ -135,7 +135,11 @@ implements Function0 {
                 EpgProgram epgProgram = new EpgProgram();
                 epgProgram.separator = channel.id;
                 Logger5 parser = JsonParser.defaultParser;
-                JsonParser.readObject(reader, new SwitchFunction(epgProgram, reader, 18));
+                try {
+                    JsonParser.readObject(reader, new SwitchFunction(epgProgram, reader, 18));
+                } catch (java.io.IOException e) {
+                    throw sneakyThrow(e);
+                }
                 long startTime = epgProgram.startTime;
                 EpgProgram valid = null;
                 if (startTime > 0L && epgProgram.endTime > startTime && !StringUtils.isBlank(epgProgram.prefix)) {
@@ -182,5 +186,11 @@ implements Function0 {
         this.extra = string;
         this.target = activity;
         this.extra2 = menuParams;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
