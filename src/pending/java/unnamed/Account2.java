@@ -161,4 +161,10 @@ public final class Account2 {
    public final String toString() {
       return this.name + " {" + this.type + ';' + this.id + '}';
    }
+
+   /** The provider list's summary line (ClosureTask 28): the server, else the playlist URL. Which
+    *  text the lost original showed is not in this copy. */
+   public final String getSummary() {
+      return this.server != null ? this.server : this.url;
+   }
 }

@@ -49,7 +49,7 @@ public final class BackgroundTask implements Function0 {
         this.first = obj2;
         this.third = obj3;
     }
-    public BackgroundTask(JsonReader jsonReader, ArrayList<Parser> arrayList, String str) {
+    public BackgroundTask(JsonReader jsonReader, ArrayList<ParsedRecord> arrayList, String str) {
         this.kind = 14;
         this.first = jsonReader;
         this.third = arrayList;
@@ -238,7 +238,7 @@ public final class BackgroundTask implements Function0 {
                         enteredGroup = null;
                     }
                     if (enteredGroup == null) {
-                        enteredGroup = AbstractFieldElement.findGroup(state.groups, target).getGroup();
+                        enteredGroup = target.group;
                     }
                     PlayerActivity playerActivity = state.activity;
                     PlayerActivity.startStreamWithDefaults(playerActivity, 0, null, target, new Bread((enteredGroup != null ? enteredGroup.name : (target.group != null ? target.group.name : null)), target.name), 0, 0, false, 112);
@@ -294,9 +294,9 @@ public final class BackgroundTask implements Function0 {
                 }
                 case 14: {
                     JsonReader reader = (JsonReader) this.first;
-                    ArrayList<Parser> readers = (ArrayList<Parser>) this.third;
+                    ArrayList<ParsedRecord> readers = (ArrayList<ParsedRecord>) this.third;
                     String name = (String) this.second;
-                    Parser parser = new Parser();
+                    ParsedRecord parser = new ParsedRecord();
                     readers.add(parser);
                     Logger5 logger57 = Clock.provider;
                     JsonParser.parse(reader, new SwitchFunction2(parser, reader, name, 9));

@@ -179,8 +179,8 @@ public final class ClosureTask implements Function0 {
                 }
             case 9:
                 {
-                    Base64Codec codec = (Base64Codec) this.firstArg;
-                    DispatchingAction action = (DispatchingAction) this.secondArg;
+                    LinkNotice codec = (LinkNotice) this.firstArg;
+                    LinkCallbackAction action = (LinkCallbackAction) this.secondArg;
                     String link = codec.link;
                     // The callback fires only when the codec has a link.
                     if (link != null) {
@@ -189,7 +189,7 @@ public final class ClosureTask implements Function0 {
                     return Unit.INSTANCE;
                 }
             case 10:
-                ((Base64Codec) this.firstArg).open((BaseTopLevelActivity) this.secondArg);
+                ((LinkNotice) this.firstArg).open((BaseTopLevelActivity) this.secondArg);
                 return Unit.INSTANCE;
             case 11:
                 {
@@ -341,7 +341,7 @@ public final class ClosureTask implements Function0 {
                 {
                     PlayerKeyHandler handler = (PlayerKeyHandler) this.secondArg;
                     String text = (String) this.firstArg;
-                    handler.target.onInput(text);
+                    handler.onInput(text);
                     return Unit.INSTANCE;
                 }
             case 14:
@@ -373,14 +373,14 @@ public final class ClosureTask implements Function0 {
                 {
                     VodLibraryFragment fragment = (VodLibraryFragment) this.firstArg;
                     FragmentActivity activity = (FragmentActivity) this.secondArg;
-                    Callback2 node = fragment.currentNode;
+                    LibraryTab node = fragment.currentTab;
                     CatalogScreen page = fragment.getContentFragment();
                     Pair3 pageAction;
                     // A page action exists only for a VodScreen with a chapter or a
                     // SortableCatalogScreen whose holder has items; other pages get none.
                     if (page instanceof VodScreen) {
                         VodScreen vodScreen = (VodScreen) page;
-                        ChapterNode chapter = vodScreen.getChapter();
+                        ChapterNode chapter = vodScreen.currentCategory;
                         if (chapter != null) {
                             String title = chapter.metadata.prefix;
                             KeyOwner action = new KeyOwner(vodScreen, 0);
@@ -404,7 +404,7 @@ public final class ClosureTask implements Function0 {
                     } else {
                         pageAction = null;
                     }
-                    String description = node != null ? VodLibraryFragment.describe(node) : null;
+                    String description = node != null ? VodLibraryFragment.tabTitle(node) : null;
                     // With no page the item list is empty, so the page action, if any, is the only
                     // entry.
                     Collection items = (Collection) (page != null ? page.getMenuItems() : EmptyItems.INSTANCE);
@@ -527,11 +527,11 @@ public final class ClosureTask implements Function0 {
                 {
                     ReadyListener listener = (ReadyListener) this.firstArg;
                     FragmentActivity activity = (FragmentActivity) this.secondArg;
-                    // With a guard set the user confirms first; without one the profile is
-                    // selected at once.
-                    if (listener.guard != null) {
-                        String prompt = listener.prompt;
-                        DeferredAction action = new DeferredAction(listener, activity, 7);
+                    // A profile with a PIN is confirmed by name and then asks for its PIN; one
+                    // without is selected at once.
+                    if (listener.pin != null) {
+                        String prompt = listener.name;
+                        ProfilePinAction action = new ProfilePinAction(listener, activity);
                         new ConfirmDialog(action, prompt).show(activity);
                     } else {
                         ProfileManager.setActiveProfile(listener, new ObfuscatedTask(18, activity));

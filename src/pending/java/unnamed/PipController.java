@@ -267,4 +267,9 @@ public final class PipController {
             }
         }
     }
+
+    /** Queues a task on the picture-in-picture player (ClosureTask 18); the queue is lost in this copy. */
+    public final void enqueue(MediaTracksTask task) {
+        throw new IllegalStateException("PipController.enqueue is lost in this copy");
+    }
 }

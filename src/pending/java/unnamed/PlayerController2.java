@@ -120,4 +120,14 @@ public final class PlayerController2 {
     public final void showCatchupMenu() {
         throw new IllegalStateException("PlayerController2.showCatchupMenu");
     }
+
+    /** Binds a player engine to the controls (ClosureTask 19); the binding is lost in this copy. */
+    public final void attach(ExoPlayerAdapter adapter, boolean fresh) {
+        throw new IllegalStateException("PlayerController2.attach is lost in this copy");
+    }
+
+    /** Binds the controls to a player screen (ClosureTask 22); the binding is lost in this copy. */
+    public final void attachActivity(studio.daldefen.ottnavigator.PlayerActivity activity) {
+        throw new IllegalStateException("PlayerController2.attachActivity is lost in this copy");
+    }
 }

@@ -1056,4 +1056,9 @@ public final class PlayerKeyHandler {
             activity.overlayView.show(seeking);
         }
     }
+
+    /** Typed text handed to the key handler (ClosureTask 13); its receiver is lost in this copy. */
+    public final void onInput(String text) {
+        throw new IllegalStateException("PlayerKeyHandler.onInput is lost in this copy");
+    }
 }

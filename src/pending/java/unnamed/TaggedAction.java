@@ -153,7 +153,7 @@ public final class TaggedAction implements Function1 {
                     String channelId = (String) this.first;
                     Set blockTags = (Set) this.second;
                     ArrayList channels = (ArrayList) this.third;
-                    ProviderEntry entry = (ProviderEntry) arg;
+                    ContinueRecord entry = (ContinueRecord) arg;
                     boolean isInBlockList = false;
 
                     if (entry.primaryCount > 0 || entry.secondaryCount > 0 || entry.extraCount > 0 || entry.details != null) {
@@ -172,7 +172,7 @@ public final class TaggedAction implements Function1 {
                             }
                         }
                         if (isInBlockList) {
-                            channels.add(PlaylistManager.toItem(entry));
+                            channels.add(ContinueRecord.toItem(entry));
                         }
                     }
 

@@ -1091,4 +1091,51 @@ public final class TreeIndex {
             return Boolean.valueOf(((TreeIndex) this.receiver).adultInHistory((WatchedMark) record));
         }
     }
+
+    /** The label the continue row keeps an item under: its key. */
+    public final String resolveLabel(ChapterNode node) {
+        return keyOf(node);
+    }
+
+    /** Takes a show's saved positions (its own and its episodes') out of the continue row. */
+    public final void show(ChapterNode show) {
+        boolean removed = false;
+        synchronized (this.progress) {
+            java.util.Iterator<ItemState> it = this.progress.values().iterator();
+            while (it.hasNext()) {
+                ChapterNode node = it.next().node;
+                while (node != null && node != show) {
+                    node = node.parent;
+                }
+                if (node != null) {
+                    it.remove();
+                    removed = true;
+                }
+            }
+        }
+        if (removed) {
+            this.version++;
+        }
+    }
+
+    /**
+     * Runs keep over the saved positions (as ContinueRecords: key, show name, watched and total
+     * seconds) and drops those it answers false for. It runs on the caller's thread, which is
+     * already a background one (BackgroundTask 18), since the caller reads what keep collected
+     * right after.
+     */
+    public final void runAsync(Function1 keep) {
+        boolean removed = false;
+        for (ContinueEntry entry : continueEntries()) {
+            ItemState state = entry.state;
+            ContinueRecord record = new ContinueRecord(state.id, entry.showName, state.progress, state.duration, 0, state);
+            if (!Boolean.TRUE.equals(keep.invoke(record))) {
+                this.progress.remove(state.id);
+                removed = true;
+            }
+        }
+        if (removed) {
+            this.version++;
+        }
+    }
 }

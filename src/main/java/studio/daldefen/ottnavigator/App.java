@@ -86,6 +86,9 @@ public abstract class App extends Application implements CacheInvalidator {
     public volatile boolean activated;
     /** The authorization answer the reports carry (RequestSender); nothing obtains one, so it stays null. */
     public volatile unnamed.AuthToken authToken;
+    /** The setting that tells whether the program is set up; nothing in this copy sets it, so the
+     *  program answers unconfigured. */
+    public volatile unnamed.Settings settings;
     /**
      * Run when memory runs critically low (caches added by addListener).
      */
@@ -172,6 +175,12 @@ public abstract class App extends Application implements CacheInvalidator {
 
     public boolean isInitialized() {
         return ready;
+    }
+
+    /** Whether the program is set up (its settings entry is there and on); unset answers false. */
+    public boolean isConfigured() {
+        unnamed.Settings s = settings;
+        return s != null && s.isEnabled();
     }
 
     public boolean isPremium() {

@@ -203,6 +203,14 @@ public final class BrowseFragment extends BaseFragment {
         contentView = null;
     }
 
+    /**
+     * Hides what covers the main screen before a launcher button's action runs (BackgroundTask
+     * 10); which overlay that was is not in this copy.
+     */
+    public void hideOverlay() {
+        throw new IllegalStateException("BrowseFragment.hideOverlay is lost in this copy");
+    }
+
     @Override
     public void onResume() {
         super.onResume();
