@@ -39,6 +39,12 @@ public final class AppGlobals {
         return app != null && app.isReady();
     }
 
+    /** How outside links are opened on this device (SwitchedAction 27). */
+    public static LinkOpening get() {
+        App app = App.appContext;
+        return new LinkOpening(app != null && app.isTvDevice());
+    }
+
     /** Whether a speech recognizer is on the device (voice search is offered only then). */
     public static boolean isSpeechAvailable() {
         return SpeechRecognizer.isRecognitionAvailable(getContext());

@@ -28,6 +28,8 @@ public final class GroupSettings {
     public Integer sortMode;
     public Integer order;
     public Integer count;
+    /** A change listener bound while the group's settings are edited (SwitchedAction 1 clears it); nothing in this copy binds one. */
+    public transient Object listener;
 
     public GroupSettings(String id) {
         this.id = id;

@@ -8,6 +8,13 @@ public final class ProviderUtils {
     private ProviderUtils() {
     }
 
+    /**
+     * The provider types that are listed unless switched off (their switches are kept in
+     * listedTypes, the others' in unlistedTypes; SwitchedAction 10). Which types those were is
+     * lost in this copy: none.
+     */
+    public static final List list = new ArrayList();
+
     /** The stored names of the setting, in order; an empty or missing value gives none. */
     public static List<String> readValues(CacheKeyInfo setting) {
         ArrayList<String> values = new ArrayList<>();

@@ -734,6 +734,10 @@ public class Settings2<T> {
     public static final Settings2<Boolean> pinForAutoStart = new Settings2<>("pin_for_auto_start", Boolean.FALSE);
     public static final Settings2<String> pinSetting = new Settings2<>("pin_setting", "");
     public static final Settings2<String> pipCodecSetting = new Settings2<>("pip_codec_setting", "");
+    /** The picture-in-picture codec choices (value to label resource, SwitchedAction 12); the table is lost in this copy. */
+    public static final kotlin.Lazy<java.util.Map<String, Integer>> pipCodecs = kotlin.LazyKt.lazy(() -> {
+        throw new IllegalStateException("Settings2.pipCodecs is lost in this copy");
+    });
     public static final Settings2<Boolean> pipEnabled = new Settings2<>("pip_enabled", Boolean.FALSE);
     public static final Settings2<String> pipRatio = new Settings2<>("pip_ratio", "");
     public static final Settings2<Boolean> playbackSpeedEnabled = new Settings2<>("playback_speed_enabled", Boolean.FALSE);

@@ -321,4 +321,9 @@ public final class Channel2 implements Serializable, Comparable {
             this.groupName = value;
         }
     }
+
+    /** The channel's on/off setting a sheet row shows checked (SwitchLambda 5, which nothing in this copy builds); lost in this copy. */
+    public final Settings2<Boolean> state() {
+        throw new IllegalStateException("Channel2.state() is lost in this copy");
+    }
 }

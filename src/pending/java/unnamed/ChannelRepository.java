@@ -32,6 +32,8 @@ public final class ChannelRepository extends BackgroundScheduler {
     public final ResumeCache saver = new ResumeCache();
     /** Playback failures per channel (a count older than an hour starts again). */
     public final FailureStats failures = new FailureStats();
+    /** The group picked for editing (SwitchedAction 1 drops it); nothing in this copy sets it. */
+    public ChannelGroup selectedGroup;
 
     public volatile List<String> categoryOrder = EmptyLists.EMPTY;
     public ChannelIndex index = new ChannelIndex();

@@ -41,6 +41,13 @@ import kotlinx.coroutines.internal.ScopeCoroutine;
  * name.
  */
 public class CommonUtils implements ILoggerFactory {
+    /**
+     * LoadStatus ordinal to branch of SwitchLambda 18 (1: keep the current source kind, 2: take
+     * the secondary one when offered). Which statuses took which branch is lost in this copy, so
+     * every status takes the default branch (the primary source).
+     */
+    public static final int[] $SwitchMap$unnamed$LoadStatus = new int[LoadStatus.values().length];
+
 
     /**
      * Adding two seven-word values without carries is a word-wise xor. zz may be x or y, since

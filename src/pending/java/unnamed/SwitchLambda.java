@@ -104,7 +104,7 @@ public final class SwitchLambda implements Function1 {
             }
             case 5: {
                 Channel2 siteCount = (Channel2) this.target;
-                ((SheetItem) obj).setChecked(
+                ((SheetItem) obj).setCheckState(
                         ObjectUtils.areEqual(siteCount.state().value(), Boolean.TRUE)
                 );
                 return Unit.INSTANCE;
@@ -346,8 +346,8 @@ public final class SwitchLambda implements Function1 {
                 return Unit.INSTANCE;
             case 22: {
                 VodPlayPresenter vodPlayPresenter = (VodPlayPresenter) this.target;
-                Base64Codec client = (Base64Codec) obj;
-                client.update(vodPlayPresenter.state);
+                PlaybackListeners.PlaybackListener client = (PlaybackListeners.PlaybackListener) obj;
+                client.bind(vodPlayPresenter);
                 return Unit.INSTANCE;
             }
             case 23: {

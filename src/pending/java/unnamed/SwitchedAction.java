@@ -254,7 +254,7 @@ public final class SwitchedAction implements Function0 {
                 // toggling "c" gives "a,b,c", and toggling "a" gives "b".
                 Collection collection = (Collection) ProviderUtils.readValues(SettingsDefaults2.listedTypes);
                 List set2 = new ArrayList<String>(collection);
-                String name = type.type;
+                String name = String.valueOf(type.type);
                 if (set2.contains(name)) {
                     set2.remove(name);
                 } else {
@@ -293,7 +293,7 @@ public final class SwitchedAction implements Function0 {
                 // it flips back and the listed setting is used; otherwise the unlisted one is
                 // used.
                 boolean z = !ProviderUtils.isSelected(f4, (List) this.arg);
-                String type2 = f4.type;
+                String type2 = String.valueOf(f4.type);
                 List list2 = ProviderUtils.list;
                 CacheKeyInfo setting2 = list2.contains(f4) ? SettingsDefaults2.listedTypes : SettingsDefaults2.unlistedTypes;
                 Collection collection2 = (Collection) ProviderUtils.readValues(setting2);

@@ -162,6 +162,8 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      */
     public long hudHideDeadline;
     public PlayerState playerState;
+    /** Applies a track option picked by text (SwitchLambda 15); nothing in this copy sets it. */
+    public unnamed.TrackControl playerControl;
     /**
      * True once the local player was started for the current foreground period. Pause, stop,
      * destroy and the end of a cast session clear it, so the next onResume or cast connection
@@ -1967,5 +1969,10 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
 
     public final void setViewEffectBlack$tv(View view) {
         effectBlackView = view;
+    }
+
+    /** The track mode a picked option's text names (SwitchLambda 15); the table is lost in this copy. */
+    public static int resolveMode(String value) {
+        throw new IllegalStateException("PlayerActivity.resolveMode is lost in this copy");
     }
 }
