@@ -91,7 +91,7 @@ public final class ArgTask implements Function0 {
                 Counter2 categoryMap = new Counter2();
                 Logger5 logger = Clock.provider;
                 JsonParser.read(payload, new ParseCallback(chapterNode2, payload, totalChapters, categoryMap, args));
-                return new Playlist.Result((String) chapterNode2.value, (String) totalChapters.value, categoryMap.value);
+                return new PlaylistSummary((String) chapterNode2.value, (String) totalChapters.value, categoryMap.value);
             }
             case 3: {
                 ActionContext holder = (ActionContext) this.input;
@@ -197,7 +197,7 @@ public final class ArgTask implements Function0 {
                 PlayerState channelId = icon.session;
                 EpgProgram activeChapter = channelId.currentProgram(true);
                 EpgProgram activeChapter2 = activeChapter;
-                if (activeChapter2 == null && (activeChapter2 = channelId.fallback.program) == null) {
+                if (activeChapter2 == null && (activeChapter2 = channelId.currentEvent != null ? channelId.currentEvent.info : null) == null) {
                     return Unit.INSTANCE;
                 }
                 Logger5 logger5 = Clock.handlerLazy;
@@ -231,7 +231,7 @@ public final class ArgTask implements Function0 {
                 String string2 = app2.getString(R.string.send_to_tv_add);
                 TextInputDialog textInputDialog = new TextInputDialog(string2, false, 17, null, 10);
                 TextInputDialog.configure(textInputDialog, null, 1);
-                textInputDialog.show3(activity, null, new ActivityTask(activity, 0));
+                textInputDialog.show3(activity, null, new RendererAddressAction(activity));
                 return Unit.INSTANCE;
             }
             case 15: {

@@ -1138,4 +1138,22 @@ public final class TreeIndex {
             this.version++;
         }
     }
+
+    /**
+     * Before the metadata lookup of a catalog item whose details are shown (ArgTask 21): what the
+     * store kept of the item here, and when it called onUpdated, is lost in this copy; nothing is
+     * kept and the lookup goes on.
+     */
+    public final void save(ChapterNode node, kotlin.jvm.functions.Function0 onUpdated) {
+    }
+
+    /** The cache entries whose spools are written (ArgTask 23 checks an entry is still among them). */
+    public final SpoolEntries context = new SpoolEntries();
+
+    /** The tree's cache entries as a spool writer sees them; which ones they were is lost in this copy. */
+    public static final class SpoolEntries {
+        public final java.util.List snapshot() {
+            throw new IllegalStateException("TreeIndex.context is lost in this copy");
+        }
+    }
 }

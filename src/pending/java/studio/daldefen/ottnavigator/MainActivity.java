@@ -765,4 +765,9 @@ public final class MainActivity extends BaseTopLevelActivity {
         }
     }
 
+
+    /** Applies the window insets of the root to a view (ArgTask 8, which nothing in this copy builds); lost in this copy. */
+    public static Object applyInsets(android.view.ViewGroup root, android.view.View view) {
+        throw new IllegalStateException("MainActivity.applyInsets is lost in this copy");
+    }
 }
