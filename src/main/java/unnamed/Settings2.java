@@ -18,6 +18,8 @@ import kotlin.LazyKt;
  */
 public class Settings2<T> {
     private static final List<Settings2<?>> REGISTRY = new ArrayList<>();
+    /** Told after a settings row stored a new value in this setting (ChangeNotifier.dispatch). */
+    public final java.util.concurrent.CopyOnWriteArrayList<kotlin.jvm.functions.Function0<?>> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public final String key;
     public final T defaultValue;

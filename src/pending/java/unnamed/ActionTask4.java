@@ -144,7 +144,7 @@ public final class ActionTask4 implements Function0 {
                     HttpUrlBuilder urlBuilder = HttpUrlBuilder.Companion.of((String) ServerConfig.baseUrl.getValue());
                     HttpUrlBuilder.appendPath(urlBuilder, PathStrings.decodeString(3));
                     HttpUrlBuilder.appendPath(urlBuilder, RouteStrings.decodeString(2));
-                    for (Map.Entry entry : Collections.singletonMap(ParamStrings.decodeString(2), ValueHolder.encode(AppUtils.getCachedUid())).entrySet()) {
+                    for (Map.Entry entry : Collections.singletonMap(ParamStrings.decodeString(2), UidEncoder.encode(AppUtils.getCachedUid())).entrySet()) {
                         String key = (String) entry.getKey();
                         urlBuilder.addQueryParameter((String) entry.getValue(), key);
                     }
@@ -256,7 +256,7 @@ public final class ActionTask4 implements Function0 {
                     if (scrollTarget == null || scrollTarget == treeState.root || scrollTarget.kind.enabled || scrollTarget.kind == EntryKind.SearchGroup) {
                         scrollTarget = null;
                     }
-                    RefreshRunnable refresh = new RefreshRunnable(activity != null ? new WeakReference(activity) : null, scrollTarget, activity, callback2, node);
+                    NodeRefreshRunnable refresh = new NodeRefreshRunnable(activity != null ? new WeakReference(activity) : null, scrollTarget, activity, callback2, node);
                     Handler handler = (Handler) Clock.mainHandler.getValue();
                     long delay = -1;
                     if (delay <= 0) {

@@ -28,6 +28,8 @@ public final class ChannelCache extends BackgroundScheduler {
 
     public volatile ListPair snapshot;
     public volatile HashSet dirtyKeys;
+    /** The group and channel selected in the list being reordered (MultiFunction2 4); nothing in this copy sets it. */
+    public volatile Pair3 selection;
 
     public volatile MapCache<String, Channel> channelInfo = new MapCache<>(2);
     public volatile MapCache<String, GroupSettings> groupCache = new MapCache<>(2);
@@ -460,5 +462,10 @@ public final class ChannelCache extends BackgroundScheduler {
             cache.snapshot = null;
             cache.slowThrottle.scheduleIfDue();
         }
+    }
+
+    /** Selects the group and channel again after an item was inserted (MultiFunction2 4); lost in this copy. */
+    public static void select(ChannelCache cache, ChannelGroup group, Channel2 channel, Object inserted, Object extra, int mask) {
+        throw new IllegalStateException("ChannelCache.select is lost in this copy");
     }
 }

@@ -23,6 +23,8 @@ public final class DialogBuilder {
     public CharSequence subtitle;
     public final ArrayList<SheetItem> sheetItems = new ArrayList<>();
     public SheetItem selectedItem;
+    /** An action waiting for the sheet to show again (ActionTask4 0 clears it); nothing in this copy sets one. */
+    public Function0 pendingAction;
     public int selectedIndex = -1;
 
     public Activity activity;

@@ -87,7 +87,7 @@ public final class MultiFunction2 implements Function1 {
                DialogConfig config = (DialogConfig) this.first;
                ActionContext context = (ActionContext) this.second;
                Function1 callback = (Function1) this.third;
-               ItemRow.Content content = (ItemRow.Content) o;
+               SheetItem content = (SheetItem) o;
                Function1<ActionContext, String> titleProvider = config.title;
                String title;
                if (titleProvider != null && (title = (String) titleProvider.invoke(context)) != null) {
@@ -106,8 +106,8 @@ public final class MultiFunction2 implements Function1 {
                   title = null;
                }
                content.title = title;
-               AppSettings setting = config.setting;
-               content.setState(setting.describe(true));
+               Settings2 setting = config.layoutParams;
+               content.description = setting.getText(true);
                Function1<ActionContext, CharSequence> subtitleProvider = config.subtitle;
                CharSequence subtitle = null;
                if (subtitleProvider != null) {
@@ -125,14 +125,14 @@ public final class MultiFunction2 implements Function1 {
                DialogConfig parent = (DialogConfig) this.third;
                String text = TextUtil.normalize((String) o);
                AppSettings.Companion companion = AppSettings.Companion;
-               AppSettings setting = config.setting;
+               Settings2 setting = config.layoutParams;
                AppSettings.Companion.applyValue(companion, setting, text);
                ChangeNotifier.dispatch(setting.listeners);
                Function1<ActionContext, Unit> onChange = config.onChange;
                if (onChange != null) {
                   onChange.invoke(context);
                }
-               DialogConfigs.refresh(context, parent, config);
+               DialogRenderer.dismiss(context, parent, config);
                return Unit.INSTANCE;
             }
             // A key whose normalized value is null is not put. Any value already stored for it
