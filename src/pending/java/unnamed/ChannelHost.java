@@ -108,4 +108,9 @@ public final class ChannelHost {
             show(activity);
         }
     }
+
+    /** Filters the list by the search query (LambdaDispatcher2 2, which nothing in this copy builds); lost in this copy. */
+    public final void applyFilter(ChannelSearchFilter filter) {
+        throw new IllegalStateException("ChannelHost.applyFilter is lost in this copy");
+    }
 }

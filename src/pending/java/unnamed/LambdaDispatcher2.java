@@ -248,12 +248,12 @@ public final class LambdaDispatcher2 implements Function1 {
                 }
                 case 2: {
                     ChannelHost channelHost = (ChannelHost) target;
-                    Base64Codec base64Codec = (Base64Codec) payload;
+                    ChannelSearchFilter base64Codec = (ChannelSearchFilter) payload;
                     String searchString = (String) arg;
                     // A blank search becomes null. The redraw is posted to the view, so it runs
                     // later on the UI thread.
                     channelHost.searchQuery = StringUtils2.trimOrNull(searchString);
-                    channelHost.applyCodec(base64Codec);
+                    channelHost.applyFilter(base64Codec);
                     View rootView = channelHost.view;
                     rootView.post(new SwitchRunnable(0, channelHost));
                     return Unit.INSTANCE;
@@ -315,7 +315,7 @@ public final class LambdaDispatcher2 implements Function1 {
                             int size = categoryList.size();
                             for (int i = 0; i < size; i++) {
                                 Object obj = categoryList.get(i);
-                                sourceMap.put(((CategoryEntry) obj).id, obj);
+                                sourceMap.put(((PlaylistCategory) obj).id, obj);
                             }
                             function1.invoke(sourceMap);
                         }
@@ -839,7 +839,7 @@ public final class LambdaDispatcher2 implements Function1 {
                         // A named cache entry is preferred for filled entries. The key-based entry
                         // is the fallback when that name is absent or not cached.
                         if (entryObj.filled) {
-                            String posterName = entryObj.node.cachedSize;
+                            String posterName = entryObj.node.key;
                             if (posterName != null) {
                                 result = CacheManager.INSTANCE.getEntryByName(posterName);
                             }
@@ -933,7 +933,7 @@ public final class LambdaDispatcher2 implements Function1 {
                 }
                 case 24: {
                     HashMap nameMap = (HashMap) target;
-                    AbstractFieldElement priorityElem = (AbstractFieldElement) payload;
+                    PriorityLevels priorityElem = (PriorityLevels) payload;
                     Map.Entry mapEntry = (Map.Entry) arg;
                     Object keyObj = mapEntry.getKey();
                     String mapName = (String) nameMap.get(mapEntry.getKey());

@@ -183,7 +183,7 @@ public final class ParsingFunction implements Function1 {
                                     break;
                             }
                         }
-                        entryResult = new ChannelEntry(currentUrl, name, epg, hasCatchup, category);
+                        entryResult = new PlaylistCategory(currentUrl, name, epg, hasCatchup, category);
                     }
 
                     if (entryResult != null) {
