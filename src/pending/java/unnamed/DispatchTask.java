@@ -189,7 +189,7 @@ public final class DispatchTask implements Function0 {
                 Channel2 channel = (Channel2) subject;
                 Activity activity = (Activity) argument;
                 if (channel.isAdultLocked()) {
-                    PinManager.requestPin(activity, 2, true, new ChannelAction(2, channel));
+                    PinManager.requestPin(activity, 2, true, new ChannelUnrestrictAction(channel));
                 } else {
                     Channel info = channel.getEpgProgram();
                     Boolean restricted = info.isRestricted();

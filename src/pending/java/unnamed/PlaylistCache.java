@@ -164,4 +164,12 @@ public final class PlaylistCache {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The cache an account's removal invalidates (DispatchTask 27, which nothing in this copy builds). */
+    public static final PlaylistCache shared = new PlaylistCache(600, 0);
+
+    /** Invalidates what the cache holds for an account (DispatchTask 27); lost in this copy. */
+    public final void invalidate(String accountPrefix) {
+        throw new IllegalStateException("PlaylistCache.invalidate is lost in this copy");
+    }
 }
