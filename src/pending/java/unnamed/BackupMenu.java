@@ -111,7 +111,7 @@ public final class BackupMenu {
         DialogBuilder.addItem(dialog, App.context.getString(R.string.ask_add_pwd_to_protect_data),
                 null, null, false, false, null, null, null, null, null,
                 options.label != null, false, null, null, false, null, null, null,
-                new PasswordAction(options, this, isRestore, options), 523262);
+                new BackupPasswordAction(options, this, isRestore, options), 523262);
 
         String apply = App.context.getString(R.string.settings_provider_select_apply);
         if (!apply.isEmpty()) {

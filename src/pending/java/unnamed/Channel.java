@@ -369,4 +369,9 @@ public final class Channel extends Object {
     static {
         writers = new Logger5(new SdfFactory2(18));
     }
+
+    /** The stream source the channel's settings chose (SwitchFunction 3, which nothing in this copy builds); lost in this copy. */
+    public final Object getSource() {
+        throw new IllegalStateException("Channel.getSource is lost in this copy");
+    }
 }

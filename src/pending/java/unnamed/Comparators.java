@@ -75,4 +75,26 @@ public final class Comparators {
             return result != 0 ? result : a.id.compareTo(b.id);
         };
     }
+
+    /**
+     * The natural order of catalog nodes (ChapterNode.compareTo): by their order number (unset,
+     * Long.MAX_VALUE, last), then by title with numbers in their value order. A non-node sorts
+     * after the nodes.
+     */
+    public static int compare(ChapterNode node, Object other) {
+        if (!(other instanceof ChapterNode)) {
+            return -1;
+        }
+        ChapterNode that = (ChapterNode) other;
+        int byOrder = Long.compare(node.order, that.order);
+        if (byOrder != 0) {
+            return byOrder;
+        }
+        String title = node.metadata != null ? node.metadata.prefix : null;
+        String otherTitle = that.metadata != null ? that.metadata.prefix : null;
+        if (title == null || otherTitle == null) {
+            return title == null ? (otherTitle == null ? 0 : 1) : -1;
+        }
+        return MixedKeyComparator.compareNatural(title, otherTitle);
+    }
 }

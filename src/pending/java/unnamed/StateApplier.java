@@ -66,4 +66,16 @@ public final class StateApplier implements Runnable {
             Clock.logException(e, null);
         }
     }
+
+    /**
+     * Reload of a network server's data (DeferredAction10 6; ParserLambda 0 after a rename): the
+     * sources-changed event is posted, so the content tree loads its sources again, and the
+     * caller's callback then refreshes its list.
+     */
+    public static void apply(kotlin.jvm.functions.Function0 callback, UrlComponents server, android.app.Activity activity) {
+        AppEvents.bus.post(new UpnpSource());
+        if (callback != null) {
+            callback.invoke();
+        }
+    }
 }

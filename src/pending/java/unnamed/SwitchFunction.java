@@ -78,12 +78,10 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
                     ArrayList arrayList = (ArrayList) first;
                     SimilarityMatcher similarityMatcher = (SimilarityMatcher) second;
                     ItemUnpacker abstractList = (ItemUnpacker) obj;
-                    // Schedules only while the item's time (seconds turned into milliseconds) plus
-                    // the durationMillis(20) allowance is not yet behind the server-adjusted
-                    // clock. Clock.offset moves "now" to match the server.
-                    if (abstractList.item.getTimeSeconds() * 1000L + StringUtils2.durationMillis(20) >= System.currentTimeMillis() + Clock.offset) {
-                        abstractList.schedule(new ScheduledAction(abstractList, arrayList, similarityMatcher, 8));
-                    }
+                    // Reads the "peek" entry back (BackgroundTask 7): the candidates in the order
+                    // ResultAction 1 wrote them, each added to the list by DeferredAction7 8. The
+                    // entry holds no time, so no age check is made here.
+                    abstractList.unpackItems(new DeferredAction7(abstractList, arrayList, similarityMatcher, 8));
                     return Unit.INSTANCE;
                 case 1:
                     JsonReader jsonReader = (JsonReader) first;
