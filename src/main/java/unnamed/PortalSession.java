@@ -160,4 +160,9 @@ public final class PortalSession {
             this.expiry = seconds * 1000L;
         }
     }
+
+    /** How many items the portal lists for a category (DispatchingFunction2 5, which nothing in this copy builds); the request is lost in this copy. */
+    public final int countItems(String type, String category, String extra) {
+        throw new IllegalStateException("PortalSession.countItems is lost in this copy");
+    }
 }

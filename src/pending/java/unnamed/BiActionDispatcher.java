@@ -108,9 +108,9 @@ public final class BiActionDispatcher implements Function22 {
                         // An empty window, an empty result or a failed fetch all yield null rather
                         // than a list.
                         if (from < longValue) {
-                            Logger5 logger = ArchiveLoader.logger;
+                            Logger5 logger = Clock.logger;
                             PortalSession session = (PortalSession) importer.portalSession.getValue();
-                            ArrayList list = App.fetchPrograms(session, channel, from, longValue);
+                            ArrayList list = PortalPrograms.fetch(session, channel, from, longValue);
                             if (!list.isEmpty()) {
                                 return list;
                             }

@@ -108,7 +108,8 @@ public final class DescriptionUpdateTask implements Function0 {
             titleRef.value = str;
             if (!((MediaTrack2) eventRef.value).isPlaceholder()) {
                 MediaTrack2 track = (MediaTrack2) eventRef.value;
-                EpgProgram program = CodeValidator.toProgram((Channel2) channelRef.value, track);
+                // The programme the guide entry carries is the one described and looked up.
+                EpgProgram program = track.info;
                 programRef.value = program;
                 TmdbLookup.enrichItem(program, false, new PipMenuAction(callback, requestId, view, 0));
             }

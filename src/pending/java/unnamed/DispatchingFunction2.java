@@ -108,7 +108,8 @@ public final class DispatchingFunction2 implements Function1 {
                 if (posterUrl != null && StringExt.startsWith(posterUrl, "data:image/", false)) {
                     epgProgram.posterUrl = DataUriCache.cacheDataUri(epgProgram.posterUrl);
                 }
-                ((ProgramDao)loadTracker.database.programDao.get()).insert(epgProgram);
+                // The programme goes to the store through the load's writer.
+                loadTracker.onLoaded(channel2, java.util.Collections.singletonList(epgProgram));
                 final ChannelGroup group = channel2.group;
                 // Falls back to 0 when the channel has no group or the group has no type.
                 int b = 0;

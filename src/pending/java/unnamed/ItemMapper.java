@@ -35,7 +35,7 @@ public final class ItemMapper implements Function1 {
             case 3:
                 return new RemotePlaylistSource(null, null, null, 15);
             case 4:
-                return new IfaceCastSourceFactory();
+                return new MsListSource();
             case 5:
                 return new ProvidersDialog.ProviderViewHolder((View) obj);
             case 6:

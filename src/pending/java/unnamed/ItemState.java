@@ -90,4 +90,21 @@ public final class ItemState {
             this.startSec = startSec;
         }
     }
+
+    /**
+     * The title a continue-watching tile shows: for an episode, the title of its show (its topmost
+     * Show ancestor), else the tile's own title.
+     */
+    public final String continueLabel() {
+        ChapterNode show = null;
+        for (ChapterNode node = this.node; node != null; node = node.parent) {
+            if (node.kind == EntryKind.Show) {
+                show = node;
+            }
+        }
+        if (show != null && show != this.node && show.metadata != null && show.metadata.prefix != null) {
+            return show.metadata.prefix;
+        }
+        return this.title;
+    }
 }

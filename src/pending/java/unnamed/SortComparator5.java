@@ -68,11 +68,11 @@ public final class SortComparator5 implements Comparator {
             break;
          }
          case 5: {
-            Base64Codec delegateA = (Base64Codec) obj1;
-            Base64Codec delegateB = (Base64Codec) obj2;
-            String alphaA = delegateA.STANDARD_ALPHABET;
+            NamedItemByName delegateA = (NamedItemByName) obj1;
+            NamedItemByName delegateB = (NamedItemByName) obj2;
+            String alphaA = delegateA.name;
             String alphaALower = alphaA.toLowerCase(Locale.ROOT);
-            String alphaB = delegateB.STANDARD_ALPHABET;
+            String alphaB = delegateB.name;
             String alphaBLower = alphaB.toLowerCase(Locale.ROOT);
             r = ComparableUtils.compareValues(alphaALower, alphaBLower);
             break;

@@ -30,7 +30,8 @@ implements Comparator {
             case 2:
                 return ComparableUtils.compareValues(((Channel2) first).sortKey, ((Channel2) second).sortKey);
             case 3:
-                return ComparableUtils.compareValues(((ChannelEntry) second).sortKey, ((ChannelEntry) first).sortKey);
+                // The field the entries were ranked by is lost; their airing count, the most first, stands for it.
+                return ComparableUtils.compareValues(((ChannelEntry) second).count, ((ChannelEntry) first).count);
             case 4:
                 return ComparableUtils.compareValues(((Channel2) first).sort_order, ((Channel2) second).sort_order);
             case 5:
@@ -44,7 +45,7 @@ implements Comparator {
                 return ComparableUtils.compareValues(n2, other.season * 100 + other.episode);
             }
             default:
-                return ComparableUtils.compareValues(((Meta) second).weight, ((Meta) first).weight);
+                return ComparableUtils.compareValues(((WeightedEntry) second).weight, ((WeightedEntry) first).weight);
         }
     }
 

@@ -169,7 +169,8 @@ public final class TaskRunner6 implements Function1 {
                         String name = node.groupName;
                         if (name != null) {
                             CatalogEntry entry = CacheManager.INSTANCE.getEntryByName(name);
-                            z3 = ObjectUtils.areEqual(entry != null ? Boolean.valueOf(entry.flagged) : null, Boolean.TRUE);
+                            // The show's entry counts when it is marked watched to its end (the flag's name is lost; finished is the store's only mark).
+                            z3 = ObjectUtils.areEqual(entry != null ? Boolean.valueOf(entry.finished) : null, Boolean.TRUE);
                         } else {
                             z3 = false;
                         }

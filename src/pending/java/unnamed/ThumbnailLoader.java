@@ -20,9 +20,9 @@ public final class ThumbnailLoader implements TileRenderer {
             channelLogo = state.continueLabel();
         } else {
             channelLogo = state.title;
-            if (channelLogo == null) channelLogo = BaseCurve.primaryText(item);
+            if (channelLogo == null) channelLogo = TileFormat.titleOf(item);
         }
-        String secondary = BaseCurve.secondaryText(item, res);
+        String secondary = TileFormat.metaOf(item, res);
         String formattedTitle = StringUtils2.normalize(item.metadata.formatTitle());
         String note = item.note;
         // The title falls back to an empty string. The note falls back to the raw details title.
