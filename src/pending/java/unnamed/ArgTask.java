@@ -90,7 +90,11 @@ public final class ArgTask implements Function0 {
                 ChannelInfo totalChapters = new ChannelInfo();
                 Counter2 categoryMap = new Counter2();
                 Logger5 logger = Clock.provider;
-                JsonParser.read(payload, new ParseCallback(chapterNode2, payload, totalChapters, categoryMap, args));
+                try {
+                    JsonParser.read(payload, new ParseCallback(chapterNode2, payload, totalChapters, categoryMap, args));
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
                 return new PlaylistSummary((String) chapterNode2.value, (String) totalChapters.value, categoryMap.value);
             }
             case 3: {

@@ -53,6 +53,8 @@ public final class ItemMapper implements Function1 {
             case 9:
                 return FeatureFlags.current().options.value;
             case 10: {
+              // The reader's IOException (a cut-off snapshot) is rethrown unchecked.
+              try {
                 ItemUnpacker unpacker = (ItemUnpacker) obj;
                 ByteReader reader = unpacker.reader;
                 // The first byte is the format version, and it decides which fields follow. Any
@@ -223,6 +225,9 @@ public final class ItemMapper implements Function1 {
                     snapshot = new PlaylistSnapshot(groups, name, extra, headers);
                 }
                 return snapshot;
+              } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+              }
             }
             case 11:
                 return new FacebookAdHook((View) obj);

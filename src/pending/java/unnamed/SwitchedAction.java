@@ -109,7 +109,11 @@ public final class SwitchedAction implements Function0 {
                 // Filled by the parser. The callback gets the map only after the reader is
                 // consumed.
                 HashMap<String, String> epgUrls = new HashMap();
-                JsonParser.read(reader, new MovieJsonParser(reader, epgUrls, 6));
+                try {
+                    JsonParser.read(reader, new MovieJsonParser(reader, epgUrls, 6));
+                } catch (Throwable thrown) {
+                    throw rethrow(thrown);
+                }
                 callback.invoke((Object) epgUrls);
                 return Unit.INSTANCE;
             }
@@ -443,7 +447,11 @@ public final class SwitchedAction implements Function0 {
                 ConfigParseState state4 = new ConfigParseState();
                 // An entry that never sets a title is dropped by the blank check below.
                 state4.title = "";
-                JsonParser.read(reader4, new MediaJsonHandler(config, reader4, state4, 5));
+                try {
+                    JsonParser.read(reader4, new MediaJsonHandler(config, reader4, state4, 5));
+                } catch (Throwable thrown) {
+                    throw rethrow(thrown);
+                }
                 if (StringUtils2.blankToNull(state4.title) == null) {
                     return Unit.INSTANCE;
                 }
