@@ -10,6 +10,16 @@ public class StringUtils2 {
     protected StringUtils2() {
     }
 
+    /** The catch-up id a guide entry's raw catch-up field gives (ChannelEditor's guide day load); lost in this copy. */
+    public static String toCatchupId(String raw) {
+        throw new IllegalStateException("StringUtils2.toCatchupId is lost in this copy");
+    }
+
+    /** An opaque colour from a 24-bit RGB value (no alpha byte): 0xEF9A9A gives 0xFFEF9A9A. */
+    public static int colorFor(int rgb) {
+        return 0xFF000000 | rgb;
+    }
+
     public static String nullIfBlank(String s) {
         return s == null || StringsKt.isBlank(s) ? null : s;
     }

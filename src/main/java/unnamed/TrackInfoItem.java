@@ -11,8 +11,12 @@ public final class TrackInfoItem {
     /** Video tracks: width, height and frame rate. */
     public MenuEntry<Integer, Integer, Float> videoSize;
     public int groupIndex;
+    /** The track's place in the preferred order, lowest first (MinNodeSelector picks the lowest); 0 unless set. */
+    public int rank;
     /** Audio tracks: channel count and sample rate. */
     public Pair3<Integer, Integer> audioParams;
+    /** The track type the player's status line names (StatusUpdater); nothing sets it in this copy. */
+    public int kind;
 
     /** Bit 3 of mask set: no language. */
     public TrackInfoItem(int id, String label, int mask, String language) {

@@ -26,6 +26,9 @@ public final class AppState2 {
     public static final AppState2 a = INSTANCE;
     public static final AppState2 state = INSTANCE;
     public static final AppState2 executor = INSTANCE;
+    public static final AppState2 scope = INSTANCE;
+    /** Loads the VOD catalog categories (LoadTask3). */
+    public static final LoaderRouter loader = new LoaderRouter();
 
     /** Settings store; started first. */
     public static final AppSettings settings = new AppSettings();
@@ -47,6 +50,16 @@ public final class AppState2 {
 
     /** Per-channel and per-group settings, numbering and favourites. */
     public static final ChannelCache channelCache = new ChannelCache();
+
+    /**
+     * A started flag that "mark all viewed" (CallbackTask kind 1) clears after it stores the
+     * viewed time; what set and read it is lost in this copy.
+     */
+    public static final Tracker tracker = new Tracker();
+
+    public static final class Tracker {
+        public volatile boolean started;
+    }
     public static final ChannelCache cache = channelCache;
 
     /** The VOD tree: folders, items, their flags and the current selection. */
@@ -231,6 +244,11 @@ public final class AppState2 {
         stopped = true;
     }
 
+    /** Brings the program's state up to date again (ArrayFactory kind 0). */
+    public static void refresh() {
+        throw new IllegalStateException("AppState2.refresh is lost in this copy");
+    }
+
     /**
      * A failed check of the stored app code against the variant's own (MigrationTasks): the
      * program's queued work stops, as after the other failed start checks.
@@ -307,4 +325,7 @@ public final class AppState2 {
             }
         }
     }
+
+    /** The stored choice that a selection entry writes (DispatchingAction2 kind 9). */
+    public static final SelectionSetting selectionSetting = new SelectionSetting();
 }

@@ -34,6 +34,8 @@ public final class ChannelRepository extends BackgroundScheduler {
     public final FailureStats failures = new FailureStats();
     /** The group picked for editing (SwitchedAction 1 drops it); nothing in this copy sets it. */
     public ChannelGroup selectedGroup;
+    /** Ids of the channels selected for the EPG of a group that limits it (EpgLoader); nothing in this copy adds one. */
+    public final java.util.Set<String> selectedIds = new java.util.concurrent.CopyOnWriteArraySet<>();
 
     public volatile List<String> categoryOrder = EmptyLists.EMPTY;
     public ChannelIndex index = new ChannelIndex();
@@ -1671,5 +1673,14 @@ public final class ChannelRepository extends BackgroundScheduler {
             map.put(str, str2);
         }
         return (String) str2;
+    }
+
+    /**
+     * The search hits held for a result group, or null when it has none. The repository holds no
+     * search hits in this copy (SearchController keeps what a search found, and no filter group is
+     * defined: SearchFilter.allFilters is empty), so every group has none.
+     */
+    public final GroupItems getItemsFor(SearchFilter group) {
+        return null;
     }
 }

@@ -52,13 +52,17 @@ public final class PlayerState {
     public int state;
     /** The surface views of the screen, made when first asked for. */
     public final Logger5 holder;
-    /** The display mode taken for the current stream (HudUpdater keeps it once the video size is known). */
+    /** The programme that frame captures are taken for (TaskDispatcher kind 6 renews it, FrameArchiver checks against it). */
     public ChannelSnapshot snapshot;
+    /** The display mode taken for the current stream (HudUpdater keeps it once the video size is known). */
+    public ModeSnapshot modeSnapshot;
     /** The request still waiting for its stream (HudUpdater runs it). */
     public PendingRequest pendingRequest;
     /** The channel's programme now and the one after it, built by SemaphoreTask. */
     public MediaTrack2 currentEvent;
     public MediaTrack2 nextEvent;
+    /** The item whose menu entry SettingsLambda2 kinds 25 and 0 (default) show; nothing in this copy sets it. */
+    public PlayerItem item;
     /** A track chosen outside the stream's own ones (SettingsLabelProvider2 kind 25); nothing sets it in this copy. */
     public Object extraTrack;
     /** What the player was opened with; only its title is read (SettingsLabelProvider2 kind 26). Nothing sets it in this copy. */
@@ -93,6 +97,27 @@ public final class PlayerState {
 
     public final Channel2 getChannel() {
         return this.channel;
+    }
+
+    /**
+     * Whether the player menu's restart entry (SettingsLabelLambda2 kind 26; no caller builds it)
+     * may start the stream again; the condition is lost in this copy, so it throws.
+     */
+    public final boolean canOpen() {
+        throw new IllegalStateException("PlayerState.canOpen is lost in this copy");
+    }
+
+    /**
+     * Whether a request still waits for the stream (pendingRequest; FrameArchiver takes no frame
+     * until it is done). Read from the session's own field: the original check is lost in this copy.
+     */
+    public final boolean hasSource() {
+        return this.pendingRequest != null;
+    }
+
+    /** Whether that request is done (closed). */
+    public final boolean isFullyLoaded() {
+        return this.pendingRequest.closed;
     }
 
     public final boolean hasChannel() {

@@ -90,4 +90,18 @@ public abstract class RetryingPlayer {
         CheckTask task = new CheckTask(viewRef, generation, this, duration, lastChanged);
         ((Handler) Clock.mainHandler.getValue()).postDelayed(task, 2000L);
     }
+
+    /**
+     * Readies the player before its views are attached (PipController): marks it initialized, the
+     * flag the studio tile clears on its player after construction instead. Inferred from the
+     * name and that flag; nothing else is known of it.
+     */
+    public void initialize() {
+        this.initialized = true;
+    }
+
+    /** Applies a changed pause state of the picture-in-picture player (PipController.togglePause); the work is lost in this copy. */
+    public void prepare() {
+        throw new IllegalStateException("RetryingPlayer.prepare is lost in this copy");
+    }
 }

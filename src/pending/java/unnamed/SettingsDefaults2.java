@@ -33,6 +33,10 @@ public final class SettingsDefaults2 {
     public static final Settings2<Integer> textSizeScale = new Settings2<>("subtitle_text_scale", Integer.valueOf(100));
     public static final Settings2<Integer> zDefaults = new Settings2<>("selected_account", Integer.valueOf(0));
     public static final Settings2<String> accountIds = new Settings2<>("account_ids", "");
+    /** The current defaults a settings screen opens with (DispatchingLambda kind 7). */
+    public static final DefaultSettingsSource defaults = new DefaultSettingsSource();
+    /** The ids AuthLog entries toggle, comma-separated (ObfuscatedTask kind 16). */
+    public static final Settings2<String> toggledIds = new Settings2<>("toggled_ids", "");
     public static final Settings2<String> subtitleTextColor = new Settings2<>("vlc_subtitle_text_color", "");
     public static final Settings2<String> subtitleBackgroundColor = new Settings2<>("vlc_subtitle_background_color", "");
     public static final Settings2<Integer> subtitleBackgroundOpacity = new Settings2<>("vlc_subtitle_background_opacity", Integer.valueOf(0));
@@ -96,6 +100,8 @@ public final class SettingsDefaults2 {
     public static final Settings2<Boolean> dynamicEnabled = new Settings2<>("dynamic_titles", Boolean.FALSE);
     public static final Settings2<String> sortKeyDefault = new Settings2<>("sort_key_default", "");
     public static final Settings2<Boolean> sortOrderDefault = new Settings2<>("sort_descending_default", Boolean.FALSE);
+    /** The time (seconds since 1970) the start checks compare with the clock; 0 until set. */
+    public static final Settings2<Integer> goDefaults = new Settings2<>("go_interval", Integer.valueOf(0));
 
     public static final CacheKeyInfo setting1 = new CacheKeyInfo(KeyTable1.getString(1), true, null, false, null, false, null, 3572);
     public static final CacheKeyInfo setting2 = new CacheKeyInfo(KeyTable2.getString(1), false, null, false, null, false, null, 3574);
@@ -224,4 +230,9 @@ public final class SettingsDefaults2 {
         setting80 = new CacheKeyInfo(KeyTable70.getString(0), false, new SettingLambdas10(4), true, null, false, null, 3562);
         setting81 = new CacheKeyInfo(KeyTable71.getString(3), false, new InitValueProvider(29), true, null, false, null, 3562);
     }
+
+    /** A setting read by the settings row predicate SettingsValueFunction kind 26; its key is lost in this copy. */
+    public static final LostSetting b0 = new LostSetting("SettingsDefaults2.b0");
+    /** Makes the default settings object (ValueSupplier kind 10). */
+    public static final SettingsDefaultsFactory DEFAULTS = new SettingsDefaultsFactory();
 }

@@ -80,15 +80,15 @@ public final class TaskDispatcher3 implements Function0 {
                 ChannelGroup channel = (ChannelGroup) third;
                 Activity activity = (Activity) first;
                 Function0 remove = (Function0) fourth;
-                // The new sort mode is stored and the executor queue drained before the picker is
-                // reopened, so the picker sees the update.
+                // The new sort mode is stored and the channel cache flushed (as ModeTask does after a
+                // group setting changes) before the picker is reopened, so the picker sees the update.
                 Integer num = (Integer) second;
                 GroupSettings groupSettings = channel.getSettings();
                 groupSettings.getClass();
                 groupSettings.sortMode = num;
                 AppState2 executor = AppState2.instance;
                 executor.getClass();
-                AppState2.queue.drain();
+                AppState2.channelCache.flushFast();
                 ActivityRunner.runWithActivity(new ChannelPicker2(channel, activity, remove, null), activity);
                 return Unit.INSTANCE;
             }
@@ -140,8 +140,8 @@ public final class TaskDispatcher3 implements Function0 {
                     // Both dialogs here pass 30 as the last argument. Case 4 passes 10 together
                     // with num = 17.
                     TextInputDialog builder2 = new TextInputDialog(title, false, null, null, 30);
-                    AppSettings appSettings = settingsItem.layoutParams;
-                    TextInputDialog.applyLayout(builder2, appSettings.resolve(true), 2);
+                    Settings2 appSettings = settingsItem.layoutParams;
+                    TextInputDialog.setInitialText(builder2, appSettings.getString(true), 2);
                     builder2.show3(holder.activity, null, new MultiFunction2(settingsItem, holder, onDone, 2));
                 }
                 return Unit.INSTANCE;

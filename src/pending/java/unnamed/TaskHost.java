@@ -31,6 +31,14 @@ public class TaskHost implements Runnable {
         }
     }
 
+    /**
+     * The new password and its confirmation differ (PasswordCheck kind 0, for the named entry);
+     * PasswordCheck shows the mismatch message after it. What the flow did here is not in this copy.
+     */
+    public final void onMismatch(String name, String entered, String original) {
+        throw new IllegalStateException("TaskHost.onMismatch(name, entered, original) is lost in this copy");
+    }
+
     /** Closes the dialog the flow shows now, if any; the flow itself goes on. */
     public final void dismiss() {
         Dialog shown = this.dialog;
@@ -59,6 +67,15 @@ public class TaskHost implements Runnable {
         finish();
     }
 
+    /**
+     * The password dialog of DeferredAction7 case 1 was confirmed (MediaJsonHandler kind 0) with
+     * the text entered, the last login and the password it was opened with. What the flow did
+     * with them is not in this copy.
+     */
+    public final void onResult(String entered, String lastLogin, String password) {
+        throw new IllegalStateException("TaskHost.onResult(entered, lastLogin, password) is lost in this copy");
+    }
+
     /** Hands the failure to the task as its error, then ends the flow. */
     public final void fail(Exception exception) {
         if (this.task != null) {
@@ -78,6 +95,43 @@ public class TaskHost implements Runnable {
         @Override
         public final void run() {
             this.host.finish();
+        }
+    }
+
+    /** Hands a name, a link and a playlist id to the flow (DispatchAction kind 0). */
+    public final void submit(String first, String second, String playlistId) {
+        throw new IllegalStateException("TaskHost.submit is lost in this copy");
+    }
+
+    /** Renames a channel-store item from the item menu (MultiActionRunnable kind 0). */
+    public static final class RenameAction implements Function0 {
+        public final TaskHost host;
+        public final ChannelStore.Item item;
+
+        public RenameAction(TaskHost host, ChannelStore.Item item) {
+            this.host = host;
+            this.item = item;
+        }
+
+        @Override
+        public final Object invoke() {
+            throw new IllegalStateException("TaskHost.RenameAction is lost in this copy");
+        }
+    }
+
+    /** Hides a channel-store item from the item menu (MultiActionRunnable kind 0). */
+    public static final class HideAction implements Function0 {
+        public final TaskHost host;
+        public final ChannelStore.Item item;
+
+        public HideAction(TaskHost host, ChannelStore.Item item) {
+            this.host = host;
+            this.item = item;
+        }
+
+        @Override
+        public final Object invoke() {
+            throw new IllegalStateException("TaskHost.HideAction is lost in this copy");
         }
     }
 

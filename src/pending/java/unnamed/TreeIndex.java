@@ -43,6 +43,8 @@ public final class TreeIndex {
 
     public final ChapterNode root = new ChapterNode(null, EntryKind.Group);
     public final CopyOnWriteArrayList<Source> sources = new CopyOnWriteArrayList<>();
+    /** The channel group sources whose keys go into the home rows' layout key; nothing in this copy adds one. */
+    public final CopyOnWriteArrayList<ChannelGroupEntry> groupSources = new CopyOnWriteArrayList<>();
     public final ExecutorService executor = Executors.newCachedThreadPool();
     public final Set<String> hiddenIds = ConcurrentHashMap.newKeySet();
     public final Set<String> hiddenGroups = ConcurrentHashMap.newKeySet();
@@ -185,6 +187,11 @@ public final class TreeIndex {
         return findByPath(path, null);
     }
 
+    /** The node of a show to focus (inside its parts when traverseGroups is set); the lookup is lost in this copy. */
+    public final ChapterNode findNode(ContentGroup group, boolean traverseGroups) {
+        throw new IllegalStateException("TreeIndex.findNode(ContentGroup, boolean) is lost in this copy");
+    }
+
     /** The stream address of an item: its description, where StreamUtils2 puts a chosen stream's url. */
     public static String getUrl(ChapterNode node) {
         return node.description;
@@ -267,6 +274,14 @@ public final class TreeIndex {
         if (progress != null) {
             EpgProgress.setStatus(progress, null, 2);
         }
+    }
+
+    /**
+     * The current item that SettingsLabelProvider kind 0x17 hands to ChannelProcessor (no caller
+     * builds that case); what it read is lost in this copy, so it throws.
+     */
+    public final Object get(boolean useDefault) {
+        throw new IllegalStateException("TreeIndex.get is lost in this copy");
     }
 
     /** Loads every source again on the executor. */
@@ -378,6 +393,11 @@ public final class TreeIndex {
     /** The visible items of all sources that filter accepts (all when null). */
     public static ArrayList<ChapterNode> queryNodes(TreeIndex tree, Function1 filter, int mask) {
         return findNodes(tree, false, filter, mask);
+    }
+
+    /** Whether the item is taken for the dimension node (JsonFieldHandler kind 8); lost in this copy. */
+    public final boolean accept(ChapterNode item, ChapterNode dimension) {
+        throw new IllegalStateException("TreeIndex.accept is lost in this copy");
     }
 
     /** Whether the node hangs under this tree's root. */
@@ -1007,6 +1027,11 @@ public final class TreeIndex {
         return chapter != null && StringAffixes.sameText(entry.key, keyOf(chapter));
     }
 
+    /** Whether the show node is the same show as the other node (CallbackTask3 kind 18); lost in this copy. */
+    public static boolean matches(ChapterNode show, ChapterNode other) {
+        throw new IllegalStateException("TreeIndex.matches of two nodes is lost in this copy");
+    }
+
     /** History entries of one key order by when they were watched. */
     public static long sortKey(HistoryEntry entry) {
         return entry.time;
@@ -1155,5 +1180,10 @@ public final class TreeIndex {
         public final java.util.List snapshot() {
             throw new IllegalStateException("TreeIndex.context is lost in this copy");
         }
+    }
+
+    /** Attaches a node at a position (BackgroundTask2 kind 23 passes zeros); the work is lost in this copy. */
+    public final void attach(ChapterNode node, int position, int offset, boolean latest, int flags, int mask) {
+        throw new IllegalStateException("TreeIndex.attach is lost in this copy");
     }
 }

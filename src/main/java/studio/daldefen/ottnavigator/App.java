@@ -61,10 +61,16 @@ public abstract class App extends Application implements CacheInvalidator {
     public final ActivityTracker tracker = activityTracker;
     public RemoteControl remoteControl;
     /**
+     * A store the process holds open; closed at the start checks (AppInitializer2). Nothing opens one in this copy.
+     */
+    public unnamed.Storage storage;
+    /**
      * A session the start's 2 s task (TaskDispatcher kind 13) asks whether it is active; what
      * opens it is not in this copy, so nothing sets it and the task stores the session flag off.
      */
     public volatile unnamed.SessionState session;
+    /** The app's refresher, whose scope RefresherScopeTask creates at start; nothing in this copy sets it. */
+    public volatile unnamed.Refresher refresher;
     /**
      * Set while MainActivity is being restarted.
      */
@@ -415,5 +421,16 @@ public abstract class App extends Application implements CacheInvalidator {
         @Override
         public void onActivityDestroyed(Activity activity) {
         }
+    }
+
+    /**
+     * The app-wide player controller (an unnamed.PlayerController, which waits in src/pending),
+     * released on shutdown (ValueSupplier kind 19); nothing sets it in this copy.
+     */
+    public Object player;
+
+    /** Whether this device decodes rich media (posters, metadata) during searches; the check is lost in this copy. */
+    public boolean supportsRichMedia() {
+        throw new IllegalStateException("App.supportsRichMedia is lost in this copy");
     }
 }

@@ -228,6 +228,42 @@ public final class BrowseFragment extends BaseFragment {
         }
     }
 
+    /**
+     * Switches the main screen to a tab (SettingOptionProvider kind 6, with the start_tab setting;
+     * no caller builds that case). How tabs were switched is lost in this copy, so it throws.
+     */
+    public void selectTab(Integer tab) {
+        throw new IllegalStateException("BrowseFragment.selectTab is lost in this copy");
+    }
+
+    /**
+     * The channel list request shown, and the list steps FilterTask kind 0 takes after a
+     * favourite toggle (no caller builds that case): redraw the items, reload, select a channel,
+     * update the title. They are lost in this copy; nothing sets request and the steps throw.
+     */
+    public ListRequest request;
+
+    /** What the channel list shows: the kind of list asked for. */
+    public static final class ListRequest {
+        public unnamed.ChannelRequest type;
+    }
+
+    public void refreshItems() {
+        throw new IllegalStateException("BrowseFragment.refreshItems is lost in this copy");
+    }
+
+    public void reload(boolean force) {
+        throw new IllegalStateException("BrowseFragment.reload is lost in this copy");
+    }
+
+    public void selectChannel(String channelId) {
+        throw new IllegalStateException("BrowseFragment.selectChannel is lost in this copy");
+    }
+
+    public void updateTitle() {
+        throw new IllegalStateException("BrowseFragment.updateTitle is lost in this copy");
+    }
+
     public static Reference<Channel2> previousChannelRef() {
         return previousChannel;
     }
@@ -239,6 +275,72 @@ public final class BrowseFragment extends BaseFragment {
     public Channel2 currentEntry() {
         WeakReference<Channel2> reference = previousChannel;
         return reference == null ? null : reference.get();
+    }
+
+    /**
+     * Gives the screen's list the selection back (LambdaDispatcher 17), as TaskRunnable7 case 5
+     * does: while the list does not hold the focus, it selects the channel last opened.
+     */
+    public void updateSelection() {
+        DpadListController controller = listController;
+        if (controller != null && !controller.listView.hasFocus()) {
+            Channel2 entry = currentEntry();
+            if (entry != null) {
+                controller.findAndSelect(entry, null);
+            }
+        }
+    }
+
+    /**
+     * Switches the main screen's mode (ActionHandler2 kind 4, which nothing in this copy builds);
+     * the modes are not in this copy.
+     */
+    public static void setMode(BrowseFragment fragment, int mode) {
+        throw new IllegalStateException("BrowseFragment.setMode is lost in this copy");
+    }
+
+    /**
+     * Left from the first item of a row: the side drawer opens. This copy builds no drawer
+     * (slideDrawer stays null), so nothing happens then.
+     */
+    public void onNavigateLeft() {
+        unnamed.SlideDrawerController drawer = slideDrawer;
+        if (drawer != null) {
+            drawer.show();
+        }
+    }
+
+    /** The owner of the screen's view, kept while that view is the fragment's view. */
+    public unnamed.ViewOwner viewOwner;
+
+    public unnamed.ViewOwner getOwner() {
+        View view = getView();
+        if (viewOwner == null || viewOwner.view != view) {
+            viewOwner = new unnamed.ViewOwner();
+            viewOwner.view = view;
+        }
+        return viewOwner;
+    }
+
+    /** A long press on a channel of the main screen opens the channel menu, as in the guide. */
+    public void onChannelLongClick(androidx.fragment.app.FragmentActivity activity, Channel2 channel) {
+        unnamed.ChannelMenus.showChannelMenuWithDefaults(channel, activity, null, null, null, 28);
+    }
+
+    /**
+     * Hides the main screen (ActivityActionRunner mode 1, which nothing in this copy builds); how
+     * it hid is not in this copy.
+     */
+    public void hide(boolean animate, boolean keepState) {
+        throw new IllegalStateException("BrowseFragment.hide is lost in this copy");
+    }
+
+    /**
+     * Opens the main screen's menu (ActivityActionLambda2 mode 2, which nothing in this copy
+     * builds); what the menu held is not in this copy.
+     */
+    public void openMenu(Activity activity) {
+        throw new IllegalStateException("BrowseFragment.openMenu is lost in this copy");
     }
 
     public boolean isAttached() {

@@ -177,9 +177,21 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      */
     public volatile AbstractPlayer player;
     public PlayerLayerOverlayView overlayView;
+    /** The control layer (list overlay); see unnamed.PlayerControls. */
+    public final unnamed.PlayerControls controls = new unnamed.PlayerControls();
     public ChannelInfoQuickSwitchView quickSwitchView;
     public PlayerHud hud;
     public View effectBlackView;
+    /**
+     * The view shown while a stream loads (LambdaDispatcher 16 hides it). This copy's layout has
+     * none, so it stays null and its readers skip it.
+     */
+    public View loadingView;
+    /**
+     * The player's side menu (LambdaDispatcher 15 opens it). This copy builds none, so it stays
+     * null.
+     */
+    public unnamed.PlayerSideMenu sideMenu;
     public FrameLayout topLayer;
     public long lastSeekTime;
     /**
@@ -609,6 +621,14 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
 
     // Maps a position code ("t", "bl", "tr", ...) to Gravity flags; anything else is centered.
     @SuppressLint("RtlHardcoded")
+    /**
+     * The argument a named key passes to the key handler (the overlay's key buttons). How a name
+     * carried one is lost in this copy, so none is passed; NUMBER_INPUT then uses its default.
+     */
+    public static Integer keyExtra(String keyName) {
+        return null;
+    }
+
     public static int parseGravity(String position) {
         // The values are Gravity bit sums, e.g. "tr" = TOP (48) | RIGHT (5) = 53, "l" =
         // CENTER_VERTICAL (16) | LEFT (3) = 19, default 17 = CENTER. A null position throws
@@ -1401,6 +1421,11 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
             return;
         }
         WatchHistory.saveLive(playerState.channel);
+    }
+
+    /** Ends playback by closing the player screen (ObfuscatedTask kind 15, from the overlay). */
+    public final void finishPlayback(boolean byUser) {
+        finish();
     }
 
     @Override
