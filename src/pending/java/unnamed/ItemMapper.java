@@ -51,7 +51,7 @@ public final class ItemMapper implements Function1 {
             case 8:
                 return new RowViewHolder((View) obj);
             case 9:
-                return FeatureFlags.current().options.value;
+                return FeatureFlags.current().settings.value;
             case 10: {
               // The reader's IOException (a cut-off snapshot) is rethrown unchecked.
               try {
