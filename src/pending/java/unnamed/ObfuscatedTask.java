@@ -237,7 +237,8 @@ public final class ObfuscatedTask implements Function0 {
                 String categoryName = null;
                 ChannelGroup channelCategory = ((Channel2) this.target).group;
                 if (channelCategory != null) {
-                    categoryName = channelCategory.name;
+                    // The excluded list holds ids (ClosureTask 12 checks group and channel ids).
+                    categoryName = channelCategory.id;
                 }
                 // A channel without a category adds nothing.
                 ChannelListAdapterSource.toggleFavorite(categoryName);
