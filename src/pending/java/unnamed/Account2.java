@@ -164,9 +164,15 @@ public final class Account2 {
       return this.name + " {" + this.type + ';' + this.id + '}';
    }
 
-   /** The provider list's summary line (ClosureTask 28): the server, else the playlist URL. Which
-    *  text the lost original showed is not in this copy. */
+   /** The provider list's summary line (ClosureTask 28): the host of the server, else of the
+    *  playlist URL (not the whole address, which may carry the login); the text as entered when it
+    *  names no host. Which text the lost original showed is not in this copy. */
    public final String getSummary() {
-      return this.server != null ? this.server : this.url;
+      String address = this.server != null ? this.server : this.url;
+      if (address == null) {
+         return null;
+      }
+      String host = android.net.Uri.parse(address).getHost();
+      return host != null ? host : address;
    }
 }
