@@ -4,10 +4,16 @@ import android.app.Activity;
 
 import kotlin.Unit;
 
+import studio.daldefen.ottnavigator.App;
+import studio.daldefen.ottnavigator.R;
+
 /**
- * The restore request of the backup menu (BackupMenu.startRequest): the backup named by the
- * entered address would be fetched and restored with the chosen options, and onResult told. How
- * the address is turned into a request is lost in this copy, so running it throws.
+ * The restore request of the backup menu (BackupMenu.startRequest), run in the background: the
+ * backup text is read from the entered address (secret) and restored with the chosen options
+ * (their password is unset at first) and key (ConfigSync's last argument). Back on the main thread:
+ * a restored backup hands over to onResult (which restarts or asks to); a backup that needs a
+ * password asks for one, puts it in the options and runs the request again; a wrong password or an
+ * unreadable backup shows why.
  */
 public final class RequestTask implements Function0 {
     public final String secret;
@@ -28,6 +34,26 @@ public final class RequestTask implements Function0 {
 
     @Override
     public final Object invoke() {
-        throw new IllegalStateException("RequestTask (backup restore by address) is lost in this copy");
+        String text = this.secret != null ? HttpUtils.INSTANCE.fetchText(this.secret, null, null, null, true) : null;
+        // ConfigSync: 0 restored, 1 unreadable, 2 a password is needed, 3 the password is wrong.
+        int result = text != null ? new ConfigSync().restore(text, this.params, this.key) : 1;
+        Clock.post(() -> {
+            if (this.activity.isFinishing()) {
+                return Unit.INSTANCE;
+            }
+            if (result == 0) {
+                this.onResult.invoke();
+            } else if (result == 2) {
+                new TextInputDialog(App.context.getString(R.string.password), false, 129, null, 8).show3(this.activity, null, password -> {
+                    this.params.password = password;
+                    AppState2.execute(AppState2.state, new RequestTask(this.secret, this.params, this.key, this.onResult, this.activity, this.menu));
+                    return Unit.INSTANCE;
+                });
+            } else {
+                UiHelper.showMessage(this.activity, App.context.getString(result == 3 ? R.string.login_or_password_incorrect : R.string.import_failed), null);
+            }
+            return Unit.INSTANCE;
+        });
+        return Unit.INSTANCE;
     }
 }
