@@ -24,6 +24,8 @@ public final class Account2 {
    public long created;
    public boolean active;
    public boolean enabled;
+   /** The id the account server gave a provisioned account (ActionTask4 9, AccountIdBuilder); not stored. */
+   public transient String uniqueId;
    /** Set while the account has edits not yet saved; cleared before it is saved (ActionRunner 16). */
    public transient boolean dirty;
    public final MapCache<String, String> extras;
@@ -160,5 +162,17 @@ public final class Account2 {
    @Override
    public final String toString() {
       return this.name + " {" + this.type + ';' + this.id + '}';
+   }
+
+   /** The provider list's summary line (ClosureTask 28): the host of the server, else of the
+    *  playlist URL (not the whole address, which may carry the login); the text as entered when it
+    *  names no host. Which text the lost original showed is not in this copy. */
+   public final String getSummary() {
+      String address = this.server != null ? this.server : this.url;
+      if (address == null) {
+         return null;
+      }
+      String host = android.net.Uri.parse(address).getHost();
+      return host != null ? host : address;
    }
 }

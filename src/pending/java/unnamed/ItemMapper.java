@@ -35,7 +35,7 @@ public final class ItemMapper implements Function1 {
             case 3:
                 return new RemotePlaylistSource(null, null, null, 15);
             case 4:
-                return new IfaceCastSourceFactory();
+                return new MsListSource();
             case 5:
                 return new ProvidersDialog.ProviderViewHolder((View) obj);
             case 6:
@@ -51,8 +51,10 @@ public final class ItemMapper implements Function1 {
             case 8:
                 return new RowViewHolder((View) obj);
             case 9:
-                return FeatureFlags.current().options.value;
+                return FeatureFlags.current().settings.value;
             case 10: {
+              // The reader's IOException (a cut-off snapshot) is rethrown unchecked.
+              try {
                 ItemUnpacker unpacker = (ItemUnpacker) obj;
                 ByteReader reader = unpacker.reader;
                 // The first byte is the format version, and it decides which fields follow. Any
@@ -223,6 +225,9 @@ public final class ItemMapper implements Function1 {
                     snapshot = new PlaylistSnapshot(groups, name, extra, headers);
                 }
                 return snapshot;
+              } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+              }
             }
             case 11:
                 return new FacebookAdHook((View) obj);

@@ -68,6 +68,18 @@ public final class StateApplier implements Runnable {
     }
 
     /**
+     * Reload of a network server's data (DeferredAction10 6; ParserLambda 0 after a rename): the
+     * sources-changed event is posted, so the content tree loads its sources again, and the
+     * caller's callback then refreshes its list.
+     */
+    public static void apply(kotlin.jvm.functions.Function0 callback, UrlComponents server, android.app.Activity activity) {
+        AppEvents.bus.post(new UpnpSource());
+        if (callback != null) {
+            callback.invoke();
+        }
+    }
+
+    /**
      * The step that SettingsValueFunction kind 23 runs on the activity before its callback (no
      * caller builds that case); the name and the work are lost in this copy, so it throws.
      */

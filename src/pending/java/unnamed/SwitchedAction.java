@@ -109,7 +109,11 @@ public final class SwitchedAction implements Function0 {
                 // Filled by the parser. The callback gets the map only after the reader is
                 // consumed.
                 HashMap<String, String> epgUrls = new HashMap();
-                JsonParser.read(reader, new MovieJsonParser(reader, epgUrls, 6));
+                try {
+                    JsonParser.read(reader, new MovieJsonParser(reader, epgUrls, 6));
+                } catch (Throwable thrown) {
+                    throw rethrow(thrown);
+                }
                 callback.invoke((Object) epgUrls);
                 return Unit.INSTANCE;
             }
@@ -254,7 +258,7 @@ public final class SwitchedAction implements Function0 {
                 // toggling "c" gives "a,b,c", and toggling "a" gives "b".
                 Collection collection = (Collection) ProviderUtils.readValues(SettingsDefaults2.listedTypes);
                 List set2 = new ArrayList<String>(collection);
-                String name = type.type;
+                String name = String.valueOf(type.type);
                 if (set2.contains(name)) {
                     set2.remove(name);
                 } else {
@@ -293,7 +297,7 @@ public final class SwitchedAction implements Function0 {
                 // it flips back and the listed setting is used; otherwise the unlisted one is
                 // used.
                 boolean z = !ProviderUtils.isSelected(f4, (List) this.arg);
-                String type2 = f4.type;
+                String type2 = String.valueOf(f4.type);
                 List list2 = ProviderUtils.list;
                 CacheKeyInfo setting2 = list2.contains(f4) ? SettingsDefaults2.listedTypes : SettingsDefaults2.unlistedTypes;
                 Collection collection2 = (Collection) ProviderUtils.readValues(setting2);
@@ -443,7 +447,11 @@ public final class SwitchedAction implements Function0 {
                 ConfigParseState state4 = new ConfigParseState();
                 // An entry that never sets a title is dropped by the blank check below.
                 state4.title = "";
-                JsonParser.read(reader4, new MediaJsonHandler(config, reader4, state4, 5));
+                try {
+                    JsonParser.read(reader4, new MediaJsonHandler(config, reader4, state4, 5));
+                } catch (Throwable thrown) {
+                    throw rethrow(thrown);
+                }
                 if (StringUtils2.blankToNull(state4.title) == null) {
                     return Unit.INSTANCE;
                 }

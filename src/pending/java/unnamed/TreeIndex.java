@@ -1117,6 +1117,71 @@ public final class TreeIndex {
         }
     }
 
+    /** The label the continue row keeps an item under: its key. */
+    public final String resolveLabel(ChapterNode node) {
+        return keyOf(node);
+    }
+
+    /** Takes a show's saved positions (its own and its episodes') out of the continue row. */
+    public final void show(ChapterNode show) {
+        boolean removed = false;
+        synchronized (this.progress) {
+            java.util.Iterator<ItemState> it = this.progress.values().iterator();
+            while (it.hasNext()) {
+                ChapterNode node = it.next().node;
+                while (node != null && node != show) {
+                    node = node.parent;
+                }
+                if (node != null) {
+                    it.remove();
+                    removed = true;
+                }
+            }
+        }
+        if (removed) {
+            this.version++;
+        }
+    }
+
+    /**
+     * Runs keep over the saved positions (as ContinueRecords: key, show name, watched and total
+     * seconds) and drops those it answers false for. It runs on the caller's thread, which is
+     * already a background one (BackgroundTask 18), since the caller reads what keep collected
+     * right after.
+     */
+    public final void runAsync(Function1 keep) {
+        boolean removed = false;
+        for (ContinueEntry entry : continueEntries()) {
+            ItemState state = entry.state;
+            ContinueRecord record = new ContinueRecord(state.id, entry.showName, state.progress, state.duration, 0, state);
+            if (!Boolean.TRUE.equals(keep.invoke(record))) {
+                this.progress.remove(state.id);
+                removed = true;
+            }
+        }
+        if (removed) {
+            this.version++;
+        }
+    }
+
+    /**
+     * Before the metadata lookup of a catalog item whose details are shown (ArgTask 21): what the
+     * store kept of the item here, and when it called onUpdated, is lost in this copy; nothing is
+     * kept and the lookup goes on.
+     */
+    public final void save(ChapterNode node, kotlin.jvm.functions.Function0 onUpdated) {
+    }
+
+    /** The cache entries whose spools are written (ArgTask 23 checks an entry is still among them). */
+    public final SpoolEntries context = new SpoolEntries();
+
+    /** The tree's cache entries as a spool writer sees them; which ones they were is lost in this copy. */
+    public static final class SpoolEntries {
+        public final java.util.List snapshot() {
+            throw new IllegalStateException("TreeIndex.context is lost in this copy");
+        }
+    }
+
     /** Attaches a node at a position (BackgroundTask2 kind 23 passes zeros); the work is lost in this copy. */
     public final void attach(ChapterNode node, int position, int offset, boolean latest, int flags, int mask) {
         throw new IllegalStateException("TreeIndex.attach is lost in this copy");
