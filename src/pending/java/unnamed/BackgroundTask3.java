@@ -1,25 +1,32 @@
 package unnamed;
 
+/**
+ * Posted by the player's programme check (TaskDispatcher4 kind 6) each time the programme is
+ * found unchanged: runs the check's lost work for the snapshot's programme. Failures are
+ * reported, never rethrown.
+ */
 public final class BackgroundTask3 implements Runnable {
-    public final PlayerTransition target;
+    public final ChannelSnapshot target;
     public final PlayerState callback;
 
-    public BackgroundTask3(PlayerTransition b, PlayerState c) {
+    public BackgroundTask3(ChannelSnapshot b, PlayerState c) {
         this.target = b;
         this.callback = c;
     }
 
-    /**
-     * Runs the transition on its own source. Failures are reported, never rethrown.
-     */
     @Override
     public final void run() {
         try {
-            PlayerTransition b = this.target;
-            PlayerTransition.run(b, b.source, this.callback);
+            ChannelSnapshot b = this.target;
+            runCheck(b, b.channel, this.callback);
         } catch (Exception e) {
             Logger5 log = Clock.log;
             Clock.report(e, null);
         }
+    }
+
+    /** The work done for an unchanged programme (snapshot, its programme, the player). */
+    public static void runCheck(ChannelSnapshot snapshot, EpgProgram program, PlayerState player) {
+        throw new IllegalStateException("the unchanged-programme check is lost in this copy");
     }
 }
