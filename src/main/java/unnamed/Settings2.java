@@ -473,6 +473,11 @@ public class Settings2<T> {
             return Store.getPrefs();
         }
 
+        /** Whether adult items are left out of lists and requests (the hide adult content setting). */
+        public static boolean isActive() {
+            return hideAdultContent.get(true);
+        }
+
         /** Adult groups may be shown while hiding adult content is off. */
         public boolean isAdultAllowed() {
             return !hideAdultContent.get(true);
@@ -955,4 +960,12 @@ public class Settings2<T> {
     public static final Lazy<Settings2<?>[]> allSettings = LazyKt.lazy(() -> REGISTRY.toArray(new Settings2<?>[0]));
     public static final Lazy<Settings2<?>[]> allValues = allSettings;
     public static final Lazy<Settings2<?>[]> lazyAll = allSettings;
+
+    /** A boolean setting copied into Comparators.enabled (SettingsValueFunction kind 17); its key is lost in this copy. */
+    public static final LostSetting y1 = new LostSetting("Settings2.y1");
+
+    /** The key to label-resource map of a choice row that no caller builds; its entries are lost in this copy. */
+    public static final Lazy<Map<String, Integer>> prefsLazy = LazyKt.lazy(() -> {
+        throw new IllegalStateException("the preference label map is lost in this copy");
+    });
 }

@@ -61,6 +61,8 @@ public final class PlayerState {
     /** The channel's programme now and the one after it, built by SemaphoreTask. */
     public MediaTrack2 currentEvent;
     public MediaTrack2 nextEvent;
+    /** The item whose menu entry SettingsLambda2 kinds 25 and 0 (default) show; nothing in this copy sets it. */
+    public PlayerItem item;
     /** A track chosen outside the stream's own ones (SettingsLabelProvider2 kind 25); nothing sets it in this copy. */
     public Object extraTrack;
     /** What the player was opened with; only its title is read (SettingsLabelProvider2 kind 26). Nothing sets it in this copy. */
@@ -95,6 +97,14 @@ public final class PlayerState {
 
     public final Channel2 getChannel() {
         return this.channel;
+    }
+
+    /**
+     * Whether the player menu's restart entry (SettingsLabelLambda2 kind 26; no caller builds it)
+     * may start the stream again; the condition is lost in this copy, so it throws.
+     */
+    public final boolean canOpen() {
+        throw new IllegalStateException("PlayerState.canOpen is lost in this copy");
     }
 
     /** Whether the stream comes from a source that loads in parts (FrameArchiver waits for it); the check is lost in this copy. */

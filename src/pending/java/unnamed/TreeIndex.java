@@ -43,6 +43,8 @@ public final class TreeIndex {
 
     public final ChapterNode root = new ChapterNode(null, EntryKind.Group);
     public final CopyOnWriteArrayList<Source> sources = new CopyOnWriteArrayList<>();
+    /** The channel group sources whose keys go into the home rows' layout key; nothing in this copy adds one. */
+    public final CopyOnWriteArrayList<ChannelGroupEntry> groupSources = new CopyOnWriteArrayList<>();
     public final ExecutorService executor = Executors.newCachedThreadPool();
     public final Set<String> hiddenIds = ConcurrentHashMap.newKeySet();
     public final Set<String> hiddenGroups = ConcurrentHashMap.newKeySet();
@@ -274,6 +276,14 @@ public final class TreeIndex {
         }
     }
 
+    /**
+     * The current item that SettingsLabelProvider kind 0x17 hands to ChannelProcessor (no caller
+     * builds that case); what it read is lost in this copy, so it throws.
+     */
+    public final Object get(boolean useDefault) {
+        throw new IllegalStateException("TreeIndex.get is lost in this copy");
+    }
+
     /** Loads every source again on the executor. */
     public final void refresh(boolean failsafe) {
         for (Source source : this.sources) {
@@ -383,6 +393,11 @@ public final class TreeIndex {
     /** The visible items of all sources that filter accepts (all when null). */
     public static ArrayList<ChapterNode> queryNodes(TreeIndex tree, Function1 filter, int mask) {
         return findNodes(tree, false, filter, mask);
+    }
+
+    /** Whether the item is taken for the dimension node (JsonFieldHandler kind 8); lost in this copy. */
+    public final boolean accept(ChapterNode item, ChapterNode dimension) {
+        throw new IllegalStateException("TreeIndex.accept is lost in this copy");
     }
 
     /** Whether the node hangs under this tree's root. */
@@ -1010,6 +1025,11 @@ public final class TreeIndex {
     /** Whether the history entry is the chapter's own item. */
     public final boolean matches(HistoryEntry entry, ChapterNode chapter) {
         return chapter != null && StringAffixes.sameText(entry.key, keyOf(chapter));
+    }
+
+    /** Whether the show node is the same show as the other node (CallbackTask3 kind 18); lost in this copy. */
+    public static boolean matches(ChapterNode show, ChapterNode other) {
+        throw new IllegalStateException("TreeIndex.matches of two nodes is lost in this copy");
     }
 
     /** History entries of one key order by when they were watched. */

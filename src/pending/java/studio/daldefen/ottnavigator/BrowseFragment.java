@@ -220,6 +220,42 @@ public final class BrowseFragment extends BaseFragment {
         }
     }
 
+    /**
+     * Switches the main screen to a tab (SettingOptionProvider kind 6, with the start_tab setting;
+     * no caller builds that case). How tabs were switched is lost in this copy, so it throws.
+     */
+    public void selectTab(Integer tab) {
+        throw new IllegalStateException("BrowseFragment.selectTab is lost in this copy");
+    }
+
+    /**
+     * The channel list request shown, and the list steps FilterTask kind 0 takes after a
+     * favourite toggle (no caller builds that case): redraw the items, reload, select a channel,
+     * update the title. They are lost in this copy; nothing sets request and the steps throw.
+     */
+    public ListRequest request;
+
+    /** What the channel list shows: the kind of list asked for. */
+    public static final class ListRequest {
+        public unnamed.ChannelRequest type;
+    }
+
+    public void refreshItems() {
+        throw new IllegalStateException("BrowseFragment.refreshItems is lost in this copy");
+    }
+
+    public void reload(boolean force) {
+        throw new IllegalStateException("BrowseFragment.reload is lost in this copy");
+    }
+
+    public void selectChannel(String channelId) {
+        throw new IllegalStateException("BrowseFragment.selectChannel is lost in this copy");
+    }
+
+    public void updateTitle() {
+        throw new IllegalStateException("BrowseFragment.updateTitle is lost in this copy");
+    }
+
     public static Reference<Channel2> previousChannelRef() {
         return previousChannel;
     }

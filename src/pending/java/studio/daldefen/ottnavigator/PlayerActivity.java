@@ -1411,6 +1411,11 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         WatchHistory.saveLive(playerState.channel);
     }
 
+    /** Ends playback by closing the player screen (ObfuscatedTask kind 15, from the overlay). */
+    public final void finishPlayback(boolean byUser) {
+        finish();
+    }
+
     @Override
     public final void finish() {
         super.finish();
