@@ -35,7 +35,7 @@ public final class PermissionGate implements Function0 {
         } else {
             final List list = CollectionUtils.drop(1, pending);
             final UrlComponents server = this.server;
-            final FileSystemClient fileSystem = NetFsServers.getFileSystem(server);
+            final RemoteStorage fileSystem = NetFsServers.getFileSystem(server);
             Clock.runOnMain(new ChannelLoaderAction(fileSystem, list, this.activity, server, onReady, this.callback));
         }
         return Unit.INSTANCE;
