@@ -2,9 +2,9 @@ package unnamed;
 
 public final class InvokeRunnable2 implements Runnable {
     public final JsonFieldHandler handler;
-    public final AccountStore.Account2 account;
+    public final Account2 account;
 
-    public InvokeRunnable2(JsonFieldHandler jsonFieldHandler, AccountStore.Account2 account2) {
+    public InvokeRunnable2(JsonFieldHandler jsonFieldHandler, Account2 account2) {
         this.handler = jsonFieldHandler;
         this.account = account2;
     }
