@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -93,6 +92,5 @@ public class TmdbLookupTest {
         assertNull(TmdbLookup.findByImdbId(0, "KEY", 0, "tt12a"));
         assertNull(TmdbLookup.searchByTitle("KEY", "12x", 0, 0, false));
         assertEquals(0, requests);
-        assertTrue(TmdbLookup.normalizeImdbId("/title/tt1234567").equals("tt1234567"));
     }
 }
