@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Posted by the player's programme check (TaskDispatcher4 kind 6) each time the programme is
- * found unchanged: runs the check's lost work for the snapshot's programme. Failures are
+ * found unchanged: runs the check's work (lost in this copy) for the snapshot's programme. Failures are
  * reported, never rethrown.
  */
 public final class BackgroundTask3 implements Runnable {
@@ -25,8 +25,11 @@ public final class BackgroundTask3 implements Runnable {
         }
     }
 
-    /** The work done for an unchanged programme (snapshot, its programme, the player). */
+    /**
+     * The work done for an unchanged programme (snapshot, its programme, the player). It is lost in
+     * this copy; as it runs on every tick of ordinary playback, it does nothing rather than report
+     * a failure each time.
+     */
     public static void runCheck(ChannelSnapshot snapshot, EpgProgram program, PlayerState player) {
-        throw new IllegalStateException("the unchanged-programme check is lost in this copy");
     }
 }
