@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.util.Log;
 import com.google.android.exoplayer2.util.ParsableBitArray;
 
 import android.graphics.Bitmap;
@@ -66,7 +68,7 @@ public final class DvbSubtitleDecoder extends SubtitleParser {
             // An oversized length drains the reader, which ends the loop instead of reading past
             // the buffer.
             if (dataFieldLength * 8 > reader.bitsLeft()) {
-                LogUtil.warn("DvbParser", "Data field length exceeds limit");
+                Log.w("DvbParser", "Data field length exceeds limit");
                 reader.skipBits(reader.bitsLeft());
                 continue;
             }
@@ -307,19 +309,18 @@ public final class DvbSubtitleDecoder extends SubtitleParser {
                     canvas.restore();
                     continue;
                 }
-                SubtitleCue.Builder builder = new SubtitleCue.Builder();
-                builder.bitmap = Bitmap.createBitmap(dvbParser.bitmap, baseX, baseY, cueWidth, cueHeight);
+                Cue.Builder builder = new Cue.Builder();
+                builder.setBitmap(Bitmap.createBitmap(dvbParser.bitmap, baseX, baseY, cueWidth, cueHeight));
                 // Position, line and size are fractions of the display size; for example, baseX 72
                 // on width 720 gives position 0.1.
                 float displayWidth = display.width;
-                builder.position = baseX / displayWidth;
-                builder.positionAnchor = 0;
+                builder.setPosition(baseX / displayWidth);
+                builder.setPositionAnchor(0);
                 float displayHeight = display.height;
-                builder.line = baseY / displayHeight;
-                builder.lineType = 0;
-                builder.lineAnchor = 0;
-                builder.size = cueWidth / displayWidth;
-                builder.bitmapHeight = cueHeight / displayHeight;
+                builder.setLine(baseY / displayHeight, 0);
+                builder.setLineAnchor(0);
+                builder.setSize(cueWidth / displayWidth);
+                builder.setBitmapHeight(cueHeight / displayHeight);
                 arrayList.add(builder.build());
                 // Clearing after each region keeps its pixels out of the next region's crop.
                 canvas.drawColor(0, PorterDuff.Mode.CLEAR);
