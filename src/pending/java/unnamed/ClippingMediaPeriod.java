@@ -2,7 +2,12 @@ package unnamed;
 
 import com.google.android.exoplayer2.source.MediaPeriod;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.FormatHolder;
+import com.google.android.exoplayer2.SeekParameters;
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+import com.google.android.exoplayer2.source.SampleStream;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 
 import java.io.IOException;
@@ -11,19 +16,19 @@ import java.io.IOException;
  * Wraps a media period so that playback is limited to startUs through endUs. An endUs of
  * Long.MIN_VALUE means the end is not clipped.
  */
-public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriodCallback {
+public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriod.Callback {
     public final MediaPeriod wrappedPeriod;
 
     public ClippingStream[] streams = new ClippingStream[0];
     public long pendingStartUs;
     public long startUs;
     public long endUs;
-    public MediaPeriodCallback callback;
+    public MediaPeriod.Callback callback;
 
 
     public ClippingMediaPeriod(MediaPeriod mediaPeriod, boolean z, long parsedUs, long durationUs) {
         this.wrappedPeriod = mediaPeriod;
-        // When z is set, the start stays pending until k() hands it out once.
+        // When z is set, the start stays pending until readDiscontinuity() hands it out once.
         // -9223372036854775807L is the library's unset-time value.
         this.pendingStartUs = z ? parsedUs : -9223372036854775807L;
         this.startUs = parsedUs;
@@ -32,35 +37,35 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriodCallba
 
 
     @Override
-    public final void a(SequenceableLoader source) {
-        MediaPeriodCallback periodCallback = this.callback;
-        periodCallback.a(this);
+    public final void onContinueLoadingRequested(MediaPeriod source) {
+        MediaPeriod.Callback periodCallback = this.callback;
+        periodCallback.onContinueLoadingRequested(this);
     }
 
     @Override
-    public final long b(long positionUs, ToleranceRange seekParameters) {
-        ToleranceRange seekParameters3;
+    public final long getAdjustedSeekPositionUs(long positionUs, SeekParameters seekParameters) {
+        SeekParameters seekParameters3;
         long j2 = this.startUs;
         // Seeking exactly to the clip start returns it without consulting the wrapped period.
         if (positionUs == j2) {
             return j2;
         }
-        long jL = Defaults.l(seekParameters.a, 0L, positionUs - j2);
+        long jL = Defaults.l(seekParameters.toleranceBeforeUs, 0L, positionUs - j2);
         // An unbounded end is passed on as Long.MAX_VALUE.
-        long jL2 = Defaults.l(seekParameters.b, 0L, this.endUs == Long.MIN_VALUE ? Long.MAX_VALUE : this.endUs - positionUs);
+        long jL2 = Defaults.l(seekParameters.toleranceAfterUs, 0L, this.endUs == Long.MIN_VALUE ? Long.MAX_VALUE : this.endUs - positionUs);
         // A new range is built only when a tolerance changed. Otherwise the caller's instance is
         // forwarded.
-        if (jL != seekParameters.a || jL2 != seekParameters.b) {
-            seekParameters3 = new ToleranceRange(jL, jL2);
+        if (jL != seekParameters.toleranceBeforeUs || jL2 != seekParameters.toleranceAfterUs) {
+            seekParameters3 = new SeekParameters(jL, jL2);
         } else {
             seekParameters3 = seekParameters;
         }
-        return this.wrappedPeriod.b(positionUs, seekParameters3);
+        return this.wrappedPeriod.getAdjustedSeekPositionUs(positionUs, seekParameters3);
     }
 
     @Override
-    public final long c() {
-        long jC = this.wrappedPeriod.c();
+    public final long getBufferedPositionUs() {
+        long jC = this.wrappedPeriod.getBufferedPositionUs();
         // A wrapped value at or past endUs is reported as Long.MIN_VALUE, the same as the wrapped
         // period returning it.
         if (jC != Long.MIN_VALUE && (this.endUs == Long.MIN_VALUE || jC < this.endUs)) {
@@ -70,7 +75,7 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriodCallba
     }
 
     @Override
-    public final long d(long j2) {
+    public final long seekToUs(long j2) {
         // A seek cancels any pending start and clears every stream's end-of-stream mark, so reads
         // resume.
         this.pendingStartUs = -9223372036854775807L;
@@ -79,7 +84,7 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriodCallba
                 clippingStream.eosSent = false;
             }
         }
-        long jD = this.wrappedPeriod.d(j2);
+        long jD = this.wrappedPeriod.seekToUs(j2);
         boolean z = false;
         // The wrapped result must equal the request or lie between startUs and endUs.
         if (jD != j2) {
@@ -103,8 +108,8 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriodCallba
     }
 
     @Override
-    public final long g() {
-        long jG = this.wrappedPeriod.g();
+    public final long getNextLoadPositionUs() {
+        long jG = this.wrappedPeriod.getNextLoadPositionUs();
         if (jG != Long.MIN_VALUE && (this.endUs == Long.MIN_VALUE || jG < this.endUs)) {
             return jG;
         }
@@ -112,15 +117,15 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriodCallba
     }
 
     @Override
-    public final long h(com.google.android.exoplayer2.trackselection.ExoTrackSelection[] selectorV, boolean[] zArr, ReadableStream[] readableStreamArr, boolean[] zArr2, long j2) {
+    public final long selectTracks(com.google.android.exoplayer2.trackselection.ExoTrackSelection[] selectorV, boolean[] zArr, SampleStream[] readableStreamArr, boolean[] zArr2, long j2) {
         this.streams = new ClippingStream[readableStreamArr.length];
-        ReadableStream[] readableStreamArr2 = new ReadableStream[readableStreamArr.length];
+        SampleStream[] readableStreamArr2 = new SampleStream[readableStreamArr.length];
         for (int i = 0; i < readableStreamArr.length; i++) {
             ClippingStream clippingStream2 = (ClippingStream) readableStreamArr[i];
             this.streams[i] = clippingStream2;
             readableStreamArr2[i] = clippingStream2 != null ? clippingStream2.delegate : null;
         }
-        long jH = this.wrappedPeriod.h(selectorV, zArr, readableStreamArr2, zArr2, j2);
+        long jH = this.wrappedPeriod.selectTracks(selectorV, zArr, readableStreamArr2, zArr2, j2);
         long pendingStart;
         // the start stays pending only if a selected format may hold samples that are not sync samples
         selection:
@@ -130,9 +135,9 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriodCallba
             if (hasPendingStart() && j2 == this.startUs && this.startUs != 0L) {
                 for (com.google.android.exoplayer2.trackselection.ExoTrackSelection bVar : selectorV) {
                     if (bVar != null) {
-                        Format formatN = bVar.n();
-                        String str = formatN.m;
-                        String str2 = formatN.j;
+                        Format formatN = bVar.getSelectedFormat();
+                        String str = formatN.sampleMimeType;
+                        String str2 = formatN.codecs;
                         if (str != null) {
                             switch (str) {
                                 case "audio/eac3-joc":
@@ -191,7 +196,7 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriodCallba
         // Streams are rewrapped only when their delegate changed, so existing wrappers keep their
         // eosSent state. A null delegate clears the slot.
         for (int i3 = 0; i3 < readableStreamArr.length; i3++) {
-            ReadableStream readableStream = readableStreamArr2[i3];
+            SampleStream readableStream = readableStreamArr2[i3];
             if (readableStream == null) {
                 this.streams[i3] = null;
             } else {
@@ -207,9 +212,9 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriodCallba
 
 
     @Override
-    public final void i(MediaPeriod mediaPeriod) {
-        MediaPeriodCallback periodCallback = this.callback;
-        periodCallback.i(this);
+    public final void onPrepared(MediaPeriod mediaPeriod) {
+        MediaPeriod.Callback periodCallback = this.callback;
+        periodCallback.onPrepared(this);
     }
 
     @Override
@@ -218,16 +223,16 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriodCallba
     }
 
     @Override
-    public final long k() {
+    public final long readDiscontinuity() {
         // The pending start is cleared first, so the recursive call reads the wrapped period. A
         // wrapped discontinuity wins, and the pending start is reported only when there is none.
         if (hasPendingStart()) {
             long j2 = this.pendingStartUs;
             this.pendingStartUs = -9223372036854775807L;
-            long jK = k();
+            long jK = readDiscontinuity();
             return jK != -9223372036854775807L ? jK : j2;
         }
-        long jK2 = this.wrappedPeriod.k();
+        long jK2 = this.wrappedPeriod.readDiscontinuity();
         if (jK2 == -9223372036854775807L) {
             return -9223372036854775807L;
         }
@@ -244,41 +249,41 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriodCallba
     }
 
     @Override
-    public final void m() throws IOException {
-        this.wrappedPeriod.m();
+    public final void maybeThrowPrepareError() throws IOException {
+        this.wrappedPeriod.maybeThrowPrepareError();
     }
 
     @Override
-    public final boolean n(long j2) {
-        return this.wrappedPeriod.n(j2);
+    public final boolean continueLoading(long j2) {
+        return this.wrappedPeriod.continueLoading(j2);
     }
 
     @Override
-    public final void o(MediaPeriodCallback periodCallback, long parsedUs) {
+    public final void prepare(MediaPeriod.Callback periodCallback, long parsedUs) {
         this.callback = periodCallback;
-        this.wrappedPeriod.o(this, parsedUs);
+        this.wrappedPeriod.prepare(this, parsedUs);
     }
 
     @Override
-    public final TrackGroupArray q() {
-        return this.wrappedPeriod.q();
+    public final TrackGroupArray getTrackGroups() {
+        return this.wrappedPeriod.getTrackGroups();
     }
 
     @Override
-    public final void s(long j2, boolean z) {
-        this.wrappedPeriod.s(j2, z);
+    public final void discardBuffer(long j2, boolean z) {
+        this.wrappedPeriod.discardBuffer(j2, z);
     }
 
     @Override
-    public final void t(long j2) {
-        this.wrappedPeriod.t(j2);
+    public final void reevaluateBuffer(long j2) {
+        this.wrappedPeriod.reevaluateBuffer(j2);
     }
 
-    final class ClippingStream implements ReadableStream {
-        public final ReadableStream delegate;
+    final class ClippingStream implements SampleStream {
+        public final SampleStream delegate;
         public boolean eosSent;
 
-        public ClippingStream(ReadableStream readableStream) {
+        public ClippingStream(SampleStream readableStream) {
             this.delegate = readableStream;
         }
 
@@ -298,32 +303,32 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriodCallba
             }
             // Once end of stream has been sent, it is repeated without reading the delegate.
             if (this.eosSent) {
-                decoderInputBuffer.b = 4;
+                decoderInputBuffer.setFlags(C.BUFFER_FLAG_END_OF_STREAM);
                 return -4;
             }
             int iReadData = this.delegate.readData(formatHolder, decoderInputBuffer, i);
             if (iReadData == -5) {
                 Format format = formatHolder.format;
-                int endPadding = format.E;
-                int startPadding = format.C;
+                int endPadding = format.encoderPadding;
+                int startPadding = format.encoderDelay;
                 if (startPadding == 0 && endPadding == 0) {
                     return -5;
                 }
                 // a clipped side no longer carries its padding
                 int newStartPadding = clippingMediaPeriod.startUs != 0L ? 0 : startPadding;
                 int newEndPadding = clippingMediaPeriod.endUs != Long.MIN_VALUE ? 0 : endPadding;
-                Format.Builder builder = format.a();
-                builder.A = newStartPadding;
-                builder.B = newEndPadding;
-                formatHolder.format = new Format(builder);
+                Format.Builder builder = format.buildUpon();
+                builder.setEncoderDelay(newStartPadding);
+                builder.setEncoderPadding(newEndPadding);
+                formatHolder.format = builder.build();
                 return -5;
             }
             long jV = clippingMediaPeriod.endUs;
             // A sample at or past endUs, or nothing read after loading stopped at the clip end,
             // becomes an end-of-stream buffer (flag 4). The stream remembers that it sent it.
-            if (jV != Long.MIN_VALUE && ((iReadData == -4 && decoderInputBuffer.f >= jV) || (iReadData == -3 && clippingMediaPeriod.g() == Long.MIN_VALUE && !decoderInputBuffer.e))) {
-                decoderInputBuffer.d();
-                decoderInputBuffer.b = 4;
+            if (jV != Long.MIN_VALUE && ((iReadData == -4 && decoderInputBuffer.timeUs >= jV) || (iReadData == -3 && clippingMediaPeriod.getNextLoadPositionUs() == Long.MIN_VALUE && !decoderInputBuffer.waitingForKeys))) {
+                decoderInputBuffer.clear();
+                decoderInputBuffer.setFlags(C.BUFFER_FLAG_END_OF_STREAM);
                 this.eosSent = true;
                 return -4;
             }
