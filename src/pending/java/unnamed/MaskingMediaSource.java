@@ -1,10 +1,16 @@
 package unnamed;
 
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Timeline.Period;
 import com.google.android.exoplayer2.Timeline.Window;
 import com.google.android.exoplayer2.upstream.TransferListener;
 import com.google.android.exoplayer2.source.MediaPeriod;
 import com.google.android.exoplayer2.source.MaskingMediaPeriod;
-import com.google.android.exoplayer2.source.BaseMediaSource;
+import com.google.android.exoplayer2.source.CompositeMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
+import com.google.android.exoplayer2.upstream.Allocator;
 
 import android.util.Pair;
 
@@ -14,7 +20,7 @@ import org.checkerframework.checker.nullness.qual.RequiresNonNull;
  * Wraps one child source and exposes a placeholder timeline until the child reports its own. This
  * lets one period be created and positioned before the child is prepared.
  */
-public final class MaskingMediaSource extends BaseMediaSource {
+public final class MaskingMediaSource extends CompositeMediaSource<Void> {
 
     public final MediaSource mediaSource;
     public final boolean deferPrepare;
@@ -32,7 +38,7 @@ public final class MaskingMediaSource extends BaseMediaSource {
         this.window = new Window();
         this.period = new Period();
         MediaItem mediaItem = mediaSource.getMediaItem();
-        this.timeline = new MaskingTimeline(new PlaceholderTimeline(mediaItem), Window.DEFAULT_UID, MaskingTimeline.MASKED_UID);
+        this.timeline = new MaskingTimeline(new PlaceholderTimeline(mediaItem), Window.SINGLE_WINDOW_UID, MaskingTimeline.MASKED_UID);
     }
 
     @Override
@@ -41,7 +47,7 @@ public final class MaskingMediaSource extends BaseMediaSource {
     }
 
     @Override
-    public final void checkSourceError() {
+    public final void maybeThrowSourceInfoRefreshError() {
     }
 
     /**
@@ -50,36 +56,32 @@ public final class MaskingMediaSource extends BaseMediaSource {
     @Override
     public final void releasePeriod(MediaPeriod mediaPeriod) {
         MaskingMediaPeriod maskingMediaPeriod = (MaskingMediaPeriod) mediaPeriod;
-        if (maskingMediaPeriod.mediaPeriod != null) {
-            MediaSource source = maskingMediaPeriod.mediaSource;
-            source.releasePeriod(maskingMediaPeriod.mediaPeriod);
-        }
+        maskingMediaPeriod.releasePeriod();
         if (mediaPeriod == this.unpreparedMaskingMediaPeriod) {
             this.unpreparedMaskingMediaPeriod = null;
         }
     }
 
     @Override
-    public final void prepareSource(TransferListener transferListener) {
-        this.transferListener = transferListener;
-        this.handler = Defaults.createHandler(null);
+    public final void prepareSourceInternal(TransferListener transferListener) {
+        super.prepareSourceInternal(transferListener);
         // With deferPrepare, preparing the child waits for the first createPeriod.
         if (!this.deferPrepare) {
             this.childPrepareStarted = true;
-            prepareChild(null, this.mediaSource);
+            prepareChildSource(null, this.mediaSource);
         }
     }
 
     @Override
-    public final void releaseSource() {
+    public final void releaseSourceInternal() {
         // hadTimeline is kept, so a later timeline keeps the masked uids already handed out.
         this.timelineReceived = false;
         this.childPrepareStarted = false;
-        super.releaseSource();
+        super.releaseSourceInternal();
     }
 
     @Override
-    public final MediaPeriodId mapChildPeriodId(Object obj, MediaPeriodId mediaPeriodId) {
+    public final MediaPeriodId getMediaPeriodIdForChildMediaPeriodId(Void obj, MediaPeriodId mediaPeriodId) {
         // The child uid standing behind MASKED_UID is reported as MASKED_UID, matching the ids
         // callers hold.
         Object uid = mediaPeriodId.periodUid;
@@ -88,7 +90,7 @@ public final class MaskingMediaSource extends BaseMediaSource {
     }
 
     @Override
-    public final void onChildTimelineChanged(Object obj, AbstractMediaSource source, Timeline newTimeline) {
+    public final void onChildSourceInfoRefreshed(Void obj, MediaSource source, Timeline newTimeline) {
         MediaPeriodId mediaPeriodId;
         // After the first real timeline, only the content is swapped and the uid mapping stays
         // fixed.
@@ -97,7 +99,7 @@ public final class MaskingMediaSource extends BaseMediaSource {
             this.timeline = new MaskingTimeline(newTimeline, old.replacedWindowUid, old.replacedPeriodUid);
             MaskingMediaPeriod maskingMediaPeriod = this.unpreparedMaskingMediaPeriod;
             if (maskingMediaPeriod != null) {
-                updatePreparePosition(maskingMediaPeriod.preparePositionOverride);
+                updatePreparePosition(maskingMediaPeriod.getPreparePositionOverrideUs());
             }
             mediaPeriodId = null;
         } else if (newTimeline.isEmpty()) {
@@ -106,28 +108,28 @@ public final class MaskingMediaSource extends BaseMediaSource {
                 MaskingTimeline old = this.timeline;
                 masked = new MaskingTimeline(newTimeline, old.replacedWindowUid, old.replacedPeriodUid);
             } else {
-                masked = new MaskingTimeline(newTimeline, Window.DEFAULT_UID, MaskingTimeline.MASKED_UID);
+                masked = new MaskingTimeline(newTimeline, Window.SINGLE_WINDOW_UID, MaskingTimeline.MASKED_UID);
             }
             this.timeline = masked;
             mediaPeriodId = null;
         } else {
             Window window = this.window;
-            newTimeline.getWindowAt(0, window);
-            long defaultPosition = window.defaultPosition;
+            newTimeline.getWindow(0, window);
+            long defaultPosition = window.defaultPositionUs;
             Object windowUid = window.uid;
             MaskingMediaPeriod maskingMediaPeriod = this.unpreparedMaskingMediaPeriod;
             long position;
             if (maskingMediaPeriod != null) {
-                long preparePosition = maskingMediaPeriod.preparePosition;
+                long preparePosition = maskingMediaPeriod.getPreparePositionUs();
                 Timeline current = this.timeline;
                 Object periodUid = maskingMediaPeriod.id.periodUid;
                 Period period = this.period;
                 current.getPeriodByUid(periodUid, period);
-                position = period.positionInWindow + preparePosition;
+                position = period.positionInWindowUs + preparePosition;
                 this.timeline.getWindow(0, window, 0L);
                 // A pending position equal to the current window's default is replaced by the new
                 // window's default position.
-                if (position == window.defaultPosition) {
+                if (position == window.defaultPositionUs) {
                     position = defaultPosition;
                 }
             } else {
@@ -161,7 +163,7 @@ public final class MaskingMediaSource extends BaseMediaSource {
         this.hadTimeline = true;
         this.timelineReceived = true;
         // The pending period gets its child period only after the updated timeline is published.
-        updateTimeline(this.timeline);
+        refreshSourceInfo(this.timeline);
         if (mediaPeriodId != null) {
             MaskingMediaPeriod maskingMediaPeriod = this.unpreparedMaskingMediaPeriod;
             maskingMediaPeriod.createPeriod(mediaPeriodId);
@@ -171,8 +173,8 @@ public final class MaskingMediaSource extends BaseMediaSource {
     @Override
     public final MaskingMediaPeriod createPeriod(MediaPeriodId mediaPeriodId, Allocator allocator, long j) {
         MaskingMediaPeriod maskingMediaPeriod = new MaskingMediaPeriod(mediaPeriodId, allocator, j);
-        Assertions.checkState(maskingMediaPeriod.mediaSource == null);
-        MediaSource mediaSource = maskingMediaPeriod.mediaSource = this.mediaSource;
+        maskingMediaPeriod.setMediaSource(this.mediaSource);
+        MediaSource mediaSource = this.mediaSource;
         if (this.timelineReceived) {
             Object obj = mediaPeriodId.periodUid;
             maskingMediaPeriod.createPeriod(mediaPeriodId.copyWithPeriodUid(
@@ -182,7 +184,7 @@ public final class MaskingMediaSource extends BaseMediaSource {
         this.unpreparedMaskingMediaPeriod = maskingMediaPeriod;
         if (!this.childPrepareStarted) {
             this.childPrepareStarted = true;
-            prepareChild(null, mediaSource);
+            prepareChildSource(null, mediaSource);
         }
         return maskingMediaPeriod;
     }
@@ -190,15 +192,15 @@ public final class MaskingMediaSource extends BaseMediaSource {
     @RequiresNonNull("unpreparedMaskingMediaPeriod")
     public final void updatePreparePosition(long position) {
         MaskingMediaPeriod maskingMediaPeriod = this.unpreparedMaskingMediaPeriod;
-        int index = this.timeline.indexOfPeriod(maskingMediaPeriod.id.periodUid);
+        int index = this.timeline.getIndexOfPeriod(maskingMediaPeriod.id.periodUid);
         if (index == -1) {
             return;
         }
         MaskingTimeline current = this.timeline;
         Period period = this.period;
         current.getPeriod(index, period, false);
-        long duration = period.duration;
+        long duration = period.durationUs;
         // Keep the position inside a known period duration
-        maskingMediaPeriod.preparePositionOverride = duration != -9223372036854775807L && position >= duration ? Math.max(0L, duration - 1L) : position;
+        maskingMediaPeriod.overridePreparePositionUs(duration != -9223372036854775807L && position >= duration ? Math.max(0L, duration - 1L) : position);
     }
 }
