@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.FlacFrameReader;
+import com.google.android.exoplayer2.extractor.FlacMetadataReader;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.util.Arrays;
@@ -7,7 +10,7 @@ import java.util.Arrays;
 import org.checkerframework.checker.nullness.qual.EnsuresNonNullIf;
 
 public final class FlacReader extends TrackFormat {
-    public FlacStreamInfo streamInfo;
+    public FlacStreamMetadata streamInfo;
     public SeekMapImpl seekMap;
 
     @Override
@@ -15,12 +18,12 @@ public final class FlacReader extends TrackFormat {
     public final boolean readHeaders(ParsableByteArray packet, long position, SetupData setupData) {
         byte[] data = packet.getData();
         if (streamInfo == null) {
-            streamInfo = new FlacStreamInfo(data, 17);
-            setupData.format = streamInfo.buildFormat(Arrays.copyOfRange(data, 9, packet.limit()), null);
+            streamInfo = new FlacStreamMetadata(data, 17);
+            setupData.format = streamInfo.getFormat(Arrays.copyOfRange(data, 9, packet.limit()), null);
             return true;
         } else if ((data[0] & 127) == 3) {
-            FlacSeekTable seekMetadata = FlacSeekTables.read(packet);
-            FlacStreamInfo streamInfoWithSeekMetadata = new FlacStreamInfo(streamInfo.minBlockSize, streamInfo.maxBlockSize, streamInfo.minFrameSize, streamInfo.maxFrameSize, streamInfo.sampleRate, streamInfo.channels, streamInfo.bitsPerSample, streamInfo.totalSamples, seekMetadata, streamInfo.metadata);
+            FlacStreamMetadata.SeekTable seekMetadata = FlacMetadataReader.readSeekTableMetadataBlock(packet);
+            FlacStreamMetadata streamInfoWithSeekMetadata = streamInfo.copyWithSeekTable(seekMetadata);
             this.streamInfo = streamInfoWithSeekMetadata;
             SeekMapImpl seekMap = new SeekMapImpl();
             seekMap.streamInfo = streamInfoWithSeekMetadata;
@@ -51,7 +54,7 @@ public final class FlacReader extends TrackFormat {
                 packet.skipBytes(4);
                 packet.readUtf8EncodedLong();
             }
-            int samples = FlacBlockSizes.fromKey(blockSizeKey, packet);
+            int samples = FlacFrameReader.readFrameBlockSizeSamplesFromKey(packet, blockSizeKey);
             packet.setPosition(0);
             return samples;
         }
