@@ -328,6 +328,6 @@ public final class DvbSubtitleDecoder extends SubtitleParser {
             }
             list = Collections.unmodifiableList(arrayList);
         }
-        return new CastPlaybackTimeline(list);
+        return new DvbSubtitle(list);
     }
 }
