@@ -19,7 +19,7 @@ public interface AudioSink {
             this.format = format;
         }
 
-        public ConfigurationException(AudioProcessor2.UnhandledFormatException cause, Format format) {
+        public ConfigurationException(com.google.android.exoplayer2.audio.AudioProcessor.UnhandledAudioFormatException cause, Format format) {
             super(cause);
             this.format = format;
         }
@@ -47,7 +47,7 @@ public interface AudioSink {
 
         private static String buildMessage(int audioTrackState, int sampleRate, int channelConfig, int bufferSize, boolean recoverable) {
             StringBuilder builder = Strings2.buildString("AudioTrack init failed ", audioTrackState, " Config(", sampleRate, ", ");
-            ReportMapper.appendFields(builder, channelConfig, ", ", bufferSize, ")");
+            ReportMapper.appendParts(builder, channelConfig, ", ", bufferSize, ")");
             return builder.append(recoverable ? " (recoverable)" : "").toString();
         }
 
@@ -115,7 +115,7 @@ public interface AudioSink {
 
     int getFormatSupport(Format format);
 
-    void setListener(AudioSinkListener listener);
+    void setListener(com.google.android.exoplayer2.audio.AudioSink.Listener listener);
 
     void n(float volume);
 

@@ -58,7 +58,7 @@ public class ExtensionRendererBuilder {
         // ClassCastException.
         BaseRendererBuilder builder = (BaseRendererBuilder) this;
         AmlogicVideoRenderer videoRenderer = new AmlogicVideoRenderer(this.context, this.allowDecoderFallback, handler, videoListener);
-        videoRenderer.supportMultiFps = builder.supportMultiFps;
+        videoRenderer.bypassFrameRate = !builder.supportMultiFps;
         renderersList.add(videoRenderer);
 
         // The builder's audio processors come first, followed by the extra ones, and that order is
