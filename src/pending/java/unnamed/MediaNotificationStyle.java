@@ -23,7 +23,7 @@ public final class MediaNotificationStyle extends Dispatcher2 {
 
         // Apply the framework media session token
         if (this.sessionToken != null) {
-            Object tokenObj = this.sessionToken.mInner;
+            Object tokenObj = this.sessionToken.getToken();
             mediaStyle.setMediaSession((MediaSession.Token) tokenObj);
         }
 

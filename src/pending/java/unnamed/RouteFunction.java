@@ -26,7 +26,7 @@ public final class RouteFunction implements Function {
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                return androidx.mediarouter.media.n.b((androidx.mediarouter.media.f) obj);
+                return androidx.mediarouter.media.MediaRouterBridge.toFwkMediaRoute2Info((androidx.mediarouter.media.MediaRouteDescriptor) obj);
             default:
                 return ((MediaRoute2Info) obj).getId();
         }

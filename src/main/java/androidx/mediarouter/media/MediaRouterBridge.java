@@ -27,4 +27,9 @@ public final class MediaRouterBridge {
             throw new IllegalStateException("MediaRoute2Provider.GroupRouteController.mOptimisticVolume", e);
         }
     }
+
+    /** The package-private MediaRouter2Utils.toFwkMediaRoute2Info, for unnamed.RouteFunction kind 0. */
+    public static android.media.MediaRoute2Info toFwkMediaRoute2Info(MediaRouteDescriptor descriptor) {
+        return MediaRouter2Utils.toFwkMediaRoute2Info(descriptor);
+    }
 }
