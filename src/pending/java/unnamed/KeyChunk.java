@@ -21,7 +21,7 @@ public final class KeyChunk extends StreamReaderTask {
      * @param keyUrl The key URL.
      * @param sequenceNumber The sequence number.
      */
-    public KeyChunk(Context2 dataSource, ux0 dataSpec, byte[] data,
+    public KeyChunk(Context2 dataSource, Request2 dataSpec, byte[] data,
                     String keyUrl, int sequenceNumber) {
         super(dataSource, dataSpec, 3, data);
         this.keyUrl = keyUrl;

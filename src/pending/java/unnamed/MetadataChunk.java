@@ -23,7 +23,7 @@ public final class MetadataChunk extends StreamReaderTask {
      * @param variantIndex An integer useful For identifying the variant to which this chunk belongs.
      * @param chunkUrl The chunk's URL.
      */
-    public MetadataChunk(Context2 dataSource, ux0 dataSpec, byte[] data,
+    public MetadataChunk(Context2 dataSource, Request2 dataSpec, byte[] data,
                          gx1 metadataParser, int variantIndex, String chunkUrl) {
         super(dataSource, dataSpec, 4, data);
         this.variantIndex = variantIndex;

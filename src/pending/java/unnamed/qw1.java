@@ -114,7 +114,7 @@ public final class qw1 implements sx1 {
     public MetadataChunk createChunk(int resolvedVariantIndex) {
         String variantUrl = variants[resolvedVariantIndex].url;
         Uri uri = q2.P(baseUrl, variantUrl);
-        ux0 dataSpec = new ux0(uri, 0L, 0L, -1L, null, 1);
+        Request2 dataSpec = new Request2(uri, 0L, 0L, -1L, null, 1);
         return new MetadataChunk(dataSource, dataSpec, encryptionKey, metadataParser, resolvedVariantIndex, uri.toString());
     }
 
