@@ -4,7 +4,7 @@ import android.media.MediaCodec;
 
 import java.io.IOException;
 
-public final class CodecFactory implements AbstractFieldElement {
+public final class CodecFactory implements CodecAdapterFactory {
     /**
      * Creates the codec by the exact name in the config, inside a trace section labelled with that
      * name.
@@ -12,9 +12,9 @@ public final class CodecFactory implements AbstractFieldElement {
     public static MediaCodec createCodec(CodecConfig config) throws IOException {
         MediaCodec codec;
         String id = config.codecInfo.name;
-        CommonUtils.beginTraceSection("createCodec:" + id);
+        CommonUtils.beginSection("createCodec:" + id);
         codec = MediaCodec.createByCodecName(id);
-        CommonUtils.endTraceSection();
+        CommonUtils.endSection();
         return codec;
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.media.MediaPlayer;
 
+import studio.daldefen.ottnavigator.PlayerActivity;
+
 public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
 
     public final SafeVideoPlayer owner;
@@ -52,9 +54,9 @@ public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
                 break;
         }
         String extraText = extra + " + (" + complEx + ")";
-        ErrorHandler errorHandler = owner.errorHandler;
+        PlayerActivity activity = owner.playerState.activity;
         String errorMessage = Joiner.join("media error ", whatText, " ", extraText);
-        errorHandler.sink.report(errorMessage, false);
+        activity.onPlaybackFinished(errorMessage, false);
         return true;
     }
 }
