@@ -1,6 +1,11 @@
 package unnamed;
 
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.webvtt.WebvttCueParser;
+import com.google.android.exoplayer2.text.webvtt.WebvttCueParserBridge;
 import com.google.android.exoplayer2.util.ParsableByteArray;
+
+import java.nio.charset.StandardCharsets;
 
 import java.util.Collections;
 import java.util.ArrayList;
@@ -16,9 +21,9 @@ public final class Mp4WebvttParser extends SubtitleParser {
     }
 
     @Override
-    public final DataSource3 parse(byte[] bytes, int length, boolean reset) throws ZipFormatException {
+    public final DataSource3 decode(byte[] bytes, int length, boolean reset) throws ZipFormatException {
         ParsableByteArray buffer = this.buffer;
-        buffer.reset(length, bytes);
+        buffer.reset(bytes, length);
         ArrayList list = new ArrayList<>();
         while (buffer.bytesLeft() > 0) {
             if (buffer.bytesLeft() < 8) {
@@ -29,7 +34,7 @@ public final class Mp4WebvttParser extends SubtitleParser {
             if (buffer.readInt() == 1987343459) {
                 boxSize -= 8;
                 CharSequence text = null;
-                CueEntry.Builder cueBuilder = null;
+                Cue.Builder cueBuilder = null;
                 while (boxSize > 0) {
                     if (boxSize < 8) {
                         throw new ZipFormatException("Incomplete vtt cue box header found.");
@@ -41,33 +46,29 @@ public final class Mp4WebvttParser extends SubtitleParser {
                     byte[] data = buffer.getData();
                     int position = buffer.getPosition();
                     int defaultValue = Defaults.defaultValue;
-                    String payload = new String(data, position, payloadLength, CharsetConstants.UTF_8);
+                    String payload = new String(data, position, payloadLength, StandardCharsets.UTF_8);
                     buffer.skipBytes(payloadLength);
                     boxSize -= payloadLength;
                     // 'sttg' box: cue settings
                     if (childType == 1937011815) {
-                        VttCueParser.CueInfoBuilder infoBuilder = new VttCueParser.CueInfoBuilder();
-                        VttCueParser.parseSettings(payload, infoBuilder);
-                        cueBuilder = infoBuilder.toCueBuilder();
+                        cueBuilder = WebvttCueParserBridge.parseCueSettingsList(payload);
                         continue;
                     }
                     // 'payl' box: cue text
                     if (childType == 1885436268) {
-                        text = VttCueParser.parseText(null, payload.trim(), Collections.EMPTY_LIST);
+                        text = WebvttCueParserBridge.parseCueText(null, payload.trim(), Collections.emptyList());
                     }
                 }
                 if (text == null) {
                     text = "";
                 }
-                CueEntry cue;
+                Cue cue;
                 if (cueBuilder != null) {
-                    cueBuilder.text = text;
+                    cueBuilder.setText(text);
                     cue = cueBuilder.build();
                 } else {
-                    Pattern pattern = VttCueParser.pattern;
-                    VttCueParser.CueInfoBuilder infoBuilder = new VttCueParser.CueInfoBuilder();
-                    infoBuilder.text = text;
-                    cue = infoBuilder.toCueBuilder().build();
+                    Pattern pattern = WebvttCueParser.CUE_HEADER_PATTERN;
+                    cue = WebvttCueParserBridge.newCueForText(text);
                 }
                 list.add(cue);
                 continue;

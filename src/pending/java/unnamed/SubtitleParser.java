@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Base of the program's subtitle decoders (DvbSubtitleDecoder): one sample's bytes in, its cues
- * (DataSource3) out.
+ * Base of the program's subtitle decoders (DvbSubtitleDecoder, Mp4WebvttParser): one sample's
+ * bytes in, its cues (DataSource3) out; a malformed sample throws ZipFormatException.
  */
 public abstract class SubtitleParser {
     public final String name;
@@ -11,5 +11,5 @@ public abstract class SubtitleParser {
         this.name = name;
     }
 
-    public abstract DataSource3 decode(byte[] data, int size, boolean reset);
+    public abstract DataSource3 decode(byte[] data, int size, boolean reset) throws ZipFormatException;
 }
