@@ -20,11 +20,11 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         int height = mp.getVideoHeight();
         safePlayer.videoHeight = height;
         
-        safePlayer.displayWidth = width;
-        safePlayer.displayHeight = height;
-        safePlayer.scale = 1.0d;
+        safePlayer.surfaceWidth = width;
+        safePlayer.surfaceHeight = height;
+        safePlayer.pixelRatio = 1.0d;
         
-        safePlayer.applyVideoSize();
+        safePlayer.applyLayout();
 
         if ((int) Settings2.subtitles.get(true) >= 0) {
             mp.setOnTimedTextListener(new TimedTextHandler(this.player));
