@@ -3,6 +3,8 @@ package unnamed;
 import android.app.PendingIntent;
 import android.os.Bundle;
 
+import androidx.core.app.NotificationCompatBridge;
+import androidx.core.app.RemoteInput;
 import androidx.core.graphics.drawable.IconCompat;
 
 import java.util.ArrayList;
@@ -13,14 +15,14 @@ public final class ActionBuilder {
     public final CharSequence title;
     public final PendingIntent actionIntent;
     public final IconCompat icon;
-    public final ArrayList<ReplyInput> remoteInputs;
+    public final ArrayList<RemoteInput> remoteInputs;
     public boolean showsUserInterface;
 
     public ActionBuilder(IconCompat iconCompat, CharSequence charSequence, PendingIntent pendingIntent, Bundle extras) {
         this.allowGeneratedReplies = true;
         this.showsUserInterface = true;
         this.icon = iconCompat;
-        this.title = NotificationText.limitLength(charSequence);
+        this.title = NotificationCompatBridge.limitCharSequenceLength(charSequence);
         this.actionIntent = pendingIntent;
         this.extras = extras;
         this.remoteInputs = null;
@@ -35,15 +37,15 @@ public final class ActionBuilder {
     public final NotificationAction2 build() {
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
-        ArrayList<ReplyInput> arrayList3 = this.remoteInputs;
+        ArrayList<RemoteInput> arrayList3 = this.remoteInputs;
         if (arrayList3 != null) {
-            for (ReplyInput input : arrayList3) {
+            for (RemoteInput input : arrayList3) {
                 input.getClass();
                 arrayList2.add(input);
             }
         }
-        ReplyInput[] inputArr = arrayList.isEmpty() ? null : (ReplyInput[]) arrayList.toArray(new ReplyInput[arrayList.size()]);
-        ReplyInput[] inputArr2 = arrayList2.isEmpty() ? null : (ReplyInput[]) arrayList2.toArray(new ReplyInput[arrayList2.size()]);
+        RemoteInput[] inputArr = arrayList.isEmpty() ? null : (RemoteInput[]) arrayList.toArray(new RemoteInput[arrayList.size()]);
+        RemoteInput[] inputArr2 = arrayList2.isEmpty() ? null : (RemoteInput[]) arrayList2.toArray(new RemoteInput[arrayList2.size()]);
         return new NotificationAction2(this.icon, this.title, this.actionIntent, this.extras, inputArr2, this.allowGeneratedReplies, this.showsUserInterface);
     }
 }

@@ -5,7 +5,10 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompatBridge;
+import androidx.core.app.RemoteInput;
 import androidx.core.graphics.drawable.IconCompat;
+import androidx.core.graphics.drawable.IconCompatBridge;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -19,17 +22,17 @@ public final class NotificationAction2 {
     public final CharSequence title;
     public IconCompat icon;
     public final boolean showsUserInterface;
-    public final ReplyInput[] remoteInputs;
+    public final RemoteInput[] remoteInputs;
 
-    public NotificationAction2(IconCompat iconCompat, CharSequence charSequence, PendingIntent pendingIntent, Bundle bundle, ReplyInput[] remoteInputArr, boolean allowsUserInterface, boolean isContextual) {
+    public NotificationAction2(IconCompat iconCompat, CharSequence charSequence, PendingIntent pendingIntent, Bundle bundle, RemoteInput[] remoteInputArr, boolean allowsUserInterface, boolean isContextual) {
         this.icon = iconCompat;
         if (iconCompat != null) {
             int resolvedType = iconCompat.mType;
             if (resolvedType == -1) {
                 if (Build.VERSION.SDK_INT >= 23) {
-                    Object iconObject = iconCompat.mObj1;
+                    Object iconObject = IconCompatBridge.obj1(iconCompat);
                     if (Build.VERSION.SDK_INT >= 28) {
-                        resolvedType = CompositeCallback.getIconType(iconObject);
+                        resolvedType = ((android.graphics.drawable.Icon) iconObject).getType();
                     } else {
                         // older platforms only expose Icon.getType() through reflection
                         try {
@@ -52,7 +55,7 @@ public final class NotificationAction2 {
                 iconResource = iconCompat.getResId();
             }
         }
-        this.title = NotificationText.limitLength(charSequence);
+        this.title = NotificationCompatBridge.limitCharSequenceLength(charSequence);
         this.actionIntent = pendingIntent;
         this.extras = bundle == null ? new Bundle() : bundle;
         this.remoteInputs = remoteInputArr;
