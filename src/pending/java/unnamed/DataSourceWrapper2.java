@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class DataSourceWrapper2 extends WritableWrapper {
-    public DataSourceWrapper2(DataSource delegate) {
+    public DataSourceWrapper2(BinaryWritable delegate) {
         super(delegate);
     }
 }
