@@ -40,6 +40,11 @@ public final class PlayerController2 {
         throw new IllegalStateException("PlayerController2.handleHideAction is lost in this copy");
     }
 
+    /** Closes what this controller shows after a track was chosen (TrackingEventLambda with its flag set). */
+    public final void dismiss() {
+        throw new IllegalStateException("PlayerController2.dismiss is lost in this copy");
+    }
+
     /** Carries on playing after a pause screen (SwitchAction kind 2). */
     public final void continuePlayback(Object unused) {
         throw new IllegalStateException("PlayerController2.continuePlayback is lost in this copy");

@@ -24,14 +24,14 @@ public final class TrackingEventLambda implements Function0 {
 
         AbstractPlayer helper = owner.state.activity.player;
         (helper == null ? null : helper).selectTrack(type, event.id);
-        Channel channel = owner.host.channels.current();
+        Channel channel = owner.state.channel.getChannel();
 
         // Type 1 stores the audio track, 2 stores it under the "vtrk" extra and 3 stores the
         // subtitle track; any other type only changes the player's selection.
         if (type != 1) {
             if (type != 2) {
                 if (type == 3) {
-                    channel.setSubtitleTrack(event.id);
+                    channel.put(event.id, "subTrack");
                     Unit unit = Unit.INSTANCE;
                     ChannelCache cache = AppState2.channelCache;
                     Logger5 logger = Clock.instance;
