@@ -6,7 +6,7 @@ import android.app.Activity;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.Lifecycle;
 
-public final class ActivityLifecycleObserver implements ResultHandler {
+public final class ActivityLifecycleObserver implements LifecycleEventHandler {
     public final ComponentActivity activity;
 
     public ActivityLifecycleObserver(ComponentActivity activity) {

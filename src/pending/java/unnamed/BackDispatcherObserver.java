@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import android.window.OnBackInvokedDispatcher;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 
-public final class BackDispatcherObserver implements ResultHandler {
+public final class BackDispatcherObserver implements LifecycleEventHandler {
     public final ComponentActivity activity;
     public final OnBackPressedDispatcher backCallback;
 
@@ -20,8 +21,8 @@ public final class BackDispatcherObserver implements ResultHandler {
      * the current backEnabled state, so registration matches it.
      */
     @Override
-    public final void deliver(LifecycleOwner lifecycleOwner, Base64Codec event) {
-        if (event == Base64Codec.ON_CREATE) {
+    public final void deliver(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_CREATE) {
             OnBackInvokedDispatcher dispatcher = AbstractFieldElement.api.dispatcherOf(this.activity);
             this.backCallback.setOnBackInvokedDispatcher(dispatcher);
         }

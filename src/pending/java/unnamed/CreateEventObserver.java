@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import androidx.lifecycle.LifecycleOwner;
 
-public final class CreateEventObserver implements ResultHandler {
+public final class CreateEventObserver implements LifecycleEventHandler {
     public final CreateCallback callback;
 
     public CreateEventObserver(CreateCallback callback) {

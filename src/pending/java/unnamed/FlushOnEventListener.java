@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-public final class FlushOnEventListener implements ResultHandler {
+public final class FlushOnEventListener implements LifecycleEventHandler {
     public final Flusher flusher;
 
     public FlushOnEventListener(Flusher flusher) {
@@ -10,7 +11,7 @@ public final class FlushOnEventListener implements ResultHandler {
     }
 
     @Override
-    public final void deliver(LifecycleOwner eventStartTimeMicros, Base64Codec codec) {
+    public final void deliver(LifecycleOwner eventStartTimeMicros, Lifecycle.Event codec) {
         Flusher flusher = this.flusher;
         flusher.flush();
         flusher.flush();

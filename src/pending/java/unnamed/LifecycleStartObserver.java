@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import androidx.lifecycle.LifecycleOwner;
 
-public final class LifecycleStartObserver implements ResultHandler {
+public final class LifecycleStartObserver implements LifecycleEventHandler {
     public final StartTracker host;
 
     public LifecycleStartObserver(StartTracker host) {

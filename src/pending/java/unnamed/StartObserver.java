@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 
 import androidx.lifecycle.LifecycleOwner;
 
-public final class StartObserver implements ResultHandler {
+public final class StartObserver implements LifecycleEventHandler {
     public final Lifecycle registry;
     public final PendingAction deferred;
 
@@ -14,10 +14,10 @@ public final class StartObserver implements ResultHandler {
     }
 
     @Override
-    public final void deliver(LifecycleOwner tag, Base64Codec data) {
-        if (data == Base64Codec.ON_START) {
+    public final void deliver(LifecycleOwner tag, Lifecycle.Event data) {
+        if (data == Lifecycle.Event.ON_START) {
             registry.removeObserver(this);
-            deferred.execute();
+            deferred.run();
         }
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-public final class TagObserver implements ResultHandler
+public final class TagObserver implements LifecycleEventHandler
 {
     public boolean registered;
     public final String tag;
@@ -15,12 +16,12 @@ public final class TagObserver implements ResultHandler
     }
 
     @Override
-    public final void deliver(LifecycleOwner descriptor, Base64Codec event)
+    public final void deliver(LifecycleOwner descriptor, Lifecycle.Event event)
     {
-        if (event == Base64Codec.ON_DESTROY)
+        if (event == Lifecycle.Event.ON_DESTROY)
         {
             this.registered = false;
-            descriptor.getRegistry().removeHandler(this);
+            descriptor.getLifecycle().removeObserver(this);
         }
     }
 }

@@ -10,10 +10,10 @@ import java.util.Set;
 import studio.daldefen.ottnavigator.BrowseFragment;
 import studio.daldefen.ottnavigator.ui.views.PlayerHud;
 
-public final class MultiFunction2 implements Function22 {
+public final class KindedPairFunction implements Function22 {
    public final int kind;
 
-   public MultiFunction2(int kind) {
+   public KindedPairFunction(int kind) {
       this.kind = kind;
    }
 

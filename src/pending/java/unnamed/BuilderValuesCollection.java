@@ -8,10 +8,10 @@ import java.util.Iterator;
  * Live view over the map's values. clear and removals change the backing map. add is unsupported
  * because a value alone gives no key.
  */
-public final class ValuesCollection extends BaseSizedCollection {
+public final class BuilderValuesCollection extends BaseSizedCollection {
     public final ArrayMap backing;
 
-    public ValuesCollection(ArrayMap backing) {
+    public BuilderValuesCollection(ArrayMap backing) {
         this.backing = backing;
     }
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Deferred action that schedules a RefreshTask built from the values captured at construction
  * time.
  */
-public final class RefreshAction implements Function0 {
+public final class ScheduledRefreshAction implements Function0 {
     public final TreeIndex host;
     public final boolean replace;
     public final int priority;
@@ -16,7 +16,7 @@ public final class RefreshAction implements Function0 {
     public final EpgProgress options;
     public final boolean enabled;
 
-    public RefreshAction(TreeIndex host, boolean replace, int priority, String title, String url, LoadContext listener, EpgProgress options, boolean enabled) {
+    public ScheduledRefreshAction(TreeIndex host, boolean replace, int priority, String title, String url, LoadContext listener, EpgProgress options, boolean enabled) {
         this.host = host;
         this.replace = replace;
         this.priority = priority;
