@@ -31,14 +31,14 @@ public final class KindedPairFunction implements Function22 {
 
             return sameDay;
          case 1:
-            BrowseFragment.handleAction((BrowseFragment)second, 1);
+            BrowseFragment.setMode((BrowseFragment)second, 1);
             return Unit.INSTANCE;
          case 2:
             String key = (String)first;
             boolean checked = (Boolean)second;
             AppState2.instance.getClass();
 
-            AppState2.settings.putBoolean(key, checked ^ true);
+            Settings2.Store.getPrefs().edit().putBoolean(key, checked ^ true).apply();
             return Unit.INSTANCE;
          case 3:
             Channel2 channel = (Channel2)first;
@@ -47,7 +47,7 @@ public final class KindedPairFunction implements Function22 {
             AppState2.instance.getClass();
 
             AppState2.channels.getClass();
-            EpgProgram found = ChannelResolver.find(millis, channel);
+            EpgProgram found = ChannelRepository.findProgram(channel, millis, false);
             boolean missing;
             if (found != null) {
                missing = false;
@@ -65,11 +65,11 @@ public final class KindedPairFunction implements Function22 {
             PlayerState state = (PlayerState)first;
             PlayerController2 updater = (PlayerController2)second;
             if (this.kind != 4) {
-               PlayerSetup.attach(state, new PlayerMenuAction(updater, 4));
+               PopupHelper.show(state, new PlayerMenuAction(updater, 4));
                return Unit.INSTANCE;
             }
 
-            updater.refresh();
+            updater.refreshStatus();
             return Unit.INSTANCE;
          case 6:
          case 7:

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * Deferred action that schedules a RefreshTask built from the values captured at construction
+ * Deferred action that schedules a SourceRefreshTask built from the values captured at construction
  * time.
  */
 public final class ScheduledRefreshAction implements Function0 {
@@ -29,8 +29,8 @@ public final class ScheduledRefreshAction implements Function0 {
 
     @Override
     public Object invoke() {
-        // replace is passed through so the host decides whether this task supersedes a queued one.
-        host.scheduleRefresh(new RefreshTask(host, priority, title, url, listener, options, enabled), replace);
+        // replace goes to TreeIndex.schedule, which runs the task on the tree's executor when it is set.
+        host.schedule(new SourceRefreshTask(host, priority, title, url, listener, options, enabled), replace);
         return Unit.INSTANCE;
     }
 

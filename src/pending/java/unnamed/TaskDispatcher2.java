@@ -76,7 +76,7 @@ public final class TaskDispatcher2 implements Function22 {
     		  }
     	      return blob;
     	  case 3:
-    		  BrowseFragment.handleAction((BrowseFragment)second, 3);
+    		  BrowseFragment.setMode((BrowseFragment)second, 3);
     		  return Unit.INSTANCE;
     	  case 4:
     		  String name = (String)first;
@@ -85,7 +85,7 @@ public final class TaskDispatcher2 implements Function22 {
     		  boolean notEmpty = channel.isEmpty() ^ true;
     		  return notEmpty;
     	  case 5:
-    		  BrowseFragment.handleAction((BrowseFragment)second, 2);
+    		  BrowseFragment.setMode((BrowseFragment)second, 2);
     		  return Unit.INSTANCE;
     	  case 6:
     		  PlayerState player = (PlayerState)first;

@@ -30,6 +30,8 @@ public final class PlayerHud extends LinearLayout {
     public PlayerHud mirror;
     /** The HUD inside the player panel, which stays up while the panel shows. */
     public final boolean inPanel;
+    /** The HUD's key codes; their content is lost in this copy, the one reader only touches the set. */
+    public static final java.util.Set CODES = java.util.Collections.emptySet();
     /** Set when the HUD was asked to hide and the screen has not hidden it yet. */
     public boolean hidePending;
     /** Run after each update that wrote the session's channel and programme into the HUD. */
