@@ -19,6 +19,8 @@ public final class UpdateInstaller {
     public static final VersionPref skipVersionPrefs = new VersionPref();
     /** Reads the fetched update text into an UpdateInfo; lost in this copy, nothing sets it. */
     public static volatile Function1 ioExecutor;
+    /** Picks the download links of an update (UpdateInfo to a List); lost in this copy, nothing sets it. */
+    public static volatile Function1 storageGate;
     /** Set while a check runs; cleared when it ends. */
     public static volatile boolean checking;
 

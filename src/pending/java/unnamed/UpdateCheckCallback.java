@@ -61,7 +61,7 @@ public final class UpdateCheckCallback implements Function1 {
 										int current = this.requestCode;
 										if (versionCode > current) {
 											DebugLog.enabled(3);
-											ListFunction listFunction = UpdateInstaller.storageGate;
+											Function1 listFunction = UpdateInstaller.storageGate;
 											List list = listFunction != null ? (List) listFunction.invoke(updateInfo) : null;
 											if (list == null) {
 												list = EmptyItems.INSTANCE;
