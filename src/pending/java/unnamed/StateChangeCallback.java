@@ -23,8 +23,8 @@ public final class StateChangeCallback implements SingleArgFunction {
     public final Object invoke(Object value) {
         UrlComponents current = (UrlComponents) value;
 
-        StateApplier.prepare(current);
-        StateApplier.applyTo(this.callback, current, this.activity);
+        StateApplier.save(current);
+        StateApplier.apply(this.callback, current, this.activity);
 
         String currentFragment = current.fragment;
         if (currentFragment != null && !currentFragment.equals(this.oldState.fragment)) {

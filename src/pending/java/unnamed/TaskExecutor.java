@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Runs tasks until shut down; execute tells whether the task was taken. */
+public interface TaskExecutor {
+    boolean execute(Runnable runnable);
+
+    void shutdown();
+}
