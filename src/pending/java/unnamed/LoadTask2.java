@@ -1,5 +1,7 @@
 package unnamed;
 
+import studio.daldefen.ottnavigator.BrowseFragment;
+
 import java.util.HashMap;
 import java.util.List;
 

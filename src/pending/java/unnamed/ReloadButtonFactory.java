@@ -11,12 +11,12 @@ import java.util.List;
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
 
-public final class ReloadButtonFactory implements Function1<EpgState, List<? extends ReportButton>> {
+public final class ReloadButtonFactory implements Function1 {
     public static final ReloadButtonFactory INSTANCE = new ReloadButtonFactory();
 
     @Override
     public final Object invoke(Object obj) {
-        Status status = ((EpgState) obj).status;
+        LoadPhase status = ((EpgState) obj).status;
         // Only the status with ordinal 3 gets a single reload button; null or any other status
         // gets none. Reordering the Status constants changes which status this is.
         if (status != null && status.ordinal() == 3) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Watches one slot of a SlotArray; its members are lost in this copy. */
+public interface SlotObserver<T> {
+}
