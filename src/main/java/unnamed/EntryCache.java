@@ -18,6 +18,11 @@ public final class EntryCache {
       programs.add(program);
    }
 
+   /** Drops a programme this thread put in (MultiCaseFunction kind 0). */
+   public final synchronized void remove(EpgProgram program) {
+      programs.remove(program);
+   }
+
    // The argument is ignored; the size limit is always 200.
    public EntryCache(int capacity) {
    }

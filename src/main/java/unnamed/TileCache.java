@@ -18,4 +18,12 @@ public final class TileCache {
         }
         programs.add(program);
     }
+
+    /** Files the programme under groupType only, taking it out of any other group type's list. */
+    public final void refresh(EpgProgram program, int groupType) {
+        for (ArrayList<EpgProgram> programs : byGroupType.values()) {
+            programs.remove(program);
+        }
+        add(program, groupType);
+    }
 }

@@ -22,9 +22,9 @@ public final class MultiCaseFunction implements Function1 {
         switch (i) {
             case 0:
                 EpgProgram epgProgram = (EpgProgram) obj;
-                ProgramIndex programIndex = (ProgramIndex) PageFetchScheduler.entryCache.ref.get();
+                EntryCache programIndex = (EntryCache) PageFetchScheduler.entryCache.local.get();
                 programIndex.remove(epgProgram);
-                TileStore tileStore = (TileStore) PageFetchScheduler.tileCache.ref.get();
+                TileCache tileStore = (TileCache) PageFetchScheduler.tileCache.local.get();
                 tileStore.refresh(epgProgram, intValue);
                 return Unit.INSTANCE;
             case 1:
