@@ -8,13 +8,13 @@ import java.io.Reader;
 import java.util.HashSet;
 
 public final class JsonParseTask implements Function1 {
-    public final JsonRecordParser parser;
+    public final ItemImporter parser;
     public final HashSet names;
     public final boolean lenient;
     public final Counter2 onSuccess;
     public final Counter2 onError;
 
-    public JsonParseTask(int n, JsonRecordParser jsonRecordParser, HashSet hashSet, boolean z, Counter2 counter2, Counter2 counter22) {
+    public JsonParseTask(int n, ItemImporter jsonRecordParser, HashSet hashSet, boolean z, Counter2 counter2, Counter2 counter22) {
         this.parser = jsonRecordParser;
         this.names = hashSet;
         this.lenient = z;
@@ -25,7 +25,7 @@ public final class JsonParseTask implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            JsonRecordParser jsonRecordParser = parser;
+            ItemImporter jsonRecordParser = parser;
             HashSet hashSet = names;
             boolean z = lenient;
             Counter2 counter2 = onSuccess;
@@ -33,7 +33,7 @@ public final class JsonParseTask implements Function1 {
             Reader reader = (Reader) obj;
             JsonReader jsonReader = JsonParser.createReader(reader);
             try {
-                JsonRecordParser.parseRecords(counter2, counter22, jsonRecordParser, jsonReader, hashSet, z);
+                ItemImporter.importItems(counter2, counter22, jsonRecordParser, jsonReader, hashSet, z);
             } catch (Throwable th) {
                 try {
                     throw th;
