@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Loads a network server given by a link (OpenUriAction), handing the server's new state to
+ * stateCallback and the outcome to resultCallback. The load is lost in this copy: run throws.
+ */
+public final class UrlLoadTask implements Runnable {
+    public final int kind;
+    public final Activity activity;
+    public final UrlComponents server;
+    public final StateChangeCallback stateCallback;
+    public final ResultCallback4 resultCallback;
+
+    public UrlLoadTask(int kind, Activity activity, UrlComponents server, StateChangeCallback stateCallback, ResultCallback4 resultCallback) {
+        this.kind = kind;
+        this.activity = activity;
+        this.server = server;
+        this.stateCallback = stateCallback;
+        this.resultCallback = resultCallback;
+    }
+
+    @Override
+    public void run() {
+        throw new IllegalStateException("UrlLoadTask is lost in this copy");
+    }
+}
