@@ -4,9 +4,9 @@ import android.app.Activity;
 
 /**
  * Loads a network server given by a link (OpenUriAction), handing the server's new state to
- * stateCallback and the outcome to resultCallback. The load is lost in this copy: run throws.
+ * stateCallback and the outcome to resultCallback. The load is lost in this copy: invoke throws.
  */
-public final class UrlLoadTask implements Runnable {
+public final class UrlLoadTask implements Function0 {
     public final int kind;
     public final Activity activity;
     public final UrlComponents server;
@@ -22,7 +22,7 @@ public final class UrlLoadTask implements Runnable {
     }
 
     @Override
-    public void run() {
+    public Object invoke() {
         throw new IllegalStateException("UrlLoadTask is lost in this copy");
     }
 }
