@@ -5,11 +5,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class LaunchBlockContinuation extends ContinuationImpl {
     public int label;
 
-    public final Invokable2 block;
+    public final kotlin.jvm.functions.Function2 block;
 
-    public final Continuation2 receiver;
+    public final kotlin.coroutines.Continuation receiver;
 
-    public LaunchBlockContinuation(Continuation2 completion, ExecutionContext context, Invokable2 block, Continuation2 receiver) {
+    public LaunchBlockContinuation(kotlin.coroutines.Continuation completion, kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation receiver) {
         super(completion, context);
         this.block = block;
         this.receiver = receiver;
@@ -22,7 +22,7 @@ public final class LaunchBlockContinuation extends ContinuationImpl {
                 this.label = 1;
                 ResultChecks.throwOnFailure(result);
 
-                Invokable2 parent = this.block;
+                kotlin.jvm.functions.Function2 parent = this.block;
                 CastUtilsKt.checkFunction2(parent);
 
                 result = parent.invoke(this.receiver, this);
@@ -34,7 +34,7 @@ public final class LaunchBlockContinuation extends ContinuationImpl {
                 return result;
         }
 
-        CommonUtils.throwState("This coroutine had already completed");
+        Errors.fail("This coroutine had already completed");
         return null;
     }
 }

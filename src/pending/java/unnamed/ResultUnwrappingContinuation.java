@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResultUnwrappingContinuation extends SuspendBlock {
+public final class ResultUnwrappingContinuation extends kotlin.coroutines.jvm.internal.RestrictedContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         // obj is returned unchanged once the failure check passes.
@@ -8,7 +8,7 @@ public final class ResultUnwrappingContinuation extends SuspendBlock {
         return obj;
     }
 
-    public ResultUnwrappingContinuation(ContinuationRef continuation) {
+    public ResultUnwrappingContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }
