@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.jvm.internal.Lambda;
 
 public final class SessionInitializer extends Lambda implements Function0 {
-	public final SessionState owner;
-	public SessionInitializer(final SessionState sessionState){
+	public final SessionSettingsOwner owner;
+	public SessionInitializer(final SessionSettingsOwner sessionState){
 		super(0);
 		owner = sessionState;
 	}

@@ -18,7 +18,7 @@ public final class StatusSummaryFormatter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String string2;
-        EpgProgress epgProgress = (EpgProgress) obj;
+        EpgSourceSummary epgProgress = (EpgSourceSummary) obj;
         int size = epgProgress.channels.size();
         // Zero channels gives no count text, not a count of zero.
         Integer num = size > 0 ? Integer.valueOf(size) : null;
@@ -31,7 +31,7 @@ public final class StatusSummaryFormatter implements Function1 {
         }
         long startTime = epgProgress.startTime;
         // the time range is shown only for a finished load
-        Long lValueOf = startTime > 0L && epgProgress.status == AbstractFieldElement.DONE ? Long.valueOf(startTime) : null;
+        Long lValueOf = startTime > 0L && epgProgress.status == ProgressState.DONE ? Long.valueOf(startTime) : null;
         String strFormatMonthDay;
         if (lValueOf != null) {
             strFormatMonthDay = StringConcat.concat(TimeFormatUtils.formatMonthDay(lValueOf.longValue()), " – ", TimeFormatUtils.formatMonthDay(epgProgress.endTime));

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds one HeldValue, set at construction and never reassigned.
  */
-public final class ValueHolder3 implements ValueHolder {
+public final class ValueHolder3 implements HeldValueHolder {
 
     public final HeldValue delegate;
 

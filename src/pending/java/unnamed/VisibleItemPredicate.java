@@ -9,7 +9,7 @@ public final class VisibleItemPredicate implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        CacheKeyInfo info = (CacheKeyInfo) o;
+        VisibleItemInfo info = (VisibleItemInfo) o;
         // Hidden items always fail. Favorites pass only when testFavoriteFlag is true.
         return info.visible && (this.testFavoriteFlag || !info.favorite);
     }
