@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * Deferred action that schedules a RefreshTask built from the values captured at construction
+ * Deferred action that schedules a SourceRefreshTask built from the values captured at construction
  * time.
  */
-public final class RefreshAction implements Function0 {
+public final class ScheduledRefreshAction implements Function0 {
     public final TreeIndex host;
     public final boolean replace;
     public final int priority;
@@ -16,7 +16,7 @@ public final class RefreshAction implements Function0 {
     public final EpgProgress options;
     public final boolean enabled;
 
-    public RefreshAction(TreeIndex host, boolean replace, int priority, String title, String url, LoadContext listener, EpgProgress options, boolean enabled) {
+    public ScheduledRefreshAction(TreeIndex host, boolean replace, int priority, String title, String url, LoadContext listener, EpgProgress options, boolean enabled) {
         this.host = host;
         this.replace = replace;
         this.priority = priority;
@@ -29,8 +29,8 @@ public final class RefreshAction implements Function0 {
 
     @Override
     public Object invoke() {
-        // replace is passed through so the host decides whether this task supersedes a queued one.
-        host.scheduleRefresh(new RefreshTask(host, priority, title, url, listener, options, enabled), replace);
+        // replace goes to TreeIndex.schedule, which runs the task on the tree's executor when it is set.
+        host.schedule(new SourceRefreshTask(host, priority, title, url, listener, options, enabled), replace);
         return Unit.INSTANCE;
     }
 
