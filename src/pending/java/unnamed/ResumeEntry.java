@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class CacheEntry {
+public final class ResumeEntry {
     public int count;
     public long timestamp;
 
-    public CacheEntry() {
+    public ResumeEntry() {
         this(0);
     }
 
@@ -12,7 +12,7 @@ public final class CacheEntry {
      * The argument is not used. A new entry has count 0, so canResume stays false until the count
      * is raised.
      */
-    public CacheEntry(int i) {
+    public ResumeEntry(int i) {
         this.count = 0;
         this.timestamp = 0L;
     }
