@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.Executor;
 
 // Runs the failure callback on the given executor when a result is not successful.
@@ -14,8 +16,8 @@ public final class ExecutorResultListener implements ResultCallback3 {
     }
 
     @Override
-    public final void onResult(SuccessResult result) {
-        if (!result.isSuccess()) {
+    public final void onResult(Task result) {
+        if (!result.isSuccessful()) {
             DispatchRunnable13 dispatchRunnable13 = new DispatchRunnable13(this, result, 0);
             executor.execute(dispatchRunnable13);
         }

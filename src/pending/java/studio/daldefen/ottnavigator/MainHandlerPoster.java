@@ -7,7 +7,7 @@ import android.os.Handler;
 import unnamed.AbstractPlayer;
 import unnamed.Clock;
 import unnamed.DelayedSeek;
-import unnamed.MediaCache.Entry;
+import unnamed.WatchRecord;
 import unnamed.MediaIndexCache;
 import unnamed.MediaTrack2;
 import kotlin.Unit;
@@ -28,9 +28,9 @@ public final class MainHandlerPoster implements Function0 {
     @Override
     public final Object invoke() {
         Integer position = null;
-        Entry index = MediaIndexCache.INSTANCE.findEntry(config.info);
+        WatchRecord.Entry index = MediaIndexCache.INSTANCE.findEntry(config.info);
         if (index != null) {
-            position = index.positionSeconds;
+            position = index.position;
         }
         // No cached entry gives 0, which the next check rejects, so nothing is posted.
         var seekSeconds = position != null ? (int)position : 0;
