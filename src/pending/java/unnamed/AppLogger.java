@@ -5,7 +5,7 @@ public final class AppLogger {
     public static final Logger5 LOGGER;
 
     static {
-        ValueFactory factory = new ValueFactory(5);
+        IndexedValueFactory factory = new IndexedValueFactory(5);
         LOGGER = new Logger5(factory);
     }
 }
