@@ -20,8 +20,8 @@ public final class EditProviderRunnable implements Runnable {
         try {
             Activity activity = this.activity;
             Account2 editorState = this.editorState;
-            ProviderEntry entry = editorState.entry;
-            ProviderEditorLauncher.open(activity, entry == null ? null : entry, editorState, null);
+            ProviderType entry = editorState.typeDescriptor;
+            Navigation.openProviderEditor(activity, entry == null ? null : entry, editorState, null);
         } catch (Exception e) {
             Logger5 logger5 = Clock.log;
             Clock.logError(e, null);

@@ -9,14 +9,14 @@ import java.util.List;
 /**
  * Resolves a content key, then hands loading to ContentLoadTask on the main handler.
  */
-public final class DeferredLoader implements Function0 {
+public final class DeferredContentLoader implements Function0 {
 
     public final ChannelRequest request;
     public final ChannelLoader.ContentKey kind;
     public final ChannelLoader owner;
     public final int mode;
 
-    public DeferredLoader(int i, ChannelLoader.ContentKey kind, ChannelRequest req, ChannelLoader loader) {
+    public DeferredContentLoader(int i, ChannelLoader.ContentKey kind, ChannelRequest req, ChannelLoader loader) {
         this.request = req;
         this.kind = kind;
         this.owner = loader;
