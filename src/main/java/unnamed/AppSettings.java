@@ -727,11 +727,12 @@ public final class AppSettings extends BackgroundScheduler
             ((Handler) Clock.mainHandler.getValue()).postDelayed(refreshTask, delay);
         }
 
+        // Bit 8 of the load state: start routing may run (DeferredLaunchTask waits for it).
         // Listeners are notified only when bit 8 was not already set.
-        int flags = FeatureFlags.flags | 8;
-        if (flags != FeatureFlags.flags)
+        int flags = LoadState.flags | 8;
+        if (flags != LoadState.flags)
         {
-            FeatureFlags.flags = flags;
+            LoadState.flags = flags;
             PlaybackListeners.dispatch(new ChangeEvent(0));
         }
 

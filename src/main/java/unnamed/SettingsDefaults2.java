@@ -100,6 +100,8 @@ public final class SettingsDefaults2 {
     public static final Settings2<Boolean> dynamicEnabled = new Settings2<>("dynamic_titles", Boolean.FALSE);
     public static final Settings2<String> sortKeyDefault = new Settings2<>("sort_key_default", "");
     public static final Settings2<Boolean> sortOrderDefault = new Settings2<>("sort_descending_default", Boolean.FALSE);
+    /** Whether the stores' start (DispatchTask2 kind 0) first waits, up to 30 s, for the app to be ready; no screen of this copy sets it. */
+    public static final Settings2<Boolean> awaitReady = new Settings2<>("await_ready", Boolean.FALSE);
     /** The time (seconds since 1970) the start checks compare with the clock; 0 until set. */
     public static final Settings2<Integer> goDefaults = new Settings2<>("go_interval", Integer.valueOf(0));
 

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * classId 0 runs static q4.j on the target; any other value runs q4.n.
+ * classId 0 runs static q4.j on the target; any other value runs q4.n (reached by name through
+ * AppLovinLambdaBridge: the served SDK build names them otherwise).
  */
 public final class DispatchRunnable9 implements Runnable {
     public final int classId;
@@ -18,10 +19,10 @@ public final class DispatchRunnable9 implements Runnable {
         com.applovin.impl.q4 target = this.target;
         switch (i) {
             case 0:
-                com.applovin.impl.q4.j(target);
+                com.applovin.impl.AppLovinLambdaBridge.run(com.applovin.impl.q4.class, "j", target);
                 return;
             default:
-                com.applovin.impl.q4.n(target);
+                com.applovin.impl.AppLovinLambdaBridge.run(com.applovin.impl.q4.class, "n", target);
                 return;
         }
     }

@@ -3,8 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.os.SystemClock;
 
-import com.applovin.impl.mediation.h;
-import com.applovin.impl.s1;
+import com.applovin.impl.AppLovinCaseBridge;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.adapter.MaxAdapter.OnCompletionListener;
 import com.applovin.mediation.adapter.parameters.MaxAdapterInitializationParameters;
@@ -30,7 +29,7 @@ public final class DispatchTask2 implements Runnable {
 
                 for (AppSettings appSettings : Collections.singletonList(AppState2.settings)) {
                     try {
-                        appSettings.apply();
+                        AppSettings.applySettings(false);
                     } catch (Exception e) {
                         ErrorReporter.reportException(e);
                     }
@@ -39,10 +38,10 @@ public final class DispatchTask2 implements Runnable {
                 if (SettingsDefaults2.awaitReady.isEnabled()) {
                     Logger5 timerThread = AppGlobals.logger;
                     if (!AppGlobals.isReady()) {
-                        int raised = StatusFlags.flags | 1;
-                        if (raised != StatusFlags.flags) {
-                            StatusFlags.flags = raised;
-                            EventDispatcher.dispatch(new BroadcastSender(0));
+                        int raised = LoadState.flags | 1;
+                        if (raised != LoadState.flags) {
+                            LoadState.flags = raised;
+                            PlaybackListeners.dispatch(new ChangeEvent(0));
                         }
 
                         Logger5 timerThread2 = Clock.logger;
@@ -58,10 +57,10 @@ public final class DispatchTask2 implements Runnable {
                             Logger5 appState = AppGlobals.logger;
                         } while (!AppGlobals.isReady() && SystemClock.elapsedRealtime() < elapsedRealtime);
 
-                        int cleared = StatusFlags.flags & ~1;
-                        if (cleared != StatusFlags.flags) {
-                            StatusFlags.flags = cleared;
-                            EventDispatcher.dispatch(new BroadcastSender(0));
+                        int cleared = LoadState.flags & ~1;
+                        if (cleared != LoadState.flags) {
+                            LoadState.flags = cleared;
+                            PlaybackListeners.dispatch(new ChangeEvent(0));
                         }
                     }
                 }
@@ -77,7 +76,7 @@ public final class DispatchTask2 implements Runnable {
                         AppState2.handlerScheduler
                 ))) {
                     try {
-                        backgroundScheduler.execute();
+                        backgroundScheduler.start();
                     } catch (Exception e2) {
                         ErrorReporter.reportException(e2);
                     }
@@ -85,16 +84,18 @@ public final class DispatchTask2 implements Runnable {
 
                 startupTask2.invoke();
                 return;
+            // The SDK members these cases call are reached by name (AppLovinCaseBridge): the served
+            // SDK build names its classes otherwise.
             case 1:
-                h.o((h) this.receiver, (OnCompletionListener) this.first, (MaxAdapterInitializationParameters) this.second, (Activity) this.third);
+                AppLovinCaseBridge.call("com.applovin.impl.mediation.h", "o", this.receiver, (OnCompletionListener) this.first, (MaxAdapterInitializationParameters) this.second, (Activity) this.third);
                 return;
             case 2:
-                h.g((h) this.receiver, (MaxAdapterResponseParameters) this.first, (MaxAdFormat) this.second, (Activity) this.third);
+                AppLovinCaseBridge.call("com.applovin.impl.mediation.h", "g", this.receiver, (MaxAdapterResponseParameters) this.first, (MaxAdFormat) this.second, (Activity) this.third);
                 return;
             default:
-                s1 impl = (s1) this.receiver;
+                Object impl = this.receiver;
                 String message = (String) this.first;
-                s1.e(impl, message, (String) this.second, (Throwable) this.third);
+                AppLovinCaseBridge.call("com.applovin.impl.s1", "e", impl, message, (String) this.second, (Throwable) this.third);
                 return;
         }
     }

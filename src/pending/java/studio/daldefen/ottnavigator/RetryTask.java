@@ -6,9 +6,10 @@ import unnamed.ActionTask;
 import unnamed.Clock;
 import unnamed.Logger5;
 import unnamed.ScheduledRefresh2;
+import unnamed.Settings2;
+import unnamed.SettingsDefaults2;
 import unnamed.LoadState;
 import unnamed.StringUtils2;
-import unnamed.TimeSource;
 
 /**
  * Waits for startup, then schedules a refresh for the given fragment and tag.
@@ -33,7 +34,8 @@ public final class RetryTask implements Runnable {
         Logger5 logger = Clock.logger;
         // The install time is in seconds and is scaled by 1000 to match the millisecond clock.
         long currentTime = System.currentTimeMillis() + Clock.offset;
-        long deltaSeconds = (currentTime - TimeSource.current.getSeconds() * 1000L) / StringUtils2.days(1);
+        Settings2<Integer> defaults = SettingsDefaults2.goDefaults;
+        long deltaSeconds = (currentTime - defaults.getInt() * 1000L) / StringUtils2.days(1);
         long currentTime2 = StringUtils2.days(90);
         // Whole days since install divided by 7 add one days() unit per full week to days(90). For
         // example, 30 days gives days(4) + days(90).
