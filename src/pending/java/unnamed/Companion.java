@@ -18,7 +18,7 @@ public final class Companion {
         Iterable iterable = (Iterable) StringExt.split(str == null ? "" : str, new char[]{}, 0, 6);
         ArrayList arrayList = new ArrayList<>();
         for (String next : (Iterable<String>) iterable) {
-            String trimmed = StringUtil.nullIfBlank(next);
+            String trimmed = StringUtils2.nullIfBlank(next);
             String path;
             if (trimmed != null) {
                 path = StringExt.removeSuffix(trimmed, "/");
@@ -44,7 +44,7 @@ public final class Companion {
         if (Equality.areEqual(uri.getScheme(), "") && Equality.areEqual(uri.getHost(), "search")) {
             String queryParameter = uri.getQueryParameter("search");
             if (queryParameter != null) {
-                String query = StringUtil.nullIfBlank(queryParameter);
+                String query = StringUtils2.nullIfBlank(queryParameter);
                 if (query != null) {
                     String serviceId = uri.getQueryParameter("");
                     if (serviceId != null) {
@@ -107,7 +107,7 @@ public final class Companion {
                                                             }
                                                         }
                                                     }
-                                                    if (keys.add(item.key = NodeKeys.keyOf(item))) {
+                                                    if (keys.add(item.key = TreeIndex.keyOf(item))) {
                                                         matches.add(item);
                                                     }
                                                 }
@@ -155,7 +155,7 @@ public final class Companion {
                         if (terms.isEmpty()) {
                             local = NoItems.LIST;
                         } else {
-                            ArrayList candidates = NodeLoader.collect(MediaLibrary.nodes, true, new TitleMatchPredicate(3, terms), 2);
+                            ArrayList candidates = TreeIndex.findNodes(AppState2.treeIndex, true, new TitleMatchPredicate(3, terms), 2);
                             ArrayList shows = new ArrayList<>();
                             int size = candidates.size();
                             int i = 0;
@@ -180,7 +180,7 @@ public final class Companion {
                                 }
                             }
                             Iterable limited = (Iterable) CollectionUtils.take(shows, 50);
-                            ArrayList copies = new ArrayList<>(IterableOps.sizeOrDefault(limited, 10));
+                            ArrayList copies = new ArrayList<>(CollectionUtils.sizeOrDefault(limited, 10));
                             for (ChapterNode show : (Iterable<ChapterNode>) limited) {
                                 copies.add(show.copy(null));
                             }
