@@ -13,6 +13,9 @@ public final class AppPrefs {
     /** The players (codecs) by key: (codec id, title resource), built once (SwitchInvoker 8). */
     public static final Logger5<Map<String, Pair2>> players = new Logger5<>(new SwitchInvoker(8));
 
+    /** Hints (HintProvider) are not shown when on; no screen of this copy sets it. */
+    public static final Settings2<Boolean> hintPreference = new Settings2<>("hints_off", Boolean.FALSE);
+
     private AppPrefs() {
     }
 

@@ -8,12 +8,14 @@ import studio.daldefen.ottnavigator.R;
 
 public final class HintProvider {
     public static final Logger5 RULES;
+    /** The hint preference, read once (null until then). */
+    public static Boolean cachedPreference;
     public HintRule lastRule;
     public final Logger5 disabled;
     public final Logger5 suppressed;
 
     static {
-        RULES = new Logger5(new RuleListFactory(13));
+        RULES = new Logger5(new SwitchTask4(13));
     }
 
     public HintProvider() {
@@ -24,18 +26,18 @@ public final class HintProvider {
     public final String buildHint(Context context, boolean compact, boolean verbose) {
         if (!(Boolean) this.disabled.getValue()) {
             // the preference is read once and then cached
-            Boolean cached = DefaultHolder.cachedPreference;
+            Boolean cached = cachedPreference;
             boolean flag;
             if (cached != null) {
                 flag = cached;
             } else {
                 flag = AppPrefs.hintPreference.get(true);
-                DefaultHolder.cachedPreference = flag;
+                cachedPreference = flag;
             }
             if (!flag && !(Boolean) this.suppressed.getValue()) {
-                Defaults.kind.getClass();
+                kotlin.random.Random.Default.getClass();
                 // a hint is offered in about 5% of calls
-                if (!(Defaults.random.nextDouble() > 0.05)) {
+                if (!(kotlin.random.Random.Default.nextDouble() > 0.05)) {
                     HintParams params = new HintParams(compact, verbose);
                     Iterable rules = (Iterable) RULES.getValue();
                     ArrayList filtered = new ArrayList<>();
@@ -46,7 +48,7 @@ public final class HintProvider {
                         }
                     }
                     if (!filtered.isEmpty()) {
-                        HintRule chosen = this.lastRule = (HintRule) CollectionUtils.first(filtered, Defaults.kind);
+                        HintRule chosen = this.lastRule = (HintRule) kotlin.collections.CollectionsKt.random(filtered, kotlin.random.Random.Default);
                         return context.getString(R.string.hint_title) + ":\n" + chosen.textProvider.invoke(params);
                     }
                 }
