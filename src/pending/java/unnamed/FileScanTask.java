@@ -8,7 +8,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class FileScanTask implements Runnable {
-    public final FileSource source;
+    public final RemoteStorage source;
     public final String path;
     public final int depth;
     public final ArrayList results;
@@ -18,7 +18,7 @@ public final class FileScanTask implements Runnable {
     public final ExecutorService executor;
 
     public FileScanTask(
-            FileSource source,
+            RemoteStorage source,
             String path,
             int depth,
             ArrayList results,

@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public final class Builder {
+public final class MediaItemBuilder {
     public String mediaId;
     public Uri uri;
     public String customCacheKey;
