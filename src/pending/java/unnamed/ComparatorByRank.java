@@ -3,9 +3,9 @@ package unnamed;
 import java.util.Comparator;
 
 public final class ComparatorByRank implements Comparator {
-    public final PrimaryComparator comparator;
+    public final Comparator comparator;
 
-    public ComparatorByRank(PrimaryComparator comparator) {
+    public ComparatorByRank(Comparator comparator) {
         this.comparator = comparator;
     }
 
@@ -16,6 +16,6 @@ public final class ComparatorByRank implements Comparator {
             return compare;
         }
         // Ties fall back to the rank, in reverse order.
-        return ComparableUtils.compare(Integer.valueOf(((ExoplayerSubtitleView) second).rank), Integer.valueOf(((ExoplayerSubtitleView) first).rank));
+        return ComparableUtils.compare(Integer.valueOf(((TrackInfoItem) second).rank), Integer.valueOf(((TrackInfoItem) first).rank));
     }
 }
