@@ -252,6 +252,45 @@ public final class ChannelLoader extends Fragment {
         }
     }
 
+    /**
+     * The loads waiting to run, which DeferredContentLoader (nothing in this copy makes one) reads;
+     * nothing in this copy adds to it.
+     */
+    public static final List<ContentKey> pendingLoads = new ArrayList<>();
+
+    /**
+     * The key of a load for a request, as DeferredContentLoader resolves it; the rule is lost in
+     * this copy.
+     */
+    public static ContentKey findKey(ContentKey key, ChannelRequest request) {
+        throw new IllegalStateException("ChannelLoader.findKey is lost in this copy");
+    }
+
+    /** The key of the list a screen starts with: the first section kind, no group (as reset). */
+    public static ContentKey defaultKey() {
+        return new ContentKey(categories.get(0), null);
+    }
+
+    /** The load DeferredContentLoader posts for a resolved key; its work is lost in this copy. */
+    public static final class ContentLoadTask implements Runnable {
+        public final int mode;
+        public final ContentKey key;
+        public final ChannelRequest request;
+        public final ChannelLoader owner;
+
+        public ContentLoadTask(int mode, ContentKey key, ChannelRequest request, ChannelLoader owner) {
+            this.mode = mode;
+            this.key = key;
+            this.request = request;
+            this.owner = owner;
+        }
+
+        @Override
+        public void run() {
+            throw new IllegalStateException("ChannelLoader.ContentLoadTask is lost in this copy");
+        }
+    }
+
     /** Identifies one load of the list: the section kind and group it was made for. */
     public static final class ContentKey {
         public final ChannelRequest request;
