@@ -1,5 +1,5 @@
 package unnamed;
 
 public final class EntryTypes {
-    public static final EntryType[] ENTRIES = new EntryType[]{EntryKinds.FIRST, EntryKinds.SECOND};
+    public static final EntryType[] ENTRIES = new EntryType[]{EntryType.FIRST, EntryType.SECOND};
 }
