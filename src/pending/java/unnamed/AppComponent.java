@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.TransportRuntime;
+
 import javax.inject.Provider;
 
 import java.util.concurrent.Executor;
@@ -12,5 +14,5 @@ public final class AppComponent extends BaseComponent {
     public Provider dataProvider;
     public Provider<Executor> executorProvider;
     public Provider<Scheduler> schedulerProvider;
-    public Provider<Worker> workerProvider;
+    public Provider<TransportRuntime> workerProvider;
 }
