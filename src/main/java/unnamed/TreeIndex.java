@@ -302,6 +302,14 @@ public final class TreeIndex {
     }
 
     /**
+     * Loads one node again and then runs onDone (DispatchingCallable kind 4, for the VOD player's
+     * panel; nothing in this copy makes that kind); the work is lost in this copy.
+     */
+    public final void refresh(ChapterNode node, kotlin.jvm.functions.Function0 onDone) {
+        throw new IllegalStateException("TreeIndex.refresh(node) is lost in this copy");
+    }
+
+    /**
      * The items of all sources that filter accepts (all of them when filter is null), in tree
      * order; hidden items are left out unless includeHidden.
      */

@@ -26,16 +26,16 @@ public DispatchingCallable(Object first, Object second, int kind) {
             case 0:
                 {
                     TrackedEntry entry = (TrackedEntry) first;
-                    CancelRequest request = (CancelRequest) second;
-                    AppSettingsCompanion.set(AppSettings.settingKey, AppSettings.settingDefault, Boolean.FALSE);
+                    Function0 request = (Function0) second;
+                    Settings2.AnalyticsLogger.set(Settings2.Companion, Settings2.offerRecentArchive, Boolean.FALSE);
                     RequestCancelHelper.expireEntriesFor(entry, request);
                     break;
                 }
             case 1:
                 {
-                    RegexHolder holder = (RegexHolder)first;
+                    RegexPattern holder = (RegexPattern)first;
                     CharSequence input = (CharSequence) second;
-                    Matcher matcher = holder.pattern.matcher(input);
+                    Matcher matcher = holder.nativePattern.matcher(input);
                     return matcher.find(0) ? new RegexMatchResult(matcher, input) : null;
                 }
             case 2:
@@ -43,7 +43,7 @@ public DispatchingCallable(Object first, Object second, int kind) {
                 AppState2.INSTANCE.getClass();
                 Channel2 ch = (Channel2) first;
                 long n = 0L;
-                String desc = EventLoader.load(AppState2.repository, ch, false, n, 6).describe();
+                String desc = ChannelRepository.getCurrentProgram(AppState2.repository, ch, false, n, 6).getDisplayName();
                 Logger5 mainHandler = Clock.mainHandler;
                 longValue = Integer.valueOf(-1).longValue();
                 SearchItemRunnable searchTask = new SearchItemRunnable(itemHolder, ch, desc);
@@ -56,9 +56,9 @@ public DispatchingCallable(Object first, Object second, int kind) {
                     break;
                 }
             case 3:
-                return ChapterIndex.lookup((ChapterIndex) first, (EpgChapter) second, null, null, 6);
+                return ChapterIndex.lookup((ChapterIndex) first, (ChapterNode) second, null, null, 6);
             case 4:
-                EpgChapter chapter = (EpgChapter)first;
+                ChapterNode chapter = (ChapterNode)first;
                 ChannelSettings settings = (ChannelSettings)second;
                 AppState2.INSTANCE.getClass();
                 AppState2.store.refresh(chapter, new ChapterUpdate(settings, chapter, 0));
@@ -69,7 +69,7 @@ public DispatchingCallable(Object first, Object second, int kind) {
                     Integer position = (Integer) second;
                     Logger5 handlerHolder = Clock.mainHandler;
                     longValue = Integer.valueOf(-1).longValue();
-                    WeakRefRunnable task = new WeakRefRunnable(reference, position);
+                    DialogDismissRunnable task = new DialogDismissRunnable(reference, position);
                     if (longValue <= 0L) {
                         ((Handler)Clock.mainHandler.getValue()).post(task);
                     } else {
