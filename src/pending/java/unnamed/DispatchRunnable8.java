@@ -3,6 +3,11 @@ package unnamed;
 import android.app.Activity;
 import android.view.ViewGroup;
 
+import com.applovin.impl.AppLovinCaseBridge;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+
 import java.io.File;
 
 public final class DispatchRunnable8 implements Runnable {
@@ -24,14 +29,17 @@ public final class DispatchRunnable8 implements Runnable {
     public final void run() {
         switch (kind) {
             case 0 -> {
-                Event event = (Event) first;
+                // The library's upstream-discarded event (EventDispatcher.upstreamDiscarded).
+                MediaSourceEventListener.EventDispatcher event = (MediaSourceEventListener.EventDispatcher) first;
                 MediaSourceEventListener listener = (MediaSourceEventListener) second;
-               listener.onLoad(event.info, (MediaPeriodId) third, (MediaLoadData) fourth);
+               listener.onUpstreamDiscarded(event.windowIndex, (MediaSource.MediaPeriodId) third, (MediaLoadData) fourth);
             }
-            case 1 -> com.applovin.impl.sdk.d.b((com.applovin.impl.sdk.d) first, (File) second, (CompositeCallback) third, (BaseCurve) fourth);
+            // The SDK members of these cases are reached by name (AppLovinCaseBridge): the served
+            // SDK build names them otherwise.
+            case 1 -> AppLovinCaseBridge.call("com.applovin.impl.sdk.d", "b", first, (File) second, third, fourth);
 
 
-            default -> com.applovin.impl.mediation.h.a((com.applovin.impl.mediation.h) first, (ViewGroup) second, (Controller) third, (Activity) fourth);
+            default -> AppLovinCaseBridge.call("com.applovin.impl.mediation.h", "a", first, (ViewGroup) second, third, (Activity) fourth);
         };
 
     }
