@@ -24,7 +24,7 @@ public final class ActivityActionHandler implements Function1 {
                 Settings2 value = Settings2.childLockEnabled;
                 boolean z = true;
                 if (ObjectUtils.equal(callback_registry, value.getValue(true))) {
-                    DialogRenderer.showDialog(activity, true);
+                    DialogRenderer.onScreenClosed(activity, true);
                 } else {
                     z = false;
                 }

@@ -14,7 +14,6 @@ public final class ActivityActionInvoker2 implements Function0 {
 
     @Override
     public final Object invoke() {
-        CompositeCallback compositeCallback = PlayerController2.callbacks;
         EpgProgram dialogData = this.dialogSpec;
         AppAccess.openProgram(this.activity, dialogData, false);
         return Unit.INSTANCE;

@@ -37,7 +37,7 @@ public final class ActivityInvoker implements Function0 {
 
    @Override
    public Object invoke() {
-      Base64Codec.startActivityRequest(this.activity, this.index, this.options, this.handler, this.bread, this.timeoutMs, this.params, this.forceRefresh, this.keepAlive, 512);
+      PlayerStarter.open(this.activity, this.index, this.options, this.handler, this.bread, this.timeoutMs, this.params, this.forceRefresh, this.keepAlive, 512);
       return Unit.INSTANCE;
    }
 }

@@ -4,7 +4,9 @@ import org.json.JSONArray;
 
 /**
  * $$processed picks the call: 0 passes the argument to b.v as an n5, and any other value passes it
- * to b.r as a JSONArray. The wrong argument type throws ClassCastException.
+ * to b.r as a JSONArray. The wrong argument type throws ClassCastException. Both are static members
+ * of the SDK build the copy was made from, reached through AppLovinCaseBridge (the served 13.1.0
+ * build lacks them, so the call throws IllegalStateException naming them).
  */
 public final class AdFunction implements Transformer2 {
     public final int $$processed;
@@ -22,12 +24,12 @@ public final class AdFunction implements Transformer2 {
             case 0: {
                 Object arg0 = p;
                 com.applovin.impl.sdk.ad.b bVar = this.$ad;
-                return com.applovin.impl.sdk.ad.b.v(bVar, (com.applovin.impl.n5) arg0);
+                return com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.sdk.ad.b", "v", bVar, (com.applovin.impl.n5) arg0);
             }
             default: {
                 Object arg0 = p;
                 com.applovin.impl.sdk.ad.b bVar = this.$ad;
-                return com.applovin.impl.sdk.ad.b.r(bVar, (JSONArray) arg0);
+                return com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.sdk.ad.b", "r", bVar, (JSONArray) arg0);
             }
         }
     }

@@ -4,15 +4,15 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 public final class AnimatorEndListener2 extends AnimatorListenerAdapter {
-    public final ViewTransition transition;
+    public final androidx.transition.Transition transition;
 
-    public AnimatorEndListener2(ViewTransition viewTransition) {
+    public AnimatorEndListener2(androidx.transition.Transition viewTransition) {
         this.transition = viewTransition;
     }
 
     @Override // android.animation.AnimatorListenerAdapter
     public final void onAnimationEnd(Animator animator) {
-        this.transition.finishAnimation();
+        androidx.transition.TransitionBridge.end(this.transition);
         // The listener removes itself, so a reused animator does not finish this transition again.
         animator.removeListener(this);
     }

@@ -6,7 +6,7 @@ public final class BigTextStyleNotification extends Dispatcher2 {
     public CharSequence bigText;
 
     @Override
-    public final void handle(NotificationSource notificationSource) {
+    public final void handle(NotificationBuilderHolder notificationSource) {
         new Notification.BigTextStyle(notificationSource.builder).setBigContentTitle(null).bigText(this.bigText);
     }
 

@@ -19,7 +19,7 @@ public final class ConditionalTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        View.OnTouchListener listener = this.settings.activity.sleepTimerMinutes.isSet() ? this.enabledListener : null;
+        View.OnTouchListener listener = this.settings.activity.uiManager.isOverlayShown() ? this.enabledListener : null;
         if (listener == null) {
             listener = this.disabledListener;
         }

@@ -7,7 +7,7 @@ public abstract class Dispatcher2 {
     /**
      * Handles an event.
      * */
-    public abstract void handle(DispatchEvent event);
+    public abstract void handle(NotificationBuilderHolder event);
 
     /**
      * Return the name of this component. Null by default.

@@ -21,8 +21,9 @@ public final class FallbackTouchListener implements View.OnTouchListener {
       View.OnTouchListener listener = this.delegate;
       if (listener != null) {
          PlayerState state = this.$overlay.session;
-         // the delegate only handles touches while the option is on
-         if (!state.config.gestureOption.isOn()) {
+         // the delegate only handles touches while the touch-control option is on (as the VOD
+         // player's PlayerGestures reads it)
+         if (!Settings2.touchControl.isOn()) {
             listener = null;
          }
 

@@ -28,9 +28,10 @@ public final class ViewAttachedCheck implements Runnable {
                     return;
                 }
             }
-            // Refreshes only if hudToken still equals the token given at construction.
-            if (this.views.hudToken.get() == this.token) {
-                this.views.hudInfo.refresh();
+            // Hides the HUD value only if the HUD counter still equals the token given at
+            // construction (the same work as HudHideTask).
+            if (this.views.hudGeneration.get() == this.token) {
+                this.views.hudView.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             Clock.log(e, null);
