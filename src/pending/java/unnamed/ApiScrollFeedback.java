@@ -4,7 +4,7 @@ import android.view.ScrollFeedbackProvider;
 
 import androidx.core.widget.NestedScrollView;
 
-public final class ApiScrollFeedback implements CompositeCallback {
+public final class ApiScrollFeedback implements ScrollFeedbackProvider2 {
     public final ScrollFeedbackProvider provider;
 
     public ApiScrollFeedback(NestedScrollView recyclerView) {

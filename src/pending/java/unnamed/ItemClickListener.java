@@ -6,9 +6,9 @@ public final class ItemClickListener implements android.view.View.OnClickListene
 
     public final Function0 onClickAction;
     public final TextInputDialog item;
-    public final Callback2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
 
-    public ItemClickListener(Function0 onClickAction, TextInputDialog item, Callback2 onSelect) {
+    public ItemClickListener(Function0 onClickAction, TextInputDialog item, kotlin.jvm.functions.Function1 onSelect) {
         this.onClickAction = onClickAction;
         this.item = item;
         this.onSelect = onSelect;

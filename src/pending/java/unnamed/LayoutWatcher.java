@@ -6,7 +6,8 @@ import android.widget.FrameLayout;
 
 /**
  * This runs on every global layout pass of the tree it is registered with, forwarding the ad view,
- * anchor and container each time.
+ * anchor and container each time to the SDK member f1.h of the build the copy was made from
+ * (through AppLovinCaseBridge; the served 13.1.0 build lacks it, so the call throws naming it).
  */
 public final class LayoutWatcher implements ViewTreeObserver.OnGlobalLayoutListener {
     public final com.applovin.impl.f1 adView;
@@ -21,6 +22,6 @@ public final class LayoutWatcher implements ViewTreeObserver.OnGlobalLayoutListe
 
     @Override
     public final void onGlobalLayout() {
-        com.applovin.impl.f1.h(this.adView, this.anchor, this.container);
+        com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.f1", "h", this.adView, this.anchor, this.container);
     }
 }

@@ -18,7 +18,6 @@ public final class NavItemUpdateListener implements ValueAnimator.AnimatorUpdate
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-        int[] stateSet = NavigationBarItemView.l0;
-        this.itemView.d(floatValue, this.offset);
+        com.google.android.material.navigation.NavigationBarItemViewBridge.setActiveIndicatorProgress(this.itemView, floatValue, this.offset);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NoOpScrollFeedback implements CompositeCallback {
+public final class NoOpScrollFeedback implements ScrollFeedbackProvider2 {
     @Override
     public final void onScrollLimit(int inputDeviceId, int source, int axis, boolean isStart) {
     }

@@ -9,9 +9,9 @@ import android.view.ViewTreeObserver;
 public final class PreDrawListenerRemover implements Function1 {
     public final ViewOwner owner;
     public final ViewTreeObserver observer;
-    public final PreDrawListener listener;
+    public final ViewTreeObserver.OnPreDrawListener listener;
 
-    public PreDrawListenerRemover(ViewOwner owner, ViewTreeObserver observer, PreDrawListener listener) {
+    public PreDrawListenerRemover(ViewOwner owner, ViewTreeObserver observer, ViewTreeObserver.OnPreDrawListener listener) {
         this.owner = owner;
         this.observer = observer;
         this.listener = listener;

@@ -5,10 +5,10 @@ import android.os.Build;
 import androidx.core.widget.NestedScrollView;
 
 public final class ScrollFeedbackHolder {
-    public final CompositeCallback feedback;
+    public final ScrollFeedbackProvider2 feedback;
 
     public ScrollFeedbackHolder(NestedScrollView view) {
-        CompositeCallback scrollFeedbackProvider;
+        ScrollFeedbackProvider2 scrollFeedbackProvider;
         if (Build.VERSION.SDK_INT >= 35) {
             scrollFeedbackProvider = new ApiScrollFeedback(view);
         } else {

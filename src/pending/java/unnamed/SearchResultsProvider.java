@@ -32,7 +32,7 @@ public final class SearchResultsProvider implements QuadFunction {
          }
          Importer importer = this.repository;
          PortalSession session = (PortalSession)importer.sessionProvider.getValue();
-         LinkedHashMap params = MapBuilder.linkedMapOf(new Pair3[]{new Pair3(TextTable3.get(1), type), new Pair3(TextTable4.getString(4), StringPoolC2.decode(0)), new Pair3(TextTable5.getString(1), query), new Pair3(LabelStrings.getString(1), TextTable6.getString(1)), new Pair3(TextTable7.getString(1), TextTable6.getString(1)), new Pair3(TextTable8.getString(1), XorStringTableD.decode(3)), new Pair3(TextTable9.getString(1), XorStringTable1.decode(3)), new Pair3(ConstantStrings2.decodeAt(3), XorStringTable1.decode(3)), new Pair3(TextTable10.getString(4), XorStringTable1.decode(3))});
+         LinkedHashMap params = MapUtils.linkedMapOf(new Pair3[]{new Pair3(TextTable3.get(1), type), new Pair3(TextTable4.getString(4), StringPoolC2.decode(0)), new Pair3(TextTable5.getString(1), query), new Pair3(LabelStrings.getString(1), TextTable6.getString(1)), new Pair3(TextTable7.getString(1), TextTable6.getString(1)), new Pair3(TextTable8.getString(1), XorStringTableD.decode(3)), new Pair3(TextTable9.getString(1), XorStringTable1.decode(3)), new Pair3(ConstantStrings2.decodeAt(3), XorStringTable1.decode(3)), new Pair3(TextTable10.getString(4), XorStringTable1.decode(3))});
          // The page cap is limit / 14 + 1, e.g. limit 50 gives 4 pages. Any limit below 14 still
          // allows one page.
          PortalSession.fetchPagesLimited(session, params, new JsonPageCollector(results, limit, importer, type, index, counter), limit / 14 + 1, false, null, 116);

@@ -21,7 +21,7 @@ public final class SelectionBinder implements FocusListener {
     @Override
     public final void onHolderSelected(RecyclerView.ViewHolder holder, int position) {
         List items = this.host.items;
-        Function22<Integer, Integer, Unit> selectionChanged = this.host.onSelectionChanged;
+        kotlin.jvm.functions.Function2<Integer, Integer, Unit> selectionChanged = this.host.onSelectionChanged;
         // This receives the raw position and the item count before any bounds check, so it may see
         // an out-of-range position.
         if (selectionChanged != null) {

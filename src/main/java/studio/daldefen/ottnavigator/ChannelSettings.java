@@ -73,6 +73,8 @@ public final class ChannelSettings {
     public long lastActionTime;
     public Long seekTarget;
     public ChapterNode shownItem;
+    /** The found episodes' list that SearchResultsTask fills; its view is not in this copy. */
+    public final EpisodeSearchAdapter searchAdapter = new EpisodeSearchAdapter();
 
     public CancelNextAction cancelAction;
     public PlayNextAction playNextAction;
@@ -400,6 +402,11 @@ public final class ChannelSettings {
     public final void showItem(ChapterNode item) {
         this.shownItem = item;
         refresh();
+    }
+
+    /** Before search results are shown: the shown item and seek target are cleared, as clearSelection does. */
+    public final void resetSearch() {
+        clearSelection();
     }
 
     public final void clearSelection() {
