@@ -31,7 +31,7 @@ public final class AttachedViewRunnable implements Runnable {
             try {
                 AdController tracker = AdShowGate.tracker;
                 BrowseFragment owner = this.owner;
-                View root = (owner.viewState == null ? null : owner.viewState).root;
+                View root = (owner.views == null ? null : owner.views).rootView;
                 FragmentActivity activity = owner.getHostActivity();
                 tracker.showBanner(root, activity, true);
             } catch (IllegalStateException ignored) {}

@@ -33,7 +33,7 @@ public final class DeferredMainActivityAction implements Function0 {
 
         switch (routeKind) {
             default: {
-                dialog.onSelect.invoke(action);
+                ((Function1) dialog.onSelect).invoke(action);
                 return Unit.INSTANCE;
             }
             case 0: {
@@ -41,9 +41,9 @@ public final class DeferredMainActivityAction implements Function0 {
                 Settings2 prefs = dialog.layoutParams;
                 // Writes the inverse of the current value, so each invocation toggles the setting.
                 AnalyticsLogger.setValue(analytics, prefs, !prefs.isOn(true));
-                ErrorReporter.onChanged(prefs.key);
+                ChangeNotifier.dispatch(prefs.listeners);
 
-                Function1<ActionContext, Unit> onShow = dialog.onToggle;
+                Function1<ActionContext, Unit> onShow = dialog.onChange;
                 if (onShow != null)
                     onShow.invoke(action);
 

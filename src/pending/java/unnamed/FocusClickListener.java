@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 public final class FocusClickListener implements View.OnClickListener {
     public final TextView focusView;
-    public final TabHostFragment host;
-    public final TabItem item;
+    public final VodLibraryFragment host;
+    public final LibraryTab item;
 
-    public FocusClickListener(TabItem item, TabHostFragment host, TextView focusView) {
+    public FocusClickListener(LibraryTab item, VodLibraryFragment host, TextView focusView) {
         this.item = item;
         this.host = host;
         this.focusView = focusView;
@@ -16,9 +16,9 @@ public final class FocusClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        TabHostFragment host = this.host;
-        TabItem currentTab = host.currentTab;
-        TabItem item = this.item;
+        VodLibraryFragment host = this.host;
+        LibraryTab currentTab = host.currentTab;
+        LibraryTab item = this.item;
         TextView textView = this.focusView;
         if (item != currentTab) {
             host.navStack.clear();

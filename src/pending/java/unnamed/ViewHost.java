@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ViewHost extends BigIntegers {
+public final class ViewHost extends kotlin.jvm.internal.Lambda {
     public ViewHost() {
         super(0);
     }

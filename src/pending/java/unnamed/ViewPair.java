@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Holds a pair of views and adds no behaviour.
  */
-public final class ViewPair implements BitmapUtils {
+public final class ViewPair {
     public final View first;
     public final View second;
 

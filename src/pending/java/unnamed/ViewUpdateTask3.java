@@ -6,9 +6,9 @@ import studio.daldefen.ottnavigator.ui.LauncherButtons;
 public final class ViewUpdateTask3 implements Function0 {
     public final SortedButtonDialog dialog;
     public final int index;
-    public final LauncherButtons.ButtonItem view;
+    public final LauncherButtons.ButtonState view;
 
-    public ViewUpdateTask3(LauncherButtons.ButtonItem item, int index, SortedButtonDialog sortedButtonDialog) {
+    public ViewUpdateTask3(LauncherButtons.ButtonState item, int index, SortedButtonDialog sortedButtonDialog) {
         this.view = item;
         this.index = index;
         this.dialog = sortedButtonDialog;
@@ -16,9 +16,9 @@ public final class ViewUpdateTask3 implements Function0 {
 
     @Override
     public final Object invoke() {
-        LauncherButtons.ButtonItem item = this.view;
+        LauncherButtons.ButtonState item = this.view;
         Integer num = this.index;
-        item.index = num;
+        item.extra = num;
         this.dialog.saveSelection(this.view);
         this.dialog.showSortDialog();
         return Unit.INSTANCE;

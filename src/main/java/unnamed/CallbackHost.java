@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The host that DrawableCallbacks keeps as its callback; no member of it is used in this copy. */
+public class CallbackHost {
+}
