@@ -15,7 +15,7 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.dialog.dismiss();
-        KeyHandler keyHandler = this.owner.state.host.keyHandler;
+        PlayerKeyHandler keyHandler = this.owner.state.activity.keyHandler;
         keyHandler.runAction(KeyCode.H, null);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-public final class IntentConsumer implements Consumer2 {
+public final class IntentConsumer implements androidx.core.util.Consumer {
 
     public final FragmentActivity activity;
 
@@ -15,7 +15,7 @@ public final class IntentConsumer implements Consumer2 {
     @Override
     public final void accept(Object obj) {
         Intent intent = (Intent) obj;
-        activity.t.a();
+        androidx.fragment.app.FragmentActivityBridge.noteStateNotSaved(activity);
     }
 
 
