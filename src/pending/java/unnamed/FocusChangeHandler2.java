@@ -13,7 +13,7 @@ import studio.daldefen.ottnavigator.BrowseFragment;
 import studio.daldefen.ottnavigator.MainActivity;
 
 /**
- * kind 0 expects a ViewGroup and a FocusRunnable. Any other kind expects a BrowseFragment and a
+ * kind 0 expects a ViewGroup and a Runnable. Any other kind expects a BrowseFragment and a
  * RecyclerView.
  */
 public final class FocusChangeHandler2 implements ViewTreeObserver.OnGlobalFocusChangeListener {
@@ -35,8 +35,8 @@ public final class FocusChangeHandler2 implements ViewTreeObserver.OnGlobalFocus
         switch (kind) {
             case 0:
                 ViewGroup viewGroup = (ViewGroup) owner;
-                FocusRunnable focusRunnable = (FocusRunnable) payload;
-                Logger5 lazy = MainActivity.LAZY;
+                Runnable focusRunnable = (Runnable) payload;
+                Logger5 lazy = MainActivity.enabledFlag;
                 // Posts the runnable only when focus is lost entirely. Moves between views are
                 // ignored.
                 if (newFocus == null) {

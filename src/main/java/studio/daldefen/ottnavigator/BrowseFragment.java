@@ -135,6 +135,8 @@ public final class BrowseFragment extends BaseFragment {
     public static boolean restricted;
     /** The channel last opened from the main screen, for the "previous channel" key. */
     public static WeakReference<Channel2> previousChannel;
+    /** The view that had focus before it entered the list from outside (FocusChangeHandler2). */
+    public WeakReference<android.view.View> lastFocusedView;
 
     public Views views;
     /** The content area while the view exists, else null. */
