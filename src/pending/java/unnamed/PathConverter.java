@@ -2,13 +2,14 @@ package unnamed;
 
 import android.graphics.Path;
 
-public final class PathBuilder implements AeadEngine {
+/** Builds an android.graphics.Path from an SVG path's recorded segments (PathBuilder). */
+public final class PathConverter implements PathSink {
 
     public final Path path = new Path();
     public float currentX = 0f;
     public float currentY = 0f;
 
-    public PathBuilder(PathData pathData)
+    public PathConverter(PathBuilder pathData)
     {
         if (pathData == null)
             return;
