@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
-public final class FixedSizeDrawable extends WrappingDrawable {
+public final class FixedSizeDrawable extends androidx.appcompat.graphics.drawable.DrawableWrapperCompat {
     public WrapperState state;
     public boolean mutated;
 
@@ -12,8 +12,8 @@ public final class FixedSizeDrawable extends WrappingDrawable {
     }
 
     @Override
-    public void setWrapped(Drawable drawable) {
-        super.setWrapped(drawable);
+    public void setDrawable(Drawable drawable) {
+        super.setDrawable(drawable);
         WrapperState currentState = this.state;
         if(currentState != null) {
             currentState.constantState = drawable == null ? null : drawable.getConstantState();
@@ -40,7 +40,7 @@ public final class FixedSizeDrawable extends WrappingDrawable {
     @Override
     public Drawable mutate() {
         if(!this.mutated && super.mutate() == this) {
-            Drawable drawable = this.wrapped;
+            Drawable drawable = getDrawable();
             if(drawable != null) {
                 drawable.mutate();
             }

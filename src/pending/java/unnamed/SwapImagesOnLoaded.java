@@ -14,8 +14,8 @@ import studio.daldefen.ottnavigator.ui.views.PreviewUriCallback;
  * A coroutine body that loads uri into imageView and then swaps the two images once the load
  * succeeds.
  */
-@l21(c = "studio.daldefen.ottnavigator.utils.AnimUtils$swapImagesOnLoaded$1", f = "AnimUtils.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class SwapImagesOnLoaded extends i94 implements Function22 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "studio.daldefen.ottnavigator.utils.AnimUtils$swapImagesOnLoaded$1", f = "AnimUtils.kt", l = {}, m = "invokeSuspend", v = 2)
+public final class SwapImagesOnLoaded extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function22 {
   public final int expectedTag;
   public final ImageView fadeOutView;
   public final ImageView tagView;
@@ -24,8 +24,8 @@ public final class SwapImagesOnLoaded extends i94 implements Function22 {
   public final PreviewUriCallback successCallback;
   public final Uri uri;
 
-  public SwapImagesOnLoaded(ImageView imageView, Uri uri, PreviewLoadedCallback errorCallback, ImageView tagView, int expectedTag, ImageView fadeOutView, PreviewUriCallback successCallback, Continuation2 continuation2) {
-    super(continuation2);
+  public SwapImagesOnLoaded(ImageView imageView, Uri uri, PreviewLoadedCallback errorCallback, ImageView tagView, int expectedTag, ImageView fadeOutView, PreviewUriCallback successCallback, kotlin.coroutines.Continuation continuation2) {
+    super(2, continuation2);
     this.imageView = imageView;
     this.uri = uri;
     this.errorCallback = errorCallback;
@@ -36,19 +36,19 @@ public final class SwapImagesOnLoaded extends i94 implements Function22 {
   }
 
   @Override
-  public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+  public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation2) {
     return new SwapImagesOnLoaded(imageView, uri, errorCallback, tagView, expectedTag, fadeOutView, successCallback, continuation2);
   }
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    return ((SwapImagesOnLoaded) create((df0) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    return ((SwapImagesOnLoaded) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   // Only starts the load. The swap itself happens later in SwapImageCallback.
   @Override
   public final Object invokeSuspend(Object obj) {
-    hm3.a(obj);
+    ResultChecks.throwOnFailure(obj);
     ImageView view = imageView;
     ImageLoader imageLoader = ImageLoaderHolder.get(view.getContext());
     ImageRequest.Builder request = new ImageRequest.Builder(view.getContext());
