@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-public class BaseImeHelper extends CompositeCallback {
+public class BaseImeHelper {
     public final View view;
     public BaseImeHelper(View view) {
         this.view = view;
@@ -41,7 +41,7 @@ public class BaseImeHelper extends CompositeCallback {
         // The task is posted to run after the current UI pass, and only when the chosen view's
         // window has focus.
         if (focus != null && focus.hasWindowFocus()) {
-            focus.post(new IndexedRunnable(11, focus));
+            focus.post(new ShowImeTask(focus));
         }
     }
 }

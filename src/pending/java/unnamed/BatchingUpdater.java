@@ -4,18 +4,18 @@ import android.annotation.SuppressLint;
 
 public final class BatchingUpdater {
 
-    public final androidx.recyclerview.widget.b adapter;
+    public final androidx.recyclerview.widget.RecyclerView.Adapter adapter;
     // 0 = none, 1 = insert, 2 = remove, 3 = change
     public int type = 0;
     public int position = -1;
     public int count = -1;
 
-    public BatchingUpdater(androidx.recyclerview.widget.b adapter) {
+    public BatchingUpdater(androidx.recyclerview.widget.RecyclerView.Adapter adapter) {
         this.adapter = adapter;
     }
 
     public final void dispatchLastEvent() {
-        ChannelRequest target = this.adapter.a;
+        androidx.recyclerview.widget.RecyclerView.Adapter target = this.adapter;
         int pendingType = this.type;
         if (pendingType != 0) {
             if (pendingType != 1) {
@@ -50,6 +50,6 @@ public final class BatchingUpdater {
 
     public final void moveItem(int from, int to) {
         dispatchLastEvent();
-        this.adapter.a.notifyItemMoved(from, to);
+        this.adapter.notifyItemMoved(from, to);
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 import android.view.Window;
 
 /**
- * Adds nothing to FullscreenWindowHelper. It only passes the window and helper through.
+ * Adds nothing to EdgeToEdgeWindowController. It only passes the window and helper through.
  */
-public final class FullscreenWindowController extends FullscreenWindowHelper {
+public final class FullscreenWindowController extends EdgeToEdgeWindowController {
     public FullscreenWindowController(Window window, ImeHelper imeHelper) {
         super(window, imeHelper);
     }

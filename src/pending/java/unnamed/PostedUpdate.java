@@ -29,7 +29,7 @@ public final class PostedUpdate implements Runnable {
 
     @Override
     public final void run() {
-        ItemHolder holder;
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder;
         switch (this.kind) {
             case 0:
                 DpadListController controller = (DpadListController) this.target;

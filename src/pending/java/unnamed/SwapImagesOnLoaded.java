@@ -15,7 +15,7 @@ import studio.daldefen.ottnavigator.ui.views.PreviewUriCallback;
  * succeeds.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "studio.daldefen.ottnavigator.utils.AnimUtils$swapImagesOnLoaded$1", f = "AnimUtils.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class SwapImagesOnLoaded extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function22 {
+public final class SwapImagesOnLoaded extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function22<Object, Object, Object> {
   public final int expectedTag;
   public final ImageView fadeOutView;
   public final ImageView tagView;
@@ -37,12 +37,12 @@ public final class SwapImagesOnLoaded extends kotlin.coroutines.jvm.internal.Sus
 
   @Override
   public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation2) {
-    return new SwapImagesOnLoaded(imageView, uri, errorCallback, tagView, expectedTag, fadeOutView, successCallback, continuation2);
+    return (kotlin.coroutines.Continuation) new SwapImagesOnLoaded(imageView, uri, errorCallback, tagView, expectedTag, fadeOutView, successCallback, continuation2);
   }
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    return ((SwapImagesOnLoaded) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    return ((SwapImagesOnLoaded) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   // Only starts the load. The swap itself happens later in SwapImageCallback.

@@ -7,7 +7,7 @@ import android.view.Window;
  * Drives window bar visibility through system UI flags. Bit 1 is the status bar, bit 2 the
  * navigation bar and bit 8 the helper; other bits are ignored.
  */
-public class SystemUiController extends Closeables {
+public class SystemUiController extends WindowBarController {
     public final Window window;
     public final ImeHelper controller;
 
@@ -34,7 +34,7 @@ public class SystemUiController extends Closeables {
                 if (i3 != 1) {
                     if (i3 != 2) {
                         if (i3 == 8) {
-                            this.controller.helper.show();
+                            this.controller.helper.focusView();
                         }
                     } else {
                         // 2 is HIDE_NAVIGATION, and clearing it shows the navigation bar.
@@ -74,7 +74,7 @@ public class SystemUiController extends Closeables {
                 if (i3 != 1) {
                     if (i3 != 2) {
                         if (i3 == 8) {
-                            this.controller.helper.hide();
+                            this.controller.helper.hideKeyboard();
                         }
                     } else {
                         addSystemUiFlags(2);
