@@ -13,11 +13,11 @@ import studio.daldefen.ottnavigator.BrowseFragment;
  * exists and is not finishing; otherwise it is ignored.
  */
 public final class PermissionClickListener implements View.OnClickListener {
-    public final CastStreamType host;
+    public final PermissionRowHost host;
     public final BrowseFragment.ActionCallback callback;
     public final AbstractNodeWalker permissionRequest;
 
-    public PermissionClickListener(CastStreamType userHost, BrowseFragment.ActionCallback permissionCallback, AbstractNodeWalker permissionRequest) {
+    public PermissionClickListener(PermissionRowHost userHost, BrowseFragment.ActionCallback permissionCallback, AbstractNodeWalker permissionRequest) {
         this.host = userHost;
         this.callback = permissionCallback;
         this.permissionRequest = permissionRequest;
@@ -25,7 +25,7 @@ public final class PermissionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CastStreamType host = this.host;
+        PermissionRowHost host = this.host;
         androidx.fragment.app.Fragment fragment = host.fragment;
         LifecycleOwner owner = fragment.getViewLifecycleOwner();
         if (owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {

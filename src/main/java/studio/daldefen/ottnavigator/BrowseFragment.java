@@ -135,6 +135,10 @@ public final class BrowseFragment extends BaseFragment {
     public static boolean restricted;
     /** The channel last opened from the main screen, for the "previous channel" key. */
     public static WeakReference<Channel2> previousChannel;
+    /** The callback a permission row of the main screen hands on (PermissionClickListener); no member of it is used in this copy. */
+    public interface ActionCallback {
+    }
+
     /** The view that had focus before it entered the list from outside (FocusChangeHandler2). */
     public WeakReference<android.view.View> lastFocusedView;
 
