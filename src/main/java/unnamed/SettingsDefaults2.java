@@ -85,6 +85,10 @@ public final class SettingsDefaults2 {
     public static final Settings2<Boolean> tileDetails = new Settings2<>("tile_details", Boolean.FALSE);
     public static final Settings2<String> catalogSortOrder = new Settings2<>("catalog_sort_order", "");
     public static final Settings2<String> launcherButtons = new Settings2<>("launcher_buttons", "");
+    /** The ids of saved entries clicked lately, comma-joined (SavedIdClickListener); the key is chosen here. */
+    public static final Settings2<String> recentIds = new Settings2<>("recent_saved_ids", "");
+    /** Set once an entry went on that list (SavedIdClickListener); the key is chosen here. */
+    public static final Settings2<Boolean> recentSaved = new Settings2<>("recent_saved", Boolean.FALSE);
     /** The built-in wallpaper chosen (an id of WallpaperUtils.wallpaperRange); -1: none. */
     public static final Settings2<Integer> WALLPAPER = new Settings2<>("wallpaper", Integer.valueOf(-1));
     /** The wallpaper image loaded from a link the user entered (empty: none). */

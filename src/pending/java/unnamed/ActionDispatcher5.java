@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import java.util.List;
 
-import studio.daldefen.ottnavigator.integration.cast.CastStreamFactory;
+import studio.daldefen.ottnavigator.integration.cast.CastServer;
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
 public final class ActionDispatcher5 implements SectionState {
@@ -16,21 +16,21 @@ public final class ActionDispatcher5 implements SectionState {
   }
 
   @Override
-  public final Object dispatch(Object arg1, Object arg2, Object arg3) {
+  public final Object apply(Object arg1, Object arg2, Object arg3) {
     try {
       Object thisRef = payload;
       switch (kind) {
         case 0: {
-          CastStreamFactory castStreamFactory = (CastStreamFactory) thisRef;
+          CastServer.CastStreamFactory castStreamFactory = (CastServer.CastStreamFactory) thisRef;
           byte[] p1 = (byte[]) arg1;
           int p2 = (Integer) arg2;
           int p3 = (Integer) arg3;
-          java.io.OutputStream output = castStreamFactory.output;
+          java.io.OutputStream output = castStreamFactory.getOut();
           output.write(p1, p2, p3);
           return Unit.INSTANCE;
         }
         default: {
-          Base64Codec this$ = (Base64Codec) thisRef;
+          SectionListView this$ = (SectionListView) thisRef;
           String title = (String) arg1;
           List items = (List) arg2;
           Object focusedItem = arg3;

@@ -26,7 +26,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 ItemStrip strip = (ItemStrip) owner;
                 StripItem stripItem = (StripItem) item;
                 Logger5 clock = Clock.source;
-                return strip.lastClickTime + (long) Durations.scale(1, 1000.0) < System.currentTimeMillis() + Clock.offset ? strip.onItemLongClick(stripItem) : handled;
+                return strip.lastClickTime + (long) StringBuilderUtils.scale(1, 1000.0) < System.currentTimeMillis() + Clock.offset ? strip.onItemLongClick(stripItem) : handled;
             default:
                 ((MenuListView) owner).onMenuItemLongClick((MenuListView.MenuItem) item);
                 return true;

@@ -22,7 +22,7 @@ public final class SavedIdClickListener implements View.OnClickListener {
         if (this.id + tap < System.currentTimeMillis() + Clock.offset) {
             SavedItem owner = this.owner;
             int itemId = owner.itemId;
-            Preference recentIds = SettingsDefaults2.recentIds;
+            Settings2 recentIds = SettingsDefaults2.recentIds;
             String str2 = recentIds.getValue();
             // Adds the owner's id to the comma-separated recent list if it is not there yet
             Collection collection = (Collection) (str2 != null ? TextUtil.split(str2, new String[]{","}, 0, 6) : EmptyCollections.EMPTY_LIST);
@@ -30,7 +30,7 @@ public final class SavedIdClickListener implements View.OnClickListener {
             String idText = String.valueOf(itemId);
             if (!list.contains(idText)) {
                 list.add(idText);
-                recentIds.setValue(CollectionUtil.joinToString(list, ",", null, null, null, 62));
+                recentIds.setValue(CollectionUtils.joinToString(list, ",", null, null, null, 62));
             }
             SettingsDefaults2.recentSaved.setValue(Boolean.TRUE);
             owner.refresh();
