@@ -4,7 +4,7 @@ import android.content.ClipDescription;
 import android.net.Uri;
 import android.view.inputmethod.InputContentInfo;
 
-public final class InputContentInfoApi25 implements CompositeCallback {
+public final class InputContentInfoApi25 implements InputContentInfoImpl {
     public final InputContentInfo info;
 
     public InputContentInfoApi25(Uri uri, ClipDescription clipDescription, Uri uri2) {
@@ -15,27 +15,27 @@ public final class InputContentInfoApi25 implements CompositeCallback {
         this.info = (InputContentInfo) obj;
     }
 
-    @Override // unnamed.CompositeCallback
+    @Override // unnamed.InputContentInfoImpl
     public final Object unwrap() {
         return this.info;
     }
 
-    @Override // unnamed.CompositeCallback
+    @Override // unnamed.InputContentInfoImpl
     public final Uri getContentUri() {
         return this.info.getContentUri();
     }
 
-    @Override // unnamed.CompositeCallback
+    @Override // unnamed.InputContentInfoImpl
     public final void requestPermission() {
         this.info.requestPermission();
     }
 
-    @Override // unnamed.CompositeCallback
+    @Override // unnamed.InputContentInfoImpl
     public final Uri getLinkUri() {
         return this.info.getLinkUri();
     }
 
-    @Override // unnamed.CompositeCallback
+    @Override // unnamed.InputContentInfoImpl
     public final ClipDescription getDescription() {
         return this.info.getDescription();
     }

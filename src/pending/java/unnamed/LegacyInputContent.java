@@ -3,7 +3,7 @@ package unnamed;
 import android.content.ClipDescription;
 import android.net.Uri;
 
-public final class LegacyInputContent implements CompositeCallback {
+public final class LegacyInputContent implements InputContentInfoImpl {
     public final Uri contentUri;
     public final ClipDescription description;
     public final Uri linkUri;
@@ -14,26 +14,26 @@ public final class LegacyInputContent implements CompositeCallback {
         this.linkUri = uri2;
     }
 
-    @Override // unnamed.CompositeCallback
+    @Override // unnamed.InputContentInfoImpl
     public final Object unwrap() {
         return null;
     }
 
-    @Override // unnamed.CompositeCallback
+    @Override // unnamed.InputContentInfoImpl
     public final Uri getContentUri() {
         return this.contentUri;
     }
 
-    @Override // unnamed.CompositeCallback
+    @Override // unnamed.InputContentInfoImpl
     public final void requestPermission() {
     }
 
-    @Override // unnamed.CompositeCallback
+    @Override // unnamed.InputContentInfoImpl
     public final Uri getLinkUri() {
         return this.linkUri;
     }
 
-    @Override // unnamed.CompositeCallback
+    @Override // unnamed.InputContentInfoImpl
     public final ClipDescription getDescription() {
         return this.description;
     }
