@@ -35,7 +35,7 @@ public final class TextPathVisitor extends SvgTextProcessor {
                 return false;
             }
             PathElement pathElem = (PathElement) ref;
-            PathBuilder arcFlat = new PathBuilder(pathElem.pathData);
+            PathConverter arcFlat = new PathConverter(pathElem.pathData);
             Matrix matrix = pathElem.transform;
             Path path = arcFlat.path;
             if (matrix != null)
