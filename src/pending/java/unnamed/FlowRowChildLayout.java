@@ -8,7 +8,7 @@ import studio.daldefen.ottnavigator.ui.views.FlowRow;
 
 // Places one child of the row; in reverse mode the x offset is measured from the right edge
 public final class FlowRowChildLayout
-  implements TriFunction {
+  implements kotlin.jvm.functions.Function3 {
 	public FlowRowChildLayout(boolean reverse, int rowWidth, int spacing, FlowRow flowRow) {
 		this.reverse = reverse;
       this.rowWidth = rowWidth;
