@@ -43,11 +43,11 @@ public final class KeyPressHandler implements View.OnKeyListener {
                 }
             default:
                 BrowseFragment instance = (BrowseFragment) this.target;
-                SlideDrawer drawer = instance.slideDrawer;
+                SlideDrawerController drawer = instance.slideDrawer;
                 int direction;
                 if (drawer != null) {
-                    direction = drawer.view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? KeyEvent.KEYCODE_DPAD_LEFT : KeyEvent.KEYCODE_DPAD_RIGHT;
-                    if (keyCode == direction && (Boolean) drawer.enabledCheck.invoke()) {
+                    direction = drawer.hostView.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? KeyEvent.KEYCODE_DPAD_LEFT : KeyEvent.KEYCODE_DPAD_RIGHT;
+                    if (keyCode == direction && drawer.isRecyclerFocused()) {
                         if (event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() <= 0) {
                             return drawer.restoreFocus();
                         }
@@ -56,8 +56,8 @@ public final class KeyPressHandler implements View.OnKeyListener {
                 } else if (!instance.isSwitching && !instance.isLoading) {
                     direction = instance.sidebarView != null && instance.sidebarView.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? KeyEvent.KEYCODE_DPAD_LEFT : KeyEvent.KEYCODE_DPAD_RIGHT;
                     if (keyCode == direction && event.getAction() == KeyEvent.ACTION_DOWN) {
-                        View lastFocused = instance.lastFocusRef == null ? (View) null : (View) instance.lastFocusRef.get();
-                        instance.lastFocusRef = (Reference) null;
+                        View lastFocused = instance.lastFocusedView == null ? (View) null : (View) instance.lastFocusedView.get();
+                        instance.lastFocusedView = null;
                         if (lastFocused == null || !lastFocused.isAttachedToWindow() || !lastFocused.isShown() || !lastFocused.isFocusable()) {
                             lastFocused = null;
                         }

@@ -139,8 +139,21 @@ public final class BrowseFragment extends BaseFragment {
     public interface ActionCallback {
     }
 
-    /** The view that had focus before it entered the list from outside (FocusChangeHandler2). */
+    /**
+     * The view that had focus before it entered the list from outside (FocusChangeHandler2); the
+     * key that leaves the side list gives focus back to it (KeyPressHandler).
+     */
     public WeakReference<android.view.View> lastFocusedView;
+    /** The screen is switching or loading: the side list's keys are left alone (KeyPressHandler); nothing in this copy sets them. */
+    public boolean isSwitching;
+    public boolean isLoading;
+    /** The side list's view, whose layout direction picks the key that leaves it; nothing in this copy sets it. */
+    public View sidebarView;
+
+    /** Gives focus to the screen's content, where focus goes when no earlier view can take it. */
+    public boolean requestDefaultFocus() {
+        return this.views != null && this.views.focusTarget != null && this.views.focusTarget.requestFocus();
+    }
 
     public Views views;
     /** The content area while the view exists, else null. */
