@@ -15,10 +15,14 @@ public final class AppState {
     /** The session store that a restore flushes (RestoreOptions.flushSession). */
     public static final SessionStore sessionStore = new SessionStore();
 
-    /** The session store a restore flushes; what it held and how it was written out is lost in this copy. */
+    /**
+     * The session store a restore flushes: the watch progress that CacheManager keeps in memory
+     * (resume positions, watched marks), read once from AppCache.playlistEntry. A restore writes
+     * that slot anew, so the copy in memory is dropped and the next reader loads the restored one.
+     */
     public static final class SessionStore {
         public void flush() {
-            throw new IllegalStateException("AppState.sessionStore is lost in this copy");
+            CacheManager.INSTANCE.resetState();
         }
     }
 

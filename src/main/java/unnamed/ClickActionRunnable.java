@@ -47,7 +47,7 @@ public final class ClickActionRunnable implements Function0 {
       if (this.view.activity instanceof MainActivity) {
          Logger5 handlerHolder = Clock.mainHandler;
          long delay = Integer.valueOf(-1).longValue();
-         MainScreenSettingsTask task = new MainScreenSettingsTask(this.view);
+         ActivityRunnable task = new ActivityRunnable(this.view);
          if (delay <= 0L) {
             ((Handler) Clock.mainHandler.getValue()).post(task);
          } else {

@@ -17,6 +17,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import studio.daldefen.ottnavigator.App;
+import studio.daldefen.ottnavigator.BrowseFragment;
 import studio.daldefen.ottnavigator.R;
 
 /**
@@ -304,11 +305,14 @@ public final class ProfileManager {
     private static final Comparator<Object> BY_NAME = (a, b) -> ((ReadyListener) a).name.toLowerCase(Locale.ROOT).compareTo(((ReadyListener) b).name.toLowerCase(Locale.ROOT));
 
     /**
-     * Run when the profiles menu closes (TopLevelActivityCheck mode 1); what it updated on the
-     * activity is not in this copy.
+     * Run when the profiles menu closes (TopLevelActivityCheck mode 1): the main screen is refreshed,
+     * as after a profile switch (ObfuscatedTask 18), so it shows what the menu changed.
      */
     public static void update(FragmentActivity activity) {
-        throw new IllegalStateException("ProfileManager.update is lost in this copy");
+        BrowseFragment browseFragment = UiHelper.findBrowseFragment(activity);
+        if (browseFragment != null) {
+            browseFragment.refresh();
+        }
     }
 
     public static void showProfilesMenu(FragmentActivity activity) {
