@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class ImmutableListBuilder<E> extends BaseCurve<E> {
+public final class ImmutableListBuilder<E> extends ArrayBasedBuilder<E> {
 
     public ImmutableListBuilder() {
         Checks2.checkNonnegative(4, "initialCapacity");

@@ -47,7 +47,7 @@ public final class LanguageResolver {
     }
 
     public static String readLang(ReaderXmlParser parser) {
-        XmlPullParser xml = parser.xmlParser;
+        XmlPullParser xml = parser.delegate;
         String lang = null;
         if (xml.getAttributeCount() > 0) {
             String value = StringUtils2.nonBlankOrNull(xml.getAttributeValue(null, "lang"));

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import studio.daldefen.ottnavigator.AppRuntime;
+import studio.daldefen.ottnavigator.AppSettingsRegistry;
 
 public final class ToggleStringAction implements Function0 {
 	public final ArrayList<String> list;
@@ -29,7 +29,8 @@ public final class ToggleStringAction implements Function0 {
 		String joined = CollectionUtils.joinToString(list, ",", null, null, null, 62);
 		appSettings.getClass();
 		AppSettings.savePref("131", joined);
-		AppRuntime.store.update(list);
+		// The list read from "131" at start (AppSettings) is published the same way, as a new list.
+		AppSettingsRegistry.remoteStrings.setValue(new ArrayList<>(list));
 		return Unit.INSTANCE;
 	}
 }

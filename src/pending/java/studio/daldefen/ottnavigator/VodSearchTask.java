@@ -34,7 +34,7 @@ public final class VodSearchTask implements Runnable {
                 UiHelper uiHelper = UiHelper.instance;
                 VodPlayActivity activity = this.presenter.activity;
                 Context appContext = App.appContext;
-                UiHelper.showMessage(uiHelper, activity, appContext.getString(R.string.error_search_nothing_found));
+                UiHelper.showMessageNoDuration(uiHelper, activity, appContext.getString(R.string.error_search_nothing_found));
             } else {
                 AppState2.instance.getClass();
                 AppState2.treeIndex.select(chapterNode, true);
