@@ -38,6 +38,9 @@ public final class ActionContext {
     public boolean detailed;
     public boolean entry;
     public boolean blocked;
+    /** The page is shown read-only (its rows are not editable) and the source a row's channel dialog opens on (ChannelHost); nothing in this copy sets them. */
+    public boolean readOnly;
+    public Object source;
     public Object uri;
     public Object target;
     public Object extra;

@@ -966,6 +966,14 @@ public class Settings2<T> {
     public static final Lazy<Settings2<?>[]> allSettings = LazyKt.lazy(() -> REGISTRY.toArray(new Settings2<?>[0]));
     public static final Lazy<Settings2<?>[]> allValues = allSettings;
     public static final Lazy<Settings2<?>[]> lazyAll = allSettings;
+    /**
+     * The choices of a theme settings row (SettingOptionsProvider kind 10): option key to a pair
+     * whose second value is the label's string resource (0: no label). The table is lost in this
+     * copy, so reading it throws.
+     */
+    public static final Lazy<Map<String, Pair2>> labeledValues = LazyKt.lazy(() -> {
+        throw new IllegalStateException("Settings2.labeledValues is lost in this copy");
+    });
 
     /** A boolean setting copied into Comparators.enabled (SettingsValueFunction kind 17); its key is lost in this copy. */
     public static final LostSetting y1 = new LostSetting("Settings2.y1");

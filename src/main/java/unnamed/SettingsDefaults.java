@@ -32,6 +32,11 @@ public final class SettingsDefaults {
         throw new IllegalStateException("SettingsDefaults.sharedAction");
     };
 
+    /** The same kind of shared visibility-slot lambda in the DefaultDialogConfig tree (the page's and one row's); its body is lost, so it throws. */
+    public static final Function1<Object, Object> defaults = obj -> {
+        throw new IllegalStateException("SettingsDefaults.defaults");
+    };
+
     private SettingsDefaults() {
     }
 }

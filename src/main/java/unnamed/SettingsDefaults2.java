@@ -25,6 +25,9 @@ public final class SettingsDefaults2 {
     public static final CacheKeyInfo unlistedTypes = new CacheKeyInfo("unlisted_types", false, null, false, null, true, null, 3582);
     /** The root menu's (DefaultMenuGroup) last entry; its key is lost, so it has a plain one beside the menu's header_option. */
     public static final CacheKeyInfo FOOTER_OPTION = new CacheKeyInfo("footer_option", false, null, false, null, true, null, 3582);
+    /** Rows of the DefaultDialogConfig tree: EPG loaded on demand while navigating, TV show names normalized; their keys are lost, these are plain ones. */
+    public static final CacheKeyInfo onDemandEpgNavigation = new CacheKeyInfo("on_demand_epg_navigation", false, null, false, null, true, null, 3582);
+    public static final CacheKeyInfo normalizeShowNames = new CacheKeyInfo("normalize_show_names", false, null, false, null, true, null, 3582);
     // Main-screen category slots: each holds the id of the group shown in the slot, none while empty.
     public static final CacheKeyInfo mainScreenCategory1 = new CacheKeyInfo("main_screen_category_1", false, null, false, null, true, null, 3582);
     public static final CacheKeyInfo mainScreenCategory2 = new CacheKeyInfo("main_screen_category_2", false, null, false, null, true, null, 3582);

@@ -27,7 +27,7 @@ public final class DefaultDialogConfig extends DialogConfig {
                 new DialogConfig(new OptionLabelProvider2(27), null, null, null, null, Settings2.SETTING_2, null, null,
                         null, null, null, null, null, null, null, 16252797),
                 new DialogConfig(new SettingLabelProvider(25), null, null, null, null, null,
-                        SettingsDefaults2.CACHE_KEY_A, null, null, null, null, null, null, null, null, 15728381),
+                        SettingsDefaults2.onDemandEpgNavigation, null, null, null, null, null, null, null, null, 15728381),
                 new DialogConfig(new SettingsLabelLambda(29), null, null, null, null, Settings2.SETTING_3, null, null,
                         null, null, null, null, null, null, null, 15728509),
                 new DialogConfig(new ValueFormatter(29), null, null, new ListenerAction(29), null, Settings2.SETTING_4,
@@ -39,7 +39,7 @@ public final class DefaultDialogConfig extends DialogConfig {
                 new DialogConfig(new PathProvider(26), null, null, new ConfigItemLambda(28), null, null, null, null,
                         null, null, null, null, new SettingsEntryProvider(28), null, null, 15646701),
                 new DialogConfig(new SettingOptionProvider(14), null, null, new SettingsProvider(12), null, null,
-                        SettingsDefaults2.CACHE_KEY_B, null, null, null, null, null, null, null, null, 15728365)
+                        SettingsDefaults2.normalizeShowNames, null, null, null, null, null, null, null, null, 15728365)
             }),
             null, null, null, 16240621
         );

@@ -172,7 +172,7 @@ public final class OptionsProvider implements Function1 {
                     Map values = ListUtils.mapOf(scaleModeEntry, new Pair3(scalePercent, percent));
                     analyticsLogger.getClass();
                     Settings2.AnalyticsLogger.update(values, false);
-                    Function0<Unit> callback = action.onChanged;
+                    Function0<Unit> callback = action.callback;
                     if (callback != null) {
                         callback.invoke();
                     }
@@ -196,8 +196,8 @@ public final class OptionsProvider implements Function1 {
             case 12:
                 {
                     ActionContext action = (ActionContext) actionContext;
-                    // True only when DeviceCheck.isRestricted() is false.
-                    return !DeviceCheck.isRestricted();
+                    // True only while this build is not restricted (BuildConfigFlags, as the other settings rows read it).
+                    return !BuildConfigFlags.restricted;
                 }
             case 13:
                 {
@@ -256,7 +256,7 @@ public final class OptionsProvider implements Function1 {
                 {
                     ActionContext action = (ActionContext) actionContext;
                     ArrayList list = new ArrayList();
-                    HashMap<String, String> entries = AppState.entries;
+                    HashMap<String, String> entries = AppFlags.stringMap;
                     // Always returns a new empty list.
                     return list;
                 }

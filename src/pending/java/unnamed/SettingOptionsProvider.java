@@ -78,7 +78,7 @@ public final class SettingOptionsProvider implements Function1 {
                 return (app4 != null ? app4 : null).getString(R.string.cfg_section_player_errors);
             case 7:
                 ActionContext actionContext8 = (ActionContext) obj;
-                Logger5 logger5 = PlayerHost.logger;
+                Logger5 logger5 = Clock.logger;
                 boolean z = false;
                 if (OrientationController.Device.isTouchscreen()) {
                     Activity activity = actionContext8.activity;
@@ -158,7 +158,7 @@ public final class SettingOptionsProvider implements Function1 {
                 return Settings2.previewSetting.value(true);
             case 17:
                 ActionContext actionContext18 = (ActionContext) obj;
-                return ProfileManager.current;
+                return ProfileManager.activeProfile;
             case 18:
                 ActionContext actionContext19 = (ActionContext) obj;
                 App app11 = App.appContext;

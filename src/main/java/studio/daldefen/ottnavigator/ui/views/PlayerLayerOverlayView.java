@@ -55,6 +55,16 @@ public final class PlayerLayerOverlayView extends FrameLayout {
         }
     }
 
+    /**
+     * Whether the archive marker is shown (Settings2.showArchiveMarker, set again when the setting
+     * changes); the overlay's layout in this copy has no view for that marker, so it is only kept.
+     */
+    public boolean showArchiveMarker = Settings2.showArchiveMarker.get(true);
+
+    public final void setShowArchiveMarker(Boolean show) {
+        showArchiveMarker = Boolean.TRUE.equals(show);
+    }
+
     public PlayerLayerOverlayView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
