@@ -35,12 +35,12 @@ public final class SettingsEntriesTask implements Function0 {
             DialogBuilder.addItem(dialogBuilder, text, null, null, false, this.$enabled, null, null, null, null, null, checked, false, null, null, false, null, null, null, action, 523246);
         }
         if (this.$sortable) {
-            dialogBuilder.setOptions(
+            dialogBuilder.addInput(
                 this.this$0.activity,
                 this.$title,
                 this.$defValue,
                 this.$variants.keySet(),
-                new ScopedAction(this.this$0, 1),
+                new ChoiceListAction(this.this$0, 1),
                 new MovieJsonParser(this.this$0, this.$prefKey, 5)
             );
         }
