@@ -4,9 +4,9 @@ import studio.daldefen.ottnavigator.ui.views.CallbackGuard;
 
 public final class SheetButtonRunnable implements Runnable {
     public final DialogBuilder $dialogBuilder;
-    public final Pair3 $pair;
+    public final MenuEntry $pair;
 
-    public SheetButtonRunnable(DialogBuilder dialogBuilder, Pair3 pair3) {
+    public SheetButtonRunnable(DialogBuilder dialogBuilder, MenuEntry pair3) {
         this.$dialogBuilder = dialogBuilder;
         this.$pair = pair3;
     }
@@ -15,7 +15,7 @@ public final class SheetButtonRunnable implements Runnable {
     public final void run() {
         try {
             boolean suppressFrames = this.$dialogBuilder.suppressFrames;
-            Pair3 pair = this.$pair;
+            MenuEntry pair = this.$pair;
             if (suppressFrames) {
                 // raise the guard flag for the call and restore it afterwards
                 boolean previous = CallbackGuard.active;
