@@ -30,7 +30,7 @@ public final class ActivityDialogAction implements Function0 {
             if (activity == null) {
                 activity = null;
             }
-            ArchiveHelper.openArchive(activity, dialogController.source, this.optionId, new OwnerRefresh(dialogController, 0), new OwnerAction(dialogController, 0), new ToggleAction(toggled, dialogController));
+            ArchiveHelper.openArchive(activity, dialogController.source, this.optionId, new PlaySelectionAction(23, dialogController), new OwnerAction(dialogController, 0), new ArchiveToggleCallback(toggled, dialogController));
         }
         return Unit.INSTANCE;
     }

@@ -32,8 +32,8 @@ public final class ArchiveStreamSource extends PlaylistSource2 {
         if (this.account.token == null) {
             return null;
         }
-        HttpUrlBuilderFactory factory = HttpUrlBuilder.FACTORY;
-        HttpUrlBuilder builder = Base64Codec.newUrlBuilder(4, EncodedStringsE.decode(0));
+        HttpUrlBuilder.Companion factory = HttpUrlBuilder.Companion;
+        HttpUrlBuilder builder = factory.of(EncodedStringsE.decode(0));
         HttpUrlBuilder.appendSegment(builder, StringDecoder18.decode(2));
         // The token is a single path segment between the two fixed segments.
         HttpUrlBuilder.appendSegment(builder, this.account.token);

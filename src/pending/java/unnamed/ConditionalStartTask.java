@@ -18,7 +18,7 @@ public final class ConditionalStartTask implements Runnable {
         DialogBuilder dialogBuilder = this.dialog;
         try {
             if (dialogBuilder.isActive()) {
-                DialogActions.runAction(this.context, this.primaryConfig, this.secondaryConfig, dialogBuilder, true);
+                DialogRenderer.show(this.context, this.primaryConfig, this.secondaryConfig, dialogBuilder, 0);
             }
         } catch (Exception e) {
             Clock.logError(e, null);

@@ -33,7 +33,7 @@ public final class WallpaperSelectDialog extends ThemedDialog {
                 recyclerView,
                 new WallpaperBinder(activity, this),
                 null, null, null, null,
-                null, 0, new ListItemFunction(17), 0, 0,
+                null, 0, new ValueLambda(17), 0, 0,
                 null, 7676
         );
 
@@ -44,7 +44,7 @@ public final class WallpaperSelectDialog extends ThemedDialog {
         final ArrayList list2 = new ArrayList();
         // Adds one item per id in the wallpaper range, in iteration order.
         Iterator it = WallpaperUtils.wallpaperRange.iterator();
-        while (((IntStepIterator) it).hasNext) {
+        while (((IntProgressionIterator) it).hasNext) {
             list2.add(((IntIteratorNext) it).nextInt());
         }
         dpad.setItems(list2, false);
