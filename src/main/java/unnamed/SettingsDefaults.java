@@ -16,6 +16,8 @@ public final class SettingsDefaults {
      * its key is lost, this one is chosen here, on by default.
      */
     public static final Settings2<Boolean> radioBar = new Settings2<>("radio_bar", Boolean.TRUE);
+    /** Two clicks open a channel from the preview (the settings row "use 2-click mode in preview"); its key is lost, this one is chosen here, off by default. */
+    public static final Settings2<Boolean> twoClickInPreview = new Settings2<>("two_click_in_preview", Boolean.FALSE);
     public static final Settings2<Boolean> sessionFlag = new Settings2<>("session_flag", Boolean.FALSE);
 
     /**

@@ -70,7 +70,7 @@ public final class SettingsOptionProvider implements Function1 {
             case 5:
                 {
                     ActionContext it = (ActionContext) e;
-                    return new SettingIcon(72);
+                    return new IntResult(72);
                 }
             case 6:
                 {
@@ -135,7 +135,7 @@ public final class SettingsOptionProvider implements Function1 {
                     ActionContext it = (ActionContext) e;
                     String description = App.appContext.getString(R.string.settings_premium_toggle_btn_buy_no_ads_desc);
                     App app = App.appContext;
-                    if ((Product) AppData.billing().product.getValue() != null) {
+                    if (AppData.billing().product.getValue() != null) {
                         throw null;
                     }
                     return description;
@@ -149,7 +149,7 @@ public final class SettingsOptionProvider implements Function1 {
                 {
                     ActionContext it = (ActionContext) e;
                     // Returns the stored preference value rather than a label.
-                    return PlayerSettings.twoClickInPreview.get(true);
+                    return SettingsDefaults.twoClickInPreview.get(true);
                 }
             case 13:
                 {
@@ -203,7 +203,7 @@ public final class SettingsOptionProvider implements Function1 {
                     Map map = new LinkedHashMap<>(size);
                     Iterator iterator = hours.iterator();
                     while (((IntProgressionIterator) iterator).hasNext) {
-                        int nextInt = ((IntIterator) iterator).nextInt();
+                        int nextInt = ((IntIteratorNext) iterator).nextInt();
                         String key = String.valueOf(nextInt);
                         map.put(key, nextInt + " " + App.appContext.getString(R.string.hours));
                     }
@@ -211,7 +211,7 @@ public final class SettingsOptionProvider implements Function1 {
                     ArrayList entries = new ArrayList<>(IterableUtils.sizeOf(days, 10));
                     Iterator dayIterator = days.iterator();
                     while (((IntProgressionIterator) dayIterator).hasNext) {
-                        int nextInt = ((IntIterator) dayIterator).nextInt();
+                        int nextInt = ((IntIteratorNext) dayIterator).nextInt();
                         // Days are stored as hours, so 2 days becomes key "48".
                         String key = String.valueOf(nextInt * 24);
                         PairLists.addPair(key, StringConcat.of(nextInt, " ", App.appContext.getString(R.string.days)), entries);
@@ -262,7 +262,7 @@ public final class SettingsOptionProvider implements Function1 {
             case 26:
                 {
                     ActionContext it = (ActionContext) e;
-                    return new SettingIcon(47);
+                    return new IntResult(47);
                 }
             case 27:
                 {
