@@ -971,6 +971,17 @@ public class Settings2<T> {
      * whose second value is the label's string resource (0: no label). The table is lost in this
      * copy, so reading it throws.
      */
+    /**
+     * The choices of two settings rows (OptionsProvider2 kinds 0 and 8): option key to a supplier
+     * of its label, and option key to its label. The tables are lost in this copy, so reading
+     * them throws.
+     */
+    public static final Lazy<Map<Object, Object>> supplierMap = LazyKt.lazy(() -> {
+        throw new IllegalStateException("Settings2.supplierMap is lost in this copy");
+    });
+    public static final Lazy<Map<Object, Object>> valueMap = LazyKt.lazy(() -> {
+        throw new IllegalStateException("Settings2.valueMap is lost in this copy");
+    });
     public static final Lazy<Map<String, Pair2>> labeledValues = LazyKt.lazy(() -> {
         throw new IllegalStateException("Settings2.labeledValues is lost in this copy");
     });

@@ -22,11 +22,11 @@ import studio.daldefen.ottnavigator.ui.views.PlayerHud;
 import studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView;
 
 /**
- * One Function0 whose behaviour is fixed at construction by selector. Every branch casts p1 to
+ * One Function1 whose behaviour is fixed at construction by selector. Every branch casts p1 to
  * ActionContext, even branches that never use it, so any other argument type throws
  * ClassCastException whatever the selector.
  */
-public final class OptionsProvider2 implements Function0 {
+public final class OptionsProvider2 implements kotlin.jvm.functions.Function1 {
     public final int selector;
 
     public OptionsProvider2(final int selector) {
@@ -77,7 +77,7 @@ public final class OptionsProvider2 implements Function0 {
                 // The suffix is appended after the localized text, so it stays the same in every
                 // language.
                 final String label = app.getString(R.string.track_language_list).concat(" (IETF BCP 47 / ISO3)");
-                final String languages = StringUtils2.toText(Settings2.trackLanguages.read(true));
+                final String languages = StringUtils2.nullIfBlank(Settings2.trackLanguages.read(true));
                 final List<String> nonNull = ArrayUtils.nonNullList(new String[]{label, languages});
                 final String separator = "\n";
                 // The label and the current language list are joined by a newline, so the list
@@ -134,8 +134,8 @@ public final class OptionsProvider2 implements Function0 {
             case 9: {
                 final ActionContext actionContext10 = (ActionContext) p1;
                 Logger5 state = Clock.state;
-                // Returns the inverse of the global enabled flag, so true means it is disabled.
-                return !AppGlobals.getInstance().enabled;
+                // Returns the inverse of the app's enabled flag (its ApplicationInfo), so true means it is disabled.
+                return !((android.content.pm.ApplicationInfo) AppGlobals.appInfo.getValue()).enabled;
             }
             case 10: {
                 final ActionContext actionContext11 = (ActionContext) p1;
@@ -181,7 +181,7 @@ public final class OptionsProvider2 implements Function0 {
                 final PlayerActivity playerActivity4 = playerActivity3;
 
                 if (playerActivity4 != null) {
-                    final PlayerHud hud = playerActivity4.playerHud;
+                    final PlayerHud hud = playerActivity4.hud;
 
                     if (hud != null) {
                         playerHud = hud;
