@@ -39,6 +39,14 @@ public final class SettingsDefaults {
         throw new IllegalStateException("SettingsDefaults.defaults");
     };
 
+    /** The shared lambdas in the same slot of the theme page (DefaultThemeSpec) and of its last row; their bodies are lost, so each throws. */
+    public static final Function1<Object, Object> themePageAction = obj -> {
+        throw new IllegalStateException("SettingsDefaults.themePageAction");
+    };
+    public static final Function1<Object, Object> themeRowAction = obj -> {
+        throw new IllegalStateException("SettingsDefaults.themeRowAction");
+    };
+
     private SettingsDefaults() {
     }
 }

@@ -28,6 +28,10 @@ public final class SettingsDefaults2 {
     /** Rows of the DefaultDialogConfig tree: EPG loaded on demand while navigating, TV show names normalized; their keys are lost, these are plain ones. */
     public static final CacheKeyInfo onDemandEpgNavigation = new CacheKeyInfo("on_demand_epg_navigation", false, null, false, null, true, null, 3582);
     public static final CacheKeyInfo normalizeShowNames = new CacheKeyInfo("normalize_show_names", false, null, false, null, true, null, 3582);
+    /** Rows of the MenuCatalog tree (the first group's third row, the ninth and twelfth rows); their keys are lost, these are plain ones. */
+    public static final CacheKeyInfo firstGroupThirdEntry = new CacheKeyInfo("menu_catalog_entry_1_3", false, null, false, null, true, null, 3582);
+    public static final CacheKeyInfo ninthEntry = new CacheKeyInfo("menu_catalog_entry_9", false, null, false, null, true, null, 3582);
+    public static final CacheKeyInfo twelfthEntry = new CacheKeyInfo("menu_catalog_entry_12", false, null, false, null, true, null, 3582);
     // Main-screen category slots: each holds the id of the group shown in the slot, none while empty.
     public static final CacheKeyInfo mainScreenCategory1 = new CacheKeyInfo("main_screen_category_1", false, null, false, null, true, null, 3582);
     public static final CacheKeyInfo mainScreenCategory2 = new CacheKeyInfo("main_screen_category_2", false, null, false, null, true, null, 3582);

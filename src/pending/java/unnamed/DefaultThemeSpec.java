@@ -12,7 +12,7 @@ public final class DefaultThemeSpec extends DialogConfig {
         // for I3, J3 and K3, one level down. Keep each entry's trailing integer with that entry
         // when reordering, because entries that pass the same nulls do not always share it.
         super(new OptionLabel(12), null, null, new OptionHandler(11), null, null, null, null, null, null,
-                SettingActions.a,
+                SettingsDefaults.themePageAction,
                 Arrays.asList(new DialogConfig[]{
                         new DialogConfig(new SettingOptionsProvider(9), null, null, new OptionsProvider(11), null,
                                 Settings2.j1, null, new OptionText(7), null, null, new OptionValue(11), null,
@@ -52,7 +52,7 @@ public final class DefaultThemeSpec extends DialogConfig {
                         new DialogConfig(new OptionText(8), null, null, null, null, Settings2.f2, null, null, null,
                                 null, null, null, null, null, null, 15728509),
                         new DialogConfig(new Subtitle(9), null, null, null, null, Settings2.g1, null, null, null, null,
-                                SettingActions.e, null, new OptionVisibility(8), null, null, 16232317)}),
+                                SettingsDefaults.themeRowAction, null, new OptionVisibility(8), null, null, 16232317)}),
                 null, null, null, 16240621);
     }
 }

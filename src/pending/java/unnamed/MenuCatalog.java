@@ -87,7 +87,7 @@ public final class MenuCatalog extends DialogConfig {
                             0xff7fed
                         ),
                         new DialogConfig(
-                            new ValueSource(3),
+                            new CatalogRowValue(3),
                             null,
                             null,
                             new SettingsLambda2(3),
@@ -97,7 +97,7 @@ public final class MenuCatalog extends DialogConfig {
                             new Threshold(5),
                             null,
                             null,
-                            new ValueSource(4),
+                            new CatalogRowValue(4),
                             null,
                             null,
                             null,
@@ -136,7 +136,7 @@ public final class MenuCatalog extends DialogConfig {
                             null,
                             null,
                             null,
-                            new ValueSource(2),
+                            new CatalogRowValue(2),
                             null,
                             0xff7fed
                         ),
@@ -153,7 +153,7 @@ public final class MenuCatalog extends DialogConfig {
                             null,
                             new ItemHandler(2),
                             null,
-                            new TextSource(4),
+                            new CatalogRowText(4),
                             null,
                             null,
                             0xefad6d
@@ -178,7 +178,7 @@ public final class MenuCatalog extends DialogConfig {
                     null,
                     null,
                     null,
-                    new TextSource(2),
+                    new CatalogRowText(2),
                     null,
                     0xf77d6d
                 ),
@@ -189,7 +189,7 @@ public final class MenuCatalog extends DialogConfig {
                     new Threshold(2),
                     null,
                     null,
-                    new ValueSource(1),
+                    new CatalogRowValue(1),
                     null,
                     AppSettings.fourthEntry,
                     null,
@@ -207,7 +207,7 @@ public final class MenuCatalog extends DialogConfig {
                     new Threshold(0),
                     null,
                     null,
-                    new ValueSource(0),
+                    new CatalogRowValue(0),
                     null,
                     AppSettings.fifthEntry,
                     null,
@@ -216,7 +216,7 @@ public final class MenuCatalog extends DialogConfig {
                     null,
                     new ItemHandler(1),
                     null,
-                    new TextSource(3),
+                    new CatalogRowText(3),
                     null,
                     null,
                     0xf7ad6d
@@ -370,7 +370,7 @@ public final class MenuCatalog extends DialogConfig {
                     0xf7dfed
                 ),
                 new SettingGroup(
-                    new TextSource(0),
+                    new CatalogRowText(0),
                     new DispatchingFunction(0)
                 ),
                 new DialogConfig(
@@ -404,7 +404,7 @@ public final class MenuCatalog extends DialogConfig {
                     null,
                     new PrefItemFactory(29),
                     null,
-                    new TextSource(1),
+                    new CatalogRowText(1),
                     null,
                     null,
                     0xefad6d

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Settings-row callbacks of the DefaultThemeSpec trees, told apart by kind (titles, icons, options,
+ * visibility and actions of their rows). Their bodies are lost in this copy, so every kind throws.
+ */
+public final class OptionValue implements kotlin.jvm.functions.Function1 {
+    public final int kind;
+
+    public OptionValue(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object context) {
+        throw new IllegalStateException("kind " + this.kind);
+    }
+}
