@@ -47,6 +47,10 @@ public final class SettingsDefaults {
         throw new IllegalStateException("SettingsDefaults.themeRowAction");
     };
 
+    /** The shared lambdas of the settings root tree (SettingsDefinitions): the root's and three rows' of section 8; lost, so each throws. */
+    public static final SettingsSlot defaultSlot = new SettingsSlot("defaultSlot");
+    public static final SettingsSlot sharedSlot = new SettingsSlot("sharedSlot");
+
     private SettingsDefaults() {
     }
 }

@@ -15,7 +15,7 @@ public final class ProfileLoadTask implements Runnable {
     public final void run() {
         try {
             EpgManager epgManager = this.loader;
-            LoadReportDialog loadReportDialog = new LoadReportDialog("", epgManager.session, new ReportCallbacks(new EpgTilesProvider(epgManager), StatusSummaryFormatter.INSTANCE, StateTextProvider.INSTANCE, ReloadButtonFactory.INSTANCE, null, null, 112));
+            LoadReportDialog loadReportDialog = new LoadReportDialog("", epgManager.state, new ReportCallbacks(new EpgTilesProvider(epgManager), StatusSummaryFormatter.INSTANCE, StateTextProvider.INSTANCE, ReloadButtonFactory.INSTANCE, null, null, 112));
             Activity activity = this.activity;
             loadReportDialog.show2(activity);
         } catch (Exception e) {
