@@ -48,8 +48,8 @@ public final class SettingsDefaults {
     };
 
     /** The shared lambdas of the settings root tree (SettingsDefinitions): the root's and three rows' of section 8; lost, so each throws. */
-    public static final SettingsSlot defaultSlot = new SettingsSlot("defaultSlot");
-    public static final SettingsSlot sharedSlot = new SettingsSlot("sharedSlot");
+    public static final SettingsSlot defaultSlot = new SettingsSlot("SettingsDefaults.defaultSlot");
+    public static final SettingsSlot sharedSlot = new SettingsSlot("SettingsDefaults.sharedSlot");
 
     private SettingsDefaults() {
     }

@@ -3,7 +3,8 @@ package unnamed;
 /**
  * A lambda the settings root tree (SettingsDefinitions) shares in the same slot of several
  * entries (SettingsDefaults.defaultSlot for the root, SettingsDefaults.sharedSlot for three rows of
- * section 8). Its body is lost in this copy, so it throws.
+ * section 8), and the title of its two rowless pages (FixedSettingsEntry, IndexedSettingsEntry).
+ * Its body is lost in this copy, so it throws.
  */
 public final class SettingsSlot implements kotlin.jvm.functions.Function1 {
     public final String name;
@@ -14,6 +15,6 @@ public final class SettingsSlot implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object context) {
-        throw new IllegalStateException("SettingsDefaults." + this.name + " is lost in this copy");
+        throw new IllegalStateException(this.name + " is lost in this copy");
     }
 }
