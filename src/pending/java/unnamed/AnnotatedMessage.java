@@ -26,9 +26,9 @@ public final class AnnotatedMessage extends ProtoBase2 implements ApiClientApi {
         int i2 = i - 1;
         if (i2 != 0) {
             if (i2 != 2) {
-                return i2 != 3 ? i2 != 4 ? i2 != 5 ? null : DEFAULT_INSTANCE : new MessageBuilder(DEFAULT_INSTANCE) : new AnnotatedMessage();
+                return i2 != 3 ? i2 != 4 ? i2 != 5 ? null : DEFAULT_INSTANCE : new LiteMessageBuilder(DEFAULT_INSTANCE) : new AnnotatedMessage();
             }
-            return new ProtoInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", CodeValidator.VERIFIER, "", NoOpNetworkObserver.VERIFIER, "", SettingsMessage4.class, "", SettingsMessage4.class, "", Ints.VERIFIER});
+            return new ProtoInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", EnumVerifiers.DEFAULT, "", EnumVerifiers.DEFAULT, "", SettingsMessage4.class, "", SettingsMessage4.class, "", EnumVerifiers.DEFAULT});
         }
         return (byte) 1;
     }

@@ -8,8 +8,8 @@ public final class DefaultSettingsMessage extends ProtoBase2 implements ApiClien
     private int flagsValue;
     private boolean activeFlag;
     private String title = "";
-    private qt5<StringHeaderMessage> items = ProtoListSupport.EMPTY;
-    private qt5<StringHeaderMessage> itemsView;
+    private ProtobufList<StringHeaderMessage> items = ArrayBackedList.EMPTY;
+    private ProtobufList<StringHeaderMessage> itemsView;
 
     static {
         DefaultSettingsMessage created = new DefaultSettingsMessage();
@@ -27,7 +27,7 @@ public final class DefaultSettingsMessage extends ProtoBase2 implements ApiClien
             case 0:
                 return (byte) 1;
             case 2: {
-                return new yu5(DefaultSettingsMessage.DEFAULT_INSTANCE, "", new Object[]{"", "", a40.m, "", "", a40.o, "", "", StringHeaderMessage.class, "", StringHeaderMessage.class, ""});
+                return new ProtoInfo(DefaultSettingsMessage.DEFAULT_INSTANCE, "", new Object[]{"", "", EnumVerifiers.DEFAULT, "", "", EnumVerifiers.DEFAULT, "", "", StringHeaderMessage.class, "", StringHeaderMessage.class, ""});
             }
             case 3: {
                 return new DefaultSettingsMessage();
