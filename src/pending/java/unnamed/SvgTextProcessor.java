@@ -5,7 +5,7 @@ package unnamed;
  * answers whether its content is walked too; visitText gets each run of text.
  */
 public abstract class SvgTextProcessor {
-    public boolean visitElement(ImageTransform element) {
+    public boolean visitElement(TextContainerNode element) {
         return true;
     }
 
