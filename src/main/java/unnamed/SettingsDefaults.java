@@ -16,6 +16,8 @@ public final class SettingsDefaults {
      * its key is lost, this one is chosen here, on by default.
      */
     public static final Settings2<Boolean> radioBar = new Settings2<>("radio_bar", Boolean.TRUE);
+    /** Two clicks open a channel from the preview (the settings row "use 2-click mode in preview"); its key is lost, this one is chosen here, off by default. */
+    public static final Settings2<Boolean> twoClickInPreview = new Settings2<>("two_click_in_preview", Boolean.FALSE);
     public static final Settings2<Boolean> sessionFlag = new Settings2<>("session_flag", Boolean.FALSE);
 
     /**
@@ -31,6 +33,23 @@ public final class SettingsDefaults {
     public static final Function1<Object, Object> sharedAction = obj -> {
         throw new IllegalStateException("SettingsDefaults.sharedAction");
     };
+
+    /** The same kind of shared visibility-slot lambda in the DefaultDialogConfig tree (the page's and one row's); its body is lost, so it throws. */
+    public static final Function1<Object, Object> defaults = obj -> {
+        throw new IllegalStateException("SettingsDefaults.defaults");
+    };
+
+    /** The shared lambdas in the same slot of the theme page (DefaultThemeSpec) and of its last row; their bodies are lost, so each throws. */
+    public static final Function1<Object, Object> themePageAction = obj -> {
+        throw new IllegalStateException("SettingsDefaults.themePageAction");
+    };
+    public static final Function1<Object, Object> themeRowAction = obj -> {
+        throw new IllegalStateException("SettingsDefaults.themeRowAction");
+    };
+
+    /** The shared lambdas of the settings root tree (SettingsDefinitions): the root's and three rows' of section 8; lost, so each throws. */
+    public static final SettingsSlot defaultSlot = new SettingsSlot("SettingsDefaults.defaultSlot");
+    public static final SettingsSlot sharedSlot = new SettingsSlot("SettingsDefaults.sharedSlot");
 
     private SettingsDefaults() {
     }
