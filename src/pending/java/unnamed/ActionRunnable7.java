@@ -38,7 +38,7 @@ public final class ActionRunnable7 implements Function0 {
         Activity activity = this.activity;
         // Arguments pass through in constructor order. The trailing true and 512 are the same on
         // every call.
-        ActionDispatcher.launch(activity, this.mode, this.tracker, this.target, this.source, this.viewGroup, this.extras, this.enabled, true, 512);
+        PlayerStarter.open(activity, this.mode, this.tracker, this.target, this.source, this.viewGroup, this.extras, this.enabled, true, 512);
         return Unit.INSTANCE;
     }
 }

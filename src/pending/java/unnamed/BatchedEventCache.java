@@ -27,7 +27,7 @@ public final class BatchedEventCache {
         // A full bucket is flushed early when its last item does not accept the new one.
         if (byKey != null && byKey.size() >= 300) {
             // predicate(last, new) returning true lets the bucket keep growing past 300.
-            Object invoke = predicate.invoke(ListUtil.last(byKey), item);
+            Object invoke = predicate.invoke(Lists.last(byKey), item);
             if (!((Boolean) invoke).booleanValue()) {
                 buckets.remove(key);
                 size -= byKey.size();

@@ -17,7 +17,7 @@ public final class CursorUtil {
     public static void closeQuietly(Cursor c) {
         if (c != null) {
             try {
-                CompatUtils.close(c);
+                c.close();
             } catch (RuntimeException rethrown) {
                 throw rethrown;
             } catch (Exception ignored) {

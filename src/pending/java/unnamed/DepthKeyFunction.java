@@ -11,7 +11,7 @@ public final class DepthKeyFunction implements Function1 {
 
     @Override
     public final Object invoke(Object track) {
-        int depth = ((TrackInfoItem) track).depth;
+        int depth = ((TrackInfoItem) track).rank;
         return Integer.valueOf(depth <= 0 ? Integer.MAX_VALUE : this.lowDepthFirst ? depth : -depth);
     }
 }

@@ -25,7 +25,7 @@ public final class ModeAction implements Function0 {
                     char charAt = label.charAt(0);
                     StringBuilder stringBuilder = new StringBuilder();
                     CharSequence firstChar = Character.isLowerCase(charAt) ? Preconditions2.toUpperCase(charAt, Locale.getDefault()) : String.valueOf(charAt);
-                    label = Helpers2.appendSubstring(stringBuilder, firstChar, label, 1);
+                    label = Helpers2.appendSubstring(stringBuilder, firstChar.toString(), label, 1);
                 }
                 return label;
         }

@@ -13,7 +13,7 @@ public final class PairFilter implements Function22 {
     public final Object invoke(Object obj, Object obj2) {
         Catalog cat = (Catalog) obj;
         Integer num = (Integer) obj2;
-        return TreeIndex.filterMatches(cat, num, this.flag) &&
+        return TreeIndex.isVisible(cat, num, this.flag) &&
                 ((Boolean) this.predicate.invoke(cat, num)).booleanValue();
     }
 }

@@ -24,7 +24,7 @@ public final class PlaybackAction implements Function0 {
         switch (i) {
             case 0:
                 // Mode 0 re-applies the owner's current state.
-                owner.updateStatus(owner.state);
+                owner.refreshStatus();
                 return Unit.INSTANCE;
             case 1:
                 // Mode 1 stores codec 4 for the current channel, queues a deferred action, then

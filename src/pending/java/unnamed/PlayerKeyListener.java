@@ -49,7 +49,7 @@ public final class PlayerKeyListener implements View.OnKeyListener {
             if (firstDown) {
                 host.seek(keyCode == 22);
             }
-        } else if (KeyCodeSets.keyCodes.contains(keyCode)) {
+        } else if (KeyCodeSets.confirmKeys.contains(keyCode)) {
             boolean up = event.getAction() == 1;
             if (up && !event.isCanceled()) {
                 PlayerState playerState = activity.playerState;

@@ -31,7 +31,7 @@ public final class ShowChannelInfoTask implements Function0 {
         ArrayList<ItemState> visible = new ArrayList();
         for (Object object: candidates) {
 	        if (((ItemState) object).node.kind == EntryKind.Show) {
-		        if (((ItemState) object).node.metadata.isAvailable()) {
+		        if (!((ItemState) object).node.metadata.isEmptyInfo()) {
 			        visible.add((ItemState) object);
 		        }
 	        }

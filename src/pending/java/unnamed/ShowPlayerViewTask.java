@@ -27,7 +27,7 @@ public final class ShowPlayerViewTask implements Runnable {
                     return;
                 }
             }
-            PlayerActivity.showPlayerView(this.activity, this.show);
+            this.activity.setHudHidden(!this.show);
         } catch (Exception e) {
             Logger5 handler = Clock.mainHandler;
             Clock.reportError(e, null);

@@ -9,9 +9,9 @@ public final class StartRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Any failure in startPlayback is logged and swallowed so it never escapes run.
+        // Any failure in the restart is logged and swallowed so it never escapes run.
         try {
-            this.exoPlayerView.playerState.activity.startPlayback();
+            new ExoPlayerView.StartRunnable(this.exoPlayerView).run();
         } catch (Exception e) {
             Logger5 logger5 = Clock.logger;
             Clock.logException(e, null);

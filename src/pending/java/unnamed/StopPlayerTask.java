@@ -15,7 +15,7 @@ public final class StopPlayerTask implements Runnable {
         try {
             BrowseFragment fragment = ((MainActivity) this.context.activity).getBrowseFragment();
             if (fragment != null) {
-                fragment.refreshState();
+                fragment.updateLayout();
             }
         } catch (Exception e) {
             Clock.logError(e, null);

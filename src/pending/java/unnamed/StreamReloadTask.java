@@ -27,7 +27,7 @@ public final class StreamReloadTask implements Runnable {
         try {
             // The reload is dropped if requestId changed or the player was replaced while this
             // task was queued.
-            if (this.$id != en.requestId) return;
+            if (this.$id != en.loadId) return;
             s = en.player;
         } catch (Exception ex2) {
             Clock.logError(ex2, null);

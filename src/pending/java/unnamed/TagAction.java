@@ -24,7 +24,7 @@ public final class TagAction implements Function22 {
         while (it.hasNext()) {
             Channel2 channel5 = (Channel2) it.next();
             AppState2.instance.getClass();
-            AppState2.tagStore.addTag(channel5, StringUtils.trim(this.tag).toString());
+            ChannelTags.addTag(channel5, StringUtils.trim(this.tag).toString());
         }
         Function0 callback = this.onComplete;
         if (callback != null) {
