@@ -946,6 +946,14 @@ public final class TreeIndex {
         return key != null && this.progress.containsKey(key) && !this.watchedIds.contains(key);
     }
 
+    /**
+     * The children of node loaded by the named property (DeferredTask2's child loading). How they
+     * are loaded is lost in this copy: it refuses.
+     */
+    public final List<ChapterNode> loadChildren(ChapterNode node, String property) {
+        throw new IllegalStateException("TreeIndex.loadChildren is lost in this copy");
+    }
+
     /** The source node (a child of root) the node hangs under, null when it is not in this tree or its source is one of excluded. */
     public final ChapterNode findRoot(ChapterNode node, List<?> excluded) {
         ChapterNode current = node;

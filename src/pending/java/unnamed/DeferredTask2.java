@@ -78,7 +78,7 @@ public final class DeferredTask2 implements Runnable {
                     Pair lastParam = new Pair(StringPoolE.get(4), StringPoolF.get(0));
                     // One request is sent per group, and only the group name differs between
                     // requests. An empty group list sends nothing.
-                    PortalSession.fetchPagesLimited(sessionD, bg2.M(firstParam, secondParam, groupParam, lastParam),
+                    PortalSession.fetchPagesLimited(sessionD, kotlin.collections.MapsKt.mapOf(firstParam, secondParam, groupParam, lastParam),
                             new TaggedAction(importer, statusList, headerMap, contextList, 3), 0, false, null, 124);
                 }
                 return;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Looper;
 
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 
 public interface Player {
@@ -20,8 +22,8 @@ public interface Player {
   int getCurrentAdGroupIndex();
   int getCurrentAdIndexInAdGroup();
   long getContentPosition();
-  MediaItem getAudioComponent();
-  VideoComponent getVideoComponent();
+  com.google.android.exoplayer2.ExoPlayer.AudioComponent getAudioComponent();
+  com.google.android.exoplayer2.ExoPlayer.VideoComponent getVideoComponent();
   boolean hasPreviousWindow();
   boolean hasNextWindow();
   int getPlaybackState();

@@ -40,7 +40,7 @@ public final class SafeVideoPlayer extends AbstractPlayer {
         PlayerSurfaceHolder playerSurfaceHolder = (PlayerSurfaceHolder) holder.getValue();
         SafeVideoView view = playerSurfaceHolder.videoView;
         if (view == null) {
-            view = new SafeVideoView(playerSurfaceHolder.activity, null, 0, 6, null);
+            view = new SafeVideoView(playerSurfaceHolder.activity);
             ViewGroup container = playerSurfaceHolder.surfaceHolder;
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
             params.gravity = Gravity.CENTER;
@@ -62,7 +62,6 @@ public final class SafeVideoPlayer extends AbstractPlayer {
 
         HashMap<String, String> requestHeaders = new HashMap<>();
         requestHeaders.putAll(this.headers);
-        Logger5 sourceBuilder = MediaSourceBuilder.instance;
         MediaSourceBuilder.applyRequestHeaders(this.playerState.channel, null, requestHeaders);
         AccountManager accountManager = AccountManager.INSTANCE;
         final String userAgent = UserAgents.build(AccountManager.providerOf(this.playerState.channel), null, requestHeaders, this.playerState.channel, null);
@@ -89,7 +88,7 @@ public final class SafeVideoPlayer extends AbstractPlayer {
         vv.setOnErrorListener(new MediaErrorListener(this));
         vv.setOnInfoListener(new InfoHandler(this));
         vv.setOnCompletionListener(new CompletionHandler(1, this));
-        ((PlayerSurfaceHolder) this.playerState.holder.getValue()).getOverlayContainer().hide();
+        ((PlayerSurfaceHolder) this.playerState.holder.getValue()).getOverlayContainer().clearSubtitles();
         vv.start();
     }
 
@@ -348,7 +347,7 @@ public final class SafeVideoPlayer extends AbstractPlayer {
 
             return trackInfoItems;
         } else {
-            return CollectionsKt10.EMPTY;
+            return java.util.Collections.emptyList();
         }
     }
 
@@ -373,7 +372,7 @@ public final class SafeVideoPlayer extends AbstractPlayer {
 
     @Override
     public void resetVolume() {
-        float volPct = Prefs.getIntPref("121", 100) / 100.0F;
+        float volPct = AppSettings.getIntPref("121", 100) / 100.0F;
         if (this.mediaPlayer != null) {
             this.mediaPlayer.setVolume(volPct, volPct);
         }
@@ -419,6 +418,6 @@ public final class SafeVideoPlayer extends AbstractPlayer {
         }
 
         this.videoView = surfaces.videoView;
-        this.headers = MapsKt10.EMPTY;
+        this.headers = java.util.Collections.emptyMap();
     }
 }

@@ -18,10 +18,10 @@ public final class TimedTextHandler implements MediaPlayer.OnTimedTextListener {
             normalize = "";
         }
         if (normalize.length() > 0) {
-            ((PlayerSurfaceHolder) this.playerHolder.state.holder.getValue()).getOverlayContainer().setCues(Collections.singletonList(new SubtitleItem(normalize, null, 0.0f, 0, null, 30)));
+            ((PlayerSurfaceHolder) this.playerHolder.playerState.holder.getValue()).getOverlayContainer().setSubtitles(Collections.singletonList(new SubtitleItem(normalize, null, 0.0f, 0, null, 30)));
             return;
         }
-        ((PlayerSurfaceHolder) this.playerHolder.state.holder.getValue()).getOverlayContainer().clear();
+        ((PlayerSurfaceHolder) this.playerHolder.playerState.holder.getValue()).getOverlayContainer().clearSubtitles();
     }
 
     public TimedTextHandler(SafeVideoPlayer playerHolder) {
