@@ -37,6 +37,8 @@ public final class VlcPlayer extends AbstractPlayer implements EventListener, Ca
     public volatile int bufferingPercent;
 
     public final AtomicInteger requestCounter = new AtomicInteger(0);
+    /** Whether a new stream starts silent (MediaPlaybackTask reads it); nothing sets it in this copy, toggleMute goes by the volume. */
+    public boolean muted;
     public final SurfaceView surface;
     /** Visible part of the video, as libVLC reports it. */
     public volatile int visibleWidth;

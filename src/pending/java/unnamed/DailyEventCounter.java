@@ -32,11 +32,10 @@ public final class DailyEventCounter implements Function1 {
         if (value > this.windowEnd || options.height <= value) {
             return Unit.INSTANCE;
         }
-        List<String> tags = DayMatch.tags;
         String title = options.label;
         ZonedDateTime time = this.currentTime;
-        DayMatch match = BaseCurve.matchDay(time.getYear(), title, time.getMonthValue(), time.getDayOfMonth());
-        boolean marked = match.marked;
+        MatchInfo match = MatchParser.parseMatch(time.getYear(), title, time.getMonthValue(), time.getDayOfMonth());
+        boolean marked = match.approximate;
         Channel2 ownerKey = this.key;
         if (marked) {
             HashMap counts = this.countsByItem;
@@ -47,7 +46,7 @@ public final class DailyEventCounter implements Function1 {
         if (end <= this.threshold) {
             return Unit.INSTANCE;
         }
-        if (match.startOffset != null && match.endOffset != null || marked && match.channel != null) {
+        if (match.homeName != null && match.awayName != null || marked && match.fallbackName != null) {
             PendingEvent event = new PendingEvent(ownerKey, options.width * 1000L, end * 1000L, match, options.label, false);
             this.results.add(event);
             return Unit.INSTANCE;

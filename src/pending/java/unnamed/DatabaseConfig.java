@@ -12,7 +12,7 @@ import java.util.concurrent.Executor;
 public final class DatabaseConfig {
     public final boolean allowDestructiveMigrations;
 
-    public final List<DatabaseCallback> callbacks;
+    public final List<androidx.room.RoomDatabase.Callback> callbacks;
 
     public final Context context;
 
@@ -34,7 +34,7 @@ public final class DatabaseConfig {
      * field.
      */
     public DatabaseConfig(Context context, String databaseName, CompositeCallback migrationContainer,
-                          Index sqliteOpenHelperFactory, ArrayList<DatabaseCallback> callbacks,
+                          Index sqliteOpenHelperFactory, ArrayList<androidx.room.RoomDatabase.Callback> callbacks,
                           boolean flag, CompositeCallback compositeCallback,
                           Executor queryExecutor, Executor transactionExecutor,
                           boolean multiInstanceInvalidation, boolean allowDestructiveMigrations) {

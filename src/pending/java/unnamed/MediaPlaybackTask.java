@@ -11,7 +11,7 @@ import org.videolan.libvlc.MediaPlayer;
 public final class MediaPlaybackTask implements Function0 {
     public final int requestId;
 
-    public final VlcPlayerController controller;
+    public final VlcPlayer controller;
 
     public final MediaPlayer mediaPlayer;
 
@@ -25,7 +25,7 @@ public final class MediaPlaybackTask implements Function0 {
 
     public final int volume;
 
-    public MediaPlaybackTask(int requestId, VlcPlayerController controller, MediaPlayer mediaPlayer, LibVLC libVlc, String url, String userAgent, int networkCaching, int volume) {
+    public MediaPlaybackTask(int requestId, VlcPlayer controller, MediaPlayer mediaPlayer, LibVLC libVlc, String url, String userAgent, int networkCaching, int volume) {
         super();
         this.requestId = requestId;
         this.controller = controller;

@@ -24,9 +24,9 @@ public final class PlayerLaunchTask implements Function0 {
 
     @Override
     public final Object invoke() {
-        Logger5 logger = App.logger;
+        Logger5 logger = Clock.logger;
         // Records the prompt time on the offset-adjusted clock, then launches.
-        PlaybackGuard.lastPromptTime = System.currentTimeMillis() + App.clockOffset;
+        PlaybackGuard.lastPromptTime = System.currentTimeMillis() + Clock.offset;
         // Passes the stored position, track, channel, bread and flags. The remaining arguments are
         // fixed at 0L, false and 96.
         PlayerActivity.startStreamWithDefaults(this.activity, this.position, this.source, this.channel, this.bread, this.flags, 0L, false, 96);

@@ -26,7 +26,7 @@ public final class PlayerMenuAction implements Function0 {
         switch (i) {
             case 0: {
                 PlayerActivity activity = playerController2.state.activity;
-                BrightnessOverlay.showBrightnessMenu(activity, activity.topLayer, new PlayerCallback(playerController2, 3));
+                BrightnessOverlay.showBrightnessMenu(activity, activity.topLayer, new PlayerMenuAction(playerController2, 3));
                 return Unit.INSTANCE;
             }
             case 1:
@@ -38,7 +38,7 @@ public final class PlayerMenuAction implements Function0 {
                 playerController2.showTrackSelection(1, App.instance.getString(R.string.media_tracks_audio), playerController2.state.subtitlesHidden);
                 return Unit.INSTANCE;
             case 3:
-                playerController2.runMenuTask(new PlayerMenuTask(playerController2, 4));
+                playerController2.runWhenReady(new PlayerMenuAction(playerController2, 4));
                 return Unit.INSTANCE;
             default:
                 // Any action not listed above closes the menu, and does nothing when closeAction

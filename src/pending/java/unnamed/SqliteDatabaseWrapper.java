@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.io.IOException;
 
-public final class SqliteDatabaseWrapper implements SupportDatabase {
+public final class SqliteDatabaseWrapper implements java.io.Closeable {
 
     public final SQLiteDatabase database;
 

@@ -28,11 +28,11 @@ public final class VlcPlayerTask implements Runnable {
             final LibVLC v = vlc;
             try {
                 if (gen != g) {
-                    if (v != null) Dispatcher.INSTANCE.post(new LibVlcAction(1, v));
+                    if (v != null) VlcRuntime.postToMain(new ReleaseLibTask(1, v));
                 } else if (v != null) {
                     p.startPlayback(v, mrl);
                 } else {
-                    p.host.activity.onPlaybackFailed(null, false);
+                    p.playerState.activity.onPlaybackFinished(null, false);
                 }
             } catch (Exception ex) {
                 Clock.report(ex, null);

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 /**
  * delegate and cache hold different types depending on the constructor, and each method casts
- * them. getDependentWorkIds needs the database constructor, onUpdate a MediaSession2 cache; a
+ * them. getDependentWorkIds needs the database constructor, onSeek a MediaSession2 cache; a
  * mismatch throws ClassCastException.
  */
 public final class WorkDependencyDao implements PositionListener {
@@ -66,12 +66,12 @@ public final class WorkDependencyDao implements PositionListener {
     }
 
     @Override
-    public void onUpdate(Object o, long current, int totalBufferedDurationUs) {
+    public void onSeek(Object o, long current, int totalBufferedDurationUs) {
         ((MediaSession2) this.cache).pending = null;
         // pending is cleared even when there is no listener to forward to.
         PositionListener listener = (PositionListener) this.delegate;
         if (listener != null) {
-            listener.onUpdate(o, current, totalBufferedDurationUs);
+            listener.onSeek(o, current, totalBufferedDurationUs);
         }
     }
 }
