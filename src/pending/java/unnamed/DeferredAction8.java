@@ -16,7 +16,7 @@ public final class DeferredAction8 implements Function0 {
                 ChapterNode node = owner.getNavigableCategory();
                 if (node != null) {
                     ChannelUiUtil.showMenu(
-                            owner.requireHostActivity(),
+                            owner.requireActivity(),
                             node,
                             node.parent,
                             new DeferredAction8(owner, 1),
@@ -27,11 +27,11 @@ public final class DeferredAction8 implements Function0 {
             }
             break;
             default: {
-                if (!owner.isAttached() || owner.rootView == null) break;
+                if (!owner.isAdded() || owner.getView() == null) break;
 
                 owner.goBack();
             }
         }
-        return EmptyResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }
