@@ -797,6 +797,15 @@ public class Settings2<T> {
     public static final Settings2<Boolean> showArchiveMarker = new Settings2<>("show_archive_marker", Boolean.FALSE);
     public static final Settings2<Boolean> showProviderName = new Settings2<>("show_provider_name", Boolean.FALSE);
     public static final Settings2<Boolean> showRecent = new Settings2<>("show_recent", Boolean.FALSE);
+    /**
+     * The player's archive prompts (PlaybackGuard): ask before leaving an archive programme for
+     * another channel; offer the recently watched archive programme when a channel starts live;
+     * make that offer whatever the channel's codec. Their keys and defaults are lost in this copy:
+     * the keys are named here, and they start off.
+     */
+    public static final Settings2<Boolean> askLeaveArchive = new Settings2<>("arch_ask_leave", Boolean.FALSE);
+    public static final Settings2<Boolean> offerRecentArchive = new Settings2<>("offer_recent_archive", Boolean.FALSE);
+    public static final Settings2<Boolean> recentArchiveAnyCodec = new Settings2<>("recent_archive_any_codec", Boolean.FALSE);
     public static final Settings2<Boolean> SINGLE_GROUP = new Settings2<>("single_group", Boolean.FALSE);
     public static final Settings2<Boolean> skipNotification = new Settings2<>("skip_notification", Boolean.FALSE);
     public static final Settings2<Boolean> sleepSeen = new Settings2<>("sleep_seen", Boolean.FALSE);

@@ -54,7 +54,7 @@ public final class PlaybackGuard {
             // True on counts 3, 7, 11 and so on, so one call in four shows the message and stops
             // here.
             if ((promptCounter & 3) == 3) {
-                UiHelper.I(UiHelper.instance, activity,
+                UiHelper.showMessageNoDuration(UiHelper.instance, activity,
                         App.appContext.getString(R.string.error_stream_not_reachable_no_resource));
                 return true;
             }
@@ -75,9 +75,9 @@ public final class PlaybackGuard {
                 if (onPremiumLocked != null) {
                     onPremiumLocked.invoke(activity, null);
                 } else {
-                    Base64Codec.b().a();
+                    UsageTracker.getInstance().trackPremiumRequest();
                     HashMap<String, String> properties = AppFlags.stringMap;
-                    UiHelper.I(UiHelper.instance, activity, App.appContext.getString(R.string.feature_requires_premium));
+                    UiHelper.showMessageNoDuration(UiHelper.instance, activity, App.appContext.getString(R.string.feature_requires_premium));
                 }
                 return true;
             }
@@ -85,37 +85,37 @@ public final class PlaybackGuard {
 
         Logger5 clockLogger = Clock.c;
         // Asks before leaving the current channel. It needs at least 60 s since lastPromptTime,
-        // premium, setting E on, a non-archive reason and a target channel other than the current
+        // premium, askLeaveArchive on, a non-archive reason and a target channel other than the current
         // one.
         if (lastPromptTime + 60000L < System.currentTimeMillis() + Clock.offset
                 && App.appContext.isPremium()
-                && Settings2.E.c(true)
+                && Settings2.askLeaveArchive.isOn(true)
                 && reason != 1
-                && !ObjectUtils.a(channel, activity.N.currentChannel)
-                && activity.N.e()
+                && !ObjectUtils.a(channel, activity.playerState.channel)
+                && activity.playerState.isArchive()
         ) {
             String prompt = App.appContext.getString(R.string.arch_ask_leave_ask);
-            EpgProgram currentProgram = activity.N.m(false);
-            String programTitle = (currentProgram != null) ? currentProgram.f() : null;
+            EpgProgram currentProgram = activity.playerState.currentProgram(false);
+            String programTitle = (currentProgram != null) ? currentProgram.formatTitle() : null;
             long waitMillis = (long) CutoutModeReader.f(10, 1000.0);
             // Carries the same arguments as this call, so the prompt's action works on the
             // original request.
             PlayerLaunchTask action = new PlayerLaunchTask(activity, reason, archiveEvent, channel, customBread, startMode);
-            Base64Codec.a(activity, prompt, programTitle, null,
+            UiActions.showTimedConfirm(activity, prompt, programTitle, null,
                     new Timeout2(waitMillis), null, action, 40);
             return true;
         }
 
         // Channels flagged by w() need a PIN first. The callback holds the same arguments as this
         // call.
-        if (channel.w()) {
-            PinManager.d(activity, 1, true,
-                    new PinCallback(activity, reason, archiveEvent, channel, customBread, startMode));
+        if (channel.isAdultLocked()) {
+            PinManager.requestPin(activity, 1, true,
+                    new PlayCheckRetry(activity, reason, archiveEvent, channel, customBread, startMode));
             return true;
         }
 
         Set<String> pendingIds = RecordingGlobals.pendingIds;
-        RecordingCallback callback = new RecordingCallback(activity, reason, archiveEvent, channel, customBread, startMode);
+        PlayCheckRetry callback = new PlayCheckRetry(activity, reason, archiveEvent, channel, customBread, startMode);
 
         // The recording-conflict check runs only for reasons 0 and 1.
         if (reason == 0 || reason == 1) {
@@ -138,7 +138,7 @@ public final class PlaybackGuard {
                     StreamProvider provider = AccountManager.providerOf(channel);
                     // With no provider, a limit of 1 applies. With limit 2 and one recording, 1 +
                     // 1 > 2 is false and play goes on. With limit 1 the same case is blocked.
-                    int connectionLimit = (provider != null) ? provider.y() : 1;
+                    int connectionLimit = (provider != null) ? provider.getConnectionLimit() : 1;
                     if (conflicting.size() + 1 > connectionLimit) {
                         boolean allowedToShare = false;
                         // Sharing is allowed only for reason 0 and only with a live recording of
@@ -180,7 +180,7 @@ public final class PlaybackGuard {
                                                 null, false, false, null, 1035,
                                                 null, null, null, null, first,
                                                 null, null, false, null, null, null,
-                                                new Callback2(recChannel, activity, 19),
+                                                new PlaybackGuardAction(recChannel, activity, 19),
                                                 522172);
                                         first = false;
                                     }
@@ -214,8 +214,8 @@ public final class PlaybackGuard {
         }
 
         // Channels without an external link go straight to playback only when the setting is off and the type is 4
-        if (channel.a("ext") == null
-                && (Settings2.q1.c(true) || StreamResolver.e(channel) != 4)) {
+        if (channel.getExtra("ext") == null
+                && (Settings2.recentArchiveAnyCodec.isOn(true) || AppSettings.getCodec(channel) != 4)) {
             // The recent-archive offer applies only to enabled channels, reason 0 and premium
             // users.
             if (channel.isMarked
@@ -225,14 +225,14 @@ public final class PlaybackGuard {
                 ArrayList<TrackedEntry> pending = RequestCancelHelper.pending;
                 ArrayList recentArchives = new ArrayList();
                 for (TrackedEntry entry : (Iterable<TrackedEntry>) RequestCancelHelper.pending) {
-                    if (!ObjectUtils.a(entry.a.channelId, channel.id)) continue;
-                    // Drops entries for other channels and entries whose time c plus
+                    if (!ObjectUtils.a(entry.item.channelId, channel.id)) continue;
+                    // Drops entries for other channels and entries whose time expiresAt plus
                     // StringUtils2.d(6) lies before now.
-                    if (entry.c + StringUtils2.d(6) < System.currentTimeMillis() + Clock.offset) continue;
+                    if (entry.expiresAt + StringUtils2.d(6) < System.currentTimeMillis() + Clock.offset) continue;
                     recentArchives.add(entry);
                 }
 
-                // Keeps the entry with the largest c. On ties the earlier entry in list order
+                // Keeps the entry with the largest expiresAt. On ties the earlier entry in list order
                 // wins, because the compare is strict.
                 TrackedEntry newestArchive = null;
                 Iterator it = recentArchives.iterator();
@@ -240,10 +240,10 @@ public final class PlaybackGuard {
                     newestArchive = (TrackedEntry) it.next();
                     if (it.hasNext()) {
                         TrackedEntry next = newestArchive;
-                        long maxTimestamp = newestArchive.c;
+                        long maxTimestamp = newestArchive.expiresAt;
                         do {
                             TrackedEntry candidate = (TrackedEntry) it.next();
-                            long candidateTimestamp = candidate.c;
+                            long candidateTimestamp = candidate.expiresAt;
                             if (maxTimestamp < candidateTimestamp) {
                                 next = candidate;
                                 maxTimestamp = candidateTimestamp;
@@ -263,18 +263,18 @@ public final class PlaybackGuard {
                     ArrayList archiveCandidates = RequestCancelHelper.pending;
                     ActionTask6 onArchiveSelected = new ActionTask6(activity, channel, best, customBread, 4);
 
-                    ArchiveCallback onConfirmed = new ArchiveCallback(
+                    PlayCheckRetry onConfirmed = new PlayCheckRetry(
                             activity, reason, archiveEvent, channel, customBread, startMode, isRestart);
 
-                    // With V1 off this returns false, even though a recent entry was found.
-                    if (!Settings2.V1.c(true)) {
+                    // With offerRecentArchive off this returns false, even though a recent entry was found.
+                    if (!Settings2.offerRecentArchive.isOn(true)) {
                         return false;
                     }
 
                     ChannelRepository repository = AppState2.e;
-                    Channel2 foundChannel = ChannelRepository.getChannel(repository, best.a.channelId);
+                    Channel2 foundChannel = ChannelRepository.getChannel(repository, best.item.channelId);
 
-                    EpgProgram archiveProgram = best.a;
+                    EpgProgram archiveProgram = best.item;
                     MediaTrack2 archiveTrack = new MediaTrack2(archiveProgram, false);
 
                     MediaTrack2 liveTrack = null;
@@ -284,7 +284,7 @@ public final class PlaybackGuard {
                         liveTrack = ChannelRepository.getCurrentProgram(repository, foundChannel, false, 0L, 6);
                     }
 
-                    DialogBuilder builder = new DialogBuilder(12, new Callback2(best, onConfirmed, 21),
+                    DialogBuilder builder = new DialogBuilder(12, new PlaybackGuardAction(best, onConfirmed, 21),
                             App.appContext.getString(R.string.player_live_recent_archive), false);
 
                     DialogBuilder.addText(builder,
@@ -295,7 +295,7 @@ public final class PlaybackGuard {
                             App.appContext.getString(R.string.player_live_recent_archive_archive),
                             "[" + TimeFormatUtils.formatHourMinute(archiveTrack.info.startTime, TimeFormatUtils.use12HourClock)
                                     + "-" + TimeFormatUtils.formatHourMinute(archiveTrack.info.endTime, TimeFormatUtils.use12HourClock)
-                                    + "] " + archiveTrack.d(),
+                                    + "] " + archiveTrack.getTitle(),
                             null,
                             false, false, null, 729,
                             null, null, null, null, false,
@@ -308,7 +308,7 @@ public final class PlaybackGuard {
                             liveTrack == null ? null
                                     : "[" + TimeFormatUtils.formatHourMinute(liveTrack.info.startTime, TimeFormatUtils.use12HourClock)
                                     + "-" + TimeFormatUtils.formatHourMinute(liveTrack.info.endTime, TimeFormatUtils.use12HourClock)
-                                    + "] " + liveTrack.d(),
+                                    + "] " + liveTrack.getTitle(),
                             null,
                             false, false,
                             new IntResult(15),
