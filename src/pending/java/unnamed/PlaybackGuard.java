@@ -225,7 +225,7 @@ public final class PlaybackGuard {
                 ArrayList<TrackedEntry> pending = RequestCancelHelper.pending;
                 ArrayList recentArchives = new ArrayList();
                 for (TrackedEntry entry : (Iterable<TrackedEntry>) RequestCancelHelper.pending) {
-                    if (!ObjectUtils.a(entry.item.channelId, channel.id)) continue;
+                    if (!ObjectUtils.a(entry.item.separator, channel.id)) continue;
                     // Drops entries for other channels and entries whose time expiresAt plus
                     // StringUtils2.d(6) lies before now.
                     if (entry.expiresAt + StringUtils2.d(6) < System.currentTimeMillis() + Clock.offset) continue;
@@ -272,7 +272,7 @@ public final class PlaybackGuard {
                     }
 
                     ChannelRepository repository = AppState2.e;
-                    Channel2 foundChannel = ChannelRepository.getChannel(repository, best.item.channelId);
+                    Channel2 foundChannel = ChannelRepository.getChannel(repository, best.item.separator);
 
                     EpgProgram archiveProgram = best.item;
                     MediaTrack2 archiveTrack = new MediaTrack2(archiveProgram, false);
