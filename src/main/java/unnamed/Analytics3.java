@@ -104,6 +104,14 @@ public final class Analytics3 {
         return false;
     }
 
+    /**
+     * Whether a search over VOD nodes (FilterPredicate) takes node, given the ids it is limited to
+     * unless includeAll. How a node is matched against the ids is lost in this copy: it refuses.
+     */
+    public static boolean isIncluded(int[] ids, boolean includeAll, ChapterNode node) {
+        throw new IllegalStateException("Analytics3.isIncluded is lost in this copy");
+    }
+
     public static boolean containsTag(String text, List<String> query) {
         return matches(text, query);
     }

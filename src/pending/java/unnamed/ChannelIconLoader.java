@@ -2,7 +2,7 @@ package unnamed;
 
 import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
 
-public final class ChannelIconLoader implements AbstractFieldElement {
+public final class ChannelIconLoader implements IconLoadCallback {
    public final ChannelIconView icon;
    public final ChannelGroup item;
 
@@ -12,7 +12,7 @@ public final class ChannelIconLoader implements AbstractFieldElement {
    }
 
    @Override
-   public final void loadIcon() {
+   public final void onError() {
       ChannelIconView iconView = this.icon;
       ChannelGroup group = this.item;
       GroupType type = group.type;

@@ -2,7 +2,7 @@ package unnamed;
 
 import studio.daldefen.ottnavigator.ui.views.ChannelInfoQuickSwitchView;
 
-public final class ChannelInfoQuickSwitchCallback implements AbstractFieldElement {
+public final class ChannelInfoQuickSwitchCallback implements IconLoadCallback {
     public final ChannelInfoQuickSwitchView view;
     public ChannelInfoQuickSwitchCallback(final ChannelInfoQuickSwitchView channelInfoQuickSwitchView) {
         this.view = channelInfoQuickSwitchView;
@@ -10,12 +10,12 @@ public final class ChannelInfoQuickSwitchCallback implements AbstractFieldElemen
 
     @Override
     public final void onError() {
-        ((ChannelInfoQuickSwitchView.QuickSwitchAdapter) this.view.holder.getValue()).root.setVisibility(8);
+        ((ChannelInfoQuickSwitchView.Views) this.view.views.getValue()).logo.setVisibility(8);
     }
 
     @Override
     public final void onSuccess() {
-        ((ChannelInfoQuickSwitchView.QuickSwitchAdapter) this.view.holder.getValue()).root.setVisibility(0);
+        ((ChannelInfoQuickSwitchView.Views) this.view.views.getValue()).logo.setVisibility(0);
     }
 
 }

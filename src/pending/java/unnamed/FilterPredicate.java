@@ -5,7 +5,7 @@ import java.util.HashSet;
 import java.util.List;
 
 public final class FilterPredicate implements Function1 {
-    public final CancelCheck cancelSupplier;
+    public final Function0 cancelSupplier;
     public final BooleanHolder result;
     public final HashSet visited;
     public final List filterTags;
@@ -14,7 +14,7 @@ public final class FilterPredicate implements Function1 {
     public final int[] ids;
     public final boolean includeAll;
 
-    public FilterPredicate(CancelCheck cancelSupplier, BooleanHolder result, HashSet visited, List filterTags, boolean matchDescendants, CallbackTask3 extraFilter, int[] ids, boolean includeAll) {
+    public FilterPredicate(Function0 cancelSupplier, BooleanHolder result, HashSet visited, List filterTags, boolean matchDescendants, CallbackTask3 extraFilter, int[] ids, boolean includeAll) {
         this.cancelSupplier = cancelSupplier;
         this.result = result;
         this.visited = visited;
