@@ -954,6 +954,18 @@ public final class TreeIndex {
         throw new IllegalStateException("TreeIndex.loadChildren is lost in this copy");
     }
 
+    /**
+     * A node's entry written again after its transfer (ProcessTransferTask), and the list told
+     * that the entry at position changed. Both are lost in this copy: they refuse.
+     */
+    public final void updateNode(ChapterNode node, boolean notify) {
+        throw new IllegalStateException("TreeIndex.updateNode is lost in this copy");
+    }
+
+    public final void notifyChanged(int position) {
+        throw new IllegalStateException("TreeIndex.notifyChanged(int) is lost in this copy");
+    }
+
     /** The source node (a child of root) the node hangs under, null when it is not in this tree or its source is one of excluded. */
     public final ChapterNode findRoot(ChapterNode node, List<?> excluded) {
         ChapterNode current = node;

@@ -20,7 +20,7 @@ public final class PlaybackEventMessage extends ProtoBase2 implements ApiClientA
             case 1:
                 return null;
             case 2:
-                Object[] pre = {"", "", "", TypeVerifiers.VERIFIER, "", KindVerifiers.VERIFIER, "", ValueVerifiers.VERIFIER, "", CodeVerifiers.VERIFIER, "", "", SettingsMessage4.class};
+                Object[] pre = {"", "", "", EnumVerifiers.DEFAULT, "", EnumVerifiers.DEFAULT, "", EnumVerifiers.DEFAULT, "", EnumVerifiers.DEFAULT, "", "", SettingsMessage4.class};
                 return new ProtoInfo(DEFAULT_INSTANCE, "", pre);
             case 3:
                 return new PlaybackEventMessage();

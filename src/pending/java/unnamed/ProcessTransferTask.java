@@ -25,7 +25,7 @@ public final class ProcessTransferTask implements Function0 {
             if (notifyFirst) {
                 treeIndex.updateNode(chapterNode, false);
             }
-            if (!chapterNode.metadata.isEmpty()) {
+            if (!chapterNode.metadata.isEmptyInfo()) {
                 treeIndex.notifyChanged(treeIndex.positionOf(chapterNode));
             }
         }
