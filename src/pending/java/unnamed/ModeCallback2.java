@@ -20,7 +20,7 @@ public final class ModeCallback2 implements Function1 {
         int trackType = this.mode;
         boolean refresh = this.notify;
         TrackInfoItem selected = (TrackInfoItem) obj;
-        Channel store = holder.session.store.getChannel();
+        Channel store = holder.state.channel.getChannel();
         switch (trackType) {
             case 1:
                 store.getClass();
@@ -31,7 +31,7 @@ public final class ModeCallback2 implements Function1 {
                 cache.getClass();
                 Logger5 logger = Clock.handlerLazy;
                 cache.snapshot = null;
-                cache.slowThrottle.flush();
+                cache.slowThrottle.scheduleIfDue();
                 break;
             case 2:
                 store.getClass();
@@ -42,7 +42,7 @@ public final class ModeCallback2 implements Function1 {
                 cache2.getClass();
                 Logger5 logger2 = Clock.handlerLazy;
                 cache2.snapshot = null;
-                cache2.slowThrottle.flush();
+                cache2.slowThrottle.scheduleIfDue();
                 break;
             case 3:
                 store.getClass();
@@ -53,11 +53,11 @@ public final class ModeCallback2 implements Function1 {
                 cache3.getClass();
                 Logger5 logger3 = Clock.handlerLazy;
                 cache3.snapshot = null;
-                cache3.slowThrottle.flush();
+                cache3.slowThrottle.scheduleIfDue();
                 break;
         }
         if (refresh) {
-            holder.refresh();
+            holder.refreshStatus();
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import android.view.Display;
 import java.util.List;
 
 /**
- * Orders display modes by physical width, then height, then matchScore against targetRate (lower
+ * Orders display modes by physical width, then height, then refreshRateDistance to targetRate (lower
  * first), then by refresh rate band.
  */
 public final class RefreshRateComparator implements Function22 {
@@ -36,18 +36,18 @@ public final class RefreshRateComparator implements Function22 {
             return 1;
         }
         List<Integer> list = DisplayModeSwitcher.preferredModeIds;
-        if (DisplayModeSwitcher.matchScore(mode.getRefreshRate(), this.targetRate) < DisplayModeSwitcher.matchScore(mode2.getRefreshRate(), this.targetRate)) {
+        if (DisplayModeSwitcher.refreshRateDistance(mode.getRefreshRate(), this.targetRate) < DisplayModeSwitcher.refreshRateDistance(mode2.getRefreshRate(), this.targetRate)) {
             return -1;
         }
-        if (DisplayModeSwitcher.matchScore(mode.getRefreshRate(), this.targetRate) > DisplayModeSwitcher.matchScore(mode2.getRefreshRate(), this.targetRate)) {
+        if (DisplayModeSwitcher.refreshRateDistance(mode.getRefreshRate(), this.targetRate) > DisplayModeSwitcher.refreshRateDistance(mode2.getRefreshRate(), this.targetRate)) {
             return 1;
         }
         float refreshRate = mode.getRefreshRate();
         float refreshRate2 = mode2.getRefreshRate();
-        // Rates whose hh2.p value is at least 50 sort before lower ones. Within that band rates
+        // Rates whose rounded value is at least 50 sort before lower ones. Within that band rates
         // ascend; below it they descend. Example order: 50, 60, 30, 24.
-        boolean highRate = hh2.p(refreshRate) >= 50;
-        if (highRate != (hh2.p(refreshRate2) >= 50)) {
+        boolean highRate = FloatRounding.roundFloat(refreshRate) >= 50;
+        if (highRate != (FloatRounding.roundFloat(refreshRate2) >= 50)) {
             return highRate ? -1 : 1;
         }
         if (highRate) {
