@@ -36,7 +36,7 @@ public final class ModeCallback implements Function1 {
                     if (normalized != null) {
                         keyOptions.label = normalized;
                     }
-                    backupMenu.onAction(flag, keyOptions);
+                    backupMenu.showBackupMenu(flag, keyOptions);
                     return Unit.INSTANCE;
                 default:
                     ParseContext parseContext = (ParseContext) target;

@@ -17,7 +17,7 @@ public final class VideoViewAction implements SectionState {
     }
 
     @Override
-    public final Object invoke(Object groupObj, Object channelObj, Object trackObj) {
+    public final Object apply(Object groupObj, Object channelObj, Object trackObj) {
         ChannelGroup group = (ChannelGroup) groupObj;
         Channel2 channel = (Channel2) channelObj;
         MediaTrack2 track = (MediaTrack2) trackObj;
@@ -29,7 +29,7 @@ public final class VideoViewAction implements SectionState {
         ErrorReporter.sendAction(ActionCodes.of(0x00000003));
         CopyOnWriteArrayList listeners = PlaybackListeners.listeners;
         PlaybackListeners.stopWithDefaults(channel, null, null, 14);
-        StudioActivity.playChannel(activity, videoView, channel, track.info, 8);
+        StudioActivity.playInView(activity, videoView, channel, track.info, 8);
         return Unit.INSTANCE;
     }
 }
