@@ -42,14 +42,14 @@ public final class ChannelFieldHandler implements Function1 {
                         case "name":
                             {
                                 Logger5 logger = Clock.provider;
-                                Object value = JsonParser.read(reader, key, helper.decoder);
+                                Object value = JsonParser.readString(reader, key, helper.decoder);
                                 channeldata.element = value;
                                 break;
                             }
                         case "icon":
                             {
                                 Logger5 logger = Clock.provider;
-                                icondata.element = JsonParser.read(
+                                icondata.element = JsonParser.readString(
                                         reader,
                                         key,
                                         helper.decoder
@@ -59,7 +59,7 @@ public final class ChannelFieldHandler implements Function1 {
                         case "type":
                             {
                                 Logger5 logger = Clock.provider;
-                                typedata.element = JsonParser.read(
+                                typedata.element = JsonParser.readString(
                                         reader,
                                         key,
                                         helper.decoder
