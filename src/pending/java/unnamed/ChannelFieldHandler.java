@@ -112,8 +112,8 @@ public final class ChannelFieldHandler implements Function1 {
 
                         builder.fixTrackGroups(program, channelTitle);
 
-                        int earlyaccept = unpackedtimes.getFirst();
-                        int lateaccept = unpackedtimes.getLast();
+                        int earlyaccept = unpackedtimes.first;
+                        int lateaccept = unpackedtimes.last;
                         int ttl = program.metadata.extra;
                         if (earlyaccept <= ttl && ttl <= lateaccept) {
                             // Cap the queue at 50 entries by dropping its head.
