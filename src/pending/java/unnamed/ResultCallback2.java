@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import android.app.Activity;
 
-public final class ResultCallback2 implements Callback2
+public final class ResultCallback2 implements kotlin.jvm.functions.Function1
 {
     public final BackupState state;
     public final BackupMenu owner;
