@@ -1,6 +1,6 @@
 package unnamed;
 
 public interface PlaybackCallbacks {
-    void onPrepared(ConfigHolder<FragmentState> holder);
-    void onError(ConfigHolder<FragmentState> holder);
+    void onPrepared(ConfigHolder holder);
+    void onError(ConfigHolder holder);
 }
