@@ -24,7 +24,7 @@ public final class RemoveItemsTask implements Function0 {
         TreeIndex queue = this.queue;
         String itemId = this.itemId;
         if (immediate) {
-            queue.flushPending();
+            queue.save();
         } else {
             // Holding the queue lock keeps the tree walk and the pending edits consistent with
             // other code that locks the same queue.
