@@ -12,6 +12,8 @@ public final class SettingsDefaults2 {
     public static final CacheKeyInfo ipDefaults = new CacheKeyInfo("ip_defaults", false, null, false, null, true, null, 3582);
     public static final CacheKeyInfo sDefaults = new CacheKeyInfo("s_defaults", false, null, false, null, true, null, 3582);
     public static final CacheKeyInfo primaryKey = new CacheKeyInfo("primary_key", false, null, false, null, true, null, 3582);
+    /** The VOD stream last chosen per item, as JSON (PreferredStreams); the key is named here. */
+    public static final CacheKeyInfo bestStreams = new CacheKeyInfo("best_streams", false, null, false, null, true, null, 3582);
     public static final CacheKeyInfo secondaryKey = new CacheKeyInfo("secondary_key", false, null, false, null, true, null, 3582);
     public static final CacheKeyInfo headerKey = new CacheKeyInfo("header_key", false, null, false, null, true, null, 3582);
     public static final CacheKeyInfo detailKey = new CacheKeyInfo("detail_key", false, null, false, null, true, null, 3582);
