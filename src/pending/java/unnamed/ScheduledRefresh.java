@@ -23,7 +23,7 @@ public final class ScheduledRefresh implements Function0 {
             IntProgression intProgression = Ranges.untilRange(0, catalog.count);
             ArrayList arrayList = new ArrayList();
             Iterator it = intProgression.iterator();
-            while (((RangeIterator) it).hasNext) {
+            while (((IntProgressionIterator) it).hasNext) {
                 Object ConsCellList = it.next();
                 int intValue = ((Number) ConsCellList).intValue();
                 if ((catalog.termMasks[intValue] & (1L << bitIndex)) != 0L && catalog.isValid(intValue) && !catalog.isHidden(intValue) && catalog.kinds[intValue] == Defaults3.flags) {
