@@ -62,6 +62,18 @@ public final class Catalog {
     }
 
     /** The item's index in genres, -1 when the catalog has no such entry. */
+    /**
+     * Whether item i may be offered, and whether it is hidden (ScheduledRefresh picks the items to
+     * refresh by them). What they test is lost in this copy: they refuse.
+     */
+    public final boolean isValid(int i) {
+        throw new IllegalStateException("Catalog.isValid is lost in this copy");
+    }
+
+    public final boolean isHidden(int i) {
+        throw new IllegalStateException("Catalog.isHidden is lost in this copy");
+    }
+
     public final int getPrimaryIndex(int i) {
         int index = this.genreIndexes[i] & 255;
         return index < this.genres.length ? index : -1;

@@ -966,6 +966,14 @@ public final class TreeIndex {
         throw new IllegalStateException("TreeIndex.notifyChanged(int) is lost in this copy");
     }
 
+    /**
+     * Loads a node's details again when they are older than the given ages (ScheduledRefresh's
+     * six sample items). How is lost in this copy: it refuses.
+     */
+    public final void refreshNode(ChapterNode node, int maxAgeSeconds, int retryAgeSeconds, boolean force, int priority, int mode) {
+        throw new IllegalStateException("TreeIndex.refreshNode is lost in this copy");
+    }
+
     /** The source node (a child of root) the node hangs under, null when it is not in this tree or its source is one of excluded. */
     public final ChapterNode findRoot(ChapterNode node, List<?> excluded) {
         ChapterNode current = node;
