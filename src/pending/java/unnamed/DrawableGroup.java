@@ -6,7 +6,7 @@ import android.graphics.Matrix;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class DrawableGroup extends ChannelRequest {
+public final class DrawableGroup extends ShadowOperation {
     public final ArrayList children;
     public final Matrix matrix;
 
@@ -19,7 +19,7 @@ public final class DrawableGroup extends ChannelRequest {
     public final void draw(Matrix matrix, ShadowRenderer shadowRenderer, int i, Canvas canvas) {
         Iterator it = this.children.iterator();
         while (it.hasNext()) {
-            ((ChannelRequest) it.next()).draw(this.matrix, shadowRenderer, i, canvas);
+            ((ShadowOperation) it.next()).draw(this.matrix, shadowRenderer, i, canvas);
         }
     }
 }
