@@ -14,16 +14,16 @@ import studio.daldefen.ottnavigator.R;
  * Handles one key of a page object. Every value is either read or skipped, so the reader stays
  * aligned.
  */
-public final class JsonKeyHandler implements ArgumentCallback {
+public final class JsonKeyHandler implements kotlin.jvm.functions.Function1 {
     public final JsonReader reader;
     public final ChapterNode entry;
     public final ArrayList pageUrls;
     public final int depth;
-    public final PageLoader pageLoader;
+    public final PlaylistResolver pageLoader;
     public final LoadContext loadContext;
     public final ArrayList list;
 
-    public JsonKeyHandler(final JsonReader jsonReader, final ChapterNode entry, final ArrayList pageUrls, final int depth, final PageLoader pageLoader, final LoadContext loadContext, final ArrayList list) {
+    public JsonKeyHandler(final JsonReader jsonReader, final ChapterNode entry, final ArrayList pageUrls, final int depth, final PlaylistResolver pageLoader, final LoadContext loadContext, final ArrayList list) {
         this.reader = jsonReader;
         this.entry = entry;
         this.pageUrls = pageUrls;
@@ -63,7 +63,7 @@ public final class JsonKeyHandler implements ArgumentCallback {
                         // the URL in altTitle.
                         if (depth < 5) {
                             depth++;
-                            list.addAll(this.pageLoader.load(s, entry, this.loadContext, depth));
+                            list.addAll(this.pageLoader.fetchStreams(s, entry, this.loadContext, depth));
                         } else {
                             final ChapterNode nextPage = new ChapterNode(entry, EntryKind.DeferredGroup);
                             nextPage.setName(App.appContext.getString(R.string.next_page));
