@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionBase;
 import android.app.Activity;
 import android.os.Handler;
 import android.widget.LinearLayout;
