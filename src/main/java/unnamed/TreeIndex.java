@@ -954,6 +954,34 @@ public final class TreeIndex {
         return key != null && this.progress.containsKey(key) && !this.watchedIds.contains(key);
     }
 
+    /**
+     * The children of node loaded by the named property (DeferredTask2's child loading). How they
+     * are loaded is lost in this copy: it refuses.
+     */
+    public final List<ChapterNode> loadChildren(ChapterNode node, String property) {
+        throw new IllegalStateException("TreeIndex.loadChildren is lost in this copy");
+    }
+
+    /**
+     * A node's entry written again after its transfer (ProcessTransferTask), and the list told
+     * that the entry at position changed. Both are lost in this copy: they refuse.
+     */
+    public final void updateNode(ChapterNode node, boolean notify) {
+        throw new IllegalStateException("TreeIndex.updateNode is lost in this copy");
+    }
+
+    public final void notifyChanged(int position) {
+        throw new IllegalStateException("TreeIndex.notifyChanged(int) is lost in this copy");
+    }
+
+    /**
+     * Loads a node's details again when they are older than the given ages (ScheduledRefresh's
+     * six sample items). How is lost in this copy: it refuses.
+     */
+    public final void refreshNode(ChapterNode node, int maxAgeSeconds, int retryAgeSeconds, boolean force, int priority, int mode) {
+        throw new IllegalStateException("TreeIndex.refreshNode is lost in this copy");
+    }
+
     /** The source node (a child of root) the node hangs under, null when it is not in this tree or its source is one of excluded. */
     public final ChapterNode findRoot(ChapterNode node, List<?> excluded) {
         ChapterNode current = node;
