@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 
 public final class ConnectivityReceiver extends BroadcastReceiver {
+    /** Set once the first broadcast has started the task. */
+    public static boolean broadcastHandled;
     public final Context appContext;
 
     public ConnectivityReceiver(Context context) {
@@ -15,10 +17,10 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         Context appContext = this.appContext;
         // Only the first broadcast starts the task
-        if (Assertions.broadcastHandled) {
+        if (ConnectivityReceiver.broadcastHandled) {
             return;
         }
-        Assertions.broadcastHandled = true;
-        Clock.execute(new ContextRunnable(appContext, 1));
+        ConnectivityReceiver.broadcastHandled = true;
+        BackgroundTasks.run(new ContextRunnable(1, appContext));
     }
 }

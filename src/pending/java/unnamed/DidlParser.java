@@ -101,7 +101,6 @@ public final class DidlParser {
                                 }
                                 if (uniqueStreams != null) {
                                     String description = chapterNode.description;
-                                    List<MediaEntry> list = StreamUtils2.mediaEntries;
                                     ArrayList entries = new ArrayList<>(IterableUtils.sizeOf(uniqueStreams, 10));
                                     for (MediaStream mediaStream2 : uniqueStreams) {
                                         String url = mediaStream2.url;
