@@ -33,4 +33,28 @@ public final class Navigation {
     public static void launch(kotlin.jvm.functions.Function0 callback, Activity activity) {
         throw new IllegalStateException("Navigation.launch is lost in this copy");
     }
+
+    /** A place to open: a folder or share given by its url and protocol (SmbConnectInvoker). */
+    public static final class Target {
+        public final String id;
+        public final String title;
+        public final String url;
+        public final String username;
+        public final String password;
+        public final String protocol;
+
+        public Target(String id, String title, String url, String username, String password, String protocol) {
+            this.id = id;
+            this.title = title;
+            this.url = url;
+            this.username = username;
+            this.password = password;
+            this.protocol = protocol;
+        }
+    }
+
+    /** Opens the target's folder browser for the activity, then runs onDone; it is not in this copy. */
+    public static void open(Activity activity, Target target, String path, Object extra, kotlin.jvm.functions.Function0 onDone) {
+        throw new IllegalStateException("Navigation.open is lost in this copy");
+    }
 }

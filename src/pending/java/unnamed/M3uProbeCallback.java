@@ -25,13 +25,13 @@ public final class M3uProbeCallback implements Function22 {
         urlBuilder.addQueryParameter("m3u_plus", "type");
         urlBuilder.addQueryParameter("", "output");
         String httpUrl = urlBuilder.builder.build().toString();
-        String fetchText = HttpUtils.fetchText(HttpUtils.INSTANCE, httpUrl, optionsCallback.getConnectionSettings(), 1024, 44);
+        String fetchText = HttpUtils.INSTANCE.fetchText(httpUrl, optionsCallback.getConnectionSettings(), null, 1024, true);
         if (fetchText == null || !StringUtils.contains(fetchText, "#EXTINF", false)) {
             result = new AccountProbe.Result(num, 11);
         } else {
             result = new AccountProbe.Result(null, 13);
         }
         this.resultHolder.value = result;
-        return NoResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }
