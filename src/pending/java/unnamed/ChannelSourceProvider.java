@@ -24,7 +24,7 @@ public final class ChannelSourceProvider extends StreamProvider {
         Channel2 stream = new Channel2();
         String baseUrl = null;
         stream.setName(null, node.metadata.prefix);
-        stream.prefix = node.metadata.prefix;
+        stream.name = node.metadata.prefix;
         String posterUrl = node.metadata.posterUrl;
         if(posterUrl != null) {
             int schemeSep = StringUtils.indexOf(posterUrl, "://", 0, false, 6);
@@ -42,7 +42,7 @@ public final class ChannelSourceProvider extends StreamProvider {
             }
             baseUrl = posterUrl;
         }
-        stream.baseUrl = baseUrl;
+        stream.logo = baseUrl;
         stream.url = streamUrl;
         stream.group = group;
         return stream;
@@ -177,7 +177,7 @@ public final class ChannelSourceProvider extends StreamProvider {
 
     }
 
-    public final void parsePlaylist(String url,ArrayList<Channel2> dest) {
+    public final void parsePlaylist(String url,ArrayList<Channel2> dest) throws IOException {
         // Nothing is added when the reader cannot be opened. Otherwise each parsed line may append
         // channels to dest.
         BufferedReader reader = HttpUtils.INSTANCE.openReader(url, (Map) this.lazyMap.getValue(), null, null);
@@ -185,7 +185,7 @@ public final class ChannelSourceProvider extends StreamProvider {
             return;
         }
         HashMap records = new HashMap<>();
-        new LineReader(reader, new CallbackSet(null, new GroupParser(records, dest), 11));
+        new M3uParser(reader, new CallbackSet(null, new GroupParser(records, dest), 11));
     }
 
     /**

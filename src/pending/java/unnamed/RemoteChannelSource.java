@@ -14,7 +14,7 @@ import org.json.JSONObject;
 public final class RemoteChannelSource extends StreamProvider {
     @Override // unnamed.StreamProvider
     public final String buildUrl(Channel2 channel) {
-        AccountInfo accountInfo = this.account;
+        Account2 accountInfo = this.account;
         return StreamHostStrings.decode(2) + (accountInfo == null ? null : accountInfo).token + StreamPathStrings.decode(0) + channel.name + LiveSuffixStrings.decode(3);
     }
 
@@ -39,7 +39,7 @@ public final class RemoteChannelSource extends StreamProvider {
                 if (jSONObject2 != null) {
                     Channel2 channel2 = new Channel2();
                     String string = jSONObject2.getString(ChannelIdKeyStrings.decode(0));
-                    AccountInfo accountInfo = this.account;
+                    Account2 accountInfo = this.account;
                     if ((accountInfo == null ? null : accountInfo).created < 1618645516000L) {
                         channel2.setName(string, jSONObject2.getString(ChannelTitleKeyStrings.decode(3)));
                     } else {
@@ -109,15 +109,15 @@ public final class RemoteChannelSource extends StreamProvider {
     }
 
     @Override // unnamed.StreamProvider
-    public final String getStreamUrl(Channel2 channel, MediaTrack2 mediaTrack2, int i) {
+    public final String formatTitle(Channel2 channel, MediaTrack2 mediaTrack2, int i) {
         long startSeconds = mediaTrack2.getStartSeconds() + i;
-        long j = mediaTrack2.info.expiresAt;
+        long j = mediaTrack2.info.endTime;
         Logger5 logger5 = Clock.mainHandler;
         if (j < System.currentTimeMillis() + Clock.offset) {
-            AccountInfo accountInfo = this.account;
+            Account2 accountInfo = this.account;
             return StreamHostStrings.decode(2) + (accountInfo == null ? null : accountInfo).token + StreamPathStrings.decode(0) + channel.name + ArchiveSuffixStrings.decode(4) + startSeconds;
         }
-        AccountInfo accountInfo2 = this.account;
+        Account2 accountInfo2 = this.account;
         String str3 = (accountInfo2 == null ? null : accountInfo2).token;
         String str4 = channel.name;
         int currentTimeMillis = (int) ((System.currentTimeMillis() + Clock.offset) / 1000);
