@@ -3,7 +3,11 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 
-public final class RequestOptions {
+/**
+ * A titled list of items with an optional subtitle, summary, range and extras. It stood as a second
+ * class under RequestOptions's name (RequestOptions.2.java); nothing in this copy builds it.
+ */
+public final class ListRequestOptions {
     public final Integer count;
     public final Map<String, String> extras;
     public final List<String> items;
@@ -13,7 +17,7 @@ public final class RequestOptions {
     public final Integer startIndex;
 
     // Set bits in the mask replace the matching optional argument with null
-    public RequestOptions(String title, List items, String subtitle, String summary, Integer startIndex, Integer count, Map extras, int bitmask) {
+    public ListRequestOptions(String title, List items, String subtitle, String summary, Integer startIndex, Integer count, Map extras, int bitmask) {
         String subtitleValue = (bitmask & 4) != 0 ? null : subtitle;
         String summaryValue = (bitmask & 8) != 0 ? null : summary;
         Integer startIndexValue = (bitmask & 16) != 0 ? null : startIndex;
