@@ -30,7 +30,7 @@ extends ReleasableInputStream {
         int limit = this.length;
         if (remaining < limit) {
             byte[] bytes = new byte[remaining];
-            this.remaining = remaining - Ints.readFully(this.wrapped, bytes, remaining);
+            this.remaining = remaining - org.bouncycastle.util.io.Streams.readFully(this.is, bytes, 0, remaining);
             if (this.remaining != 0) {
                 DispatchingAction.throwTruncated(this.expectedLength, this.remaining);
                 return null;
@@ -47,7 +47,7 @@ extends ReleasableInputStream {
         if (this.remaining == 0) {
             return -1;
         }
-        int value = this.wrapped.read();
+        int value = this.is.read();
         if (value >= 0) {
             if (--this.remaining == 0) {
                 this.release();
@@ -65,7 +65,7 @@ extends ReleasableInputStream {
             return -1;
         }
         int toRead = Math.min(count, remaining);
-        int read = this.wrapped.read(buffer, offset, toRead);
+        int read = this.is.read(buffer, offset, toRead);
         if (read >= 0) {
             this.remaining -= read;
             if (this.remaining == 0) {

@@ -22,7 +22,7 @@ public final class PreLayoutRequest {
         int i4 = this.endOffset;
         int i5 = this.extraLayoutSpace;
         StringBuilder sb = Strings2.startBuilder("PreLayoutRequest(firstPosition=", i, ", lastPosition=", i2, ", startOffset=");
-        ReportMapper.appendPair(sb, i3, ", endOffset=", i4, ", extraLayoutSpace=");
+        ReportMapper.appendParts(sb, i3, ", endOffset=", i4, ", extraLayoutSpace=");
         return DispatchingAction.appendIntAndString(sb, i5, ")");
     }
 }

@@ -115,7 +115,7 @@ public final class PrefetchInputStream extends InputStream {
             }
             return -1;
         }
-        ErrorThrower.throwIndexOutOfBounds();
+        Helpers.throwIndexOutOfBounds();
         return 0;
     }
 

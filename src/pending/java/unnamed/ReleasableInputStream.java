@@ -8,8 +8,8 @@ public abstract class ReleasableInputStream extends InputStream {
 
     public final void release() {
         InputStream inputStream = this.is;
-        if (inputStream instanceof Releasable) {
-            Releasable releasable = (Releasable) inputStream;
+        if (inputStream instanceof IndefiniteLengthStream) {
+            IndefiniteLengthStream releasable = (IndefiniteLengthStream) inputStream;
             releasable.released = true;
             releasable.releaseResources();
         }
