@@ -9,6 +9,6 @@ public final class SyncState {
     public final ArrayList listeners = new ArrayList();
 
     // Constructor
-    public SyncState(BitmapUtils bitmapUtils, androidx.activity.a activity) {
+    public SyncState(BitmapUtils bitmapUtils, kotlin.jvm.functions.Function0 activity) {
     }
 }
