@@ -7,12 +7,12 @@ import studio.daldefen.ottnavigator.R;
 
 public final class PasswordPromptTask implements Runnable {
     public final Activity activity;
-    public final BackupListener listener;
+    public final BackupState listener;
     public final BackupMenu provider;
     public final String url;
     public final String token;
 
-    public PasswordPromptTask(BackupMenu provider, BackupListener listener, Activity activity, String url, String token) {
+    public PasswordPromptTask(BackupMenu provider, BackupState listener, Activity activity, String url, String token) {
         this.activity = activity;
         this.listener = listener;
         this.provider = provider;
