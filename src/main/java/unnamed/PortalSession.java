@@ -165,4 +165,20 @@ public final class PortalSession {
     public final int countItems(String type, String category, String extra) {
         throw new IllegalStateException("PortalSession.countItems is lost in this copy");
     }
+
+    /**
+     * The portal's answer listing the files of a VOD item (StreamUrlResolver); its request
+     * parameters are hidden in this copy.
+     */
+    public final String buildListUrl(String id, String season, String episode) {
+        throw new IllegalStateException("PortalSession.buildListUrl is lost in this copy");
+    }
+
+    /**
+     * The portal's answer giving the playable link of a VOD file (StreamUrlResolver); its request
+     * parameters are hidden in this copy.
+     */
+    public final String fetchVod(ChapterNode node, String cmd) {
+        throw new IllegalStateException("PortalSession.fetchVod is lost in this copy");
+    }
 }

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 public final class StreamUrlResolver implements JsonSerializer {
     @Override
     public final String serialize(PortalSession session, ChapterNode node) throws JSONException {
-        StreamKey streamDescriptor = null;
+        PortalVodKey streamDescriptor = null;
         if (node != null) {
             String str = node.extra;
             // Only extra text starting with '{' is parsed; otherwise null is returned. Empty "m",
@@ -18,7 +18,7 @@ public final class StreamUrlResolver implements JsonSerializer {
                 String k = StringUtils2.nullIfEmpty(jSONObject3.optString("m"));
                 String k2 = StringUtils2.nullIfEmpty(jSONObject3.optString("sn"));
                 String k3 = StringUtils2.nullIfEmpty(jSONObject3.optString("ep"));
-                streamDescriptor = new StreamKey(optString, k, k2, k3);
+                streamDescriptor = new PortalVodKey(optString, k, k2, k3);
             }
         }
         if (streamDescriptor != null) {
