@@ -13,6 +13,9 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class DnsResolver {
     public static final List<List<OptionSpec>> providerGroups;
 
+    /** Runs the lookups of all providers side by side (DnsLookup.queryHttps). */
+    public static final Executor queryContext = java.util.concurrent.Executors.newCachedThreadPool();
+
     /**
      * The resolver that SettingsLambda2 kind 14 gives an OkHttp client (no caller builds that
      * case). How it looked names up through providerGroups is lost in this copy, so a lookup throws.

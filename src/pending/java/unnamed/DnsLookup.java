@@ -11,8 +11,8 @@ public final class DnsLookup {
      * Only providers with a non-null summary are queried. The result is never null: with no answer
      * it is the shared empty list.
      */
-    public static List DnsLookup(String host) {
-        DnsResolver resolver = DnsResolver.INSTANCE;
+    public static List queryHttps(String host) {
+        okhttp3.Dns resolver = DnsResolver.INSTANCE;
         ArrayList providers = CollectionUtils.flatten((Iterable) DnsResolver.providerGroups);
         ArrayList arrayList = new ArrayList();
         Iterator it = providers.iterator();
@@ -36,7 +36,7 @@ public final class DnsLookup {
      * The record data is returned only on NO_ERROR. Any other status gives an empty list.
      * Exceptions, checked ones included, propagate unwrapped.
      */
-    public static List DnsPrimary(String str) {
+    public static List querySec(String str) {
         try {
             PrimaryDnsResolver primaryDnsResolver = PrimaryDnsResolver.INSTANCE;
             DomainName name = DomainName.parse(str);
@@ -60,9 +60,9 @@ public final class DnsLookup {
     }
 
     /**
-     * This matches DnsPrimary but sends the question through RequestExecutor.DEFAULT.
+     * This matches querySec but sends the question through RequestExecutor.DEFAULT.
      */
-    public static List DnsSecondary(String str) {
+    public static List queryUdp(String str) {
         try {
             RequestExecutor executor = RequestExecutor.DEFAULT;
             DomainName name = DomainName.parse(str);

@@ -206,7 +206,7 @@ public final class TrackerSource extends PlaylistSource2 {
             for (String trackerUrl : CollectionUtils.toList(urls)) {
                 try {
                     Logger5 logger2 = Clock.provider;
-                    JsonReader reader = JsonParser.openReader(trackerUrl);
+                    JsonReader reader = JsonParser.open(HttpUtils.INSTANCE.openReader(trackerUrl, null, null, null));
                     try {
                         boolean empty = false;
                         try {
@@ -335,7 +335,7 @@ public final class TrackerSource extends PlaylistSource2 {
         String password = (account != null ? account : null).password;
         String tvUrl = UrlSchemeStrings.decode(1) + currentTracker
                 + RequestPathStrings.decode(3) + login + CredentialSeparatorStrings.decode(0) + password + AuthStringDecoder.decrypt(4);
-        return Base64Codec.create(6, tvUrl);
+        return companion.of(tvUrl);
     }
 
     @Override
