@@ -579,4 +579,17 @@ public final class BrowseFragment extends BaseFragment {
     public static void showDetails$default(BrowseFragment fragment, Object unused, ChapterNode item, boolean series, Object unused2, int mask) {
         openItem$default(fragment, unused, item, series, unused2, mask);
     }
+
+    /**
+     * Shows how saving the providers went on the given screen (ProviderSaveRunnable); lost in this
+     * copy.
+     */
+    public final void showSaveResult(BaseFragment fragment, boolean saved, unnamed.LabeledToggle toggle, unnamed.FileScanner scanner) {
+        throw new IllegalStateException("BrowseFragment.showSaveResult is lost in this copy");
+    }
+
+    /** Starts saving the providers from the given screen (ProviderSaveRunnable); lost in this copy. */
+    public final void startSave(BaseFragment fragment) {
+        throw new IllegalStateException("BrowseFragment.startSave is lost in this copy");
+    }
 }
