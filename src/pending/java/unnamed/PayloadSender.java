@@ -23,10 +23,12 @@ public final class PayloadSender implements Function0 {
         String encoded;
         try {
             AccountManager accountManager = AccountManager.INSTANCE;
-            String toEncode = AccountManager.getLocalIdentifier(Collections.singletonList(account));
+            String toEncode = AccountManager.serializeAccounts(Collections.singletonList(account));
+            // The shared-config cipher is hidden in this copy (Codec.configKey is null), so encrypt
+            // gives null and the payload takes the failure path below.
             // Flags 11 combine URL_SAFE, NO_WRAP and NO_PADDING, so the text has no line breaks or
             // trailing '=' padding.
-            encoded = Base64.encodeToString(PayloadCodec.encode(CodecKeys.payloadKey, toEncode.getBytes(r10.b)), 11);
+            encoded = Base64.encodeToString(Closeables.encrypt(Codec.configKey, toEncode.getBytes(java.nio.charset.StandardCharsets.UTF_8)), 11);
         } catch (Exception e) {
             Logger5 handlerHolder = Clock.mainHandler;
             // Any failure while building or encoding the payload is reported and sent down the
@@ -41,12 +43,12 @@ public final class PayloadSender implements Function0 {
             String key = Strings.truncate(256, account.name);
             ResultFunction out = new ResultFunction(0, callback);
             Logger5 handlerHolder = Clock.mainHandler;
-            Clock.execute(new DeferredTask((Object) key, (Object) encoded, (Object) out, 1));
+            Clock.execute(new PayloadUploadTask(key, encoded, out));
         } else {
             Logger5 handlerHolder = Clock.mainHandler;
             long delay = Integer.valueOf(-1).longValue();
             // The failure callback is posted to the handler, so it never runs inside invoke.
-            FailureTask failure = new FailureTask(callback);
+            TaskHost.ResultTask failure = new TaskHost.ResultTask(false, callback, null);
             if (delay <= 0L) {
                 ((Handler) Clock.mainHandler.getValue()).post(failure);
             } else {
