@@ -15,12 +15,12 @@ public final class LookupCallable implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Object call() throws java.io.IOException {
         ChannelInfo result = new ChannelInfo();
         result.value = "";
         HttpUtils http = HttpUtils.INSTANCE;
         String url = LookupUrls.urlFor(source, key);
-        ResultCallback action = new ResultCallback(result, 1);
+        ReaderTextCallback action = new ReaderTextCallback(result, 1);
         http.fetchReader(url, params, action);
         return (String) result.value;
     }
