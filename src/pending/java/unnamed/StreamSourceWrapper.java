@@ -3,14 +3,14 @@ package unnamed;
 import java.io.IOException;
 
 public final class StreamSourceWrapper implements ViewFactory, DataSourceFactory {
-    public DerSource streamSource;
+    public LimitedInputStream2 streamSource;
 
     @Override // unnamed.ViewFactory
     public final MsgValue create() {
         try {
             return new ContainerWriter(this.streamSource.readBytes());
         } catch (IOException e) {
-            throw new ContainerException(e.getMessage(), e);
+            throw new org.bouncycastle.asn1.ASN1ParsingException(e.getMessage(), e);
         }
     }
 
