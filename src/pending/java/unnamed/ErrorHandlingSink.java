@@ -3,11 +3,15 @@ package unnamed;
 import java.io.EOFException;
 import java.io.IOException;
 
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
+
 public final class ErrorHandlingSink extends ForwardingSink {
     public boolean failed;
     public final SwitchLambda onError;
 
-    public ErrorHandlingSink(ByteSink byteSink, SwitchLambda switchLambda) {
+    public ErrorHandlingSink(Sink byteSink, SwitchLambda switchLambda) {
         super(byteSink);
         this.onError = switchLambda;
     }
@@ -23,7 +27,7 @@ public final class ErrorHandlingSink extends ForwardingSink {
     }
 
     @Override
-    public final void write(Buffer2 buffer2, long j) throws EOFException {
+    public final void write(Buffer buffer2, long j) throws EOFException {
         if (this.failed) {
             buffer2.skip(j);
             return;
