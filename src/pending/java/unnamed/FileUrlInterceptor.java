@@ -1,17 +1,19 @@
 package unnamed;
 
+import coil.intercept.Interceptor;
 import coil.request.ImageRequest;
+import kotlin.coroutines.Continuation;
 
-public final class FileUrlInterceptor implements RequestInterceptor {
+public final class FileUrlInterceptor implements Interceptor {
     @Override
-    public final Object intercept(sg3 chain, yd0 continuation) {
-        ImageRequest request3 = chain.request;
-        Object obj = request3.data;
-        if (obj instanceof String && c74.s0((String) obj, "file://", false)) {
-            if (e74.u0((CharSequence) obj, "", false)) {
+    public final Object intercept(Interceptor.Chain chain, Continuation continuation) {
+        ImageRequest request3 = chain.getRequest();
+        Object obj = request3.getData();
+        if (obj instanceof String && kotlin.text.StringsKt.startsWith((String) obj, "file://", false)) {
+            if (kotlin.text.StringsKt.contains((CharSequence) obj, "", false)) {
                 Clock.post(new IndexedTask(10, obj));
             }
         }
-        return chain.proceed(request3, (ae0) continuation);
+        return chain.proceed(request3, continuation);
     }
 }
