@@ -20,7 +20,8 @@ public final class LazyImageSource implements Function0 {
                 return value;
             }
             default: {
-                Outcome$Failure failure = new Outcome$Failure(new RateLimiter("".concat(value)));
+                // A kotlin Result failure; the exception's own class is lost in this copy.
+                Object failure = kotlin.ResultKt.createFailure(new IllegalArgumentException("".concat(value)));
                 return failure;
             }
         }

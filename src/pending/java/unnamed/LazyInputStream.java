@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -8,13 +11,13 @@ import java.io.InputStream;
  */
 public final class LazyInputStream extends InputStream {
 
-    public final DataSource2 source;
+    public final DataSource source;
     public final byte[] singleByteBuffer;
     public final DataSpec descriptor;
     public boolean closed = false;
     public boolean opened = false;
 
-    public LazyInputStream(DataSource2 dataSource, DataSpec dataSpec){
+    public LazyInputStream(DataSource dataSource, DataSpec dataSpec){
         this.source = dataSource;
         this.descriptor = dataSpec;
         this.singleByteBuffer = new byte[1];
