@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.os.Build;
 
 public final class BitmapUtils2 {
-    public static final float resolveSize(Dimension dimension, SizeMode sizeMode) {
-        if (dimension instanceof Dimension.Px) {
-            return ((Dimension.Px) dimension).px;
+    public static final float resolveSize(coil.size.Dimension dimension, coil.size.Scale sizeMode) {
+        if (dimension instanceof coil.size.Dimension.Pixels) {
+            return ((coil.size.Dimension.Pixels) dimension).px;
         }
         int ordinal = sizeMode.ordinal();
         if (ordinal != 0) {
