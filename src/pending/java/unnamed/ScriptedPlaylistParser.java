@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.dash.manifest.DashManifest;
+import com.google.android.exoplayer2.source.dash.manifest.DashManifestParser;
+
 import android.net.Uri;
 
 import java.io.BufferedReader;
@@ -10,9 +13,9 @@ import java.io.InputStreamReader;
 
 /**
  * Parser that, when a prefix is set, rewrites the whole playlist text before passing it to the
- * base parser.
+ * base parser (ExoPlayer's DASH manifest parser).
  */
-public final class ScriptedPlaylistParser extends BasePlaylistParser
+public final class ScriptedPlaylistParser extends DashManifestParser
 {
     public static final kotlin.text.Regex unwrapFilter;
     public static final kotlin.text.Regex minifyFilter;
@@ -33,15 +36,15 @@ public final class ScriptedPlaylistParser extends BasePlaylistParser
     }
 
     @Override
-    public final FilteredPeriodList call(final Uri uri, final InputStream inputStream) throws IOException {
+    public final DashManifest parse(final Uri uri, final InputStream inputStream) throws IOException {
         final String prefix = this.prefix;
         // With no prefix the stream goes straight to the base parser, so nothing is buffered or
         // size-checked.
         if (prefix == null) {
-            return super.call(uri, inputStream);
+            return super.parse(uri, inputStream);
         }
         final InputStreamReader reader = new InputStreamReader(inputStream);
-        FilteredPeriodList filteredPeriodList;
+        DashManifest filteredPeriodList;
         try {
             final BufferedReader bufferedReader = new BufferedReader(reader);
             try {
@@ -66,7 +69,7 @@ public final class ScriptedPlaylistParser extends BasePlaylistParser
                 String line = text.toString();
                 // The unwrap pass is skipped only when the text starts with both markers.
                 if (!StringAffixes.startsWith(line, StringDecoderA0.decode(2), false) || !StringAffixes.startsWith(line, StringDecoderB0.decode(1), false)) {
-                    line = ScriptedPlaylistParser.unwrapFilter.replace(line, new DispatchFunction(7, this));
+                    line = ScriptedPlaylistParser.unwrapFilter.replace(line, new TextFunction(this, 7));
                 }
                 // Text that already starts with this marker is left as it is. Otherwise s, built
                 // around the prefix, is inserted: minifyFilter is used if the text starts with
@@ -84,7 +87,7 @@ public final class ScriptedPlaylistParser extends BasePlaylistParser
                 // platform default.
                 final ByteArrayInputStream inputStream2 = new ByteArrayInputStream(line.getBytes(CharsetHolder.charset));
                 try {
-                    filteredPeriodList = super.call(uri, inputStream2);
+                    filteredPeriodList = super.parse(uri, inputStream2);
                 }
                 catch (Throwable thrown) {
                     // On failure, each stream is closed with the thrown error passed along,
