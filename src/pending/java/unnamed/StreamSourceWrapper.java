@@ -8,7 +8,7 @@ public final class StreamSourceWrapper implements ViewFactory, DataSourceFactory
     @Override // unnamed.ViewFactory
     public final MsgValue create() {
         try {
-            return new ContainerWriter(this.streamSource.readBytes());
+            return new OctetElement(this.streamSource.readBytes());
         } catch (IOException e) {
             throw new org.bouncycastle.asn1.ASN1ParsingException(e.getMessage(), e);
         }
@@ -16,6 +16,6 @@ public final class StreamSourceWrapper implements ViewFactory, DataSourceFactory
 
     @Override // unnamed.DataSourceFactory
     public final MsgValue newSequence() throws IOException {
-        return new ContainerWriter(this.streamSource.readBytes());
+        return new OctetElement(this.streamSource.readBytes());
     }
 }
