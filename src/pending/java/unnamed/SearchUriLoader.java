@@ -13,13 +13,12 @@ import org.xmlpull.v1.XmlPullParserException;
 public final class SearchUriLoader extends PlaylistSource2 {
     @Override
     public final List<ChapterNode> fetchChildren(ChapterNode chapterNode, LoadContext context) throws IOException, XMLStreamException, XmlPullParserException {
-        CopyOnWriteArrayList<Pair3<String, Integer>> copyOnWriteArrayList = StringUtils2.registry;
         String queryString = buildQueryString();
         Integer headers = 1;
         if (chapterNode == null) {
-            return new StringUtils2(queryString, 1, null, 12, null).listItems(context);
+            return new RemoteListReader(queryString, 1, null, 12, null).listItems(context);
         }
-        return Base64Codec.listChildren(chapterNode, context, headers);
+        return RemoteListReader.listChildren(chapterNode, context, headers);
     }
 
     @Override
@@ -81,9 +80,8 @@ public final class SearchUriLoader extends PlaylistSource2 {
 
     @Override
     public final boolean handleRequest(VideoTrackSelector videoTrackSelector, LoadContext context) throws IOException, XMLStreamException, XmlPullParserException {
-        CopyOnWriteArrayList<Pair3<String, Integer>> copyOnWriteArrayList = StringUtils2.registry;
         String queryString = buildQueryString();
-        return new StringUtils2(queryString, 1, null, 12, null).handle(videoTrackSelector, context);
+        return new RemoteListReader(queryString, 1, null, 12, null).handle(videoTrackSelector, context);
     }
 
     public SearchUriLoader(Integer retryCount, Integer delayMs, Function0 backupUriLastThrow, int i) {
