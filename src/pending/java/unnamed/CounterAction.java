@@ -13,8 +13,8 @@ public final class CounterAction implements QuadFunction {
         PlaybackController2 playbackController2 = this.controller;
         String template = playbackController2.urlTemplate;
         if (template == null) {
-            return EmptyResult.INSTANCE;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
-        return PlaybackController2.query(playbackController2, null, TextReplace.replace(template, ControllerStrings.decode(2), replacement, true), 3);
+        return PlaybackController2.query(playbackController2, null, kotlin.text.StringsKt.replace(template, ControllerStrings.decode(2), replacement, true), 3);
     }
 }
