@@ -4,7 +4,7 @@ package unnamed;
  * Adds nothing of its own; both arguments go unchanged to AbstractCoroutine.
  */
 public class ContentPolicyWrapper extends AbstractCoroutine {
-    public ContentPolicyWrapper(ContentPolicy contentPolicy, boolean z) {
+    public ContentPolicyWrapper(ContextHolder contentPolicy, boolean z) {
         super(contentPolicy, z);
     }
 }
