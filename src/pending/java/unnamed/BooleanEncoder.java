@@ -12,7 +12,7 @@ public final class BooleanEncoder implements ObjectEncoder {
     public final void encode(Object obj, JsonEncoder jsonEncoder) throws IOException {
         // A value that is not a Boolean throws ClassCastException.
         Boolean value = (Boolean) obj;
-        Base64Codec base64Codec = EncoderRegistry.defaultEncoder;
+        FallbackEncoder fallbackEncoder = EncoderRegistry.defaultEncoder;
         jsonEncoder.fetchCached(value);
     }
 }

@@ -9,6 +9,6 @@ public final class BooleanSetter implements ListenerEvent {
 	
 	@Override
 	public final void invoke(Object object) {
-		((App) object).setEnabled(this.enabled);
+		((AnalyticsTracker) object).setEnabled(this.enabled);
 	}
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class CodeWordCodec extends BigIntegers {
+public final class CodeWordCodec extends GaloisFieldCodec {
     public final short encodeWord(int missileNumber) {
         return (short) (((((missileNumber & 4095) ^ (missileNumber >>> 12)) ^ ((2093056 & missileNumber) >>> 9)) ^ ((14680064 & missileNumber) >>> 18)) ^ (missileNumber >>> 21));
     }
 
     public final short encodeShort(short missileNumber) {
-        return encodeWord(Bits64.spreadBits(missileNumber));
+        return encodeWord(org.bouncycastle.math.raw.Interleave.expand16to32(missileNumber));
     }
 
     // Fixed chain of encodeShort and multiply steps applied to the input.

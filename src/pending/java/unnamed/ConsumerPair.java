@@ -1,8 +1,6 @@
 package unnamed;
 
-import com.applovin.impl.v0$b;
-
-public final class ConsumerPair implements ListenerEvent, CompositeCallback {
+public final class ConsumerPair implements ListenerEvent, java.util.function.Consumer {
     public final Object first;
     public final Object second;
 
@@ -12,16 +10,17 @@ public final class ConsumerPair implements ListenerEvent, CompositeCallback {
     }
 
     @Override
-    public void accept(v0$b v0_b) {
-        com.applovin.impl.v0.e((com.applovin.impl.v0) this.first, (CompositeCallback) this.second, v0_b);
+    public void accept(Object v0_b) {
+        // The SDK's v0.e(v0, callback, v0$b) of the copy's build; 13.1.0 keeps v0$b package-private.
+        com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.v0", "e", this.first, this.second, v0_b);
     }
 
     @Override
     public void invoke(Object obj) {
         PositionInfo positionInfo = (PositionInfo) this.first;
         PositionInfo positionInfo2 = (PositionInfo) this.second;
-        PlayerListener listener = (PlayerListener) obj;
-        listener.onPositionDiscontinuity(0);
-        listener.onPositionChanged(0, positionInfo, positionInfo2);
+        PlayerStateListener listener = (PlayerStateListener) obj;
+        listener.onDiscontinuity(0);
+        listener.onPositionsChanged(0, positionInfo, positionInfo2);
     }
 }

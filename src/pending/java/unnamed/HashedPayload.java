@@ -13,20 +13,20 @@ import java.util.Locale;
 public abstract class HashedPayload extends SerializedBlob {
     public transient BigInteger cachedBigInt;
     public transient String cachedString;
-    public final HashAlgorithm hashAlgorithm;
+    public final DsDigestType hashAlgorithm;
     public final byte hashId;
     public final byte[] payload;
     public final byte typeCode;
-    public final PayloadType type;
+    public final DnssecAlgorithm type;
     public final int version;
 
     public HashedPayload(byte typeCode, byte hashId, int version, byte[] payload) {
         this.version = version;
         this.typeCode = typeCode;
-        this.type = PayloadType.fromCode(typeCode);
+        this.type = DnssecAlgorithm.fromCode(typeCode);
         this.hashId = hashId;
-        HashAlgorithm sha1 = HashAlgorithm.SHA1;
-        this.hashAlgorithm = (HashAlgorithm) HashAlgorithmLookup.byId.get(hashId);
+        DsDigestType sha1 = DsDigestType.SHA1;
+        this.hashAlgorithm = DsDigestType.byCode.get(hashId);
         this.payload = payload;
     }
 
