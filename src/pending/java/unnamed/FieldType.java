@@ -9,7 +9,7 @@ public enum FieldType {
     DOUBLE(Double.valueOf(0.0d)),
     BOOLEAN(false),
     STRING(""),
-    BYTE_STRING(ByteString.EMPTY),
+    BYTE_STRING(okio.ByteString.EMPTY),
     ENUM(null),
     MESSAGE(null);
 

@@ -24,7 +24,7 @@ public abstract class LinkedNode {
     // Unlinks this node by joining its nearest live previous node to its nearest live next node.
     public final void remove() {
         Object next = NEXT_UPDATER.get(this);
-        CodecInfo closed = Bits64.closed;
+        Object closed = ConcurrentListMarkers.CLOSED;
         // A node with no next node, or one whose next is the closed marker, is the tail and is
         // never unlinked.
         if ((next == closed ? null : (LinkedNode) next) == null) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-public abstract class RefCountedNode extends LinkedNode implements Unfinished {
+public abstract class RefCountedNode extends LinkedNode implements kotlinx.coroutines.NotCompleted {
     /**
      * Updater over the packed int: the upper 16 bits count held references in steps of 65536, and
      * the lower bits are compared against getPointerCount().
@@ -25,7 +25,7 @@ public abstract class RefCountedNode extends LinkedNode implements Unfinished {
         // the next link is set to a real node.
         if (CLEANED_UPDATER.get(this) == getPointerCount()) {
             Object next = LinkedNode.NEXT_UPDATER.get(this);
-            if ((next == Bits64.SENTINEL ? null : (LinkedNode) next) != null) {
+            if ((next == ConcurrentListMarkers.CLOSED ? null : (LinkedNode) next) != null) {
                 return true;
             }
         }
@@ -37,7 +37,7 @@ public abstract class RefCountedNode extends LinkedNode implements Unfinished {
         // state.
         if (CLEANED_UPDATER.addAndGet(this, -65536) == getPointerCount()) {
             Object obj = LinkedNode.NEXT_UPDATER.get(this);
-            if ((obj == Bits64.SENTINEL ? null : (LinkedNode) obj) != null) {
+            if ((obj == ConcurrentListMarkers.CLOSED ? null : (LinkedNode) obj) != null) {
                 return true;
             }
         }
@@ -59,7 +59,7 @@ public abstract class RefCountedNode extends LinkedNode implements Unfinished {
             i = atomicIntegerFieldUpdater.get(this);
             if (i == getPointerCount()) {
                 Object next = LinkedNode.NEXT_UPDATER.get(this);
-                if ((next == Bits64.SENTINEL ? null : (LinkedNode) next) != null) {
+                if ((next == ConcurrentListMarkers.CLOSED ? null : (LinkedNode) next) != null) {
                     return false;
                 }
             }

@@ -3,11 +3,11 @@ package unnamed;
 public final class ZipEntryFilter implements Function22 {
 
     public final DateCacheFunction packageFilter;
-    public final PathPredicate exclusionFilter;
+    public final kotlin.jvm.functions.Function2 exclusionFilter;
 
     public ZipEntryFilter(
             DateCacheFunction packageFilter,
-            PathPredicate exclusionFilter
+            kotlin.jvm.functions.Function2 exclusionFilter
     ) {
         this.packageFilter = packageFilter;
         this.exclusionFilter = exclusionFilter;
