@@ -12,17 +12,17 @@ public final class BoundedValue implements ConfigProvider2 {
     }
 
     @Override
-    public final int a() {
+    public final int getBitSize() {
         return this.value.getBitSize() * this.domain.values[this.domain.values.length - 1];
     }
 
     @Override
-    public final BigInteger b() {
+    public final BigInteger getModulus() {
         return this.value.getModulus();
     }
 
     @Override
-    public final IntArrayKey c() {
+    public final IntArrayKey getConfig() {
         return this.domain;
     }
 

@@ -15,6 +15,6 @@ public class RandomBytes {
     public void initialize(PositionBuffer buf) {
         this.random = (SecureRandom) buf.data;
         this.byteLength = (buf.size + 7) / 8;
-        CryptoServices.registrar.get().getClass();
+        org.bouncycastle.crypto.CryptoServicesRegistrar.getServicesConstraints().getClass();
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class TRefElement extends Digest2 implements Asn1WrappedOctets
+public final class TRefElement extends TextContainerNode implements TextChildNode
 {
     public String href;
-    public DerWriter reference;
+    public TextRootNode reference;
 
     @Override
-    public final DerWriter getReference()
+    public final TextRootNode getReference()
     {
         return reference;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class TSpanElement extends StreamSource3 implements Asn1WrappedOctets
+public final class TSpanElement extends TextPositionedNode implements TextChildNode
 {
-    public DerWriter reference;
+    public TextRootNode reference;
 
     @Override
-    public final DerWriter getReference()
+    public final TextRootNode getReference()
     {
         return reference;
     }

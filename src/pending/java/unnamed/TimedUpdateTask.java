@@ -16,9 +16,9 @@ public final class TimedUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        Base64Codec holder = owner.valueHolder;
+        com.google.android.exoplayer2.upstream.BandwidthMeter.EventListener holder = owner.valueHolder;
         long start = startValue;
         long end = endValue;
-        holder.updateValue(mode, start, end);
+        holder.onBandwidthSample(mode, start, end);
     }
 }
