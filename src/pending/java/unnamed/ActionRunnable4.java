@@ -5,13 +5,6 @@ import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import com.applovin.impl.mediation.MaxErrorImpl;
-import com.applovin.impl.mediation.MediationServiceImpl$b;
-import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
-import com.applovin.impl.sdk.utils.ImageViewUtils;
-import com.applovin.mediation.MaxAd;
-import com.applovin.sdk.AppLovinBidTokenCollectionListener;
-import com.applovin.sdk.AppLovinSdk.SdkInitializationListener;
 import com.google.android.exoplayer2.ExoPlayerImplBridge;
 import com.google.android.exoplayer2.source.rtsp.RtspClientBridge;
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
@@ -21,6 +14,8 @@ import java.util.List;
 
 /**
  * Runs one action chosen by taskId; target and argument are cast to the types each case expects.
+ * The AppLovin cases call the SDK's own lambda bodies through AppLovinCaseBridge (the served
+ * 13.1.0 build names them otherwise or keeps them private).
  */
 public final class ActionRunnable4 implements Runnable {
     public final Object argument;
@@ -34,15 +29,15 @@ public final class ActionRunnable4 implements Runnable {
     }
 
     private final void notifyWebView() {
-        com.applovin.impl.k4.c((com.applovin.impl.k4) this.target, (WebView) this.argument);
+        com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.k4", "c", this.target, this.argument);
     }
 
     private final void notifyInitListener() {
-        com.applovin.impl.sdk.l.b((com.applovin.impl.sdk.l) this.target, (SdkInitializationListener) this.argument);
+        com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.sdk.l", "b", this.target, this.argument);
     }
 
     private final void notifyMaxError() {
-        com.applovin.impl.l6.e((com.applovin.impl.l6) this.target, (MaxErrorImpl) this.argument);
+        com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.l6", "e", this.target, this.argument);
     }
 
     @Override // java.lang.Runnable
@@ -50,7 +45,7 @@ public final class ActionRunnable4 implements Runnable {
         int i = this.taskId;
         switch (i) {
             case 0: {
-                CompositeCallback this$0 = (CompositeCallback) this.target;
+                Callback2 this$0 = (Callback2) this.target;
                 Runnable $this_simpleBlockingCallback = (Runnable) this.argument;
                 try {
                     $this_simpleBlockingCallback.run();
@@ -74,14 +69,14 @@ public final class ActionRunnable4 implements Runnable {
                 return;
             case 3: {
                 ImageView imageView = (ImageView) this.target;
-                ImageViewUtils.e((Uri) this.argument, imageView);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.sdk.utils.ImageViewUtils", "e", (Uri) this.argument, imageView);
                 return;
             }
             case 4:
-                MaxFullscreenAdImpl.s((MaxFullscreenAdImpl) this.target, (String) this.argument);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.mediation.ads.MaxFullscreenAdImpl", "s", this.target, this.argument);
                 return;
             case 5:
-                MediationServiceImpl$b.a((MediationServiceImpl$b) this.target, (MaxAd) this.argument);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.mediation.MediationServiceImpl$b", "a", this.target, this.argument);
                 return;
             case 6:
                 // An RTSP message the client received (response to OPTIONS, DESCRIBE, SETUP,
@@ -94,10 +89,10 @@ public final class ActionRunnable4 implements Runnable {
                 return;
             }
             case 8:
-                com.applovin.impl.adview.a.s((com.applovin.impl.adview.a) this.target, (WebView) this.argument);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.adview.a", "s", this.target, this.argument);
                 return;
             case 9:
-                com.applovin.impl.mediation.h.d((com.applovin.impl.mediation.h) this.target, (Activity) this.argument);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.mediation.h", "d", this.target, this.argument);
                 return;
             case 10:
                 notifyWebView();
@@ -109,7 +104,7 @@ public final class ActionRunnable4 implements Runnable {
                 notifyMaxError();
                 return;
             default:
-                com.applovin.impl.x2.i((AppLovinBidTokenCollectionListener) this.target, (String) this.argument);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.x2", "i", this.target, this.argument);
                 return;
         }
     }
