@@ -7,12 +7,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
-import com.applovin.impl.sdk.nativeAd.AppLovinNativeAd;
-import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdEventListener;
-import com.applovin.impl.sdk.utils.ImageViewUtils;
-import com.applovin.sdk.AppLovinPostbackListener;
-import com.google.android.exoplayer2.drm.d$a;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.source.rtsp.RtspClientBridge;
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceViewBridge;
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
@@ -42,16 +37,19 @@ public final class EventDispatchRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                MediaEventListener$Dispatcher dispatcher = (MediaEventListener$Dispatcher) target;
+                MediaEventListener.Dispatcher dispatcher = (MediaEventListener.Dispatcher) target;
                 Exception exception = (Exception) payload;
                 MediaEventListener listener = dispatcher.listener;
                 listener.onException(exception);
                 return;
             }
             case 1: {
-                d$a eventDispatcher = (d$a) target;
-                ((com.google.android.exoplayer2.drm.d) payload).T(eventDispatcher.a, eventDispatcher.b);
-                return;
+                DrmSessionEventListener.EventDispatcher eventDispatcher = (DrmSessionEventListener.EventDispatcher) target;
+                DrmSessionEventListener listener = (DrmSessionEventListener) payload;
+                // The copy calls the listener's member T(windowIndex, mediaPeriodId); which of the
+                // four two-argument events (keys loaded, restored, removed, session released) it
+                // is, is lost in this copy.
+                throw new IllegalStateException("kind 1: DrmSessionEventListener.T is lost in this copy");
             }
             case 2: {
                 PreferenceStore store = (PreferenceStore) target;
@@ -60,24 +58,24 @@ public final class EventDispatchRunnable implements Runnable {
                 return;
             }
             case 3:
-                ImageViewUtils.d((Uri) payload, (ImageView) target);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.sdk.utils.ImageViewUtils", "d", (Uri) payload, (ImageView) target);
                 return;
             case 4: {
                 DpadListController dpadListController = (DpadListController) target;
                 LambdaDispatcher action = (LambdaDispatcher) payload;
-                if (dpadListController.recyclerView.active) {
+                if (dpadListController.recyclerView.isAttachedToWindow()) {
                     action.invoke();
                     return;
                 }
                 return;
             }
             case 5:
-                MaxFullscreenAdImpl.t((MaxFullscreenAdImpl) target, (String) payload);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.mediation.ads.MaxFullscreenAdImpl", "t", target, payload);
                 return;
             case 6: {
                 VodLibraryFragment vodLibraryFragment = (VodLibraryFragment) target;
                 View view = (View) payload;
-                if (vodLibraryFragment.isAttached() && vodLibraryFragment.rootView != null) {
+                if (vodLibraryFragment.isAdded() && vodLibraryFragment.getView() != null) {
                     if (view.isFocused()) {
                         View textView = (TextView) vodLibraryFragment.tabViews.get(vodLibraryFragment.currentTab);
                         if (textView != null) {
@@ -91,7 +89,7 @@ public final class EventDispatchRunnable implements Runnable {
                 return;
             }
             case 7:
-                ((ValueConsumer) payload).accept(((ValueSource) target).get());
+                ((androidx.core.util.Consumer) payload).accept(((androidx.core.util.Supplier) target).get());
                 return;
             case 8:
                 RtspClientBridge.send(target, (List<String>) payload);
@@ -107,16 +105,16 @@ public final class EventDispatchRunnable implements Runnable {
                 return;
             }
             case 11:
-                com.applovin.impl.r2.b((com.applovin.impl.r2) target, (com.applovin.impl.sdk.ad.b) payload);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.r2", "b", target, payload);
                 return;
             case 12:
-                com.applovin.impl.u8.e((WebView) target, (String) payload);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.u8", "e", (WebView) target, (String) payload);
                 return;
             case 13:
-                com.applovin.impl.x2.B((AppLovinPostbackListener) target, (String) payload);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.x2", "B", target, payload);
                 return;
             default:
-                com.applovin.impl.x2.o((AppLovinNativeAdEventListener) target, (AppLovinNativeAd) payload);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.x2", "o", target, payload);
                 return;
         }
     }
