@@ -39,7 +39,7 @@ public final class DispatchRunnable14 implements Runnable {
                     activity.e0.a(5, req);
                     activity.e0.a();
                 } catch (Throwable e) {
-                    com.huawei.openalliance.ad.ppskit.AdLogger.warn("OAIDSettingActivity",
+                    com.huawei.openalliance.ad.ppskit.ny.d("OAIDSettingActivity",
                             "reportOpenOaidSettings meets exception");
                 }
                 return;
