@@ -18,7 +18,7 @@ public final class EcCurveRegistry {
                 BigInteger unsignedBigInteger3 = EcCurveRegistry.toUnsignedBigInteger("");
                 BigInteger unsignedBigInteger4 = EcCurveRegistry.toUnsignedBigInteger("");
                 BigInteger valueOf = BigInteger.valueOf(1L);
-                return new Curve2.Fp(unsignedBigInteger, unsignedBigInteger2, unsignedBigInteger3, unsignedBigInteger4, valueOf, true);
+                return new Curve2.Params(unsignedBigInteger, unsignedBigInteger2, unsignedBigInteger3, unsignedBigInteger4, valueOf, true);
             }
 
             @Override
@@ -37,7 +37,7 @@ public final class EcCurveRegistry {
                 BigInteger unsignedBigInteger3 = EcCurveRegistry.toUnsignedBigInteger("");
                 BigInteger unsignedBigInteger4 = EcCurveRegistry.toUnsignedBigInteger("");
                 BigInteger valueOf = BigInteger.valueOf(1L);
-                return new Curve2.Fp(unsignedBigInteger, unsignedBigInteger2, unsignedBigInteger3, unsignedBigInteger4, valueOf, true);
+                return new Curve2.Params(unsignedBigInteger, unsignedBigInteger2, unsignedBigInteger3, unsignedBigInteger4, valueOf, true);
             }
 
             @Override

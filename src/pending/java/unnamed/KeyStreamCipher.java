@@ -1,11 +1,12 @@
 package unnamed;
 
 public final class KeyStreamCipher extends CharEncoder2 {
-    public final HashDigest digest;
+    public final org.bouncycastle.crypto.digests.MD5Digest digest;
 
     public KeyStreamCipher() {
-        int i = CryptoConfig.level;
-        this.digest = new HashDigest();
+        // The copy first read a lost config class here (its class set-up); Bouncy Castle's MD5
+        // digest runs its own services check when made.
+        this.digest = new org.bouncycastle.crypto.digests.MD5Digest();
     }
 
     @Override
@@ -22,7 +23,7 @@ public final class KeyStreamCipher extends CharEncoder2 {
 
     // Hashes password and salt repeatedly, each round seeded with the previous digest.
     public final byte[] generateKeyStream(int length) {
-        HashDigest digest = this.digest;
+        org.bouncycastle.crypto.digests.MD5Digest digest = this.digest;
         digest.getClass();
         byte[] input = new byte[16];
         byte[] output = new byte[length];
