@@ -33,7 +33,7 @@ public final class DelayedCall implements Runnable {
 
     private final void showConsentForm() {
 
-        com.applovin.impl.privacy.cmp.a.a((com.applovin.impl.privacy.cmp.a) this.first, (FormError) this.second, (com.applovin.impl.m0) this.third, (CastSourceFactory) this.fourth);
+        com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.privacy.cmp.a", "a", this.first, (FormError) this.second, this.third, (CastSourceFactory) this.fourth);
 
     }
 
@@ -45,7 +45,7 @@ public final class DelayedCall implements Runnable {
                 showConsentForm();
                 return;
             case 1:
-                ImageViewUtils.c((String) this.first, (com.applovin.impl.sdk.l) this.second, (ImageView) this.third, (Uri) this.fourth);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.sdk.utils.ImageViewUtils", "c", (String) this.first, this.second, (ImageView) this.third, (Uri) this.fourth);
                 return;
 
             case 2:
@@ -58,7 +58,7 @@ public final class DelayedCall implements Runnable {
                 listener.dispatch(windowInfo.windowIndex, windowInfo.mediaPeriodId, idGenerator, loadData);
                 return;
             default:
-                com.applovin.impl.i2.a((com.applovin.impl.i2) this.first, (String) this.second, (com.applovin.impl.h2) this.third, (JSONObject) this.fourth);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.i2", "a", this.first, (String) this.second, this.third, (JSONObject) this.fourth);
                 return;
         }
     }

@@ -36,7 +36,7 @@ public final class DispatchRunnable12 implements Runnable {
                 listDelegate.gravity.apply(view);
                 break;
             case 3:
-                com.applovin.impl.mediation.ads.MaxFullscreenAdImpl.n((com.applovin.impl.mediation.ads.MaxFullscreenAdImpl) this.target, (com.applovin.impl.g3) this.argument);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.mediation.ads.MaxFullscreenAdImpl", "n", this.target, this.argument);
                 break;
             case 4:
                 LinkHost host2 = (LinkHost) this.target;
@@ -47,16 +47,16 @@ public final class DispatchRunnable12 implements Runnable {
                 }
                 break;
             case 5:
-                com.applovin.impl.mediation.h.c((com.applovin.impl.mediation.h) this.target, (Activity) this.argument);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.mediation.h", "c", this.target, (Activity) this.argument);
                 break;
             case 6:
-                com.applovin.impl.r2.a((com.applovin.impl.r2) this.target, (Context) this.argument);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.r2", "a", this.target, (Context) this.argument);
                 break;
             case 7:
-                com.applovin.impl.x2.e((AppLovinNativeAdLoadListener) this.target, (AppLovinError) this.argument);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.x2", "e", this.target, this.argument);
                 break;
             default:
-                com.applovin.impl.x2.x((AppLovinBidTokenCollectionListener) this.target, (String) this.argument);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.x2", "x", this.target, (String) this.argument);
                 break;
         }
     }

@@ -48,7 +48,7 @@ public final class DispatchRunnable3 implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                AppLovinAdServiceImpl.f((AppLovinAdServiceImpl) this.first, (AppLovinAd) this.third, (AppLovinAdLoadListener) this.second);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.sdk.AppLovinAdServiceImpl", "f", this.first, this.third, this.second);
                 return;
             case 1: {
                 // The latch is released only after handleReports returns, so a thread waiting on
@@ -211,16 +211,16 @@ public final class DispatchRunnable3 implements Runnable {
                 return;
             }
             case 7:
-                com.applovin.impl.sdk.d.a((com.applovin.impl.sdk.d) this.first, (com.applovin.impl.sdk.ad.b) this.second, (AbstractFieldElement) this.third);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.sdk.d", "a", this.first, this.second, (AbstractFieldElement) this.third);
                 return;
             case 8:
-                com.applovin.impl.i2.b((com.applovin.impl.i2) this.first, (com.applovin.impl.h2) this.second, (List) this.third);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.i2", "b", this.first, this.second, (List) this.third);
                 return;
             case 9:
-                com.applovin.impl.k4.a((com.applovin.impl.k4) this.first, (String) this.second, (Runnable) this.third);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.k4", "a", this.first, (String) this.second, (Runnable) this.third);
                 return;
             default:
-                com.applovin.impl.x2.I((MaxAdReviewListener) this.first, (String) this.second, (MaxAd) this.third);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.x2", "I", this.first, (String) this.second, this.third);
                 return;
         }
     }

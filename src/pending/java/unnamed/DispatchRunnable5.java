@@ -44,7 +44,7 @@ public final class DispatchRunnable5 implements Runnable {
         DpadListController dpadListController = null;
         switch (this.opcode) {
             case 0:
-                AppLovinAdServiceImpl.e((AppLovinAdLoadListener) this.firstArg, (com.applovin.impl.sdk.ad.b) this.secondArg);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.sdk.AppLovinAdServiceImpl", "e", this.firstArg, this.secondArg);
                 return;
             case 1:
                 {
@@ -56,7 +56,7 @@ public final class DispatchRunnable5 implements Runnable {
                     return;
                 }
             case 2:
-                ImageViewUtils.g((Uri) this.firstArg, (ImageView) this.secondArg);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.sdk.utils.ImageViewUtils", "g", (Uri) this.firstArg, (ImageView) this.secondArg);
                 return;
             case 3:
                 {
@@ -77,7 +77,7 @@ public final class DispatchRunnable5 implements Runnable {
                     return;
                 }
             case 4:
-                MaxFullscreenAdImpl.e((MaxFullscreenAdImpl) this.firstArg, (String) this.secondArg);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.mediation.ads.MaxFullscreenAdImpl", "e", this.firstArg, (String) this.secondArg);
                 return;
             case 5:
                 {
@@ -110,28 +110,27 @@ public final class DispatchRunnable5 implements Runnable {
                     return;
                 }
             case 8:
-                com.applovin.impl.mediation.h.n((com.applovin.impl.mediation.h) this.firstArg, (Activity) this.secondArg);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.mediation.h", "n", this.firstArg, (Activity) this.secondArg);
                 return;
             case 9:
-                com.applovin.impl.sdk.m.c((com.applovin.impl.sdk.m) this.firstArg,
-                        (AppLovinBidTokenCollectionListener) this.secondArg);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.sdk.m", "c", this.firstArg, this.secondArg);
                 return;
             case 10:
-                com.applovin.impl.n8.b((com.applovin.impl.n8) this.firstArg, (WeakReference) this.secondArg);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.n8", "b", this.firstArg, (WeakReference) this.secondArg);
                 return;
             case 11:
-                com.applovin.impl.q3.b((com.applovin.impl.q3) this.firstArg, (Context) this.secondArg);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.q3", "b", this.firstArg, (Context) this.secondArg);
                 return;
             case 12:
-                com.applovin.impl.v0.c((com.applovin.impl.v0) this.firstArg, (Activity) this.secondArg);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.v0", "c", this.firstArg, (Activity) this.secondArg);
                 return;
             case 13:
-                com.applovin.impl.x2.n((com.applovin.impl.p2) this.firstArg, (String) this.secondArg);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.x2", "n", this.firstArg, (String) this.secondArg);
                 return;
             default:
                 // Every opcode not listed above, including negative values and values over 13,
                 // lands here.
-                com.applovin.impl.y1.j((com.applovin.impl.adview.g) this.firstArg, (Runnable) this.secondArg);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.y1", "j", this.firstArg, (Runnable) this.secondArg);
                 return;
         }
     }

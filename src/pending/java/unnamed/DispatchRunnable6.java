@@ -40,8 +40,7 @@ public final class DispatchRunnable6 implements Runnable {
         Object first = this.firstArg;
         switch (kind) {
             default: {
-                com.applovin.impl.x2.q((AppLovinAdViewEventListener) first, (AppLovinAd) second, (AppLovinAdView) third,
-                        (AppLovinAdViewDisplayErrorCode) fourth);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.x2", "q", first, second, third, fourth);
                 return;
             }
             case 3: {
@@ -61,8 +60,7 @@ public final class DispatchRunnable6 implements Runnable {
                 return;
             }
             case 2: {
-                MediationServiceImpl.e((MediationServiceImpl) first, (com.applovin.impl.g3) second, (Long) third,
-                        (MaxAdListener) fourth);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.mediation.MediationServiceImpl", "e", (MediationServiceImpl) first, second, (Long) third, fourth);
                 return;
             }
             case 1: {
@@ -75,6 +73,6 @@ public final class DispatchRunnable6 implements Runnable {
             }
             case 0:
         }
-        MaxFullscreenAdImpl.r((MaxFullscreenAdImpl) first, (Activity) second, (Context) third, (com.applovin.impl.i) fourth);
+        com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.mediation.ads.MaxFullscreenAdImpl", "r", first, (Activity) second, (Context) third, fourth);
     }
 }

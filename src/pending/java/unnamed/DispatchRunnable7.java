@@ -37,7 +37,7 @@ public final class DispatchRunnable7 implements Runnable {
         File file = null;
         switch (this.type) {
             case 0:
-                AppLovinFullscreenActivity.f((AppLovinFullscreenActivity) this.target, (com.applovin.impl.r2) this.argument);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.adview.AppLovinFullscreenActivity", "f", this.target, this.argument);
                 return;
             case 1: {
                 PlaybackListener.EventDispatcher dispatcher = (PlaybackListener.EventDispatcher) this.target;
@@ -115,10 +115,10 @@ public final class DispatchRunnable7 implements Runnable {
                 return;
             }
             case 4:
-                MaxAdViewImpl.n((MaxAdViewImpl) this.target, (com.applovin.impl.f3) this.argument);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.mediation.ads.MaxAdViewImpl", "n", this.target, this.argument);
                 return;
             case 5:
-                MaxFullscreenAdImpl$b.e((MaxFullscreenAdImpl$b) this.target, (com.applovin.impl.g3) this.argument);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.mediation.ads.MaxFullscreenAdImpl$b", "e", this.target, this.argument);
                 return;
             case 6:
                 ((LambdaDispatcher2) this.target).invoke(this.argument);
@@ -170,16 +170,16 @@ public final class DispatchRunnable7 implements Runnable {
                 return;
             }
             case 10:
-                com.applovin.impl.adview.a.o((com.applovin.impl.adview.a) this.target, (AppLovinAd) this.argument);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.adview.a", "o", this.target, this.argument);
                 return;
             case 11:
-                com.applovin.impl.sdk.l.m((com.applovin.impl.sdk.l) this.target, (String) this.argument);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.sdk.l", "m", this.target, (String) this.argument);
                 return;
             case 12:
-                com.applovin.impl.q5.e((com.applovin.impl.q5) this.target, (com.applovin.impl.o3) this.argument);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.q5", "e", this.target, this.argument);
                 return;
             default:
-                com.applovin.impl.x2.u((AppLovinAdDisplayListener) this.target, (AppLovinAd) this.argument);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.x2", "u", this.target, this.argument);
                 return;
         }
     }

@@ -89,27 +89,24 @@ public final class DispatchTask4 implements Runnable {
 				com.applovin.impl.mediation.h mediationHandler = (com.applovin.impl.mediation.h) target;
 				MaxAdapterResponseParameters params = (MaxAdapterResponseParameters) value;
 				Activity activity = (Activity) extra_param;
-				com.applovin.impl.mediation.h.m(mediationHandler, params, activity);
+				com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.mediation.h", "m", mediationHandler, params, activity);
 				break;
 			case 6:
 				com.applovin.impl.k4 adHelper = (com.applovin.impl.k4) target;
 				View view = (View) value;
 				List nativeAds = (List) extra_param;
 
-				com.applovin.impl.k4.f(adHelper, view, nativeAds);
+				com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.k4", "f", adHelper, view, nativeAds);
 				break;
 			case 7:
 				com.applovin.impl.s8 postbackHelper = (com.applovin.impl.s8) target;
 				com.applovin.impl.sdk.network.e request = (com.applovin.impl.sdk.network.e) value;
 				AppLovinPostbackListener appLovinPostbackListener = (AppLovinPostbackListener) extra_param;
 
-				com.applovin.impl.s8.a(postbackHelper, request, appLovinPostbackListener);
+				com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.s8", "a", postbackHelper, request, appLovinPostbackListener);
 				break;
 			default:
-				com.applovin.impl.x2.k(
-						(AppLovinAdRewardListener) target,
-						(AppLovinAd) value,
-						(Map) extra_param);
+				com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.x2", "k", target, value, (Map) extra_param);
 		}
 	}
 }
