@@ -3,7 +3,8 @@ package unnamed;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import com.applovin.impl.sdk.utils.ImageViewUtils;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
 import com.google.android.ump.FormError;
 
 import org.json.JSONObject;
@@ -51,12 +52,14 @@ public final class DelayedCall implements Runnable {
             case 2:
                 // Kind 2 reads the window index and period id from windowInfo only when the
                 // runnable runs.
-                MediaSourceEventListener$WindowInfo windowInfo = (MediaSourceEventListener$WindowInfo) this.first;
+                MediaSourceEventListener.EventDispatcher windowInfo = (MediaSourceEventListener.EventDispatcher) this.first;
                 MediaSourceEventListener listener = (MediaSourceEventListener) this.second;
                 IdGenerator idGenerator = (IdGenerator) this.third;
                 MediaLoadData loadData = (MediaLoadData) this.fourth;
-                listener.dispatch(windowInfo.windowIndex, windowInfo.mediaPeriodId, idGenerator, loadData);
-                return;
+                // The copy calls listener.dispatch(windowInfo.windowIndex, windowInfo.mediaPeriodId,
+                // idGenerator, loadData): one of the listener's three four-argument load events
+                // (started, completed, canceled); which one is lost in this copy.
+                throw new IllegalStateException("kind 2: the load event of MediaSourceEventListener.dispatch is lost in this copy");
             default:
                 com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.i2", "a", this.first, (String) this.second, this.third, (JSONObject) this.fourth);
                 return;

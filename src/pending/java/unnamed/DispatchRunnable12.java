@@ -24,12 +24,13 @@ public final class DispatchRunnable12 implements Runnable {
                 TaskResult result = (TaskResult) this.target;
                 Exception exception = (Exception) this.argument;
                 TaskHost host = result.host;
-                int i = Defaults.value;
+                int i = Defaults.SDK_INT;
                 host.fail(exception);
                 break;
             case 1:
-                ((androidx.fragment.app.b) this.target).a((CompositeCallback) this.argument);
-                break;
+                // The copy calls androidx.fragment.app.b.a(callback), R8 names of the fragment
+                // library build it was made from; the served library has no such class.
+                throw new IllegalStateException("kind 1: androidx.fragment.app.b.a is not in the served library");
             case 2:
                 PivotLayoutHelper listDelegate = (PivotLayoutHelper) this.target;
                 View view = (View) this.argument;
@@ -39,8 +40,8 @@ public final class DispatchRunnable12 implements Runnable {
                 com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.mediation.ads.MaxFullscreenAdImpl", "n", this.target, this.argument);
                 break;
             case 4:
-                LinkHost host2 = (LinkHost) this.target;
-                LinkInfo linkInfo = (LinkInfo) this.argument;
+                LinkManager host2 = (LinkManager) this.target;
+                LinkManager.LinkInfo linkInfo = (LinkManager.LinkInfo) this.argument;
                 if (host2.isAttached()) {
                     host2.attachLink(linkInfo);
                     break;

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.fragment.app.h$b;
 
 import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
 import com.applovin.impl.sdk.AppLovinAdServiceImpl;
@@ -93,13 +92,13 @@ public final class DispatchRunnable5 implements Runnable {
                 }
             case 6:
                 {
-                    androidx.fragment.app.h controller = (androidx.fragment.app.h) this.firstArg;
-                    h$b operation = (h$b) this.secondArg;
-                    // Runs only if the operation is still in b_3, so one removed before this
-                    // runnable ran is skipped.
-                    if (controller.b_3.contains(operation)) {
-                        View view = operation.c_2.I;
-                        operation.a_2.a(controller.a_2, view);
+                    androidx.fragment.app.SpecialEffectsController controller = (androidx.fragment.app.SpecialEffectsController) this.firstArg;
+                    androidx.fragment.app.SpecialEffectsController.Operation operation = (androidx.fragment.app.SpecialEffectsController.Operation) this.secondArg;
+                    // Runs only if the operation is still pending, so one removed before this
+                    // runnable ran is skipped. Its final state is applied to the fragment's view.
+                    if (androidx.fragment.app.FragmentBridge.pendingOperations(controller).contains(operation)) {
+                        View view = operation.getFragment().getView();
+                        operation.getFinalState().applyState(view);
                     }
                     return;
                 }

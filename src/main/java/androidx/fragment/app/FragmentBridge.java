@@ -27,4 +27,18 @@ public final class FragmentBridge {
         fragment.mViewLifecycleOwner.performRestore(fragment.mSavedViewRegistryState);
         fragment.mSavedViewRegistryState = null;
     }
+
+    /**
+     * The operations a special-effects controller still has pending (unnamed.DispatchRunnable5
+     * case 6 checks an operation is among them); the list is private and read by reflection.
+     */
+    public static java.util.List<SpecialEffectsController.Operation> pendingOperations(SpecialEffectsController controller) {
+        try {
+            java.lang.reflect.Field field = SpecialEffectsController.class.getDeclaredField("pendingOperations");
+            field.setAccessible(true);
+            return (java.util.List<SpecialEffectsController.Operation>) field.get(controller);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("SpecialEffectsController.pendingOperations", e);
+        }
+    }
 }
