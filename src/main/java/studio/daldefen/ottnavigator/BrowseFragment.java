@@ -356,6 +356,14 @@ public final class BrowseFragment extends BaseFragment {
         return getActivity();
     }
 
+    /**
+     * Resets the screen's state on a posted reset request (DispatchRunnable5 kind 3, which then
+     * clears the list's selection). What it resets is lost in this copy.
+     */
+    public final void resetState() {
+        throw new IllegalStateException("BrowseFragment.resetState is lost in this copy");
+    }
+
     public boolean isSearchOpen() {
         return currentChild() instanceof SearchFragment;
     }
