@@ -11,7 +11,6 @@ import com.applovin.sdk.AppLovinAdRewardListener;
 import com.applovin.sdk.AppLovinPostbackListener;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
-import com.google.android.exoplayer2.source.rtsp.f$b;
 
 import java.util.List;
 import java.util.Map;
@@ -40,7 +39,7 @@ public final class DispatchTask4 implements Runnable {
 
 		switch (i) {
 			case 0:
-				RendererListener$Dispatcher dispatcher = (RendererListener$Dispatcher) target;
+				RendererListener.Dispatcher dispatcher = (RendererListener.Dispatcher) target;
 				Format format = (Format) value;
 				DecoderReuseResult decoderReuseResult = (DecoderReuseResult) extra_param;
 				RendererListener rendererListener = dispatcher.listener;
@@ -57,23 +56,12 @@ public final class DispatchTask4 implements Runnable {
 			case 2:
 				MaxAdViewImpl maxAdViewImpl = (MaxAdViewImpl) target;
 				CastSourceFactory source = (CastSourceFactory) value;
-				com.applovin.impl.i iVar = (com.applovin.impl.i) extra_param;
-				MaxAdViewImpl.m(maxAdViewImpl, source, iVar);
+				com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.mediation.ads.MaxAdViewImpl", "m", maxAdViewImpl, source, extra_param);
 				break;
 			case 3:
-				com.google.android.exoplayer2.source.rtsp.b rtspCallback = (com.google.android.exoplayer2.source.rtsp.b) target;
-				String str = (String) value;
-				com.google.android.exoplayer2.source.rtsp.a rtspMessage = (com.google.android.exoplayer2.source.rtsp.a) extra_param;
-
-				f$b logHost = (f$b) rtspCallback.c.settings;
-				com.google.android.exoplayer2.source.rtsp.f rtspMediaSource = (com.google.android.exoplayer2.source.rtsp.f) rtspCallback.c.host;
-				logHost.c = str;
-				InterleavedDataListener dataListener = rtspMessage.i();
-				if (dataListener != null) {
-					rtspMediaSource.e.j.d.put(rtspMessage.getLocalPort(), dataListener);
-					rtspMediaSource.u = true;
-				}
-				rtspMediaSource.f();
+				// The RTP loadable's transport is ready: its listener (the library's RTSP media period)
+				// keeps the transport, registers an interleaved data channel and sets up the tracks.
+				com.google.android.exoplayer2.source.rtsp.RtspClientBridge.onTransportReady(target, (String) value, extra_param);
 				break;
 			case 4:
 				VodPortraitPanel portraitPanel = (VodPortraitPanel) target;
@@ -86,21 +74,21 @@ public final class DispatchTask4 implements Runnable {
 				}
 				break;
 			case 5:
-				com.applovin.impl.mediation.h mediationHandler = (com.applovin.impl.mediation.h) target;
+				Object mediationHandler = target;
 				MaxAdapterResponseParameters params = (MaxAdapterResponseParameters) value;
 				Activity activity = (Activity) extra_param;
 				com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.mediation.h", "m", mediationHandler, params, activity);
 				break;
 			case 6:
-				com.applovin.impl.k4 adHelper = (com.applovin.impl.k4) target;
+				Object adHelper = target;
 				View view = (View) value;
 				List nativeAds = (List) extra_param;
 
 				com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.k4", "f", adHelper, view, nativeAds);
 				break;
 			case 7:
-				com.applovin.impl.s8 postbackHelper = (com.applovin.impl.s8) target;
-				com.applovin.impl.sdk.network.e request = (com.applovin.impl.sdk.network.e) value;
+				Object postbackHelper = target;
+				Object request = value;
 				AppLovinPostbackListener appLovinPostbackListener = (AppLovinPostbackListener) extra_param;
 
 				com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.s8", "a", postbackHelper, request, appLovinPostbackListener);

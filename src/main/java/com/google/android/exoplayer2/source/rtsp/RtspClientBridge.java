@@ -38,4 +38,19 @@ public final class RtspClientBridge {
             throw new IllegalStateException(e);
         }
     }
+
+    /**
+     * Tells an RTP loadable's listener that its transport is ready (unnamed.DispatchTask4 case 3,
+     * the library's own task posted by RtpDataLoadable.load): the loadable and its listener are
+     * package-private, and the listener field private, so it is read by reflection.
+     */
+    public static void onTransportReady(Object loadable, String transport, Object rtpDataChannel) {
+        try {
+            java.lang.reflect.Field field = RtpDataLoadable.class.getDeclaredField("eventListener");
+            field.setAccessible(true);
+            ((RtpDataLoadable.EventListener) field.get(loadable)).onTransportReady(transport, (RtpDataChannel) rtpDataChannel);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("RtpDataLoadable.eventListener", e);
+        }
+    }
 }
