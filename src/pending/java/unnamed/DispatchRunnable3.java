@@ -3,11 +3,8 @@ package unnamed;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.applovin.impl.sdk.AppLovinAdServiceImpl;
-import com.applovin.mediation.MaxAd;
-import com.applovin.mediation.MaxAdReviewListener;
-import com.applovin.sdk.AppLovinAd;
-import com.applovin.sdk.AppLovinAdLoadListener;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -55,7 +52,7 @@ public final class DispatchRunnable3 implements Runnable {
                 // it sees the report already handled. If handleReports throws, countDown is
                 // skipped.
                 CountDownLatch latch = (CountDownLatch) this.third;
-                ReportSink.handleReports(Collections.singletonList((CrashReport) this.second));
+                CrashReportUploader.uploadAll(Collections.singletonList((CrashReport) this.second));
                 latch.countDown();
                 return;
             }
@@ -63,15 +60,19 @@ public final class DispatchRunnable3 implements Runnable {
                 ((SharedPreferences.OnSharedPreferenceChangeListener) this.second).onSharedPreferenceChanged((PreferenceStore) this.first, (String) this.third);
                 return;
             case 3:
-                MediaSourceEventListener.EventInfo eventInfo = (MediaSourceEventListener.EventInfo) this.first;
-                ((MediaSourceEventListener) this.second).dispatchEvent(eventInfo.windowIndex, eventInfo.mediaPeriodId, (MediaLoadData) this.third);
-                return;
+                MediaSourceEventListener.EventDispatcher eventInfo = (MediaSourceEventListener.EventDispatcher) this.first;
+                MediaSourceEventListener listener = (MediaSourceEventListener) this.second;
+                MediaLoadData mediaLoadData = (MediaLoadData) this.third;
+                // The copy calls listener.dispatchEvent(eventInfo.windowIndex,
+                // eventInfo.mediaPeriodId, mediaLoadData): one of the listener's two events of that
+                // shape (upstream discarded, downstream format changed); which one is lost here.
+                throw new IllegalStateException("kind 3: the event of MediaSourceEventListener.dispatchEvent is lost in this copy");
             case 4: {
                 InputStream path;
                 try {
                     // The stream is opened at offset 0 for the task's path. If it cannot be
                     // opened, the task ends and nothing is delivered.
-                    path = ((BlockCipherEngine) this.first).storage.openStream(0L, ((ActionTask4) this.second).path);
+                    path = ((StoredTextSource) this.first).storage.openStream(0L, ((StoredTextRequest) this.second).path);
                 } catch (Exception e3) {
                     return;
                 }
@@ -92,8 +93,8 @@ public final class DispatchRunnable3 implements Runnable {
                     // The stream is closed before the text is Base64-decoded and delivered. An
                     // exception from close, decode or deliver is swallowed.
                     path.close();
-                    Sentinel sentinel = Sentinel.INSTANCE;
-                    ((Buffer2) this.third).deliver((ActionTask4) this.second, Base64Codec.decode(inputStream));
+                    kotlin.Unit sentinel = kotlin.Unit.INSTANCE;
+                    ((StoredTextSink) this.third).deliver((StoredTextRequest) this.second, android.util.Base64.decode(inputStream, android.util.Base64.DEFAULT));
                 } catch (Exception e) {
                     // a failed delivery is ignored
                 }
@@ -145,7 +146,7 @@ public final class DispatchRunnable3 implements Runnable {
                                         while (true) {
                                             DatagramPacket datagramPacket = new DatagramPacket(bArr, 4096);
                                             datagramSocket.receive(datagramPacket);
-                                            TextLineIterator lines = new TextLineIterator(new String(datagramPacket.getData(), 0, datagramPacket.getLength(), CharsetHolder.UTF8));
+                                            Iterator lines = kotlin.text.StringsKt.lineSequence(new String(datagramPacket.getData(), 0, datagramPacket.getLength(), CharsetHolder.UTF8)).iterator();
                                             String str3 = null;
                                             while (lines.hasNext()) {
                                                 String line = (String) lines.next();
@@ -211,7 +212,7 @@ public final class DispatchRunnable3 implements Runnable {
                 return;
             }
             case 7:
-                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.sdk.d", "a", this.first, this.second, (AbstractFieldElement) this.third);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.sdk.d", "a", this.first, this.second, this.third);
                 return;
             case 8:
                 com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.i2", "b", this.first, this.second, (List) this.third);
