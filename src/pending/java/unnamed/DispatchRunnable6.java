@@ -3,13 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
-import com.applovin.adview.AppLovinAdView;
-import com.applovin.adview.AppLovinAdViewDisplayErrorCode;
-import com.applovin.adview.AppLovinAdViewEventListener;
 import com.applovin.impl.mediation.MediationServiceImpl;
-import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
-import com.applovin.mediation.MaxAdListener;
-import com.applovin.sdk.AppLovinAd;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,10 +46,10 @@ public final class DispatchRunnable6 implements Runnable {
                 CompositeCallback2 task = new CompositeCallback2(importer, list, map, list1, 2);
                 String key1 = StringTable50.decode(1);
                 String value1 = StringTable51.decode(0);
-                KeyValuePair pair = new KeyValuePair(key1, value1);
+                kotlin.Pair pair = new kotlin.Pair(key1, value1);
                 String key2 = StringTable52.decode(4);
                 String value2 = StringTable53.decode(3);
-                service.request(MapUtils.mapOf(pair, new KeyValuePair(key2, value2)), true, true, false,
+                service.request(MapUtils.mapOf(pair, new kotlin.Pair(key2, value2)), true, true, false,
                         new ProgressListener(16, task));
                 return;
             }
@@ -64,12 +58,14 @@ public final class DispatchRunnable6 implements Runnable {
                 return;
             }
             case 1: {
-                MediaLoadInfo info = (MediaLoadInfo) first;
-                MediaSourceEventListener listener = (MediaSourceEventListener) second;
+                com.google.android.exoplayer2.source.MediaSourceEventListener.EventDispatcher info = (com.google.android.exoplayer2.source.MediaSourceEventListener.EventDispatcher) first;
+                com.google.android.exoplayer2.source.MediaSourceEventListener listener = (com.google.android.exoplayer2.source.MediaSourceEventListener) second;
                 IdGenerator ids = (IdGenerator) third;
                 com.google.android.exoplayer2.source.MediaLoadData loadInfo = (com.google.android.exoplayer2.source.MediaLoadData) fourth;
-                listener.dispatchLoadEvent(info.windowIndex, info.mediaPeriodId, ids, loadInfo);
-                return;
+                // The copy calls listener.dispatchLoadEvent(info.windowIndex, info.mediaPeriodId,
+                // ids, loadInfo): one of the listener's three four-argument load events (started,
+                // completed, canceled); which one is lost in this copy.
+                throw new IllegalStateException("kind 1: the load event of MediaSourceEventListener.dispatchLoadEvent is lost in this copy");
             }
             case 0:
         }
