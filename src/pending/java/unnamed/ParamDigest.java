@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ParamDigest extends HashAddress {
+public final class ParamDigest extends XmssAddress {
     public final int firstWord;
     public final int secondWord;
     public final int thirdWord;
@@ -15,9 +15,9 @@ public final class ParamDigest extends HashAddress {
     @Override
     public final byte[] toByteArray() {
         byte[] out = super.toByteArray();
-        WordMath.intToBigEndian(firstWord, out, 16);
-        WordMath.intToBigEndian(secondWord, out, 20);
-        WordMath.intToBigEndian(thirdWord, out, 24);
+        BigIntegers.intToBigEndian(firstWord, out, 16);
+        BigIntegers.intToBigEndian(secondWord, out, 20);
+        BigIntegers.intToBigEndian(thirdWord, out, 24);
         return out;
     }
 }

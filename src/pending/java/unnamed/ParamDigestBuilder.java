@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ParamDigestBuilder extends Base64Codec<ParamDigestBuilder> {
+public final class ParamDigestBuilder extends XmssAddress.Builder<ParamDigestBuilder> {
     public int firstWord = 0;
     public int secondWord = 0;
     public int thirdWord = 0;

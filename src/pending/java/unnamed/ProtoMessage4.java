@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ProtoMessage4 extends ProtoBase2 implements ApiClientApi {
 
-    private static final ConverterMap<Integer, Object> converter = new IntKeyConverter();
+    private static final ConverterMap<Integer, Object> converter = new EnumNumberConverter();
 
     private static final ProtoMessage4 defaultInstance;
 
