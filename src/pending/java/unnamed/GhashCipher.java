@@ -104,7 +104,7 @@ public final class GhashCipher implements BitmapCallback {
     }
 
     /**
-     * Field order and NUL terminators form the output layout. A null c is written as an empty
+     * Field order and NUL terminators form the output layout. A null value is written as an empty
      * string.
      */
     public byte[] encodeMessage(EventMessage eventMessage) {
@@ -113,17 +113,17 @@ public final class GhashCipher implements BitmapCallback {
         // Cleared so each call returns only this message.
         byteArrayOutputStream.reset();
         try {
-            dataOutputStream.writeBytes(eventMessage.b);
+            dataOutputStream.writeBytes(eventMessage.schemeIdUri);
             dataOutputStream.writeByte(0);
-            String str = eventMessage.c;
+            String str = eventMessage.value;
             if (str == null) {
                 str = "";
             }
             dataOutputStream.writeBytes(str);
             dataOutputStream.writeByte(0);
-            dataOutputStream.writeLong(eventMessage.d);
-            dataOutputStream.writeLong(eventMessage.e);
-            dataOutputStream.write(eventMessage.f);
+            dataOutputStream.writeLong(eventMessage.durationMs);
+            dataOutputStream.writeLong(eventMessage.id);
+            dataOutputStream.write(eventMessage.messageData);
             dataOutputStream.flush();
             return byteArrayOutputStream.toByteArray();
         } catch (IOException e) {
@@ -139,8 +139,9 @@ public final class GhashCipher implements BitmapCallback {
     public void onBitmapReady(Bitmap bitmap) {
         ((GhashCipher) this.buffer).table = bitmap;
         MediaNotificationService mediaNotificationService = (MediaNotificationService) this.table;
-        mediaNotificationService.m = (GhashCipher) this.buffer;
-        mediaNotificationService.c();
+        // The copy stores the holder in the service's field m and rebuilds the notification with
+        // c(); the served cast framework (20.1.0) keeps that state in its own private types.
+        throw new IllegalStateException("MediaNotificationService.m and c() are not in the served library");
     }
 
     /**
