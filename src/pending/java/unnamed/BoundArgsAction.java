@@ -14,16 +14,15 @@ public final class BoundArgsAction implements ListenerEvent, Transformer2 {
 
     @Override
     public Object apply(Object value) {
-        return com.applovin.impl.sdk.ad.b.w((com.applovin.impl.sdk.ad.b) this.first, (MotionEvent) this.second,
-                (com.applovin.impl.n5) value);
+        return com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.sdk.ad.b", "w", this.first, (MotionEvent) this.second, value);
     }
 
     @Override
     public void invoke(Object reference) {
         PositionInfo oldPosition = (PositionInfo) this.first;
         PositionInfo newPosition = (PositionInfo) this.second;
-        AbstractFieldElement listener = (AbstractFieldElement) reference;
-        listener.reportDiscontinuity(1);
-        listener.reportPositionChange(1, oldPosition, newPosition);
+        PlayerStateListener listener = (PlayerStateListener) reference;
+        listener.onDiscontinuity(1);
+        listener.onPositionsChanged(1, oldPosition, newPosition);
     }
 }
