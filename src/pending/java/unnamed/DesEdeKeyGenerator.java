@@ -2,19 +2,19 @@ package unnamed;
 
 import java.security.SecureRandom;
 
-public final class DesEdeKeyGenerator extends KeyGeneratorBase {
+public final class DesEdeKeyGenerator extends RandomBytes {
     @Override
-    public final void init(PositionBuffer parameter) {
+    public final void initialize(PositionBuffer parameter) {
         random = (SecureRandom) parameter.data;
         int keysize = (parameter.size + 7) / 8;
-        this.keySize = keysize;
+        this.byteLength = keysize;
         switch (keysize) {
             case 0:
             case 21:
-                this.keySize = 24;
+                this.byteLength = 24;
                 break;
             case 14:
-                this.keySize = 16;
+                this.byteLength = 16;
                 break;
             case 16:
             case 24:
@@ -23,12 +23,12 @@ public final class DesEdeKeyGenerator extends KeyGeneratorBase {
                 Errors.illegalArgument("DESede key must be 192 or 128 bits long.");
                 return;
         }
-        CryptoContext.current.get().getClass();
+        org.bouncycastle.crypto.CryptoServicesRegistrar.getServicesConstraints().getClass();
     }
 
     @Override
-    public final byte[] generateKey() {
-        int keysize = keySize;
+    public final byte[] generateBytes() {
+        int keysize = byteLength;
         byte[] keyBytes = new byte[keysize];
         int offset = 0;
         int attempts = 0;
@@ -37,28 +37,28 @@ public final class DesEdeKeyGenerator extends KeyGeneratorBase {
         while (true) {
             random.nextBytes(keyBytes);
 
-            DesParameters.setOddParity(keyBytes);
+            org.bouncycastle.crypto.params.DESParameters.setOddParity(keyBytes);
 
             if (++attempts >= 20) {
                 break;
             }
             for (int j = 0; j < keysize; j += 8) {
-                if (DesParameters.isWeakKey(j, keyBytes)) {
+                if (org.bouncycastle.crypto.params.DESParameters.isWeakKey(keyBytes, j)) {
                     continue retry;
                 }
             }
-            if (DesParameters.isRealEdeKey(keyBytes)) {
+            if (org.bouncycastle.crypto.params.DESedeParameters.isRealEDEKey(keyBytes, 0)) {
                 break;
             }
         }
         while (true) {
             if (offset >= keysize) {
-                if (DesParameters.isRealEdeKey(keyBytes)) {
+                if (org.bouncycastle.crypto.params.DESedeParameters.isRealEDEKey(keyBytes, 0)) {
                     return keyBytes;
                 }
                 break;
             }
-            if (DesParameters.isWeakKey(offset, keyBytes)) {
+            if (org.bouncycastle.crypto.params.DESParameters.isWeakKey(keyBytes, offset)) {
                 break;
             }
             offset += 8;
