@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PasswordKeyGenerator extends StringStream2 {
+public final class PasswordKeyGenerator extends CharEncoder2 {
     public final Digest digest;
 
     public PasswordKeyGenerator(Digest pkcs5s1KeyGenerator) {
@@ -19,7 +19,7 @@ public final class PasswordKeyGenerator extends StringStream2 {
             byte[] block = generateBlock();
             return new ByteStream(block, 0, i2);
         }
-        Errors.fail(AppUtils.concat(i2, "Can't generate a derived key ", " bytes long."));
+        Errors.fail(Joiner.join(i2, "Can't generate a derived key ", " bytes long."));
         return null;
     }
 
@@ -31,7 +31,7 @@ public final class PasswordKeyGenerator extends StringStream2 {
             byte[] block = generateBlock();
             return new ParamsWithIv(new ByteStream(block, 0, i3), block, i3, i4);
         }
-        Errors.fail(AppUtils.concat(i3 + i4, "Can't generate a derived key ", " bytes long."));
+        Errors.fail(Joiner.join(i3 + i4, "Can't generate a derived key ", " bytes long."));
         return null;
     }
 
@@ -39,9 +39,9 @@ public final class PasswordKeyGenerator extends StringStream2 {
         Digest digest = this.digest;
         int size = digest.getDigestSize();
         byte[] bArr = new byte[size];
-        byte[] firstBytes = this.first;
+        byte[] firstBytes = this.bytes;
         digest.update(firstBytes, 0, firstBytes.length);
-        byte[] secondBytes = this.second;
+        byte[] secondBytes = this.iv;
         digest.update(secondBytes, 0, secondBytes.length);
         digest.doFinal(bArr, 0);
         for (int i = 1; i < this.length; i++) {
