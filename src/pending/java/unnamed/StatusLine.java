@@ -2,24 +2,24 @@ package unnamed;
 
 import java.util.List;
 
-public final class StatusLine implements AbstractFieldElement {
-    public Base64Codec status;
+public final class StatusLine implements StartLine {
+    public HttpStatus status;
     public int statusCode;
     public String reasonPhrase;
     public String version;
 
-    @Override // unnamed.AbstractFieldElement
+    @Override // unnamed.StartLine
     public final boolean isSuccessful() {
         // True only for HTTP_OK, not for other success codes.
-        return this.status == Base64Codec.HTTP_OK;
+        return this.status == HttpStatus.HTTP_OK;
     }
 
-    @Override // unnamed.AbstractFieldElement
+    @Override // unnamed.StartLine
     public final String toStatusLine() {
         return this.version + " " + this.statusCode + " " + this.reasonPhrase;
     }
 
-    @Override // unnamed.AbstractFieldElement
+    @Override // unnamed.StartLine
     public final void parse(String line) {
         // Expects at least version, code and reason as the first three parts, e.g. "HTTP/1.1 404
         // Not Found".
@@ -27,27 +27,27 @@ public final class StatusLine implements AbstractFieldElement {
         if (parts.size() >= 3) {
             this.version = (String) parts.get(0);
             // A code that is not a base-10 integer raises a number error.
-            Integer code = StringConversions.toIntOrNull(10, (String) parts.get(1));
+            Integer code = kotlin.text.StringsKt.toIntOrNull((String) parts.get(1), 10);
             if (code != null) {
                 int intValue = code;
-                Base64Codec base64Codec2 = null;
-                Base64Codec[] values = Base64Codec.values();
+                HttpStatus httpStatus2 = null;
+                HttpStatus[] values = HttpStatus.values();
                 // Linear lookup by numeric code. Codes with no enum entry map to HTTP_INVALID and
                 // are rejected as an illegal state.
-                for (Base64Codec candidate : values) {
+                for (HttpStatus candidate : values) {
                     if (candidate.code == intValue) {
-                        base64Codec2 = candidate;
+                        httpStatus2 = candidate;
                         break;
                     }
                 }
-                Base64Codec base64Codec = Base64Codec.HTTP_INVALID;
-                if (base64Codec2 == null) {
-                    base64Codec2 = base64Codec;
+                HttpStatus httpStatus = HttpStatus.HTTP_INVALID;
+                if (httpStatus2 == null) {
+                    httpStatus2 = httpStatus;
                 }
-                if (base64Codec2 != base64Codec) {
-                    this.status = base64Codec2;
-                    this.statusCode = base64Codec2.code;
-                    this.reasonPhrase = base64Codec2.reason;
+                if (httpStatus2 != httpStatus) {
+                    this.status = httpStatus2;
+                    this.statusCode = httpStatus2.code;
+                    this.reasonPhrase = httpStatus2.reason;
                     // The reason text from the line itself replaces the enum's reason phrase.
                     this.reasonPhrase = (String) parts.get(2);
                     return;
@@ -55,8 +55,7 @@ public final class StatusLine implements AbstractFieldElement {
                 Errors.fail(DispatchingAction.concatWithInt(intValue, "unexpected status code:"));
                 return;
             }
-            NumberErrors.raise();
-            return;
+            throw new NumberFormatException("Invalid number format: '" + parts.get(1) + "'");
         }
         // Lines with fewer than three parts fail the requirement check.
         Errors.throwIllegalArgumentMessage("Failed requirement.");
@@ -77,15 +76,15 @@ public final class StatusLine implements AbstractFieldElement {
         return false;
     }
 
-    @Override // unnamed.AbstractFieldElement
+    @Override // unnamed.StartLine
     public final String getVersion() {
         return this.version;
     }
 
     @Override
     public final int hashCode() {
-        Base64Codec base64Codec = this.status;
-        int hashCode = base64Codec == null ? 0 : base64Codec.hashCode();
+        HttpStatus httpStatus = this.status;
+        int hashCode = httpStatus == null ? 0 : httpStatus.hashCode();
         int i = this.statusCode;
         String reason = this.reasonPhrase;
         int reasonHash = reason == null ? 0 : reason.hashCode();
