@@ -7,7 +7,7 @@ public final class HttpResponseFactory {
      */
     public static HttpResponseWrapper create() {
         StatusLine statusLine = new StatusLine();
-        statusLine.status = Base64Codec.HTTP_INVALID;
+        statusLine.status = HttpStatus.HTTP_INVALID;
         statusLine.statusCode = 0;
         statusLine.reasonPhrase = "";
         statusLine.version = "HTTP/1.1";
