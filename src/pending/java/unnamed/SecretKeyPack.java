@@ -1,24 +1,24 @@
 package unnamed;
 
 public final class SecretKeyPack extends SessionBase {
-   public final Base64Impl base64Impl;
-   public final ChainedTask chainedTask;
+   public final SphincsSeedPair base64Impl;
+   public final SphincsSeedPair chainedTask;
 
    public SecretKeyPack(CipherProfile profile, byte[] gcmVersionIdentifier, byte[] serverChallenge, byte[] serverSignature, byte[] extra) {
       super(true, profile);
-      this.base64Impl = new Base64Impl(gcmVersionIdentifier, serverChallenge);
-      this.chainedTask = new ChainedTask(serverSignature, extra);
+      this.base64Impl = new SphincsSeedPair(gcmVersionIdentifier, serverChallenge);
+      this.chainedTask = new SphincsSeedPair(serverSignature, extra);
    }
 
    // Encoded as the 4-byte big-endian profile id followed by the four key parts.
    public final byte[] getEncoded() {
       int profileId = this.profile.profileId;
       byte[] idBytes = new byte[4];
-      BigIntegers.writeIntBE(profileId, idBytes, 0);
+      BigIntegers.intToBigEndian(profileId, idBytes, 0);
       byte[] gcmVersionIdentifier = this.base64Impl.first;
       byte[] serverChallenge = this.base64Impl.second;
-      byte[] serverSignature = (byte[])this.chainedTask.primary;
-      byte[] extra = (byte[])this.chainedTask.secondary;
+      byte[] serverSignature = (byte[])this.chainedTask.first;
+      byte[] extra = (byte[])this.chainedTask.second;
       byte[][] arrays = new byte[][]{idBytes, gcmVersionIdentifier, serverChallenge, serverSignature, extra};
       int size = 0;
 
