@@ -34,7 +34,9 @@ public final class DispatchRunnable12 implements Runnable {
             case 2:
                 PivotLayoutHelper listDelegate = (PivotLayoutHelper) this.target;
                 View view = (View) this.argument;
-                listDelegate.gravity.apply(view);
+                // A focus request for the view, posted by the list layout (the copy's name apply;
+                // FocusTracker3's onFocusRequested is the member that takes a view and focuses it).
+                listDelegate.gravity.onFocusRequested(view);
                 break;
             case 3:
                 com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.mediation.ads.MaxFullscreenAdImpl", "n", this.target, this.argument);
