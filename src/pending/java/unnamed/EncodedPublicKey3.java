@@ -28,7 +28,7 @@ public final class EncodedPublicKey3 implements PublicKey, Key {
     @Override // java.security.Key
     public final byte[] getEncoded() {
         if (this.encoded == null) {
-            this.encoded = KeyEncoding.encode(this.keySpec);
+            this.encoded = PqcKeyEncoding.encode(this.keySpec);
         }
         return ByteUtils.copyOf(this.encoded);
     }

@@ -21,7 +21,7 @@ public final class PublicKeyWrapper implements PublicKey, Key {
 
     public byte[] getEncoded() {
         if (this.encodedForm == null) {
-            this.encodedForm = Closeables.encode(this.subjectPublicKeyInfo);
+            this.encodedForm = PqcKeyEncoding.encode(this.subjectPublicKeyInfo);
             return ByteUtils.copyOf(this.encodedForm);
         }
 
