@@ -24,39 +24,42 @@ public final class DispatchRunnable12 implements Runnable {
                 TaskResult result = (TaskResult) this.target;
                 Exception exception = (Exception) this.argument;
                 TaskHost host = result.host;
-                int i = Defaults.value;
+                int i = Defaults.SDK_INT;
                 host.fail(exception);
                 break;
             case 1:
-                ((androidx.fragment.app.b) this.target).a((CompositeCallback) this.argument);
-                break;
+                // The copy calls androidx.fragment.app.b.a(callback), R8 names of the fragment
+                // library build it was made from; the served library has no such class.
+                throw new IllegalStateException("kind 1: androidx.fragment.app.b.a is not in the served library");
             case 2:
                 PivotLayoutHelper listDelegate = (PivotLayoutHelper) this.target;
                 View view = (View) this.argument;
-                listDelegate.gravity.apply(view);
+                // A focus request for the view, posted by the list layout (the copy's name apply;
+                // FocusTracker3's onFocusRequested is the member that takes a view and focuses it).
+                listDelegate.gravity.onFocusRequested(view);
                 break;
             case 3:
-                com.applovin.impl.mediation.ads.MaxFullscreenAdImpl.n((com.applovin.impl.mediation.ads.MaxFullscreenAdImpl) this.target, (com.applovin.impl.g3) this.argument);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.mediation.ads.MaxFullscreenAdImpl", "n", this.target, this.argument);
                 break;
             case 4:
-                LinkHost host2 = (LinkHost) this.target;
-                LinkInfo linkInfo = (LinkInfo) this.argument;
+                LinkManager host2 = (LinkManager) this.target;
+                LinkManager.LinkInfo linkInfo = (LinkManager.LinkInfo) this.argument;
                 if (host2.isAttached()) {
                     host2.attachLink(linkInfo);
                     break;
                 }
                 break;
             case 5:
-                com.applovin.impl.mediation.h.c((com.applovin.impl.mediation.h) this.target, (Activity) this.argument);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.mediation.h", "c", this.target, (Activity) this.argument);
                 break;
             case 6:
-                com.applovin.impl.r2.a((com.applovin.impl.r2) this.target, (Context) this.argument);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.r2", "a", this.target, (Context) this.argument);
                 break;
             case 7:
-                com.applovin.impl.x2.e((AppLovinNativeAdLoadListener) this.target, (AppLovinError) this.argument);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.x2", "e", this.target, this.argument);
                 break;
             default:
-                com.applovin.impl.x2.x((AppLovinBidTokenCollectionListener) this.target, (String) this.argument);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.x2", "x", this.target, (String) this.argument);
                 break;
         }
     }
