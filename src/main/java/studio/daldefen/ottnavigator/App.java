@@ -137,6 +137,7 @@ public abstract class App extends Application implements CacheInvalidator {
     public void onCreate() {
         super.onCreate();
         Settings2.Store.init(this);
+        unnamed.CacheManager2.appContext = this;
         registerActivityLifecycleCallbacks(new TrackerCallbacks(activityTracker));
         AppStatus.register(this);
         // The variant's tables may read hidden strings; a failure is logged and the start goes on.
