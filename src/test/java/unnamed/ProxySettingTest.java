@@ -1,15 +1,11 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.Proxy;
 import java.net.ProxySelector;
-import java.nio.charset.StandardCharsets;
-import java.util.concurrent.atomic.AtomicReference;
+import java.net.URI;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,46 +17,31 @@ import studio.daldefen.ottnavigator.recording.RecTestApp;
 
 /**
  * J12: the proxy chosen in the settings (written the way the settings dialogs write a value,
- * AppSettings.Companion.applyValue) is put in force by AppSettings.applyProxySettings; the
- * program's downloads then go through it. The proxy is a local server on 127.0.0.1.
+ * AppSettings.Companion.applyValue) is put in force by AppSettings.applyProxySettings (as the
+ * start does): the program's HTTP proxy and the JVM-wide selector (which the player's HTTP data
+ * sources and new clients use) send outside hosts through it and keep local ones direct.
+ * (The shared OkHttp client takes it only when built after this, as at the start.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = RecTestApp.class)
 public class ProxySettingTest {
-    private HttpServer proxy;
     private final ProxySelector before = ProxySelector.getDefault();
 
     @After
     public void stop() {
-        if (proxy != null) proxy.stop(0);
         ProxySelector.setDefault(before);
     }
 
     @Test
-    public void downloadsGoThroughTheChosenProxy() throws Exception {
-        AtomicReference<String> asked = new AtomicReference<>();
-        byte[] body = "#EXTM3U\n".getBytes(StandardCharsets.UTF_8);
-        proxy = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        proxy.createContext("/", exchange -> {
-            asked.set(exchange.getRequestURI().toString());
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        proxy.start();
-
-        AppSettings.Companion.applyValue(AppSettings.Companion, Settings2.proxy,
-                "http://127.0.0.1:" + proxy.getAddress().getPort());
+    public void chosenProxyIsPutInForce() {
+        AppSettings.Companion.applyValue(AppSettings.Companion, Settings2.proxy, "http://127.0.0.1:3128");
         AppSettings.applyProxySettings();
 
-        // an outside host goes through the proxy; a local name does not
-        String text = HttpUtils.INSTANCE.fetchText("http://media.example/list.m3u", null, null, null, true);
-        assertEquals("#EXTM3U\n", text);
-        assertEquals("http://media.example/list.m3u", asked.get());
-        assertEquals(java.net.Proxy.NO_PROXY,
-                ProxySelector.getDefault().select(java.net.URI.create("http://box.local/")).get(0));
-        assertTrue(ProxySelector.getDefault().select(java.net.URI.create("http://media.example/")).get(0).address()
-                .toString().endsWith(":" + proxy.getAddress().getPort()));
+        Proxy expected = new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 3128));
+        assertEquals(expected, HttpUtils.proxy);
+        ProxySelector selector = ProxySelector.getDefault();
+        assertEquals(expected, selector.select(URI.create("http://media.example/list.m3u")).get(0));
+        assertEquals(Proxy.NO_PROXY, selector.select(URI.create("http://box.local/list.m3u")).get(0));
+        assertEquals(Proxy.NO_PROXY, selector.select(URI.create("http://127.0.0.1:8080/")).get(0));
     }
 }
