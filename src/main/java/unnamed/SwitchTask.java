@@ -164,7 +164,9 @@ public final class SwitchTask implements Function1 {
                JsonWriter json = new JsonWriter(buffer);
                json.beginObject();
                List categories = AppCache.entries;
-               FilteredIterable selected = SequenceOps.filter(new IterableSequence(0, categories), new ResolverFunction(3));
+               // The slots the import reads back (SettingsImporter, CacheFilters 5); ResolverFunction 3
+               // is a cache slot's name, not a filter, and failed every export with a ClassCastException.
+               FilteredIterable selected = SequenceOps.filter(new IterableSequence(0, categories), new CacheFilters(5));
                FilteredIterator categoryIterator = new FilteredIterator(selected);
                while (categoryIterator.hasNext()) {
                   AppCache category = (AppCache) categoryIterator.next();

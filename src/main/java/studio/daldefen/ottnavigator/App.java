@@ -137,6 +137,9 @@ public abstract class App extends Application implements CacheInvalidator {
     public void onCreate() {
         super.onCreate();
         Settings2.Store.init(this);
+        // The settings store's large values and the program's key-value store (CacheManager2.prefs)
+        // live under this context's files folder; nothing else sets it.
+        unnamed.CacheManager2.appContext = this;
         registerActivityLifecycleCallbacks(new TrackerCallbacks(activityTracker));
         AppStatus.register(this);
         // The variant's tables may read hidden strings; a failure is logged and the start goes on.
