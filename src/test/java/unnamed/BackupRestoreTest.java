@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,10 +18,10 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * J19: a settings backup made the way the file export makes it (ConfigSync.export, as
  * BaseTopLevelActivity does for request 1012) and read back the way the file import does
- * (ConfigSync.restore with RestoreOptions(120), request 1013): changed settings, hidden items
- * and favourites come back. The restore then runs the migrations and ends by dropping the watch
- * progress kept in memory; in this copy it stops at the migrations (SettingsDefaults2's keys are
- * hidden), after the import. The providers are left out of the backup (the backup menu's
+ * (ConfigSync.restore with RestoreOptions(120), request 1013): changed settings, hidden items,
+ * favourites and a cache slot (the recent channels) come back. The restore then runs the
+ * migrations and ends by dropping the watch progress kept in memory; in this copy it stops at the
+ * migrations (SettingsDefaults2's keys are hidden), after the import. The providers are left out of the backup (the backup menu's
  * providers switch, ToggleAction 1): restoring accounts stores them through
  * AccountManager.saveEncrypted, whose ciphers (CipherA, CipherB) have hidden keys in this copy.
  */
@@ -44,6 +45,7 @@ public class BackupRestoreTest {
         tree.hiddenIds.add("vod/hidden-1");
         tree.favorites.ids.add("vod/fav-1");
         tree.favorites.titles.add("Favourite Film");
+        AppCache.recentChannels.put(new CacheRecord(null, Collections.singletonMap("ch-5", "1700000000"), null, 0L));
 
         KeyOptions options = new KeyOptions(true, 48);
         new ToggleAction(options, 1).invoke();
@@ -57,6 +59,8 @@ public class BackupRestoreTest {
         tree.hiddenIds.clear();
         tree.favorites.ids.clear();
         tree.favorites.titles.clear();
+        AppCache.recentChannels.clear();
+        assertNull(AppCache.recentChannels.get());
         assertNotNull(CacheManager.INSTANCE.getStore());
 
         try {
@@ -73,6 +77,7 @@ public class BackupRestoreTest {
         assertEquals(Arrays.asList("vod/hidden-1"), new ArrayList<>(tree.hiddenIds));
         assertTrue(tree.favorites.ids.contains("vod/fav-1"));
         assertTrue(tree.favorites.titles.contains("Favourite Film"));
+        assertEquals("1700000000", AppCache.recentChannels.get().params.get("ch-5"));
         assertFalse(backup.startsWith("p"));
     }
 }
