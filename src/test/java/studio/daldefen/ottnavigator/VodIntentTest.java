@@ -1,0 +1,65 @@
+package studio.daldefen.ottnavigator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.content.Intent;
+
+import java.util.HashMap;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AppState2;
+import unnamed.ChapterNode;
+import unnamed.StreamUtils2;
+
+/**
+ * J9: the VOD player reads its vod_* extras and picks the opened catalog item and the stream it
+ * was started with. VodPlayActivity.onCreate stops at the theme (hidden palette tables), so the
+ * presenter and its intent state are built here in onCreate's order.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VodIntentTest {
+
+    @After
+    public void clear() {
+        AppState2.treeIndex.currentRef = null;
+    }
+
+    @Test
+    public void extrasPickTheOpenedItemAndTheStreamItWasStartedWith() {
+        ChapterNode item = new ChapterNode(null, null);
+        item.key = "m42";
+        item.metadata.prefix = "The Film";
+        item.attributes = new HashMap<>();
+        item.attributes.put(StreamUtils2.STREAMS, "[{\"label\":\"SD\",\"height\":480,\"url\":\"http://127.0.0.1:1/sd.mp4\"},"
+                + "{\"label\":\"HD\",\"height\":1080,\"url\":\"http://127.0.0.1:1/hd.mp4\",\"default\":true}]");
+        // the catalog remembers the item the user opened
+        AppState2.treeIndex.select(item);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VodPlayActivity.class);
+        intent.putExtra("vod_url", "http://127.0.0.1:1/sd.mp4");
+        intent.putExtra("vod_title", "The Film");
+        intent.putExtra("vod_id", "m42");
+        intent.putExtra("vod_ck", "00112233");
+        VodPlayActivity activity = Robolectric.buildActivity(VodPlayActivity.class, intent).get();
+        activity.setContentView(R.layout.vod_play_screen);
+        activity.uiManager.applyConfiguration(null);
+        VodPlayPresenter presenter = new VodPlayPresenter(activity);
+        VodIntentState state = new VodIntentState(presenter);
+
+        assertEquals("The Film", state.title);
+        assertSame(item, state.currentItem);
+        assertEquals(2, state.episodes.size());
+        // the stream it was started with wins over the default one
+        assertEquals("SD", state.currentEpisode.label);
+        assertEquals("http://127.0.0.1:1/sd.mp4", state.resumeItem.description);
+        assertEquals("clearkey", state.drmInfo.getExtra("d-t"));
+        assertEquals("00112233", state.drmInfo.getExtra("d-k"));
+    }
+}
