@@ -29,7 +29,7 @@ public final class CacheManager2 {
     public static final Logger5 prefs;
     public static final Object[] locks;
 
-    private static final class CachedValue {
+    static final class CachedValue {
         final byte[] data;
         final Long expiry;
 

@@ -293,7 +293,7 @@ public final class DispatchingAction2 implements Function0 {
                 // key always maps to the same lock, so writes for one key are serialized.
                 synchronized (locks[(key.hashCode() & 0x7fffffff) % locks.length]) {
                     final MapCache pendingWrites = CacheManager2.pendingWrites;
-                    final CachedValue base64Codec = (CachedValue)pendingWrites.get(key);
+                    final CacheManager2.CachedValue base64Codec = (CacheManager2.CachedValue)pendingWrites.get(key);
                     // Nothing is pending for this key, so there is nothing to write.
                     if (base64Codec == null) {
                         return Unit.INSTANCE;
@@ -305,7 +305,7 @@ public final class DispatchingAction2 implements Function0 {
                         if (diskCache != null) {
                             // Without a disk cache the entry is still cleared from pending and
                             // pushed to memory below.
-                            diskCache.put(key, base64Codec.data, base64Codec.ttl);
+                            diskCache.put(key, base64Codec.data, base64Codec.expiry);
                         }
                     }
                     catch (Throwable e) {
