@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The request a RequestEntry holds; its own members are lost in this copy. */
+public interface RequestSpec {
+}
