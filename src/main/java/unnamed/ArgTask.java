@@ -66,7 +66,7 @@ public final class ArgTask implements Function0 {
                     TransformState request = new TransformState(StringDecoder210.decode(1), StringDecoder3.decodeString(3), params, false);
                     HostWriter result = new HostWriter(0, callback);
                     FallbackSourceChain manager = MediaSourceHolder.getInstance();
-                    manager.sendRequest(request, new RequestResultListener(0, result, request), new RequestResultListener(1, result, request));
+                    manager.sendRequest(request, new RequestSuccessListener(result, request), new RequestErrorListener(result, request));
                 }
                 return Unit.INSTANCE;
             }
@@ -78,7 +78,7 @@ public final class ArgTask implements Function0 {
                     TransformState request2 = new TransformState(StringDecoder210.decode(1), StringDecoder1.decode(1), ListUtils.mapOf(new Pair3(TextDecryptor.decrypt(1), playlistName), new Pair3(StringPoolA3.decode(2), groupId)), 4);
                     HostWriter result2 = new HostWriter(1, callback2);
                     FallbackSourceChain manager2 = MediaSourceHolder.getInstance();
-                    manager2.sendRequest(request2, new RequestResultListener(0, result2, request2), new RequestResultListener(1, result2, request2));
+                    manager2.sendRequest(request2, new RequestSuccessListener(result2, request2), new RequestErrorListener(result2, request2));
                 }
                 return Unit.INSTANCE;
             }

@@ -83,7 +83,7 @@ public final class DeferredAction7 implements Function0 {
                         Map map = MapUtils.mapOf(pair1, pair2, new Pair3(key3, i_2));
                         TransformState request = new TransformState(target, method, map, true);
                         CallbackDispatcher4 dispatcher = new CallbackDispatcher4(0, callbackTask3);
-                        MediaSourceHolder.getInstance().sendRequest(request, new RequestResultListener(0, dispatcher, request), new RequestResultListener(1, dispatcher, request));
+                        MediaSourceHolder.getInstance().sendRequest(request, new RequestSuccessListener(dispatcher, request), new RequestErrorListener(dispatcher, request));
                         return Unit.INSTANCE;
                     }
                 }
