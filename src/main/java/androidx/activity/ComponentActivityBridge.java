@@ -1,6 +1,5 @@
 package androidx.activity;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
@@ -17,18 +16,8 @@ public final class ComponentActivityBridge {
     public static void superOnBackPressed(ComponentActivity activity) {
         try {
             Method method = ComponentActivity.class.getDeclaredMethod("access$001", ComponentActivity.class);
-            method.setAccessible(true);
-            method.invoke(null, activity);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            if (cause instanceof Error) {
-                throw (Error) cause;
-            }
-            throw new IllegalStateException(cause);
-        } catch (ReflectiveOperationException e) {
+            unnamed.ReflectiveCall.invoke(method, null, activity);
+        } catch (NoSuchMethodException e) {
             throw new IllegalStateException("ComponentActivity.access$001", e);
         }
     }

@@ -1,6 +1,5 @@
 package androidx.emoji2.text;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
@@ -16,18 +15,8 @@ public final class EmojiCompatBridge {
     public static void createMetadata(Object loader) {
         try {
             Method method = loader.getClass().getDeclaredMethod("createMetadata");
-            method.setAccessible(true);
-            method.invoke(loader);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            if (cause instanceof Error) {
-                throw (Error) cause;
-            }
-            throw new IllegalStateException(cause);
-        } catch (ReflectiveOperationException e) {
+            unnamed.ReflectiveCall.invoke(method, loader);
+        } catch (NoSuchMethodException e) {
             throw new IllegalStateException(e);
         }
     }

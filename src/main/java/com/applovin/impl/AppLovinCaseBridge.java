@@ -1,6 +1,5 @@
 package com.applovin.impl;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
@@ -39,27 +38,8 @@ public final class AppLovinCaseBridge {
             if (!fits) {
                 continue;
             }
-            return invoke(method, args);
+            return unnamed.ReflectiveCall.invoke(method, null, args);
         }
         throw new IllegalStateException(owner + "." + name + " is not in the served SDK");
-    }
-
-    /** Invokes the static member with args; what it throws comes out as thrown (a checked one wrapped). */
-    static Object invoke(Method method, Object... args) {
-        method.setAccessible(true);
-        try {
-            return method.invoke(null, args);
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            if (cause instanceof Error) {
-                throw (Error) cause;
-            }
-            throw new IllegalStateException(cause);
-        }
     }
 }

@@ -38,7 +38,7 @@ public final class AppLovinLambdaBridge {
             Class<?>[] types = method.getParameterTypes();
             if (method.getName().equals(name) && Modifier.isStatic(method.getModifiers())
                     && types.length == 1 && types[0].isInstance(target)) {
-                return AppLovinCaseBridge.invoke(method, target);
+                return unnamed.ReflectiveCall.invoke(method, null, target);
             }
         }
         throw new IllegalStateException(owner.getName() + "." + name + " is not in the served SDK");

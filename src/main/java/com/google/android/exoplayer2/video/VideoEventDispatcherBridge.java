@@ -1,6 +1,5 @@
 package com.google.android.exoplayer2.video;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
@@ -17,18 +16,8 @@ public final class VideoEventDispatcherBridge {
     public static void videoSizeChanged(VideoRendererEventListener.EventDispatcher dispatcher, VideoSize videoSize) {
         try {
             Method method = VideoRendererEventListener.EventDispatcher.class.getDeclaredMethod("lambda$videoSizeChanged$5", VideoSize.class);
-            method.setAccessible(true);
-            method.invoke(dispatcher, videoSize);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            if (cause instanceof Error) {
-                throw (Error) cause;
-            }
-            throw new IllegalStateException(cause);
-        } catch (ReflectiveOperationException e) {
+            unnamed.ReflectiveCall.invoke(method, dispatcher, videoSize);
+        } catch (NoSuchMethodException e) {
             throw new IllegalStateException("VideoRendererEventListener.EventDispatcher.lambda$videoSizeChanged$5", e);
         }
     }
