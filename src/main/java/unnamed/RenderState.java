@@ -6,6 +6,19 @@ package unnamed;
 public class RenderState {
     public PaintState paintState;
 
+    /** Logs a renderer warning (String.format with the arguments). */
+    public static void warn(String format, Object... args) {
+        android.util.Log.w("SvgRenderer", String.format(format, args));
+    }
+
+    /**
+     * Whether what is drawn in this state shows. The style attributes of this copy hold no
+     * display or visibility property, so everything shows.
+     */
+    public boolean isVisible() {
+        return true;
+    }
+
     /**
      * Appends an SVG elliptical arc from (lastX, lastY) to (x, y) to the sink as cubic curves (the
      * endpoint-to-centre conversion of the SVG specification, appendix F.6, in steps of at most 90

@@ -736,7 +736,12 @@ public class Settings2<T> {
     public static final Settings2<String> paletteSettings = new Settings2<>("palette_settings", "");
     public static final Settings2<Integer> panelLayout = new Settings2<>("panel_layout", Integer.valueOf(0));
     public static final Settings2<Boolean> parallelEpgLoad = new Settings2<>("parallel_epg_load", Boolean.FALSE);
-    public static final Settings2<Boolean> parentalFlag = new Settings2<>("parental_flag", Boolean.FALSE);
+    /**
+     * The setting whose value ActivityExitHelper.cachedEnabled caches: the guide readers
+     * (CategoryManager) named it parentalFlag, every other reader favoritesEnabled. One cache field
+     * holds one setting, so both names are that one setting.
+     */
+    public static final Settings2<Boolean> parentalFlag = favoritesEnabled;
     public static final Settings2<Boolean> pauseInPanel = new Settings2<>("pause_in_panel", Boolean.FALSE);
     public static final Settings2<Boolean> pinForAutoStart = new Settings2<>("pin_for_auto_start", Boolean.FALSE);
     public static final Settings2<String> pinSetting = new Settings2<>("pin_setting", "");

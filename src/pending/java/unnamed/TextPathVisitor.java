@@ -23,12 +23,12 @@ public final class TextPathVisitor extends SvgTextProcessor {
     }
 
     @Override
-    public final boolean visitElement(ImageTransform x)
+    public final boolean visitElement(TextContainerNode x)
     {
         if (x instanceof TextPathElement)
         {
             TextPathElement tpath = (TextPathElement) x;
-            ViewFactory ref = x.document.resolveIri(tpath.href);
+            TextNode ref = x.document.resolveIri(tpath.href);
             if (ref == null)
             {
                 RenderState.warn("TextPath path reference '%s' not found", tpath.href);
