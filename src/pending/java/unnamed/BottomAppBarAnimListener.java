@@ -25,7 +25,7 @@ public final class BottomAppBarAnimListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animation) {
         if (!this.cancelled) {
-            bottomAppBar.C(menuView, 0, false);
+            com.google.android.material.bottomappbar.BottomAppBarBridge.translateActionMenuView(bottomAppBar, menuView, 0, false);
         }
     }
 }

@@ -20,6 +20,6 @@ public final class BottomAppBarTranslation implements Runnable {
         BottomAppBar appBar = this.bar;
         int targetOffset = this.offset;
         ActionMenuView menu = this.menuView;
-        menu.setTranslationX(appBar.z(menu, targetOffset));
+        menu.setTranslationX(com.google.android.material.bottomappbar.BottomAppBarBridge.getActionMenuViewTranslationX(appBar, menu, targetOffset, false));
     }
 }

@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 /**
  * Every key event goes to the receiver, and its result is returned unchanged.
  */
-public final class KeyEventForwarder implements Base64Codec {
+public final class KeyEventForwarder implements KeyEventReceiver {
     public final KeyEventReceiver delegate;
 
     public KeyEventForwarder(KeyEventReceiver receiver) {

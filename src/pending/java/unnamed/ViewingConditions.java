@@ -15,9 +15,9 @@ public final class ViewingConditions {
 
     // Default conditions derived from the white point and its luminance.
     static {
-        float[] whitePoint = Bits64.WHITE_POINT;
-        float luminance = (float) (Bits64.getWhiteLuminance() * 63.66197723675813 / 100.0);
-        float[][] matrix = Bits64.CONE_MATRIX;
+        float[] whitePoint = CamColorSpace.WHITE_POINT;
+        float luminance = (float) (CamColorSpace.getWhiteLuminance() * 63.66197723675813 / 100.0);
+        float[][] matrix = CamColorSpace.CONE_MATRIX;
         float whiteX = whitePoint[0];
         float whiteY = whitePoint[1];
         float whiteZ = whitePoint[2];
@@ -41,7 +41,7 @@ public final class ViewingConditions {
         float k4 = k * k * k * k;
         float k4F = 1.0F - k4;
         float fl = 0.1F * k4F * k4F * (float) Math.cbrt(luminance * 5.0) + k4 * luminance;
-        float ratio = Bits64.getWhiteLuminance() / whitePoint[1];
+        float ratio = CamColorSpace.getWhiteLuminance() / whitePoint[1];
         double ratioValue = ratio;
         float induction = (float) Math.sqrt(ratioValue) + 1.48F;
         float exponent = 0.725F / (float) Math.pow(ratioValue, 0.2);
