@@ -87,7 +87,7 @@ public final class ProviderReloader {
         if (cached != null) {
             enabled = cached;
         } else {
-            enabled = Settings2.flagSetting.getBoolean(true);
+            enabled = Settings2.favoritesEnabled.getBoolean(true);
             ActivityExitHelper.cachedEnabled = enabled;
         }
         if (enabled) return false;

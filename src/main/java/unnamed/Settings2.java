@@ -738,8 +738,9 @@ public class Settings2<T> {
     public static final Settings2<Boolean> parallelEpgLoad = new Settings2<>("parallel_epg_load", Boolean.FALSE);
     /**
      * The setting whose value ActivityExitHelper.cachedEnabled caches: the guide readers
-     * (CategoryManager) named it parentalFlag, every other reader favoritesEnabled. One cache field
-     * holds one setting, so both names are that one setting.
+     * (CategoryManager) named it parentalFlag, every other reader favoritesEnabled (ProviderReloader
+     * read it as flagSetting, mended to favoritesEnabled). One cache field holds one setting, so both
+     * names are that one setting.
      */
     public static final Settings2<Boolean> parentalFlag = favoritesEnabled;
     public static final Settings2<Boolean> pauseInPanel = new Settings2<>("pause_in_panel", Boolean.FALSE);
