@@ -57,7 +57,7 @@ public final class TransientBarAnimationListener extends AnimatorListenerAdapter
                 }
                 return;
             default:
-                ((BaseTransientBottomBar) this.owner).d();
+                com.google.android.material.snackbar.BaseTransientBottomBarBridge.onViewShown((BaseTransientBottomBar) this.owner);
                 return;
         }
     }
