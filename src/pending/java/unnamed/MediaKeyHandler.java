@@ -7,14 +7,14 @@ import studio.daldefen.ottnavigator.BrowseFragment;
 /**
  * Opens the browse menu on the slash or menu key.
  */
-public final class MediaKeyHandler implements KeyEventHandler {
+public final class MediaKeyHandler implements KeyEventInterceptor {
     public final BrowseFragment activity;
 
     public MediaKeyHandler(BrowseFragment browseFragment) {
         this.activity = browseFragment;
     }
 
-    @Override // unnamed.KeyEventHandler
+    @Override // unnamed.KeyEventInterceptor
     public final boolean handleKeyEvent(KeyEvent keyEvent) {
         // Only the first key-down counts, so holding the key opens the menu once; key-up and
         // auto-repeat events are left unhandled.
@@ -23,7 +23,7 @@ public final class MediaKeyHandler implements KeyEventHandler {
             // 76 = KEYCODE_SLASH, 82 = KEYCODE_MENU
             if (keyCode == 76 || keyCode == 82) {
                 BrowseFragment browseFragment = this.activity;
-                browseFragment.showMenu(browseFragment.getMenuSource());
+                browseFragment.openMenu(browseFragment.getActivity());
                 return true;
             }
         }

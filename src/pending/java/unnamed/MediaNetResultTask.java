@@ -41,13 +41,13 @@ public final class MediaNetResultTask implements Runnable {
             callback = this.$callback;
             Activity activity = this.$activity;
             // With no results, the message is shown and the callback still runs through
-            // StateApplier.applyTo, just as when leaving the dialog.
+            // Navigation.launch, just as when leaving the dialog.
             if (results.isEmpty()) {
                 UiHelper helper = UiHelper.instance;
                 Context context = App.appContext;
                 String string2 = context.getString(R.string.media_net_found_none);
                 UiHelper.showMessageNoDuration(helper, activity, string2);
-                StateApplier.applyTo(callback, activity);
+                Navigation.launch(callback, activity);
                 return;
             } else {
                 Context app = App.appContext;
@@ -62,7 +62,7 @@ public final class MediaNetResultTask implements Runnable {
                     int index2 = index + 1;
                     // The index goes negative only after int overflow.
                     if (index >= 0) {
-                        Base64Codec b64Codec = (Base64Codec) p;
+                        SmbServer b64Codec = (SmbServer) p;
                         String str = b64Codec.title;
                         String str2 = b64Codec.subtitle;
                         // The subtitle is only shown when it differs from the title

@@ -9,7 +9,7 @@ public final class PsExtractor extends BinarySearchSeeker {
         return (bytes[offset + 3] & 255) | ((bytes[offset] & 255) << 24) | ((bytes[offset + 1] & 255) << 16) | ((bytes[offset + 2] & 255) << 8);
     }
 
-    public PsExtractor(BitmapUtils bitmapUtils, ChannelRequest channelRequest, long durationUs, long floorTime, long ceilingTime, long floorPosition, long ceilingPosition, int searchRange) {
+    public PsExtractor(SeekTimestampConverter bitmapUtils, TimestampSeeker channelRequest, long durationUs, long floorTime, long ceilingTime, long floorPosition, long ceilingPosition, int searchRange) {
         super(bitmapUtils, channelRequest, durationUs, floorTime, ceilingTime, floorPosition, ceilingPosition, searchRange);
     }
 }

@@ -36,7 +36,7 @@ public final class PsSeeker implements TimestampSeeker {
                 continue;
             }
             parsableByteArray.skipBytes(4);
-            long readScr = com.google.android.exoplayer2.extractor.ts.PsDurationReader.readScrValueFromPack(parsableByteArray);
+            long readScr = com.google.android.exoplayer2.extractor.ts.PsDurationReaderBridge.readScrValueFromPack(parsableByteArray);
             if (readScr != -9223372036854775807L) {
                 long adjustedTimestamp = this.timestampAdjuster.adjustTsTimestamp(readScr);
                 // The first timestamp past the target ends the search. With no earlier timestamp,

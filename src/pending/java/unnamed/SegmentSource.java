@@ -15,7 +15,7 @@ public final class SegmentSource implements SeekSource {
 
     @Override
     public final MediaUrl seek(long positionMs) {
-        Logger5 logger5 = MediaRequestUtilsKt.dispatcher;
+        kotlin.Lazy logger5 = MediaRequestUtilsKt.getDispatcher();
         String str = this.name;
         return MediaRequestUtilsKt.createRequestInfo(str, MediaRequestUtilsKt.buildRequestHeaders(null, str, this.manifest, this.baseUrl, this.mimeType));
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class TsBinarySeeker extends oq {
+public final class TsBinarySeeker extends BinarySearchSeeker {
 
-    public TsBinarySeeker(BitmapUtils bitmapUtils, ChannelRequest marker, long startTime,
+    public TsBinarySeeker(SeekTimestampConverter bitmapUtils, TimestampSeeker marker, long startTime,
                           long endTime, long durationUs, long minPosition,
                           long maxPosition, int minLossyRangeLength) {
         super(bitmapUtils, marker, startTime, endTime, durationUs, minPosition, maxPosition, minLossyRangeLength);
