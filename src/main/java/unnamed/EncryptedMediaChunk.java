@@ -11,4 +11,10 @@ public final class EncryptedMediaChunk extends BufferedDataChunk {
     public EncryptedMediaChunk(DataSource dataSource, DataSpec dataSpec, int type, Format format, int trackSelectionReason, Object trackSelectionData, long startTimeUs, long endTimeUs) {
         super(dataSource, dataSpec, type, format, trackSelectionReason, trackSelectionData, startTimeUs, endTimeUs);
     }
+
+    /** Keeps the loaded bytes (the key or data this chunk fetched) in data. */
+    @Override
+    protected void consume(byte[] loaded, int limit) {
+        this.data = java.util.Arrays.copyOf(loaded, limit);
+    }
 }

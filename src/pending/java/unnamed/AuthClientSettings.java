@@ -23,7 +23,7 @@ public final class AuthClientSettings {
     public final Set<Scope> allScopes;
 
     public final Set<Scope> scopes;
-    public final Map<ApiKey<?>, ApiOptions> optionsByApi;
+    public final Map<com.google.android.gms.common.api.Api<?>, com.google.android.gms.common.api.Api.ApiOptions> optionsByApi;
     public final String hostName;
     public final String packageName;
 
@@ -35,7 +35,7 @@ public final class AuthClientSettings {
         this.hostName = hostName;
         this.resolvedOptions = DefaultOptions.DEFAULT;
         HashSet hashSet = new HashSet(this.scopes);
-        for (ApiOptions options : this.optionsByApi.values()) {
+        for (com.google.android.gms.common.api.Api.ApiOptions options : this.optionsByApi.values()) {
             options.getClass();
             hashSet.addAll(null);
         }

@@ -417,7 +417,7 @@ public final class MultiCallbackAdapter implements InstanceProvider, InsetsListe
         Object[] args = new Object[0];
         Log.w(logger.tag, logger.format("Error storing session", args), exception);
         // A failed store cancels any pending task without interrupting it.
-        PendingTask task = controller.task;
+        ClaimableFrame<Void> task = controller.task;
         if (task != null) {
             task.cancel(false);
         }

@@ -437,7 +437,7 @@ public final class TsMuxer {
                     this.lastPatTime = this.bytesWritten;
                 }
                 byte[] bytes = nextToWrite.data;
-                this.output.dispatch(bytes, 0, bytes.length);
+                this.output.apply(bytes, 0, bytes.length);
                 this.bytesWritten += (bytes.length / 188);
             }
         }
@@ -477,7 +477,7 @@ public final class TsMuxer {
         tsPacket[3] = (byte) (16 | nextContinuityCounter(pid));
         tsPacket[4] = (byte) 0;
         System.arraycopy(payload, 0, tsPacket, 5, payload.length);
-        this.output.dispatch(tsPacket, 0, 188);
+        this.output.apply(tsPacket, 0, 188);
         this.bytesWritten += (long) 1;
     }
 }
