@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.view.KeyEvent;
 
-public final class MediaKeyCallback extends MediaSessionCallback {
+public final class MediaKeyCallback extends android.support.v4.media.session.MediaSessionCompat.Callback {
     public final CastComponents host;
 
     public MediaKeyCallback(CastComponents host) {
@@ -12,7 +12,7 @@ public final class MediaKeyCallback extends MediaSessionCallback {
     }
 
     @Override
-    public final void onSeek(long position) {
+    public final void onSeekTo(long position) {
         SeekRequest request = new SeekRequest(position, false);
         this.host.controller.seek(request);
     }
