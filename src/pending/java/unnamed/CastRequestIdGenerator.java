@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class CastRequestIdGenerator {
     public final CastSession remoteMediaClient;
     public final AtomicLong nextRequestId = new AtomicLong(
-            (long) (Cast.SECURE_RANDOM.nextLong() & '\uffff') * 10000
+            (long) (new java.security.SecureRandom().nextLong() & '\uffff') * 10000
     );
 
     public CastPendingRequest pendingRequest;
