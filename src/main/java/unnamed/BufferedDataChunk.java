@@ -12,9 +12,11 @@ import java.util.Arrays;
 
 /**
  * The base of EncryptedMediaChunk: a chunk (ExoPlayer's Chunk) whose bytes are loaded into a buffer.
- * Loading reads the whole data spec into a growing buffer, as ExoPlayer's DataChunk does (this
- * copy's own body is lost; the library's pattern is taken), and hands the buffer and its length to
- * consume unless the load was cancelled.
+ * Loading reads the whole data spec into a growing buffer, 16 KiB at a time, and hands the buffer
+ * and its length to consume unless the load was cancelled (ExoPlayer's DataChunk). The first
+ * commit's own copy of this class is BufferedDataLoader (src/pending), which stores the bytes
+ * straight into EncryptedMediaChunk.data: once it is in the build, EncryptedMediaChunk extends it
+ * and this stand-in goes.
  */
 public abstract class BufferedDataChunk extends Chunk {
     private static final int READ_GRANULARITY = 16 * 1024;

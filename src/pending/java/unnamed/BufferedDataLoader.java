@@ -10,7 +10,7 @@ import java.util.Arrays;
 /**
  * Reads the whole data source into a growing buffer. The buffer must be non-null before load runs.
  */
-public abstract class BufferedDataLoader extends LoadableChunk {
+public abstract class BufferedDataLoader extends com.google.android.exoplayer2.source.chunk.Chunk {
     public volatile boolean cancelled;
     public byte[] buffer;
 
@@ -36,11 +36,11 @@ public abstract class BufferedDataLoader extends LoadableChunk {
             // actually read.
             if (!cancelled) {
                 byte[] temp = this.buffer;
-                ((KeyedChunkSource$KeyChunk) this).result = Arrays.copyOf(temp, totalRead);
+                ((EncryptedMediaChunk) this).data = Arrays.copyOf(temp, totalRead);
             }
         } finally {
             // The source is closed even when opening or reading throws.
-            Defaults.closeSource(this.dataSource);
+            com.google.android.exoplayer2.util.Util.closeQuietly(this.dataSource);
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class BufferedDataLoader extends LoadableChunk {
 
 
 
-    public BufferedDataLoader(DataSource dataSource, RequestSpec dataSpec, int trackType,
+    public BufferedDataLoader(DataSource dataSource, com.google.android.exoplayer2.upstream.DataSpec dataSpec, int trackType,
                               Format trackFormat, int trackSelectionReason,
                               Object trackSelectionData, long startTimeUs, long endTimeUs) {
         super(dataSource, dataSpec, trackType, trackFormat, trackSelectionReason, trackSelectionData,
