@@ -5,5 +5,5 @@ public abstract class MediaSourceInfo {
 
     public abstract long getDurationUs();
 
-    public abstract EventData getFormat();
+    public abstract com.google.android.datatransport.runtime.EventInternal getFormat();
 }

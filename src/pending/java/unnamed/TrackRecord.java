@@ -5,15 +5,15 @@ package unnamed;
  */
 public final class TrackRecord {
     public final String album;
-    public final ArtistInfo albumArtist;
+    public final kotlin.ranges.LongRange albumArtist;
     public final long duration;
     public final boolean explicit;
     public final long id;
-    public final ArtistInfo primaryArtist;
+    public final kotlin.ranges.LongRange primaryArtist;
     public final TrackSource source;
     public final String title;
 
-    public TrackRecord(long id, String title, long duration, ArtistInfo primaryArtist, String album, ArtistInfo albumArtist, TrackSource source, boolean explicit) {
+    public TrackRecord(long id, String title, long duration, kotlin.ranges.LongRange primaryArtist, String album, kotlin.ranges.LongRange albumArtist, TrackSource source, boolean explicit) {
         this.id = id;
         this.title = title;
         this.duration = duration;
