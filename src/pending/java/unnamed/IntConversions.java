@@ -13,7 +13,7 @@ public final class IntConversions {
         if (i == value) {
             return i;
         }
-        DispatchingAction.throwIllegalArgumentMessage(NoOpNetworkObserver.format("Out of range: %s", value));
+        DispatchingAction.throwIllegalArgumentMessage(com.google.common.base.Strings.lenientFormat("Out of range: %s", value));
         return 0;
     }
 
