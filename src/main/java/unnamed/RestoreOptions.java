@@ -18,7 +18,16 @@ public final class RestoreOptions extends ImportOptions {
     public boolean pending;
     public boolean locked;
 
-    /** Kotlin-style constructor: the bits name the options left at their defaults. */
+    /**
+     * Kotlin-style constructor: the bits name the options left at their defaults, and the ones the
+     * call gave are on. The restore menu's calls show the order: accounts (bit 0, "providers"),
+     * settings (bit 1, "settings"), extras (bit 2, "channels"), merge accounts (bit 3, "providers
+     * (merge)"); "all" and the file restore give the first three.
+     */
     public RestoreOptions(int defaults) {
+        importAccounts = (defaults & 1) == 0;
+        importSettings = (defaults & 2) == 0;
+        importExtras = (defaults & 4) == 0;
+        mergeAccounts = (defaults & 8) == 0;
     }
 }

@@ -720,7 +720,8 @@ public class Settings2<T> {
     public static final Settings2<String> mode = new Settings2<>("mode", "");
     public static final Settings2<String> n2 = new Settings2<>("n2", "");
     public static final Settings2<String> netFsServers = new Settings2<>("net_fs_servers", "");
-    public static final Settings2<String> netServers = new Settings2<>("net_servers", "");
+    /** The network file servers under the name RecordingCheckAction reads: the same setting as netFsServers. */
+    public static final Settings2<String> netServers = netFsServers;
     public static final Settings2<String> networkPassword = new Settings2<>("network_password", "");
     public static final Settings2<String> networkUsername = new Settings2<>("network_username", "");
     public static final Settings2<Boolean> noDimBehind = new Settings2<>("no_dim_behind", Boolean.FALSE);
