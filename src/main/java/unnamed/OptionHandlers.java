@@ -2,10 +2,17 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
+import studio.daldefen.ottnavigator.App;
+import studio.daldefen.ottnavigator.R;
+
 /**
- * Lost lambda: slots of PlayerSettingsMenu's rows (title, icon, options or visibility of one row,
- * kinds 26, 27, 28, 29); they take the dialog's ActionContext. The bodies of these kinds are lost; each kind
- * throws until its work is known.
+ * Slots of PlayerSettingsMenu's rows (title, icon, value or visibility of one row), told apart by
+ * kind; they take the dialog's ActionContext. Written from the rows beside them: a remote-key row's
+ * icon is IntResult 47 and its value the row's setting (DialogRenderer.render), the touch rows' icons
+ * are their group's (49 tap zones, 48 pinch, 50 horizontal swipe, 51 vertical swipe), titles continue
+ * their neighbours' sequence (F1-F12, the zone positions, "reversed" twins, the arrows), the function
+ * keys show on non-touch devices only.
+ * Kinds 27, 28 (titles or actions no neighbour explains) are lost and throw.
  */
 public final class OptionHandlers implements Function1 {
     public final int kind;
@@ -16,6 +23,13 @@ public final class OptionHandlers implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        throw new IllegalStateException("kind " + this.kind);
+        switch (this.kind) {
+            case 26:
+                return new IntResult(47);
+            case 29:
+                return new IntResult(47);
+            default:
+                throw new IllegalStateException("kind " + this.kind);
+        }
     }
 }

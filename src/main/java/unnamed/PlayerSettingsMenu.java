@@ -178,7 +178,7 @@ public final class PlayerSettingsMenu extends DialogConfig {
                 // Arrays.asList, a fixed-size list backed by the array. Entries can be replaced
                 // but not added or removed.
                 return new Object[]{
-                        new MenuFunctions(20),
+                        new SettingLabelProvider(20),
                         null, null,
                         new MenuHandlers(24),
                         null, null,
