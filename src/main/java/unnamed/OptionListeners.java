@@ -12,7 +12,8 @@ import studio.daldefen.ottnavigator.R;
  * are their group's (49 tap zones, 48 pinch, 50 horizontal swipe, 51 vertical swipe), titles continue
  * their neighbours' sequence (F1-F12, the zone positions, "reversed" twins, the arrows), the function
  * keys show on non-touch devices only.
- * Kinds 27 (titles or actions no neighbour explains) are lost and throw.
+ * Kind 27 is the fast-forward key's title, as SettingsOptionProvider 27 (its kinds 25-29 are called
+ * nowhere else and match these rows).
  */
 public final class OptionListeners implements Function1 {
     public final int kind;
@@ -28,6 +29,8 @@ public final class OptionListeners implements Function1 {
                 return DialogRenderer.render((ActionContext) obj);
             case 26:
                 return new IntResult(47);
+            case 27:
+                return "\u23e9 FF";
             case 28:
                 return DialogRenderer.render((ActionContext) obj);
             case 29:
