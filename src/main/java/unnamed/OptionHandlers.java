@@ -12,7 +12,8 @@ import studio.daldefen.ottnavigator.R;
  * are their group's (49 tap zones, 48 pinch, 50 horizontal swipe, 51 vertical swipe), titles continue
  * their neighbours' sequence (F1-F12, the zone positions, "reversed" twins, the arrows), the function
  * keys show on non-touch devices only.
- * Kinds 27, 28 (titles or actions no neighbour explains) are lost and throw.
+ * Kinds 27 and 28 are the page-down and rewind keys' titles, as OptionsProvider2 27 and 28 (its kinds
+ * 26-29 are called nowhere else and match these rows).
  */
 public final class OptionHandlers implements Function1 {
     public final int kind;
@@ -26,6 +27,10 @@ public final class OptionHandlers implements Function1 {
         switch (this.kind) {
             case 26:
                 return new IntResult(47);
+            case 27:
+                return "\u25bd PgDown";
+            case 28:
+                return "\u23ea RW";
             case 29:
                 return new IntResult(47);
             default:

@@ -12,7 +12,7 @@ import studio.daldefen.ottnavigator.R;
  * are their group's (49 tap zones, 48 pinch, 50 horizontal swipe, 51 vertical swipe), titles continue
  * their neighbours' sequence (F1-F12, the zone positions, "reversed" twins, the arrows), the function
  * keys show on non-touch devices only.
- * Kinds 26 (titles or actions no neighbour explains) are lost and throw.
+ * Kind 26 is the title of the key before page down ("PgDown", OptionsProvider2 27): page up, in its form.
  */
 public final class OptionHooks implements Function1 {
     public final int kind;
@@ -24,6 +24,8 @@ public final class OptionHooks implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
+            case 26:
+                return "\u25b3 PgUp";
             case 27:
                 return DialogRenderer.render((ActionContext) obj);
             case 28:
