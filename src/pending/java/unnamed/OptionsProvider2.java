@@ -386,12 +386,12 @@ public final class OptionsProvider2 implements kotlin.jvm.functions.Function1 {
             case 24: {
                 final ActionContext actionContext25 = (ActionContext) p1;
                 final Activity activity3 = actionContext25.activity;
-                // The context is wrapped in a callback and handed to TaskRunner instead of being
-                // acted on here. The branch returns Unit.INSTANCE as soon as the action is
+                // The context is wrapped in a callback and handed to the storage location chooser
+                // (ActivityActionInvoker 3, run off the main thread) instead of being acted on here. The branch returns Unit.INSTANCE as soon as the action is
                 // posted.
                 final ProxyCallback proxyCallback = new ProxyCallback(actionContext25, 2);
-                final SharedState state = TaskRunner.state;
-                TaskRunner.post(new PendingAction(3, proxyCallback, activity3));
+                final Logger5 state = Clock.sharedState;
+                Clock.execute(new ActivityActionInvoker(3, proxyCallback, activity3));
                 return Unit.INSTANCE;
             }
             case 25: {
