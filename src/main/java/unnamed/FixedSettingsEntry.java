@@ -6,6 +6,6 @@ package unnamed;
  */
 public final class FixedSettingsEntry extends DialogConfig {
     public FixedSettingsEntry() {
-        super(new SettingsSlot("FixedSettingsEntry (settings section 3)"), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0xFFFFFC);
+        super(new SettingsSlot("FixedSettingsEntry (settings section 3)"), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0xFFFFFD);
     }
 }

@@ -8,7 +8,7 @@ public final class IndexedSettingsEntry extends DialogConfig {
     public final int index;
 
     public IndexedSettingsEntry(int index) {
-        super(new SettingsSlot("IndexedSettingsEntry " + index), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0xFFFFFC);
+        super(new SettingsSlot("IndexedSettingsEntry " + index), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0xFFFFFD);
         this.index = index;
     }
 }

@@ -13,6 +13,6 @@ public final class SettingGroup extends DialogConfig {
 
     public SettingGroup(Function1 title, Function1 subtitle) {
         // Every argument but the title and the subtitle keeps its default.
-        super(title, subtitle, null, null, null, null, null, null, null, null, null, null, null, null, null, 0xFFFFF8);
+        super(title, subtitle, null, null, null, null, null, null, null, null, null, null, null, null, null, 0xFFFFF9);
     }
 }
