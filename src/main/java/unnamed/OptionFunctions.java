@@ -11,7 +11,8 @@ import studio.daldefen.ottnavigator.R;
  * icon is IntResult 47 and its value the row's setting (DialogRenderer.render), the touch rows' icons
  * are their group's (49 tap zones, 48 pinch, 50 horizontal swipe, 51 vertical swipe), titles continue
  * their neighbours' sequence (F1-F12, the zone positions, "reversed" twins, the arrows), the function
- * keys show on non-touch devices only.
+ * keys show on non-touch devices only. These kinds do what SettingOptionsProvider 26-29 ("F4") does: kinds
+ * called nowhere else that match these rows.
  */
 public final class OptionFunctions implements Function1 {
     public final int kind;
