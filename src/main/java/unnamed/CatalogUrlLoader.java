@@ -1,11 +1,15 @@
 package unnamed;
 
+import java.io.IOException;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The reader of a media library source of format 3 (PlaylistSource2.fetchChildren and handleRequest), which
- * loads the catalog from its URL. Its format is not in this copy (MediaLibraryFormat never answers 3), so
- * loading throws.
+ * loads the catalog from its URL. Judged from its call's shape (a reader made with no headers whose
+ * load(url, context) gives the list's nodes), it is the menu-playlist reader that UriPlaylistSource calls the
+ * same way (PlaylistReader.readItems); the options are its request headers. MediaLibraryFormat never answers 3,
+ * so nothing reaches it in this copy.
  */
 public final class CatalogUrlLoader {
     public final Object options;
@@ -14,7 +18,7 @@ public final class CatalogUrlLoader {
         this.options = options;
     }
 
-    public final List<ChapterNode> load(String url, LoadContext context) {
-        throw new IllegalStateException("media library format 3 not in this copy");
+    public final List<ChapterNode> load(String url, LoadContext context) throws IOException {
+        return new PlaylistReader((Map<String, String>) this.options).readItems(url, context);
     }
 }

@@ -6,9 +6,10 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Reads a JSON playlist (PlaylistResolver.fetchStreams: the playlist format PlaylistSource2 detects as 4) into
- * its stream nodes (playlist) and the names it lists to leave out (filter). The JSON format is not in this
- * copy, so reading throws; fetchStreams then reports the error and returns no streams.
+ * Reads a JSON playlist page (PlaylistResolver.fetchStreams: the playlist format PlaylistSource2 detects as 4):
+ * the page object's keys go to JsonKeyHandler, which adds the channels to playlist and records every
+ * next-page URL in filter (fetchStreams then drops nodes named by a page URL unless they are the deferred
+ * next-page entries, size marker 321). The lenient reader is JsonParser's.
  */
 public final class JsonReaderConsumer implements Function1<Reader, kotlin.Unit> {
     public final ChapterNode parent;
@@ -29,6 +30,12 @@ public final class JsonReaderConsumer implements Function1<Reader, kotlin.Unit> 
 
     @Override
     public final kotlin.Unit invoke(Reader reader) {
-        throw new IllegalStateException("JSON playlist format not in this copy");
+        try {
+            android.util.JsonReader jsonReader = JsonParser.createReader(reader);
+            JsonParser.readObject(jsonReader, new JsonKeyHandler(jsonReader, parent, filter, count, resolver, context, playlist));
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+        return kotlin.Unit.INSTANCE;
     }
 }
