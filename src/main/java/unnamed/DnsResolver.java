@@ -18,11 +18,34 @@ public final class DnsResolver {
 
     /**
      * The resolver that SettingsLambda2 kind 14 gives an OkHttp client (no caller builds that
-     * case). How it looked names up through providerGroups is lost in this copy, so a lookup throws.
+     * case). Its lookup is lost in this copy and judged here from providerGroups and
+     * awaitFirstResult: every provider's DNS-over-HTTPS endpoint (label) is asked side by side
+     * through OkHttp's DnsOverHttps, reaching the endpoint by its fixed addresses (values), and the
+     * first answer within 4 s wins; when none answers, the system resolver answers.
      */
-    public static final okhttp3.Dns INSTANCE = hostname -> {
-        throw new IllegalStateException("DnsResolver lookup is lost in this copy");
-    };
+    public static final okhttp3.Dns INSTANCE = DnsResolver::lookup;
+
+    static List<java.net.InetAddress> lookup(String hostname) throws java.net.UnknownHostException {
+        okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) HttpUtils.lazyClient.getValue();
+        ArrayList tasks = new ArrayList();
+        for (OptionSpec provider : CollectionUtils.flatten(providerGroups)) {
+            ArrayList<java.net.InetAddress> bootstrap = new ArrayList<>();
+            for (String address : provider.values) {
+                bootstrap.add(java.net.InetAddress.getByName(address));
+            }
+            okhttp3.dnsoverhttps.DnsOverHttps dns = new okhttp3.dnsoverhttps.DnsOverHttps.Builder().client(client)
+                    .url(okhttp3.HttpUrl.get(provider.label)).bootstrapDnsHosts(bootstrap).build();
+            tasks.add((Function0<List<java.net.InetAddress>>) () -> {
+                try {
+                    return dns.lookup(hostname);
+                } catch (java.net.UnknownHostException e) {
+                    return null;
+                }
+            });
+        }
+        List<java.net.InetAddress> found = (List<java.net.InetAddress>) awaitFirstResult(queryContext, tasks).value;
+        return found != null ? found : okhttp3.Dns.SYSTEM.lookup(hostname);
+    }
 
     public static final TaggedValue2 awaitFirstResult(final Executor executor, final ArrayList list) {
         try {

@@ -208,7 +208,7 @@ public final class NetFsServers {
                     }
                 }
                 RemoteStorage smbStorage;
-                if (StringAffixes.startsWith(urlComponents.host, "", true)) {
+                if (StringAffixes.startsWith(urlComponents.host, "smb://", true)) {
                     String str4 = urlComponents.host;
                     String str5 = urlComponents.encodedPath;
                     String str6 = urlComponents.encodedQuery;

@@ -10,8 +10,13 @@ public final class ScanFilter {
         return FolderScanner.excludedNames.contains(name);
     }
 
-    /** Whether a file is kept as a media file; the rule (which extensions) is lost in this copy. */
+    /**
+     * Whether a file is kept as a media file: its extension is one of the copy's video extensions
+     * (XmlPlaylistParser.VIDEO_EXTENSIONS, as ParseCallbacks tells a video URL); the scan's own list is
+     * lost in this copy, so this is judged.
+     */
     public static boolean isAccepted(String name) {
-        throw new IllegalStateException("ScanFilter.isAccepted is lost in this copy");
+        int dot = name.lastIndexOf('.');
+        return dot >= 0 && XmlPlaylistParser.VIDEO_EXTENSIONS.contains(name.substring(dot + 1).toLowerCase(java.util.Locale.ROOT));
     }
 }
