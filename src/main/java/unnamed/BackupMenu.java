@@ -46,6 +46,18 @@ public final class BackupMenu {
         AppState2.execute(AppState2.state, task);
     }
 
+    /**
+     * The backup request again with the password the user typed (ResultCallback2, the answer of
+     * PasswordPromptTask, puts it in state.name), as RequestTask does when a backup needs a
+     * password; the request's other options are lost with the prompt's caller, so they are the
+     * defaults.
+     */
+    public static void handleResult(BackupMenu menu, BackupState state, Activity activity, String url, String token) {
+        RestoreOptions params = new RestoreOptions(0);
+        params.password = state.name;
+        startRequest(menu, params, activity, url, token);
+    }
+
     public final void showInfoDialog() {
         String title = backupMode ?
                 App.context.getString(R.string.cfg_section_backup) :
