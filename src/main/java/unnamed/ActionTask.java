@@ -230,7 +230,7 @@ public final class ActionTask implements kotlin.jvm.functions.Function1 {
                         case "released": {
                             EpgProgram info = chapterNode.metadata;
                             String value = jsonReader3.nextString();
-                            int radix = chapterNode.metadata.year;
+                            int radix = 10;
                             NumberUtils.checkRadix(radix);
                             info.year = Integer.parseInt(value, radix);
                             break;

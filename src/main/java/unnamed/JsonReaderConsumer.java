@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function1;
  * Reads a JSON playlist page (PlaylistResolver.fetchStreams: the playlist format PlaylistSource2 detects as 4):
  * the page object's keys go to JsonKeyHandler, which adds the channels to playlist and records every
  * next-page URL in filter (fetchStreams then drops nodes named by a page URL unless they are the deferred
- * next-page entries, size marker 321). The lenient reader is JsonParser's.
+ * next-page entries, size marker 321). The lenient reader is JsonParser's. MediaLibraryFormat never answers
+ * 4 (how such a source was told apart is lost), so nothing reaches this reader in this copy.
  */
 public final class JsonReaderConsumer implements Function1<Reader, kotlin.Unit> {
     public final ChapterNode parent;
