@@ -216,7 +216,7 @@ public final class DidlParser {
                                 String mft = xmlPullParserNewPullParser.nextText();
                                 if (StringUtils.containsChar(mft, '-')) {
                                     EpgProgram epg = chapterNode.metadata;
-                                    String year = (String) StringUtils.splitChars(mft, new char[]{}, 0, 6).get(0);
+                                    String year = (String) StringUtils.splitChars(mft, new char[]{'-'}, 0, 6).get(0);
                                     int yearNum = StringUtils2.parseInt(0, year);
                                     epg.releaseYear = (1950 <= yearNum && yearNum < 2051) ? yearNum : 0;
                                     break;
@@ -284,7 +284,7 @@ public final class DidlParser {
                                 }
                                 String resolution = xmlPullParserNewPullParser.getAttributeValue(null, "resolution");
                                 if (resolution != null && StringUtils.containsChar(resolution, 'x') && chapterNode.metadata != null) {
-                                    String leftRes = (String) StringUtils.splitChars(resolution, new char[]{}, 0, 6).get(1);
+                                    String leftRes = (String) StringUtils.splitChars(resolution, new char[]{'x'}, 0, 6).get(1);
                                     if (StringUtils2.parseInt(0, leftRes) > 0) {
                                         EpgProgram epg = chapterNode.metadata;
                                         List<String> subsList2 = epg.getSubtitlesOrEmpty();

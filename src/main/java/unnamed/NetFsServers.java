@@ -93,7 +93,7 @@ public final class NetFsServers {
             String withoutQuery = StringUtils.substringBeforeFirst('?', substring, substring);
             Integer parseIntOrNull = IntParsing.parseOrNull(10, StringUtils.substringBeforeFirst('/', withoutQuery, withoutQuery));
             if (parseIntOrNull != null) {
-                String path = CollectionUtils.joinToString$default((Iterable) StringUtils.splitToList(StringUtils.substringAfterChar('/', withoutQuery, ""), new char[]{}, 0, 6), "/", null, null, segment -> decodeSegment((String) segment), 30);
+                String path = CollectionUtils.joinToString$default((Iterable) StringUtils.splitToList(StringUtils.substringAfterChar('/', withoutQuery, ""), new char[]{'/'}, 0, 6), "/", null, null, segment -> decodeSegment((String) segment), 30);
                 return new Pair3(parseIntOrNull, path);
             }
         }
@@ -228,7 +228,7 @@ public final class NetFsServers {
     }
 
     public static String buildNetfsUri(int i, String str) {
-        return "netfs://" + i + "/" + CollectionUtils.joinToString$default((Iterable) StringUtils.splitToList(str, new char[]{}, 0, 6), "/", null, null, segment -> encodeSegment((String) segment), 30);
+        return "netfs://" + i + "/" + CollectionUtils.joinToString$default((Iterable) StringUtils.splitToList(str, new char[]{'/'}, 0, 6), "/", null, null, segment -> encodeSegment((String) segment), 30);
     }
 
     // "+" stays a plus sign: it is escaped before the segment is decoded.

@@ -623,14 +623,14 @@ public final class ProviderUpdateTask implements Runnable {
 						List<String> parts;
 						String groupName = group.name;
 						if (StringUtils.contains(groupName, '|')) {
-							Iterable<String> splited = StringUtils.split(groupName, new char[]{}, 2, 2);
+							Iterable<String> splited = StringUtils.split(groupName, new char[]{'|'}, 2, 2);
 							parts = new ArrayList<>(IterableUtils.sizeOf(splited, 10));
 							for (String s : splited) {
 								parts.add(StringUtils.trim(s).toString());
 							}
 						} else if (!StringUtils.contains(groupName, ':')) {
 							if (StringUtils.endsWith(groupName, ']') && StringUtils.indexOf(groupName, '[', 0, 6) > 0) {
-								Iterable<String> splited = StringUtils.split(Strings.dropLast(1, groupName), new char[]{}, 2, 2);
+								Iterable<String> splited = StringUtils.split(Strings.dropLast(1, groupName), new char[]{'['}, 2, 2);
 								List<String> groupParts = new ArrayList<>(IterableUtils.sizeOf(splited, 10));
 								for (String s : splited) {
 									groupParts.add(StringUtils.trim(s).toString());
@@ -640,7 +640,7 @@ public final class ProviderUpdateTask implements Runnable {
 								parts = null;
 							}
 						} else {
-							Iterable<String> splited = StringUtils.split(groupName, new char[]{}, 2, 2);
+							Iterable<String> splited = StringUtils.split(groupName, new char[]{':'}, 2, 2);
 							parts = new ArrayList<>(IterableUtils.sizeOf(splited, 10));
 							for (String s : splited) {
 								parts.add(StringUtils.trim(s).toString());
