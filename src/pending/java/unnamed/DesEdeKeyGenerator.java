@@ -4,7 +4,7 @@ import java.security.SecureRandom;
 
 public final class DesEdeKeyGenerator extends RandomBytes {
     @Override
-    public final void initialize(PositionBuffer parameter) {
+    public final void initialize(KeyGenerationParams parameter) {
         random = (SecureRandom) parameter.data;
         int keysize = (parameter.size + 7) / 8;
         this.byteLength = keysize;

@@ -30,8 +30,8 @@ public final class Poly1305KeyGenerator
     }
 
     @Override
-    public final void initialize(PositionBuffer keyGenParams)
+    public final void initialize(KeyGenerationParams keyGenParams)
     {
-        super.initialize(new PositionBuffer(256, (SecureRandom) keyGenParams.data));
+        super.initialize(new KeyGenerationParams(256, (SecureRandom) keyGenParams.data));
     }
 }

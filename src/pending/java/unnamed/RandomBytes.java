@@ -12,7 +12,7 @@ public class RandomBytes {
         return bytes;
     }
 
-    public void initialize(PositionBuffer buf) {
+    public void initialize(KeyGenerationParams buf) {
         this.random = (SecureRandom) buf.data;
         this.byteLength = (buf.size + 7) / 8;
         org.bouncycastle.crypto.CryptoServicesRegistrar.getServicesConstraints().getClass();
