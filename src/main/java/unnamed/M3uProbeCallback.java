@@ -19,11 +19,11 @@ public final class M3uProbeCallback implements Function22 {
         String username = optionsCallback.getUsername();
         String password = optionsCallback.getPassword();
         HttpUrlBuilder urlBuilder = HttpUrlBuilder.Companion.of(this.baseUrl);
-        HttpUrlBuilder.appendPath(urlBuilder, "");
+        HttpUrlBuilder.appendPath(urlBuilder, "get.php");
         urlBuilder.addQueryParameter(username, "username");
         urlBuilder.addQueryParameter(password, "password");
         urlBuilder.addQueryParameter("m3u_plus", "type");
-        urlBuilder.addQueryParameter("", "output");
+        urlBuilder.addQueryParameter("ts", "output");
         String httpUrl = urlBuilder.builder.build().toString();
         String fetchText = HttpUtils.INSTANCE.fetchText(httpUrl, optionsCallback.getConnectionSettings(), null, 1024, true);
         if (fetchText == null || !StringUtils.contains(fetchText, "#EXTINF", false)) {
