@@ -93,7 +93,7 @@ public final class NetFsServers {
             String withoutQuery = StringUtils.substringBeforeFirst('?', substring, substring);
             Integer parseIntOrNull = IntParsing.parseOrNull(10, StringUtils.substringBeforeFirst('/', withoutQuery, withoutQuery));
             if (parseIntOrNull != null) {
-                String path = CollectionUtils.joinToString$default((Iterable) StringUtils.splitToList(StringUtils.substringAfterChar('/', withoutQuery, ""), new char[]{}, 0, 6), "/", null, null, segment -> decodeSegment((String) segment), 30);
+                String path = CollectionUtils.joinToString$default((Iterable) StringUtils.splitToList(StringUtils.substringAfterChar('/', withoutQuery, ""), new char[]{'/'}, 0, 6), "/", null, null, segment -> decodeSegment((String) segment), 30);
                 return new Pair3(parseIntOrNull, path);
             }
         }
@@ -208,7 +208,7 @@ public final class NetFsServers {
                     }
                 }
                 RemoteStorage smbStorage;
-                if (StringAffixes.startsWith(urlComponents.host, "", true)) {
+                if (StringAffixes.startsWith(urlComponents.host, "smb://", true)) {
                     String str4 = urlComponents.host;
                     String str5 = urlComponents.encodedPath;
                     String str6 = urlComponents.encodedQuery;
@@ -228,7 +228,7 @@ public final class NetFsServers {
     }
 
     public static String buildNetfsUri(int i, String str) {
-        return "netfs://" + i + "/" + CollectionUtils.joinToString$default((Iterable) StringUtils.splitToList(str, new char[]{}, 0, 6), "/", null, null, segment -> encodeSegment((String) segment), 30);
+        return "netfs://" + i + "/" + CollectionUtils.joinToString$default((Iterable) StringUtils.splitToList(str, new char[]{'/'}, 0, 6), "/", null, null, segment -> encodeSegment((String) segment), 30);
     }
 
     // "+" stays a plus sign: it is escaped before the segment is decoded.
