@@ -13,7 +13,8 @@ public final class AppInitializer2 implements Function0 {
     public final App app;
 
     /**
-     * opcode 0 runs start-up work. Any other value builds the memory cache.
+     * opcode 0 runs start-up work (10 ms into the stores' start, DispatchTask2 kind 0). Any other
+     * value builds the memory cache.
      */
     public AppInitializer2(App app, int i) {
         this.opcode = i;
@@ -54,7 +55,7 @@ public final class AppInitializer2 implements Function0 {
                 // current time plus Clock.offset, with a jitter term added.
                 if (interval * 1000L + (long) CutoutModeReader.jitter(10, 1000.0) >= System.currentTimeMillis() + Clock.offset) {
                     CopyOnWriteArrayList<PlaybackListeners.PlaybackListener> listeners = PlaybackListeners.listeners;
-                    PlaybackListeners.notifyEvent(new ItemHandler(10));
+                    PlaybackListeners.notifyEvent(new ChangeEvent(10));
                 }
                 // This event is sent on every start-up, whatever the interval check decided.
                 PlaybackListeners.notifyEvent(new ChangeEvent(12));

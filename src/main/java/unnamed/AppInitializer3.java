@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import studio.daldefen.ottnavigator.App;
 
 /**
- * Start-up work the start's 5 s check (AppInitializer2 kind 0) hands to the background executor,
+ * Work the start-up work (AppInitializer2 kind 0) hands to the background executor,
  * picked by kind. The body of kind 2 is lost in this copy; like the other lost tasks the start
  * schedules, it does nothing, so that the start does not fail. Any other kind throws.
  */

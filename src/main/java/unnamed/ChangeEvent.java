@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * An event handed to every PlaybackListener (PlaybackListeners.notifyEvent). Kind 0: a bit of the
- * app's state word changed (a start-up check failed, a load finished); kind 12: the start-up
+ * app's state word changed (a start-up check failed, a load finished); kind 10: this start runs
+ * within 10 s of the install time (AppInitializer2 kind 0), the first start; kind 12: the start-up
  * sequence is done and its delayed work is scheduled.
  */
 public final class ChangeEvent implements Function1 {
@@ -21,6 +22,9 @@ public final class ChangeEvent implements Function1 {
         switch (this.kind) {
             case 0:
                 listener.onStateChanged();
+                return Unit.INSTANCE;
+            case 10:
+                listener.onFirstStart();
                 return Unit.INSTANCE;
             case 12:
                 listener.onStarted();

@@ -10,6 +10,9 @@ import studio.daldefen.ottnavigator.PlayerActivity;
 
 /**
  * Small lambdas on one object, chosen by kind:
+ * 0 the first step of the stores' start (DispatchTask2 kind 0, built in AppStd.onCreate); its body
+ *   is lost in this copy and, like the other lost tasks the start runs, it does nothing, so that
+ *   the start does not fail (the kind number is chosen here);
  * 2 the key of a URI playlist's catalogue client (its account's token);
  * 6 the backup menu's "everything" row: the backup starts with every part chosen, as the apply
  *   row starts it with the chosen parts (TaskDispatcher4 kind 2);
@@ -36,6 +39,8 @@ public final class PageTask implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 0:
+                return Unit.INSTANCE;
             case 2:
                 return ((UriPlaylistSource) this.target).account.token;
             case 6: {

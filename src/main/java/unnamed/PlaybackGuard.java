@@ -323,7 +323,7 @@ public final class PlaybackGuard {
                             new IntResult(15),
                             null, null, null, null, null, false,
                             null, null, false, null, null, null,
-                            new DeferredAction5(best, onConfirmed, 0),
+                            new DispatchingCallable(best, onConfirmed, 0),
                             524254);
 
                     builder.show(activity);

@@ -117,6 +117,10 @@ public final class PlaybackListeners {
         public void onStateChanged() {
         }
 
+        /** This is the first start, within 10 s of the install (ChangeEvent kind 10); no listener of this copy acts on it. */
+        public void onFirstStart() {
+        }
+
         /** The start-up sequence is done (ChangeEvent kind 12). */
         public void onStarted() {
         }

@@ -78,7 +78,7 @@ public final class SearchAdapter extends AbstractViewBinder<SearchItemHolder, Se
             holder.icon.loadChannelPicture(channel);
             holder.title.setText(channel.displayName());
 
-            Clock.postDeferred(new DeferredAction5(item2, holder, 2));
+            Clock.postDeferred(new DispatchingCallable(item2, holder, 2));
             // nonNullList drops the missing group name, so a channel without a group shows only
             // the icon part.
             holder.subtitle.setText(CollectionUtils.joinToString(ArrayUtils.nonNullList("\uD83D\uDCFA",  // 📺

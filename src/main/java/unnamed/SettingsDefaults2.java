@@ -115,8 +115,17 @@ public final class SettingsDefaults2 {
     public static final Settings2<Boolean> sortOrderDefault = new Settings2<>("sort_descending_default", Boolean.FALSE);
     /** Whether the stores' start (DispatchTask2 kind 0) first waits, up to 30 s, for the app to be ready; no screen of this copy sets it. */
     public static final Settings2<Boolean> awaitReady = new Settings2<>("await_ready", Boolean.FALSE);
-    /** The time (seconds since 1970) the start checks compare with the clock; 0 until set. */
-    public static final Settings2<Integer> goDefaults = new Settings2<>("go_interval", Integer.valueOf(0));
+    /**
+     * The install time (seconds since 1970) the start checks compare with the clock: the start's
+     * first-run event (AppInitializer2 kind 0, within 10 s of it) and the weeks since install
+     * (RetryTask). It is the program's install time, read from TimeSource.current (InstallTime).
+     */
+    public static final Settings2<Integer> goDefaults = new Settings2<Integer>("go_interval", Integer.valueOf(0)) {
+        @Override
+        public int getInt() {
+            return (int) TimeSource.current.getSeconds();
+        }
+    };
 
     public static final CacheKeyInfo setting1 = new CacheKeyInfo(KeyTable1.getString(1), true, null, false, null, false, null, 3572);
     public static final CacheKeyInfo setting2 = new CacheKeyInfo(KeyTable2.getString(1), false, null, false, null, false, null, 3574);

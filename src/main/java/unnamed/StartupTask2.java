@@ -110,7 +110,7 @@ public final class StartupTask2 implements Function0 {
                     }
                     AppState2.stop();
                 }
-                Clock.schedule((long) StringBuilderUtils.scale(5, 1000.0), new AppInitializer2(app, 0));
+                Clock.schedule((long) StringBuilderUtils.scale(5, 1000.0), new StartupCheckTask(app, 0));
                 // The SdfFactory delay is drawn at random on each launch, between 10 000 ms and
                 // the scaled 120 * 1000 bound.
                 Clock.schedule(StringUtils2.randomBetween(10L * 1000, (long) StringBuilderUtils.scale(120, 1000.0)), new SdfFactory(app));

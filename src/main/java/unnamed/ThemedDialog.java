@@ -232,7 +232,7 @@ public abstract class ThemedDialog {
             Dialog dialog = this.dialog;
             if (((dialog != null) ? dialog : null).isShowing()) {
                 WeakReference<ThemedDialog> weakRef = new WeakReference<>(this);
-                DeferredAction5 runnable = new DeferredAction5(weakRef, millis, 5);
+                DispatchingCallable runnable = new DispatchingCallable(weakRef, millis, 5);
                 AppState2.schedule(millis, runnable);
             }
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
 import com.google.android.exoplayer2.Format;
 
@@ -51,7 +52,7 @@ public abstract class BufferedDataLoader extends LoadableChunk {
 
 
 
-    public BufferedDataLoader(DataSource dataSource, RequestSpec dataSpec, int trackType,
+    public BufferedDataLoader(DataSource dataSource, DataSpec dataSpec, int trackType,
                               Format trackFormat, int trackSelectionReason,
                               Object trackSelectionData, long startTimeUs, long endTimeUs) {
         super(dataSource, dataSpec, trackType, trackFormat, trackSelectionReason, trackSelectionData,

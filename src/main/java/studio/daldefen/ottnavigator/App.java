@@ -168,8 +168,8 @@ public abstract class App extends Application implements CacheInvalidator {
     }
 
     /**
-     * Runs once, on the main thread, when the first activity resumes. The variant starts its
-     * start-up checks here.
+     * Runs once, on the main thread, when the first activity resumes. The start-up checks run at
+     * the end of the stores' start (AppStd.onCreate), not here.
      */
     public void onFirstResume() {
     }

@@ -10,9 +10,15 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.ActionSet;
+import unnamed.AppInitializer2;
+import unnamed.AppState2;
+import unnamed.BackgroundScheduler;
+import unnamed.DispatchTask2;
+import unnamed.PageTask;
 import unnamed.AppConfig;
 import unnamed.AppFlags;
 import unnamed.BindingFactory;
@@ -194,11 +200,24 @@ public final class AppStd extends App implements AppConfig {
     }
 
     /**
-     * The start-up checks (StartupTask2 kind 1) run once the first screen is up.
+     * After the registries are filled (App.onCreate), the stores' start (DispatchTask2 kind 0) runs
+     * once on a thread of its own: it applies the settings, starts each store (settings, channel
+     * repository, channel cache: profiles and caches load, the provider sync is scheduled and
+     * start routing may run, LoadState bit 8) and runs the start-up work (AppInitializer2 kind 0)
+     * 10 ms later, then the post-launch sequence (StartupTask2 kind 1: the start-up checks and the
+     * delayed work). The stores schedule their periodic work on the same executor. Its first
+     * step's body is lost (PageTask kind 0).
      */
     @Override
-    public void onFirstResume() {
-        Clock.post(new StartupTask2(this, 1));
+    public void onCreate() {
+        super.onCreate();
+        ScheduledThreadPoolExecutor startExecutor = new ScheduledThreadPoolExecutor(1);
+        for (BackgroundScheduler store : Arrays.asList(AppState2.primaryScheduler, AppState2.contextScheduler,
+                AppState2.sessionScheduler, AppState2.eventScheduler, AppState2.handlerScheduler)) {
+            store.executor = startExecutor;
+        }
+        startExecutor.execute(new DispatchTask2(new PageTask(0, this), startExecutor, new AppInitializer2(this, 0),
+                new StartupTask2(this, 1), 0));
     }
 
     public void registerListeners() {
