@@ -206,7 +206,9 @@ public final class AppStd extends App implements AppConfig {
      * start routing may run, LoadState bit 8) and runs the start-up work (AppInitializer2 kind 0)
      * 10 ms later, then the post-launch sequence (StartupTask2 kind 1: the start-up checks and the
      * delayed work). The stores schedule their periodic work on the same executor. Its first
-     * step's body is lost (PageTask kind 0).
+     * step's body is lost (PageTask kind 0). In this copy the start stops where it first reads
+     * SettingsDefaults2, whose static setup reads a hidden table; an error ends only the start's
+     * task (the executor keeps it), not the process.
      */
     @Override
     public void onCreate() {
