@@ -14,7 +14,7 @@ public final class AppInitializer2 implements Function0 {
 
     /**
      * opcode 0 runs start-up work (10 ms into the stores' start, DispatchTask2 kind 0). Any other
-     * value builds the memory cache.
+     * value builds the image memory cache (App.newImageLoader).
      */
     public AppInitializer2(App app, int i) {
         this.opcode = i;

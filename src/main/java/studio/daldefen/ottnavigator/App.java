@@ -32,7 +32,7 @@ import unnamed.Settings2;
  * Base of the program's Application. The concrete class (AppStd) supplies the variant's
  * configuration and fills the static registries in setUp.
  */
-public abstract class App extends Application implements CacheInvalidator {
+public abstract class App extends Application implements CacheInvalidator, coil.ImageLoaderFactory {
     /**
      * The running Application, under the names the code reads it by. All are set in the
      * constructor, so they hold before onCreate runs.
@@ -123,6 +123,16 @@ public abstract class App extends Application implements CacheInvalidator {
         public static Config config() {
             return config;
         }
+    }
+
+    /**
+     * The process's image loader (ImageLoaderHolder asks the Application for it): its memory cache
+     * is the one AppInitializer2's other kind builds (a quarter of the app's memory), the only
+     * lambda of this copy that builds one.
+     */
+    @Override
+    public coil.ImageLoader newImageLoader() {
+        return new coil.ImageLoader.Builder(this).memoryCache(new unnamed.AppInitializer2(this, 1)).build();
     }
 
     public abstract void setUp();
