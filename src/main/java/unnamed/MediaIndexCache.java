@@ -26,12 +26,13 @@ public final class MediaIndexCache {
             }
             return buildFallbackKey(chapter);
         } else if (program != null) {
-            return program.separator + "/" + program.programId;
+            // A guide programme is its channel and its start (guide programmes carry no id).
+            return program.separator + "/" + program.startTime;
         } else {
             if (trackInfo == null) {
                 return null;
             }
-            return trackInfo.info.separator + "/" + trackInfo.info.programId;
+            return trackInfo.info.separator + "/" + trackInfo.info.startTime;
         }
     }
 

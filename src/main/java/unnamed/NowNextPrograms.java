@@ -21,9 +21,9 @@ public final class NowNextPrograms {
             this.current = current;
         }
 
-        /** The programme's key: its channel and programme id. */
+        /** The programme's key: its channel and start, as MediaIndexCache.buildKey keys it. */
         public final String key() {
-            return this.program.separator + "/" + this.program.programId;
+            return this.program.separator + "/" + this.program.startTime;
         }
     }
 }

@@ -31,10 +31,11 @@ public final class ProgramQuery {
     public final long now = Clock.currentTimeMillis();
 
     /**
-     * Whether items of the channel group (a ChannelGroup, which waits in src/pending) may show in
-     * this build; how groups map to accounts is lost in this copy.
+     * Whether programmes of the channel group may show in this build. The original test is lost in
+     * this copy; a group the user hid is left out, as the repository's channel lists leave it out,
+     * and a channel with no group shows.
      */
     public final boolean matches(Object group) {
-        throw new IllegalStateException("ProgramQuery.matches is lost in this copy");
+        return group == null || !Boolean.TRUE.equals(((ChannelGroup) group).getSettings().hidden);
     }
 }
