@@ -40,8 +40,58 @@ public final class UrlTemplate {
         }
     }
 
+    /**
+     * What one placeholder filler (a Function2 of these params and the placeholder's argument,
+     * TextFormatDispatcher 2-4, MultiTaskDispatcher 7-9) reads: the programme start in epoch
+     * seconds and the text of a query placeholder.
+     */
+    public static final class Params {
+        public final int startSec;
+        public final String query;
+
+        public Params(int startSec, String query) {
+            this.startSec = startSec;
+            this.query = query;
+        }
+    }
+
     public static final class Companion {
         Companion() {
+        }
+
+        /**
+         * A placeholder's time-zone argument in seconds: "+3", "-0530", "+03:30", optionally after
+         * "GMT" or "UTC"; 0 when it is none of these.
+         */
+        public int parseOffset(String text) {
+            String value = text.trim();
+            if (value.regionMatches(true, 0, "GMT", 0, 3) || value.regionMatches(true, 0, "UTC", 0, 3)) {
+                value = value.substring(3);
+            }
+            int sign = 1;
+            if (value.startsWith("+")) {
+                value = value.substring(1);
+            } else if (value.startsWith("-")) {
+                sign = -1;
+                value = value.substring(1);
+            }
+            try {
+                int hours;
+                int minutes = 0;
+                int colon = value.indexOf(':');
+                if (colon >= 0) {
+                    hours = Integer.parseInt(value.substring(0, colon));
+                    minutes = Integer.parseInt(value.substring(colon + 1));
+                } else if (value.length() > 2) {
+                    hours = Integer.parseInt(value.substring(0, value.length() - 2));
+                    minutes = Integer.parseInt(value.substring(value.length() - 2));
+                } else {
+                    hours = Integer.parseInt(value);
+                }
+                return sign * (hours * 3600 + minutes * 60);
+            } catch (NumberFormatException e) {
+                return 0;
+            }
         }
 
         /** The template with every known placeholder filled; unknown placeholders stay as written. */

@@ -8,6 +8,6 @@ public final class OverlayTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // The result of that call is returned unchanged, so it alone decides whether the touch is
         // consumed.
-        return com.applovin.impl.d2.F(view, motionEvent);
+        return (Boolean) com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.d2", "F", view, motionEvent);
     }
 }

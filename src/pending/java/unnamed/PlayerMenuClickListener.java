@@ -2,11 +2,13 @@ package unnamed;
 
 import android.view.View;
 
+import studio.daldefen.ottnavigator.PanelAction;
+
 public final class PlayerMenuClickListener implements View.OnClickListener {
     public final int kind;
-    public final PlayerOverlay presenter;
+    public final ItemController presenter;
 
-    public PlayerMenuClickListener(PlayerOverlay playerOverlay, int i) {
+    public PlayerMenuClickListener(ItemController playerOverlay, int i) {
         this.kind = i;
         this.presenter = playerOverlay;
     }
@@ -15,13 +17,13 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Kind 0 asks for the MORE action. Every other kind, not only 1, asks for CAST.
         int i = this.kind;
-        PlayerOverlay overlay = this.presenter;
+        ItemController overlay = this.presenter;
         switch (i) {
             case 0:
-                overlay.menuHandler.onMenuAction(Base64Codec.MORE);
+                overlay.actions.onAction(PanelAction.MORE);
                 return;
             default:
-                overlay.menuHandler.onMenuAction(Base64Codec.CAST);
+                overlay.actions.onAction(PanelAction.CAST);
                 return;
         }
     }

@@ -30,7 +30,7 @@ public final class RemoveItemsTask implements Function0 {
             // other code that locks the same queue.
             synchronized (queue) {
                 int modified = 0;
-                for (CacheEntry entry : queue.tree.entries()) {
+                for (CatalogTreeSnapshot entry : queue.catalogs.values()) {
                     ArrayList list = entry.nodes;
                     int size = list.size();
                     int index = 0;

@@ -19,9 +19,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class ServerProbeTask implements Runnable {
     public final List entries;
     public final CopyOnWriteArrayList found;
-    public final DiscoverySession session;
+    public final MediaRegistry session;
 
-    public ServerProbeTask(List entries, CopyOnWriteArrayList found, DiscoverySession session) {
+    public ServerProbeTask(List entries, CopyOnWriteArrayList found, MediaRegistry session) {
         this.entries = entries;
         this.found = found;
         this.session = session;
@@ -31,7 +31,7 @@ public final class ServerProbeTask implements Runnable {
     public final void run() {
         List list = this.entries;
         CopyOnWriteArrayList copyOnWriteArrayList = this.found;
-        DiscoverySession mediaRegistry = this.session;
+        MediaRegistry mediaRegistry = this.session;
         Iterator it = list.iterator();
         while (it.hasNext()) {
             String str = (String) it.next();

@@ -33,9 +33,9 @@ public final class TextFormatDispatcher implements Function22 {
                     for (int i = 0; i < count; i++) {
                         // Java evaluates arguments left to right, so this order is the read order.
                         // The int read third is scaled by 1000, so 1700 becomes 1700000.
-                        entries.add(new ProgramList.Entry(byteReader.readString(), byteReader.readByte(), ((long) byteReader.readInt()) * 1000, byteReader.readShort(), byteReader.readInt(), ProgramCodec.decode(byteReader, format)));
+                        entries.add(new WatchRecord.Entry(byteReader.readString(), byteReader.readByte(), ((long) byteReader.readInt()) * 1000, byteReader.readShort(), byteReader.readInt(), ProgramCodec.readChannel(byteReader, format)));
                     }
-                    return new ProgramList(entries);
+                    return new WatchRecord(entries);
                 }
 
                 case 1: {
@@ -53,12 +53,12 @@ public final class TextFormatDispatcher implements Function22 {
                 }
 
                 case 2: {
-                    CatchupTemplate.Params params = (CatchupTemplate.Params) first;
+                    UrlTemplate.Params params = (UrlTemplate.Params) first;
                     String gmtOffset = (String) second;
                     int offsetTime = 0;
                     if (gmtOffset != null){
-                        CatchupTemplate.companion.getClass();
-                        offsetTime = CatchupTemplate.Companion.parseOffset(gmtOffset);
+                        UrlTemplate.Companion.getClass();
+                        offsetTime = UrlTemplate.Companion.parseOffset(gmtOffset);
                     }
                     // Offset seconds are added before scaling to millis, so startSec 3600 with
                     // offset 7200 formats 10800000. The hour uses the default time zone.
@@ -66,19 +66,19 @@ public final class TextFormatDispatcher implements Function22 {
                 }
 
                 case 3: {
-                    CatchupTemplate.Params params = (CatchupTemplate.Params) first;
+                    UrlTemplate.Params params = (UrlTemplate.Params) first;
                     String gmtOffset = (String) second;
                     int offsetTime = 0;
                     if (gmtOffset != null){
-                        CatchupTemplate.companion.getClass();
-                        offsetTime = CatchupTemplate.Companion.parseOffset(gmtOffset);
+                        UrlTemplate.Companion.getClass();
+                        offsetTime = UrlTemplate.Companion.parseOffset(gmtOffset);
                     }
                     // Plain decimal seconds with the same offset applied.
                     return String.valueOf(params.startSec + offsetTime);
                 }
 
                 case 4: {
-                    CatchupTemplate.Params params = (CatchupTemplate.Params) first;
+                    UrlTemplate.Params params = (UrlTemplate.Params) first;
                     String gmtOffset = (String) second;
                     String text = params.query;
 
@@ -86,7 +86,7 @@ public final class TextFormatDispatcher implements Function22 {
                     String result = "";
                     if (text != null){
                         String value = text;
-                        CatchupTemplate.companion.getClass();
+                        UrlTemplate.Companion.getClass();
                         boolean safe = false;
                         int index = 0;
                         // only ASCII letters, digits and "-_.~" are left unencoded
