@@ -11,6 +11,14 @@ public final class ReadyListener {
     public String icon;
     public String pin;
 
+    /** A profile as the stored profile list holds it (MultiTaskDispatcher 2 reads what ProfileListWriter writes). */
+    public ReadyListener(int id, String name, String avatar, String description, boolean active) {
+        this(name, id, 0, id == 0);
+        this.avatar = avatar;
+        this.description = description;
+        this.active = active;
+    }
+
     public ReadyListener(String name, int id, int mask, boolean isDefault) {
         this.name = name;
         this.id = id;

@@ -20,6 +20,7 @@ public final class MultiTaskDispatcher implements Function2 {
 
 	@Override
 	public final Object invoke(Object mapping, Object shortcut) {
+		try {
 		return switch (kind) {
 			case 0 -> {
 				Activity activity = (Activity) mapping;
@@ -28,7 +29,7 @@ public final class MultiTaskDispatcher implements Function2 {
 				yield Unit.INSTANCE;
 			}
 			case 1 -> {
-				EntryCodec.writeEntry((MessagePacker) mapping, (Channel2) shortcut);
+				EntryCodec.readEntry((MessagePacker) mapping, (Channel2) shortcut);
 				yield Unit.INSTANCE;
 			}
 			case 2 -> {
@@ -66,7 +67,7 @@ public final class MultiTaskDispatcher implements Function2 {
 				if (!hasDefault) {
 					boolean selectDefault = true;
 					for (ReadyListener target : schemas) {
-						if (target.selected) {
+						if (target.active) {
 							selectDefault = false;
 							break;
 						}
@@ -83,12 +84,12 @@ public final class MultiTaskDispatcher implements Function2 {
 			case 4 -> {
 				TaggedValue firstValue = (TaggedValue) mapping;
 				TaggedValue secondValue = (TaggedValue) shortcut;
-				int iB = MixedKeyComparator.compare(firstValue.tag, secondValue.tag);
-				yield iB == 0 ? ObjectUtils.compare(firstValue.value, secondValue.value) : iB;
+				int iB = MixedKeyComparator.compareNatural(firstValue.name, secondValue.name);
+				yield iB == 0 ? Comparisons.compareValues((Comparable) firstValue.value, (Comparable) secondValue.value) : iB;
 			}
 			case 5 -> {
 				PlayerState playerState = (PlayerState) mapping;
-				((PlayerController2) shortcut).refresh();
+				((PlayerController2) shortcut).refreshStatus();
 				yield Unit.INSTANCE;
 			}
 			case 6 -> {
@@ -104,42 +105,50 @@ public final class MultiTaskDispatcher implements Function2 {
 				}
 				if (!enabled) {
 					Logger5 pinManagerLogger = PinManager.logger;
-					PinManager.requestPin(new KeyCode(activity3, 0), activity3);
+					PinManager.requestPin(new PinnedPlayerAction(activity3, 0), activity3);
 				}
 				yield Unit.INSTANCE;
 			}
 			case 7 -> {
-				TimeFormatter$Args args = (TimeFormatter$Args) mapping;
+				UrlTemplate.Params args = (UrlTemplate.Params) mapping;
 				String timezoneAbbreviation = (String) shortcut;
 				int i2 = 0;
 				if (timezoneAbbreviation != null) {
-					TimeFormatter.Companion.getClass();
-					i2 = TimeFormatter$Companion.parseOffset(timezoneAbbreviation);
+					UrlTemplate.Companion.getClass();
+					i2 = UrlTemplate.Companion.parseOffset(timezoneAbbreviation);
 				}
 				yield new SimpleDateFormat("mm", Locale.US)
-						.format(Long.valueOf((args.time + i2) * 1000L));
+						.format(Long.valueOf((args.startSec + i2) * 1000L));
 			}
 			case 8 -> {
-				TimeFormatter$Args args2 = (TimeFormatter$Args) mapping;
+				UrlTemplate.Params args2 = (UrlTemplate.Params) mapping;
 				String timezoneAbbreviation2 = (String) shortcut;
 				int i3 = 0;
 				if (timezoneAbbreviation2 != null) {
-					TimeFormatter.Companion.getClass();
-					i3 = TimeFormatter$Companion.parseOffset(timezoneAbbreviation2);
+					UrlTemplate.Companion.getClass();
+					i3 = UrlTemplate.Companion.parseOffset(timezoneAbbreviation2);
 				}
-				yield String.valueOf(args2.value + i3);
+				yield String.valueOf(args2.startSec + i3);
 			}
 			default -> {
-				TimeFormatter$Args args3 = (TimeFormatter$Args) mapping;
+				UrlTemplate.Params args3 = (UrlTemplate.Params) mapping;
 				String timezoneAbbreviation3 = (String) shortcut;
 				int i4 = 0;
 				if (timezoneAbbreviation3 != null) {
-					TimeFormatter.Companion.getClass();
-					i4 = TimeFormatter$Companion.parseOffset(timezoneAbbreviation3);
+					UrlTemplate.Companion.getClass();
+					i4 = UrlTemplate.Companion.parseOffset(timezoneAbbreviation3);
 				}
 				yield new SimpleDateFormat("yyyy", Locale.US)
-						.format(Long.valueOf((args3.time + i4) * 1000L));
+						.format(Long.valueOf((args3.startSec + i4) * 1000L));
 			}
 		};
+		} catch (Throwable thrown) {
+			throw sneakyThrow(thrown);
+		}
+	}
+
+	// Rethrows checked reader exceptions without wrapping them.
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		throw (T) thrown;
 	}
 }

@@ -418,6 +418,11 @@ public final class BrowseFragment extends BaseFragment {
         }
     }
 
+    /** Shows this screen over activity (MultiTaskDispatcher 3); how is lost in this copy. */
+    public final void show(Activity activity) {
+        throw new IllegalStateException("BrowseFragment.show is lost in this copy");
+    }
+
     public void showRecordings() {
         openFragment("recordings", new RecordingFragment(), true, null);
     }
