@@ -65,6 +65,23 @@ public class ItemController {
         Clock.runInBackground(new TaskRunner2(this.actions.getCurrentItem(), this, this.currentGeneration, 3));
     }
 
+    /**
+     * Shows items (a lookup's answer, DeferredRefresh) as the overlay's list: the nodes of the
+     * tiles among them, then the nodes as they are; the overlay is bound again.
+     */
+    public static void showItems(ItemController controller, List items) {
+        ArrayList<ChapterNode> nodes = new ArrayList<>(items.size());
+        for (Object item : items) {
+            if (item instanceof ItemState) {
+                nodes.add(((ItemState) item).node);
+            } else if (item instanceof ChapterNode) {
+                nodes.add((ChapterNode) item);
+            }
+        }
+        controller.items = nodes;
+        controller.refresh();
+    }
+
     /** Rebinds what is known now. */
     public final void refresh() {
         prepare();

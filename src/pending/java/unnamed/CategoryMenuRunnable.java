@@ -25,12 +25,12 @@ public final class CategoryMenuRunnable implements Runnable {
         try {
             this.loadingState.finish();
             if(this.categories.size() > 1) {
-                if(this.settings.isCategoryMenuEnabled()) {
+                if(!this.settings.isAttachedToHost()) {
                     DialogBuilder dialogBuilder0 = new DialogBuilder(6, null, App.context.getString(R.string.category_by_categories), true);
                     // the last argument is the bitmask of defaulted parameters
-                    DialogBuilder.addItem(dialogBuilder0, App.context.getString(R.string.category_by_unsorted), null, null, false, false, null, null, null, null, null, this.settings.selectedCategory == null, false, null, null, false, null, null, null, new SwitchRunnable2(4, this.settings), 523262);
+                    DialogBuilder.addItem(dialogBuilder0, App.context.getString(R.string.category_by_unsorted), null, null, false, false, null, null, null, null, null, this.settings.searchQuery == null, false, null, null, false, null, null, null, new SwitchRunnable2(4, this.settings), 523262);
                     for(Object object0: this.categories) {
-                        DialogBuilder.addItem(dialogBuilder0, ((String)object0), null, null, false, false, null, null, null, null, null, StringAffixes.matches(((String)object0), this.settings.selectedCategory), false, null, null, false, null, null, null, new SearchCallback(this.settings, ((String)object0), 1), 523262);
+                        DialogBuilder.addItem(dialogBuilder0, ((String)object0), null, null, false, false, null, null, null, null, null, StringAffixes.matches(((String)object0), this.settings.searchQuery), false, null, null, false, null, null, null, new DeferredAction14(this.settings, ((String)object0), 1), 523262);
                     }
                     dialogBuilder0.show(this.activity);
                 }

@@ -8,10 +8,10 @@ import java.util.ArrayList;
 public final class DeferredRefresh implements Runnable {
     public final WeakReference activityRef;
     public final int taskId;
-    public final ListController owner;
+    public final ItemController owner;
     public final ArrayList items;
 
-    public DeferredRefresh(WeakReference weakReference, int i, ListController listController, ArrayList arrayList) {
+    public DeferredRefresh(WeakReference weakReference, int i, ItemController listController, ArrayList arrayList) {
         this.activityRef = weakReference;
         this.taskId = i;
         this.owner = listController;
@@ -21,7 +21,7 @@ public final class DeferredRefresh implements Runnable {
     @Override
     public final void run() {
         ArrayList arrayList = this.items;
-        final ListController listController = this.owner;
+        final ItemController listController = this.owner;
         try {
             final WeakReference weakReference = this.activityRef;
             if (weakReference != null) {
@@ -31,8 +31,8 @@ public final class DeferredRefresh implements Runnable {
                 }
             }
             // only apply the items if no newer refresh was requested meanwhile
-            if (taskId == listController.currentTaskId && !arrayList.isEmpty()) {
-                ListController.showItems(listController, arrayList);
+            if (taskId == listController.currentGeneration && !arrayList.isEmpty()) {
+                ItemController.showItems(listController, arrayList);
             }
         } catch (Exception e) {
             Logger5 lazy = Clock.mainHandler;
