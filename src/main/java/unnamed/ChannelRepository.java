@@ -730,7 +730,7 @@ public final class ChannelRepository extends BackgroundScheduler {
                     if (CollectionUtils.contains(dirtyKeys, nameIndex.getName(group.name)) && group.getSettings().hidden == null) {
                         GroupSettings settings = group.getSettings();
                         settings.hidden = Boolean.TRUE;
-                        AppState2.channelCache.reloadCaches();
+                        AppState2.channelCache.flushFast();
                     }
                 }
             }
@@ -956,7 +956,7 @@ public final class ChannelRepository extends BackgroundScheduler {
                 }
             }
             settings.hidden = value;
-            AppState2.channelCache.reloadCaches();
+            AppState2.channelCache.flushFast();
             return;
         }
         if (channel != null) {
