@@ -252,7 +252,7 @@ public final class SettingsImporter implements Function1 {
 
                 // Collect CacheKeys
                 MapCache cacheKeysFactory = CacheKeyInfo.keys;
-                for (CacheKeyInfo keyInfo : (List<CacheKeyInfo>) cacheKeysFactory.filterValues(new SettingsLabelProvider2(7))) {
+                for (CacheKeyInfo keyInfo : CollectionUtils.sortedWith((List<CacheKeyInfo>) cacheKeysFactory.values(), java.util.Comparator.comparing(info -> (String) new SettingsLabelProvider2(7).invoke(info)))) {
                     CallbackTask3 mapAction = new CallbackTask3(json, keyInfo, 3);
                     mapAction.invoke("<none>");
                     if (keyInfo.repeatable) {
