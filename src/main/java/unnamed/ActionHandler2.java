@@ -98,10 +98,10 @@ public final class ActionHandler2 implements Function1
                 }
                 case 3: {
                     final String prefix = (String)target;
-                    final Pair3 pair3 = (Pair3)o;
-                    final int index = (prefix.length() != 0) ? StringUtils.indexOf((CharSequence)pair3.second, prefix, 0, true, 2) : 0;
-                    final String rest = ((String)pair3.second).substring(prefix.length() + index);
-                    return (!StringUtils.isBlank(rest)) ? Strings.drop(1, rest) : empty;
+                    final kotlin.Pair pair = (kotlin.Pair)o;
+                    final int index = (prefix.length() != 0) ? StringUtils.indexOf((CharSequence)pair.getFirst(), prefix, 0, true, 2) : 0;
+                    final String rest = ((String)pair.getFirst()).substring(prefix.length() + index);
+                    return (!StringUtils.isBlank(rest)) ? Strings.take(1, rest) : empty;
                 }
                 case 4: {
                     final BrowseFragment browseFragment = (BrowseFragment)target;

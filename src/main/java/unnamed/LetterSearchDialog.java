@@ -37,7 +37,7 @@ import studio.daldefen.ottnavigator.ui.views.LayoutMode;
 
 /**
  * Dialog that narrows items one character at a time. The buttons offer only the characters that
- * can follow the current query. Each item's field b holds the text that is matched and listed.
+ * can follow the current query. Each item is a (title, item) pair whose title is matched and listed.
  */
 public final class LetterSearchDialog {
     public final List items;

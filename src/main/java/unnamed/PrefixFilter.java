@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Accepts the strings that start with the prefix: cache keys as they are (kind 0), names of a
- * letter search ignoring case (kind 1).
+ * letter search (the title of its title-item pair) ignoring case (kind 1).
  */
 public final class PrefixFilter implements Function1 {
     public final String prefix;
@@ -17,7 +17,7 @@ public final class PrefixFilter implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        String text = (String) value;
+        String text = (String) (this.kind == 1 ? ((kotlin.Pair) value).getFirst() : value);
         if (this.kind == 0) {
             return text.startsWith(this.prefix);
         }
