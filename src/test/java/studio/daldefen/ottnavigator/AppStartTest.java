@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -13,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import unnamed.AppState2;
 import unnamed.ConfigFlags;
 import unnamed.Listeners;
 import unnamed.PlaybackAppListener;
@@ -27,6 +29,14 @@ import unnamed.StateAppListener;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+    private final int maskBefore = ConfigFlags.mask;
+
+    /** The checks' flags and stop are process-wide; later tests in this JVM start clean. */
+    @After
+    public void restore() {
+        ConfigFlags.mask = maskBefore;
+        AppState2.stopped = false;
+    }
 
     @Test
     public void appStdStartsUnpaidAndRunsTheStartChecksUpToTheHiddenTable() {
@@ -39,7 +49,6 @@ public class AppStartTest {
         assertTrue(Listeners.all.stream().anyMatch(l -> l instanceof PlaybackAppListener && l.enabled));
         assertTrue(Listeners.all.stream().anyMatch(l -> l instanceof StateAppListener && l.enabled));
 
-        int before = ConfigFlags.mask;
         try {
             Robolectric.buildActivity(Activity.class).setup();
             throw new AssertionError("the start checks ran past the hidden table");
@@ -48,6 +57,6 @@ public class AppStartTest {
         }
         assertTrue(app.started);
         // neither the exact-class (8192) nor the version-digit (4096) check failed
-        assertEquals(0, (ConfigFlags.mask & ~before) & (8192 | 4096));
+        assertEquals(0, (ConfigFlags.mask & ~maskBefore) & (8192 | 4096));
     }
 }
