@@ -208,7 +208,7 @@ public final class AppStd extends App implements AppConfig {
      * delayed work). The stores schedule their periodic work on the same executor. Its first
      * step's body is lost (PageTask kind 0). In this copy the start stops where it first reads
      * SettingsDefaults2, whose static setup reads a hidden table; an error ends only the start's
-     * task (the executor keeps it), not the process.
+     * task (logged), not the process.
      */
     @Override
     public void onCreate() {
@@ -218,8 +218,16 @@ public final class AppStd extends App implements AppConfig {
                 AppState2.sessionScheduler, AppState2.eventScheduler, AppState2.handlerScheduler)) {
             store.executor = startExecutor;
         }
-        startExecutor.execute(new DispatchTask2(new PageTask(0, this), startExecutor, new AppInitializer2(this, 0),
-                new StartupTask2(this, 1), 0));
+        DispatchTask2 start = new DispatchTask2(new PageTask(0, this), startExecutor, new AppInitializer2(this, 0),
+                new StartupTask2(this, 1), 0);
+        // A failure (in this copy, a hidden table) is logged and ends only the start's task.
+        startExecutor.execute(() -> {
+            try {
+                start.run();
+            } catch (Throwable e) {
+                logError(e, "start");
+            }
+        });
     }
 
     public void registerListeners() {

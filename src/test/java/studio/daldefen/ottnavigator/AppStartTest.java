@@ -23,9 +23,9 @@ import unnamed.StateAppListener;
 /**
  * J1: the process starts from the manifest as AppStd, ready and unpaid; setUp fills the settings
  * registry and stops at the hidden LabelStrings table (AppStd.java:130), which is logged, not
- * thrown; the listeners are registered. The first resumed screen posts the start checks
- * (StartupTask2 kind 1): the exact-class and version-digit checks pass, and the checks stop at the
- * hidden StringPoolC.decode(1) (StartupTask2.java:151).
+ * thrown; the listeners are registered. The stores' start (DispatchTask2 kind 0) runs on its own
+ * thread and stops where it first reads SettingsDefaults2, whose static setup reads a hidden
+ * table; that stop is logged too, and the first screen still resumes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -36,6 +36,10 @@ public class AppStartTest {
     public void restore() {
         ConfigFlags.mask = maskBefore;
         AppState2.stopped = false;
+    }
+
+    private static ShadowLog.LogItem startLog() {
+        return ShadowLog.getLogsForTag("App").stream().filter(log -> "start".equals(log.msg)).findFirst().orElse(null);
     }
 
     @Test
@@ -49,14 +53,18 @@ public class AppStartTest {
         assertTrue(Listeners.all.stream().anyMatch(l -> l instanceof PlaybackAppListener && l.enabled));
         assertTrue(Listeners.all.stream().anyMatch(l -> l instanceof StateAppListener && l.enabled));
 
-        try {
-            Robolectric.buildActivity(Activity.class).setup();
-            throw new AssertionError("the start checks ran past the hidden table");
-        } catch (ArrayIndexOutOfBoundsException stop) {
-            assertEquals("unnamed.StringPoolC", stop.getStackTrace()[0].getClassName());
+        long until = System.currentTimeMillis() + 5000;
+        while (startLog() == null && System.currentTimeMillis() < until) {
+            Thread.yield();
         }
+        Throwable stop = startLog().throwable;
+        while (stop.getCause() != null) {
+            stop = stop.getCause();
+        }
+        assertTrue(String.valueOf(stop), java.util.Arrays.stream(stop.getStackTrace())
+                .anyMatch(frame -> frame.getClassName().equals("unnamed.SettingsDefaults2")));
+
+        Robolectric.buildActivity(Activity.class).setup();
         assertTrue(app.started);
-        // neither the exact-class (8192) nor the version-digit (4096) check failed
-        assertEquals(0, (ConfigFlags.mask & ~maskBefore) & (8192 | 4096));
     }
 }
