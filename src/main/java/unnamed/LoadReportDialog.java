@@ -257,9 +257,6 @@ public final class LoadReportDialog extends ThemedDialog {
 	public MaxHeightScrollView logScroll;
 	public final NumberFormat numberFormat = NumberFormat.getIntegerInstance();
 
-	/** Set by the layout pass (TaskRunnable2 kind 4) from isShortScreen. */
-	public boolean shortScreen;
-
 	/** The name some callers use for refreshState. */
 	public final void refresh() {
 		refreshState();
@@ -520,6 +517,7 @@ public final class LoadReportDialog extends ThemedDialog {
 		}
 	}
 
+	/** Set by the layout pass (TaskRunnable2 kind 4) from isShortScreen; null until the first pass. */
 	public Boolean fullWidthButtons;
 
 	/**

@@ -132,7 +132,7 @@ public final class TaskRunnable2 implements Runnable
 			{
 				final LoadReportDialog dialog = (LoadReportDialog) target;
 				final boolean shortScreen = dialog.isShortScreen();
-				dialog.shortScreen = shortScreen;
+				dialog.fullWidthButtons = shortScreen;
 
 				final View wrapper = dialog.dialog.findViewById(R.id.content_wrapper);
 				if (wrapper != null) {
