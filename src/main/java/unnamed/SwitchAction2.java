@@ -500,7 +500,7 @@ public final class SwitchAction2 implements Function0 {
                                 // Once no player is registered, the shared recording listener is
                                 // detached.
                                 if (PlayerRegistry.activityRefs.isEmpty()) {
-                                    RecordingStore.changeCallbacks.remove(PlayerRegistry.listener);
+                                    RecordingStore.reloadCallbacks.remove(PlayerRegistry.listener);
                                 }
                                 // If playback is still active, the same track is relaunched with
                                 // the channel's entry removed.
