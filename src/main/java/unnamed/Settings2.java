@@ -26,7 +26,9 @@ public class Settings2<T> {
     public final boolean isBoolean;
     public boolean importable = true;
     public boolean enabled = true;
+    /** The setting's name as the analytics log takes it (JsonFieldHandler 4); the same value as name. */
     public String title;
+    /** The setting's name (its key) as the analytics log takes it (ClickActionRunnable). */
     public String name;
 
     public Settings2(String key, T defaultValue) {
@@ -34,6 +36,7 @@ public class Settings2<T> {
         this.defaultValue = defaultValue;
         this.isBoolean = defaultValue instanceof Boolean;
         this.name = key;
+        this.title = key;
         REGISTRY.add(this);
     }
 

@@ -65,8 +65,7 @@ public final class RecordingService extends Service {
 
     private static final int NOTIFICATION_ID = 2028;
     public static volatile RecordingService instance;
-    public static volatile long lastActiveTime;
-    /** When the screen went off while the service ran, 0 while it is on. */
+    /** When the screen went off while the service ran, 0 while it is on (and once the service ends). */
     public static volatile long screenOffAt;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public boolean foreground;
@@ -130,7 +129,7 @@ public final class RecordingService extends Service {
         try {
             unregisterReceiver(screenReceiver);
         } catch (Exception ignored) {}
-        lastActiveTime = 0L;
+        screenOffAt = 0L;
         releaseLocks();
         super.onDestroy();
     }
