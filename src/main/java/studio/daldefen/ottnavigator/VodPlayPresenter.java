@@ -216,6 +216,7 @@ public final class VodPlayPresenter {
     public int videoHeight;
     public int displayWidth;
     public int displayHeight;
+    /** When a resume seek was started (loadMedia, and the delayed seeks of BackgroundTask2 and PlaybackErrorTask); an end or error within 10 s of it counts as the seek's. */
     public long lastSeekTime;
     public long lastKnownPosition;
     public int pendingRewind;
@@ -224,8 +225,6 @@ public final class VodPlayPresenter {
     public ChapterNode lastPreloadedItem;
     /** The running external-subtitle loop (PlaybackTicker starts it, it clears itself). */
     public SubtitleUpdater subtitleUpdater;
-    /** When the resume prompt was last shown. */
-    public long lastPromptTime;
     /** The display mode chosen for the video (DisplayModeSwitcher). */
     public unnamed.ModeSnapshot stateListener;
     public boolean controlsHidden;
