@@ -79,7 +79,7 @@ public final class KeyEventHandler implements View.OnKeyListener {
                 CategoryPanel keyState = (CategoryPanel) this.target;
                 // Only records that up or down was pressed; the key is never consumed.
                 if (event.getAction() == 0 && (i == 19 || i == 20)) {
-                    keyState.verticalKeyPressed = true;
+                    keyState.dirty = true;
                 }
                 return false;
             default:
