@@ -33,7 +33,10 @@ public final class ListenerNotifier2 implements Function0 {
         ChannelInfo holder = this.holder;
         synchronized(PageFetchScheduler.cacheLock) {
             PageFetchScheduler.pendingFetches.remove(key);
-            list = CollectionUtils.toList(((PageFetchScheduler.PendingFetch) holder.value).resultCallbacks);
+            // The callers' completion tasks (onComplete of requestFetch) run after a fetch that
+            // found programmes, as requestFetch's own caller runs its task when the inline fetch
+            // returns true.
+            list = CollectionUtils.toList(((PageFetchScheduler.PendingFetch) holder.value).completeCallbacks);
         }
         if (PageFetchScheduler.fetchIfDue(startTime, item, source, state)) {
             for (Function0 callback : (List<Function0>) list) {
