@@ -420,7 +420,7 @@ public final class BackgroundTask2 implements Function0 {
          VodPlayPresenter presenter = (VodPlayPresenter)this.context;
          int resumeSeconds = CacheManager.INSTANCE.getCount(node);
          if(resumeSeconds > 30) {
-            presenter.lastPromptTime = System.currentTimeMillis() + Clock.offset;
+            presenter.lastSeekTime = System.currentTimeMillis() + Clock.offset;
             presenter.lastKnownPosition = (resumeSeconds - 1) * 1000L;
             long delay = Integer.valueOf(-1).longValue();
             DelayedSeekTask task = new DelayedSeekTask(presenter, resumeSeconds);

@@ -89,7 +89,7 @@ public final class CatalogBuilder {
             String genre = !itemGenres.isEmpty() ? itemGenres.get(0) : info.genre;
             Integer genreIndex = genre == null ? null : indexOf(this.genres, MediaTitles.normalizeTitle(genre), NO_GENRE);
             genreIndexes[i] = (byte) (genreIndex != null ? genreIndex : NO_GENRE);
-            uploaded[i] = info.uploaded;
+            uploaded[i] = info.reserved;
         }
         Catalog catalog = new Catalog(count, itemIds, nodeIndices, itemPositions, titles, kinds, durations, seasons, episodes, descriptions,
                 years, ratings, ageLimits, flags, termMasks, genreIndexes, this.terms.keySet().toArray(new String[0]),

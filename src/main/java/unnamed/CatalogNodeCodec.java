@@ -77,7 +77,7 @@ public final class CatalogNodeCodec {
         packer.packLong(node.order);
         packer.packInt(node.providerId);
         packer.packInt(node.accountId);
-        packer.packInt(node.providerRank);
+        packer.packInt(node.offset);
         packer.packBoolean(node.topFlagged);
         packer.packInt(m.season);
         packer.packInt(m.episode);
@@ -134,7 +134,7 @@ public final class CatalogNodeCodec {
             node.order = reader.readLong();
             node.providerId = reader.readInt();
             node.accountId = reader.readInt();
-            node.providerRank = reader.readInt();
+            node.offset = reader.readInt();
             node.topFlagged = reader.readBoolean();
             m.season = reader.readInt();
             m.episode = reader.readInt();

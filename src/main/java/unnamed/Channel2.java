@@ -29,8 +29,6 @@ public final class Channel2 implements Serializable, Comparable {
     public boolean hidden;
     /** The channel can be recorded (the player's recording hint names it); nothing sets it in this copy. */
     public boolean recordable;
-    /** Read by the HUD before it refreshes the live window (HudUpdater); its meaning is lost in this copy and nothing sets it. */
-    public boolean enabled;
     public int number;
     public transient List<? extends EpgProgram> epgPrograms;
     public transient EpgProgram currentProgram;

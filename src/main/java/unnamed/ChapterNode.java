@@ -34,7 +34,6 @@ public final class ChapterNode implements Comparable {
     public long order;
     public int providerId;
     public int accountId;
-    public int providerRank;
     public boolean topFlagged;
     public String source;
     public transient String symlinkPath;

@@ -90,7 +90,7 @@ public final class DispatchingFunction implements Function1 {
                     return ((PlayerState)object).isLive();
                 case 18: {
                     final PlayerState playerState = (PlayerState)object;
-                    if (!playerState.isPlaying() || !playerState.channel.enabled || !Settings2.pipEnabled.get(true)) {
+                    if (!playerState.isPlaying() || !playerState.channel.isMarked || !Settings2.pipEnabled.get(true)) {
                         return false;
                     }
                     return true;

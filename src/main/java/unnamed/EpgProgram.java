@@ -35,6 +35,7 @@ public final class EpgProgram {
     public String posterUrl;
 
     public double ratingValue;
+    /** When a VOD item was uploaded, in seconds since the epoch (sort key "upl", SinceFilter). */
     public int reserved;
 
     public String description;
@@ -56,7 +57,6 @@ public final class EpgProgram {
     public int part;
     public int ageRating;
     public int ageLimit;
-    public int uploaded;
     public int number;
     public int disc;
     public int position;

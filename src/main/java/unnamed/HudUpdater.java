@@ -161,7 +161,7 @@ public final class HudUpdater implements Runnable {
 
         // Every 3rd tick. A limit appearing or changing refreshes a shown HUD; a limit turning
         // null is stored but does not count as a change.
-        if (this.session.hasChannel() && !this.session.channel.enabled && (this.tickCount % 3L) == 0L) {
+        if (this.session.hasChannel() && !this.session.channel.isMarked && (this.tickCount % 3L) == 0L) {
             LiveWindow current = this.activity.player.getLiveWindow();
             PlayerState session = this.session;
             LiveWindow previous = session.liveWindow;

@@ -16,6 +16,6 @@ public final class SinceFilter implements Function1 {
     @Override
     public final Object invoke(Object value) {
         EpgProgram metadata = ((ChapterNode) value).metadata;
-        return metadata != null && metadata.uploaded >= this.since;
+        return metadata != null && metadata.reserved >= this.since;
     }
 }

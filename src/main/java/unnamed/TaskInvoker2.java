@@ -507,10 +507,10 @@ public final class TaskInvoker2 implements Function0 {
                     if (vodIntentState == null) {
                         vodIntentState = null;
                     }
-                    // The subtitle source is cleared, the controls are shown and the subtitle view
+                    // The subtitle source is cleared, subtitles are unhidden and the subtitle view
                     // is made VISIBLE (0) before the new track is selected.
                     vodIntentState.subtitleSource = null;
-                    vodPlayPresenter.controlsHidden = false;
+                    vodPlayPresenter.subtitlesHidden = false;
                     VodPlayPresenter.PlayerViews playerViews = vodPlayPresenter.views;
                     if (playerViews == null) {
                         playerViews = null;

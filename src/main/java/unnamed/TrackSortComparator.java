@@ -53,17 +53,17 @@ public final class TrackSortComparator implements Comparator {
                         result = Double.compare(l1.metadata.rating, l2.metadata.rating) * -1;
                         break;
                     case "upl":
-                        result = ObjectUtils.compareInts(l1.metadata.uploaded, l2.metadata.uploaded) * -1;
+                        result = ObjectUtils.compareInts(l1.metadata.reserved, l2.metadata.reserved) * -1;
                         break;
                     case "prov": {
                         // entries without a provider rank go last
-                        int provider1 = l1.providerRank;
-                        if (provider1 == 0 && l2.providerRank == 0) {
+                        int provider1 = l1.offset;
+                        if (provider1 == 0 && l2.offset == 0) {
                             result = 0;
                         } else if (provider1 == 0) {
                             result = 1;
                         } else {
-                            int provider2 = l2.providerRank;
+                            int provider2 = l2.offset;
                             if (provider2 == 0) {
                                 result = -1;
                             } else {

@@ -1087,7 +1087,7 @@ public final class TreeIndex {
             }
         }
         if (recent) {
-            Collections.sort(nodes, (a, b) -> Integer.compare(b.metadata.uploaded, a.metadata.uploaded));
+            Collections.sort(nodes, (a, b) -> Integer.compare(b.metadata.reserved, a.metadata.reserved));
         } else {
             Collections.sort(nodes, (a, b) -> Double.compare(b.metadata.ratingValue, a.metadata.ratingValue));
         }

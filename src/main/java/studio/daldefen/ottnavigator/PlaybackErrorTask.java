@@ -154,7 +154,7 @@ public final class PlaybackErrorTask implements Runnable {
                 int count = CacheManager.INSTANCE.getCount(chapterNode);
                 if (count > 30) {
                     Logger5 logger5 = Clock.mainHandler;
-                    vodPlayPresenter.lastPromptTime = System.currentTimeMillis() + Clock.offset;
+                    vodPlayPresenter.lastSeekTime = System.currentTimeMillis() + Clock.offset;
                     vodPlayPresenter.lastKnownPosition = (count - 1) * 1000L;
                     // A delay of -1 always takes the immediate post branch.
                     long seekDelay = Integer.valueOf(-1).longValue();

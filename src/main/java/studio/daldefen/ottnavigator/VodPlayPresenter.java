@@ -224,11 +224,8 @@ public final class VodPlayPresenter {
     public ChapterNode lastPreloadedItem;
     /** The running external-subtitle loop (PlaybackTicker starts it, it clears itself). */
     public SubtitleUpdater subtitleUpdater;
-    /** When the resume prompt was last shown. */
-    public long lastPromptTime;
     /** The display mode chosen for the video (DisplayModeSwitcher). */
     public unnamed.ModeSnapshot stateListener;
-    public boolean controlsHidden;
     public ChapterNode nextPromptItem;
     public ChapterNode queuedNextItem;
     public PlaybackExtras extras;
