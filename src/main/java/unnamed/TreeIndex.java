@@ -57,8 +57,12 @@ public final class TreeIndex {
     public volatile WeakReference<ChapterNode> currentRef;
     /** The stream state of the item handed to the internal player; the player screen (VodIntentState) takes it up. */
     public volatile StreamState currentState;
-    /** Flipped by the library screen's view switch; the tab is shown again after each flip. */
-    public boolean toggled;
+    /**
+     * The view switch of the library and of the catalogue's sort menu: while on, the catalogue lists
+     * every entry as it comes (hidden ones too) instead of dropping the hidden (VodScreen.filterItems).
+     * The tab or screen is shown again after each flip.
+     */
+    public volatile boolean toggled;
     /** The favourite items and folders, by path, key and title. */
     public final CategoryFilters favorites = new CategoryFilters();
     /** The watch state of the items by key (seconds watched, length, when), the latest last. */
@@ -115,8 +119,6 @@ public final class TreeIndex {
         return node.parent;
     }
 
-    /** The library lists every entry as it comes (hidden ones too) instead of dropping the hidden. */
-    public volatile boolean useFlatList;
     /** A source offers a recently-added list, so the root shows that category. */
     public volatile boolean hasRecent;
 

@@ -459,12 +459,12 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
                 VodScreen screen = new VodScreen();
                 fragment = screen;
                 ChapterNode folder = screen.pendingCategory = pendingFolder;
-                screen.folderFilter = pendingFolderFilter;
-                // isFolderEntry is true only when a folder was passed and the newest nav entry
+                screen.pendingParent = pendingFolderFilter;
+                // skipStateSave is true only when a folder was passed and the newest nav entry
                 // leads to Folders with a folder, that is, when the screen was reached through
                 // openTab with a folder.
                 TabEntry nav;
-                screen.isFolderEntry = folder != null && (nav = CollectionUtils.lastOrNull(navStack)) != null
+                screen.skipStateSave = folder != null && (nav = CollectionUtils.lastOrNull(navStack)) != null
                         && nav.to == LibraryTab.Folders && nav.folder != null;
                 break;
             }

@@ -52,9 +52,10 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
      */
     public ChapterNode pendingCategory;
     public ChapterNode pendingParent;
-    /** Set by the library when the screen is opened from a folder: the folder that filters it, and whether it was entered that way. */
-    public ChapterNode folderFilter;
-    public boolean isFolderEntry;
+    /**
+     * Set by the library when the screen is opened through openTab with a folder: its state is
+     * then not kept in lastState.
+     */
     public boolean skipStateSave;
     public IconWithText filterGenresButton;
     public IconWithText searchButton;
@@ -1205,12 +1206,12 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
     }
 
     /**
-     * Returns a new list. With useFlatList, isFiltered is not applied. At the root, entries whose
+     * Returns a new list. While toggled, isFiltered is not applied. At the root, entries whose
      * non-zero season is missing from a non-empty getEnabledIndexes() are removed.
      */
     public final ArrayList filterItems(ChapterNode category, List list) {
         ArrayList result;
-        if (AppState2.controller.useFlatList) {
+        if (AppState2.controller.toggled) {
             result = new ArrayList<>((Collection) list);
         } else {
             ArrayList visible = new ArrayList<>();
