@@ -37,6 +37,20 @@ public class Settings2<T> {
         REGISTRY.add(this);
     }
 
+    /**
+     * A second view of a setting listed under another name (same key, another value type); it is
+     * not listed again, so export, import and reset see the key once.
+     */
+    private Settings2(String key, T defaultValue, boolean listed) {
+        this.key = key;
+        this.defaultValue = defaultValue;
+        this.isBoolean = defaultValue instanceof Boolean;
+        this.name = key;
+        if (listed) {
+            REGISTRY.add(this);
+        }
+    }
+
     /** The stored value, or the default when nothing is stored and useDefault is set. */
     @SuppressWarnings("unchecked")
     public T get(boolean useDefault) {
@@ -567,7 +581,6 @@ public class Settings2<T> {
     public static final Settings2<Boolean> EPG_RELOAD_ON_UPDATE = new Settings2<>("epg_reload_on_update", Boolean.FALSE);
     /** Keep downloaded http(s) guide files in the cache folder (EpgUriReader). */
     public static final Settings2<Boolean> EPG_HTTP_CACHE = new Settings2<>("epg_http_cache", Boolean.TRUE);
-    public static final Settings2<String> epgSources = new Settings2<>("epg_sources", "");
     public static final Settings2<Integer> epgUpdateInterval = new Settings2<>("epg_update_interval", Integer.valueOf(0));
     public static final Settings2<String> excludedSetting = new Settings2<>("excluded_setting", "");
     public static final Settings2<Boolean> extendedSearch = new Settings2<>("extended_search", Boolean.FALSE);
@@ -747,13 +760,18 @@ public class Settings2<T> {
     public static final Settings2<Boolean> pauseInPanel = new Settings2<>("pause_in_panel", Boolean.FALSE);
     public static final Settings2<Boolean> pinForAutoStart = new Settings2<>("pin_for_auto_start", Boolean.FALSE);
     public static final Settings2<String> pinSetting = new Settings2<>("pin_setting", "");
-    public static final Settings2<String> pipCodecSetting = new Settings2<>("pip_codec_setting", "");
+    /**
+     * The picture-in-picture codec as the codec dialog reads and writes it (SwitchedAction 12,
+     * SwitchAction2 13): the text of the pipCodec setting, which the PiP player is made by.
+     */
+    public static final Settings2<String> pipCodecSetting = new Settings2<>("pip_codec", "", false);
     /** The picture-in-picture codec choices (value to label resource, SwitchedAction 12); the table is lost in this copy. */
     public static final kotlin.Lazy<java.util.Map<String, Integer>> pipCodecs = kotlin.LazyKt.lazy(() -> {
         throw new IllegalStateException("Settings2.pipCodecs is lost in this copy");
     });
     public static final Settings2<Boolean> pipEnabled = new Settings2<>("pip_enabled", Boolean.FALSE);
-    public static final Settings2<String> pipRatio = new Settings2<>("pip_ratio", "");
+    /** The PiP size the size dialog stores (DeferredAction7 9): the text of the pipSize setting. */
+    public static final Settings2<String> pipRatio = new Settings2<>("pip_size", "", false);
     public static final Settings2<Boolean> playbackSpeedEnabled = new Settings2<>("playback_speed_enabled", Boolean.FALSE);
     public static final Settings2<String> PLAYER = new Settings2<>("player", "");
     public static final Settings2<Integer> playerMargin = new Settings2<>("player_margin", Integer.valueOf(0));
@@ -833,7 +851,8 @@ public class Settings2<T> {
     public static final Settings2<String> STREAM = new Settings2<>("stream", "");
     public static final Settings2<String> STREAM_INFO_MODE = new Settings2<>("stream_info_mode", "");
     public static final Settings2<String> streamFormat = new Settings2<>("stream_format", "");
-    public static final Settings2<String> streamUrl = new Settings2<>("stream_url", "");
+    /** The codec the PiP codec dialog stores (SwitchAction2 13): pipCodecSetting. */
+    public static final Settings2<String> streamUrl = pipCodecSetting;
     public static final Settings2<String> stringSetting = new Settings2<>("string_setting", "");
     public static final Settings2<String> styleMode = new Settings2<>("style_mode", "");
     public static final Settings2<Integer> subtitleMode = new Settings2<>("subtitle_mode", Integer.valueOf(0));
@@ -860,6 +879,8 @@ public class Settings2<T> {
     public static final Settings2<Boolean> use12HourClock = new Settings2<>("use12_hour_clock", Boolean.FALSE);
     public static final Settings2<String> userAgent = new Settings2<>("user_agent", "");
     public static final Settings2<String> userEpgSources = new Settings2<>("user_epg_sources", "");
+    /** The user's EPG sources as the source edit saves them (DeferredAction4 0): userEpgSources. */
+    public static final Settings2<String> epgSources = userEpgSources;
     public static final Settings2<Integer> videoCounter = new Settings2<>("video_counter", Integer.valueOf(0));
     public static final Settings2<String> VOD_BADGES = new Settings2<>("vod_badges", "");
     public static final Settings2<String> VOD_CARD_STYLE = new Settings2<>("vod_card_style", "");

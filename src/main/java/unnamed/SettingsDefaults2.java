@@ -40,8 +40,12 @@ public final class SettingsDefaults2 {
     public static final CacheKeyInfo mainScreenCategory3 = new CacheKeyInfo("main_screen_category_3", false, null, false, null, true, null, 3582);
     public static final Settings2<Integer> backgroundOpacity = new Settings2<>("subtitle_background_opacity", Integer.valueOf(0));
     public static final Settings2<Integer> textSizeScale = new Settings2<>("subtitle_text_scale", Integer.valueOf(100));
-    public static final Settings2<Integer> zDefaults = new Settings2<>("selected_account", Integer.valueOf(0));
     public static final Settings2<String> accountIds = new Settings2<>("account_ids", "");
+    /**
+     * The chosen providers as the account switch stores one (TaskInvoker2 10, SwitchedAction 20)
+     * and the library's reset clears them (InitTask 0, ActionWrapper 1): accountIds.
+     */
+    public static final Settings2<String> zDefaults = accountIds;
     /** The current defaults a settings screen opens with (DispatchingLambda kind 7). */
     public static final DefaultSettingsSource defaults = new DefaultSettingsSource();
     /** The ids AuthLog entries toggle, comma-separated (ObfuscatedTask kind 16). */
