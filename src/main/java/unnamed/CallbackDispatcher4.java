@@ -71,9 +71,9 @@ public final class CallbackDispatcher4 implements Function1 {
                 AppState2.submit(AppState2.instance, new BackupCallback(backupMenu, str, fileScanner, 2));
                 return Unit.INSTANCE;
             case 2:
-                // Kind 2: a null visible flag shows as unchecked.
+                // Kind 2: a null restricted flag shows as unchecked.
                 ChannelGroup channelGroup = (ChannelGroup) this.payload;
-                ((SheetItem) obj).setCheckState(ObjectUtils.equal(channelGroup.getSettings().visible, true));
+                ((SheetItem) obj).setCheckState(ObjectUtils.equal(channelGroup.getSettings().restricted, true));
                 return Unit.INSTANCE;
             case 3:
                 try {

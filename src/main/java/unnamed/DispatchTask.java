@@ -243,7 +243,7 @@ public final class DispatchTask implements Function0 {
                     EpgCache cache = AppState2.guide.cache();
                     String channelId = channel.id;
                     long from = channel.getExpiryMillis() - StringUtils2.toMillis(1);
-                    Iterable programs = (Iterable) cache.getEntries(from,
+                    Iterable programs = (Iterable) cache.fetchRange(from,
                             TimeArgs.of(2, System.currentTimeMillis() + Clock.offset), channelId);
                     int capacity = CollectionUtils.collectionSizeOrDefault(programs, 10);
                     ArrayList shifted = new ArrayList<>(capacity);

@@ -626,9 +626,4 @@ public final class EpgCache {
         return cand2;
     }
 
-
-    /** The cached programmes of a channel from one time to another (DispatchTask 12, which nothing in this copy builds); lost in this copy. */
-    public final List getEntries(long from, long until, String channelId) {
-        throw new IllegalStateException("EpgCache.getEntries(from, until, channel) is lost in this copy");
-    }
 }

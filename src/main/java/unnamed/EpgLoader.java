@@ -613,8 +613,8 @@ public final class EpgLoader
 
         EpgManager finished = this.owner;
         // The notification is shown only for manual loads, while the app is in the foreground and
-        // the state is not quiet.
-        if (finished.manual && !studio.daldefen.ottnavigator.AppStatus.inBackground && !finished.state.quiet) {
+        // no load report shows the run.
+        if (finished.manual && !studio.daldefen.ottnavigator.AppStatus.inBackground && !finished.state.shown) {
             Context appContext = studio.daldefen.ottnavigator.App.appContext;
             UiHelper.showMessageNoDuration(UiHelper.instance, null, (appContext == null ? null : appContext).getString(R.string.info_teleguide_loaded) + " " + thousands + "K");
         }

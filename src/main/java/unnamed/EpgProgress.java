@@ -7,10 +7,10 @@ public final class EpgProgress {
     public final String name;
     public final SourceKind kind;
     public final AtomicInteger count;
+    /** What the provider said about a load that got nothing or failed; the report quotes it. */
     public String siteName;
     public String subtitle;
     public String detail;
-    public String quote;
     public LoadKind sourceGroup;
     public volatile ProgressState state = ProgressState.QUEUED;
     /** How the load ended; null while it runs or when it ended well. */

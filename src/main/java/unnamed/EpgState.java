@@ -11,8 +11,8 @@ public final class EpgState {
     public final StringBuffer log = new StringBuffer();
     /** How the run ended; null while it runs. */
     public volatile LoadPhase status;
+    /** Set while the load report dialog shows this run; the end-of-load message is then not shown. */
     public volatile boolean shown;
-    public boolean quiet;
     public final long startMillis = System.currentTimeMillis() + Clock.offset;
     public volatile long endMillis;
     /** The result text of a provider reload (ProviderReloader.showStatus). */

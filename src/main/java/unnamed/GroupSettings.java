@@ -15,7 +15,6 @@ public final class GroupSettings {
     public Boolean hidden;
     public Boolean restricted;
     public Boolean favorite;
-    public Boolean visible;
     public Boolean enabled;
     public Boolean flag;
     /** Folder the group is shown in on the group list. */
@@ -43,7 +42,7 @@ public final class GroupSettings {
     }
 
     public final boolean isEmpty() {
-        Object[] values = {this.name, this.title, this.hidden, this.restricted, this.favorite, this.visible,
+        Object[] values = {this.name, this.title, this.hidden, this.restricted, this.favorite,
                 this.enabled, this.flag, this.folder, this.type, this.parentName, this.targetName,
                 this.groupOverride, this.sortMode, this.order, this.count};
         for (Object value : values) {

@@ -349,8 +349,8 @@ public final class LoadReportDialog extends ThemedDialog {
 				String quote = null;
 				// Takes the first quote in source order.
 				for (EpgProgress p : session.sources) {
-					if (p.quote != null) {
-						quote = p.quote;
+					if (p.siteName != null) {
+						quote = p.siteName;
 						break;
 					}
 				}
