@@ -987,7 +987,8 @@ public class Settings2<T> {
     public static final Settings2<String> thirteenthEntry = new Settings2<>("thirteenth_entry", "");
     public static final Settings2<Boolean> timeFormat = new Settings2<>("time_format", Boolean.FALSE);
     public static final Settings2<Boolean> timeZoneOverride = new Settings2<>("time_zone_override", Boolean.FALSE);
-    public static final Settings2<Boolean> toggleSetting = new Settings2<>("toggle_setting", Boolean.FALSE);
+    /** The switch SettingsDefaults2.toggleSetting flips (CallbackRunner 0, SettingsSupplier2 2): the same key. */
+    public static final Settings2<Boolean> toggleSetting = new Settings2<>("toggle_switch", Boolean.FALSE);
     public static final Settings2<String> touchLayoutSetting = new Settings2<>("touch_layout_setting", "");
     public static final Settings2<String> updateInterval = new Settings2<>("update_interval", "");
     public static final Settings2<String> viewStyle = new Settings2<>("view_style", "");
