@@ -227,7 +227,6 @@ public final class VodPlayPresenter {
     public SubtitleUpdater subtitleUpdater;
     /** The display mode chosen for the video (DisplayModeSwitcher). */
     public unnamed.ModeSnapshot stateListener;
-    public boolean controlsHidden;
     public ChapterNode nextPromptItem;
     public ChapterNode queuedNextItem;
     public PlaybackExtras extras;
