@@ -4,7 +4,9 @@ import android.view.View;
 
 /**
  * Long-click listeners told apart by kind. Kind 1 is the long press on the player panel's "more"
- * button; what it opened is lost, so it throws.
+ * button: it opens the panel's popup menu, as a long press on the row's other buttons does
+ * (LongClickHandler2; judged from that neighbour). That popup is lost in this copy
+ * (PopupHelper.show throws).
  */
 public final class IndexedLongClickListener implements View.OnLongClickListener {
     public final int kind;
@@ -17,6 +19,11 @@ public final class IndexedLongClickListener implements View.OnLongClickListener 
 
     @Override
     public final boolean onLongClick(View view) {
+        if (kind == 1) {
+            PlayerPanelMenu menu = (PlayerPanelMenu) target;
+            PopupHelper.show(menu.owner, new PanelMenuAction(menu, 1));
+            return true;
+        }
         throw new IllegalStateException("kind " + kind);
     }
 }
