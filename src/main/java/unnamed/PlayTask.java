@@ -5,8 +5,9 @@ import kotlin.Unit;
 import org.videolan.libvlc.LibVLC;
 
 /**
- * Receives the LibVLC the VLC engine asked for and starts the stream on it, on the main thread,
- * unless a newer request was made meanwhile (requestId) or the library could not be made.
+ * Receives the LibVLC the VLC engine asked for and hands it, on the main thread, to the first
+ * commit's VlcPlayerTask: it starts the stream on it, releases it when a newer request was made
+ * meanwhile (requestId), and ends the playback with an error when the library could not be made.
  */
 public final class PlayTask implements kotlin.jvm.functions.Function1<Object, Unit> {
     public final int requestId;
@@ -21,13 +22,9 @@ public final class PlayTask implements kotlin.jvm.functions.Function1<Object, Un
 
     @Override
     public final Unit invoke(Object library) {
-        if (library == null) {
-            return Unit.INSTANCE;
-        }
+        VlcPlayerTask task = new VlcPlayerTask(requestId, player, (LibVLC) library, uri);
         VlcRuntime.postToMain(() -> {
-            if (requestId == player.requestCounter.get() && ((LibVLC) library).retain()) {
-                player.startPlayback((LibVLC) library, uri);
-            }
+            task.run();
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;
