@@ -224,6 +224,7 @@ public class NetJobsTest {
         assertEquals(List.of("GET /plain/b.ts null", "GET /plain/b.ts bytes=500-", "GET /plain/b.ts bytes=0-99"), seen.subList(seen.size() - 3, seen.size()));
 
         String link = NetFsServers.buildNetfsUri(3, "Films/new year+.mkv");
+        assertEquals("netfs://3/Films/new%20year%2B.mkv", link); // folders stay apart at '/'
         assertEquals(new Pair3<>(3, "Films/new year+.mkv"), NetFsServers.parseNetfsUri(link));
         assertEquals(null, NetFsServers.parseNetfsUri("netfs://x/a"));
     }
