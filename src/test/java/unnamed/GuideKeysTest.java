@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,6 +15,12 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuideKeysTest {
+
+    @After
+    public void forgetChannel() {
+        AppState2.repository.index.channelsById.remove("k4");
+        MediaIndexCache.INSTANCE.invalidate();
+    }
 
     @Test
     public void programmesOfOneChannelKeepTheirOwnProgress() {
