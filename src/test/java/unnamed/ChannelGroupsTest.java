@@ -1,0 +1,65 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Channel groups: hiding a channel group (ChannelRepository.setHidden) keeps the edit in the group
+ * settings and schedules their save (flushFast), and the programme rows then leave the group out
+ * (ProgramQuery.matches). The same channel from several providers is grouped again when grouping
+ * is reset (ChannelGroups.reset dispatches AppTask kind 13): channels whose names match ignoring
+ * case and outer blanks, in channel order.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChannelGroupsTest {
+
+    @After
+    public void forgetChannels() {
+        for (String id : Arrays.asList("p1-a", "p1-b", "p2-a")) {
+            AppState2.repository.index.channelsById.remove(id);
+        }
+        ChannelGroups.groups = new GroupStore();
+    }
+
+    private static Channel2 channel(String id, String name, int order) {
+        Channel2 channel = new Channel2();
+        channel.id = id;
+        channel.name = name;
+        channel.sort_order = order;
+        AppState2.repository.index.channelsById.put(id, channel);
+        return channel;
+    }
+
+    @Test
+    public void aHiddenGroupStaysHiddenAndItsProgrammesAreLeftOut() {
+        ChannelGroup sport = new ChannelGroup("cg-sport", "Sport");
+        ChannelGroup news = new ChannelGroup("cg-news", "News");
+        ChannelRepository.setHidden(AppState2.repository, sport, null, true, 2);
+
+        assertEquals(Boolean.TRUE, sport.getSettings().hidden);
+        ProgramQuery query = new ProgramQuery(new int[0], null, null);
+        assertFalse(query.matches(sport));
+        assertTrue(query.matches(news));
+    }
+
+    @Test
+    public void theSameChannelFromTwoProvidersIsGrouped() {
+        Channel2 first = channel("p1-a", "Sport 1", 1);
+        Channel2 other = channel("p1-b", "Movies", 2);
+        Channel2 second = channel("p2-a", " sport 1", 3);
+
+        new AppTask(13).invoke();
+
+        assertEquals(Arrays.asList(first, second), ChannelGroups.getGroupChannels(second));
+        assertNull(ChannelGroups.getGroupChannels(other));
+    }
+}
