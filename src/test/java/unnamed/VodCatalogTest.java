@@ -1,0 +1,50 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The VOD catalogue screen's categories and items (LoadTaskCallback asks AppState2.loader for the
+ * categories, LoadTask3 for a category's items): they come from the VOD tree, movies being its
+ * items without a kind and series its items of kind Show; a category is the title of the folders
+ * holding them, so the same folder of two sources is one category.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VodCatalogTest {
+
+    @After
+    public void emptyTree() {
+        AppState2.treeIndex.root.getChildren().clear();
+    }
+
+    private static ChapterNode add(ChapterNode parent, EntryKind kind, String title) {
+        ChapterNode node = new ChapterNode(parent, kind);
+        node.metadata.prefix = title;
+        parent.getChildren().add(node);
+        return node;
+    }
+
+    @Test
+    public void foldersOfTwoSourcesMakeOneCategory() {
+        ChapterNode root = AppState2.treeIndex.root;
+        ChapterNode dramaA = add(add(root, EntryKind.Group, "Source A"), EntryKind.Group, "Drama");
+        ChapterNode dramaB = add(add(root, EntryKind.Group, "Source B"), EntryKind.Group, "Drama");
+        ChapterNode first = add(dramaA, null, "First Film");
+        ChapterNode second = add(dramaB, null, "Second Film");
+        add(dramaB, EntryKind.Show, "A Series");
+
+        List<VodCategory> movies = AppState2.loader.categories(CatalogType.Movies);
+        assertEquals(1, movies.size());
+        assertEquals("Drama", movies.get(0).title);
+        CatalogState loaded = AppState2.loader.load(CatalogType.Movies, movies.get(0), null, null);
+        assertEquals(Arrays.asList(first, second), loaded.source.extraItems);
+        assertEquals(1, AppState2.loader.load(CatalogType.Series, AppState2.loader.categories(CatalogType.Series).get(0), null, null).ids.length);
+    }
+}
