@@ -15,6 +15,9 @@ public final class EpgLoader2 {
         EpgManager manager = new EpgManager(force);
         Thread thread = new Thread(new MultiActionRunnable(1, manager, this, force)::invoke, "epg-load");
         if (this.threadHolder.compareAndSet(null, thread)) {
+            // The running load, for the guide settings row to show its report (SettingsActionFunction
+            // kind 7); the load clears it when it ends (MultiActionRunnable kind 1).
+            studio.daldefen.ottnavigator.AppState.epgStatus.setValue(manager);
             thread.start();
         }
     }

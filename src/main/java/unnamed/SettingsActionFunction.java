@@ -72,7 +72,7 @@ public final class SettingsActionFunction implements Function1 {
                 return new IntResult(54);
             case 7:
                 ActionContext ctx8 = (ActionContext) obj;
-                ValueHolder holder = AppState.epgManager;
+                kotlinx.coroutines.flow.MutableStateFlow<Object> holder = studio.daldefen.ottnavigator.AppState.epgStatus;
                 if ((EpgManager) holder.getValue() == null) {
                     Function0<Unit> callback5 = ctx8.callback;
                     if (callback5 != null) {
@@ -84,7 +84,7 @@ public final class SettingsActionFunction implements Function1 {
                         return Unit.INSTANCE;
                     }
                     long delay = -1L;
-                    EpgManagerRunnable task = new EpgManagerRunnable(epgManager, ctx8.activity);
+                    ProfileLoadTask task = new ProfileLoadTask(epgManager, ctx8.activity);
                     if (delay <= 0L) {
                         ((Handler) Clock.mainHandler.getValue()).post(task);
                     } else {

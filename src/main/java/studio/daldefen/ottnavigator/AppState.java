@@ -10,7 +10,7 @@ import unnamed.Settings2;
  */
 public final class AppState {
     public static final AppState instance = new AppState();
-    /** The state of the guide load; set back to null when a load ends. */
+    /** The guide load that runs (its EpgManager, EpgLoader2.reload); set back to null when the load ends. */
     public static final kotlinx.coroutines.flow.MutableStateFlow<Object> epgStatus = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
 
     public volatile boolean initialized;
