@@ -9,6 +9,8 @@ import studio.daldefen.ottnavigator.ui.ArchiveHelper;
 /**
  * Opens the archive for optionId, passing the inverted enabled flag on. Nothing happens unless
  * ensurePremium returns true.
+ * It is the programme card's "later" button (DialogController): optionId is the selected airing,
+ * enabled whether it is marked for later now; ArchiveToggleCallback does the marking.
  */
 public final class ActivityDialogAction implements Function0 {
     public final DialogController controller;
