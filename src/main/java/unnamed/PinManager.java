@@ -7,7 +7,9 @@ import android.widget.EditText;
 import studio.daldefen.ottnavigator.R;
 
 /**
- * The parental PIN. A PIN is set when the pin setting holds one. Each protected level (1: adult
+ * The parental PIN. A PIN is set when the restricted code (Settings2.ACCESS_CODE) holds one: the
+ * code the "Set restricted code" entry stores (CodeEntryHandler 1, which also resets this lock's
+ * attempts and lockedUntil and caches the code in current). Each protected level (1: adult
  * channels and content, 2: settings and other protected actions) stays locked until it is
  * unlocked in this run.
  */
@@ -24,10 +26,10 @@ public final class PinManager {
     public static volatile long attempts;
     public static volatile long lockedUntil;
     public static volatile boolean locked;
-    /** The last accepted code request; the time a protected action last passed the check; the grace deadline. */
-    public static volatile Logger5 current;
-    /** The content restriction code last set (see current for the restriction code) and its failed entries. */
-    public static volatile Logger5 pinStore;
+    /** The restricted code as last set (CodeEntryHandler 1 replaces it with the entered code); read from its setting until then. */
+    public static volatile Logger5 current = new Logger5(() -> Settings2.ACCESS_CODE.get(true));
+    /** The restricted-content code as last set (CodeEntryHandler 2 replaces it), likewise; and its failed entries. */
+    public static volatile Logger5 pinStore = new Logger5(() -> Settings2.analyticsAction.get(true));
     public static volatile long lastAttempt;
     /** When the PIN of level 1 (deadline1) or of the other level (deadline0) was last entered right. */
     public static volatile long deadline0;
@@ -41,30 +43,34 @@ public final class PinManager {
 
     /**
      * The PINs as the restricted-channel unlock reads them (OptionLabelProvider 12, DispatchLambda
-     * 15), each read anew on every getValue. This copy keeps one PIN (the pin setting), so the
-     * settings PIN (pin) and the adult PIN (adultPin) are the same; a PIN's "unlocked" value is
-     * the PIN once its level (2 settings, 1 adult) is unlocked in this run, else null. No PIN set
-     * reads as null.
+     * 15), each read anew on every getValue. The first commit keeps two codes, each with its own
+     * entry, setting, cache and failure count: the restricted code (pin: ACCESS_CODE, CodeEntryHandler)
+     * and the restricted-content code (adultPin: analyticsAction, CodeEntryHandler2); the unlock
+     * prompt takes either (two slots, unset ones dropped). A PIN's "unlocked" value is the PIN once
+     * its level (2 settings, 1 adult) is unlocked in this run, else null. A code not set reads as null.
      */
-    public static final kotlin.Lazy<String> pin = new PinValue(0);
-    public static final kotlin.Lazy<String> adultPin = new PinValue(0);
-    public static final kotlin.Lazy<String> unlockedPin = new PinValue(2);
-    public static final kotlin.Lazy<String> unlockedAdultPin = new PinValue(1);
+    public static final kotlin.Lazy<String> pin = new PinValue(Settings2.ACCESS_CODE, 0);
+    public static final kotlin.Lazy<String> adultPin = new PinValue(Settings2.analyticsAction, 0);
+    public static final kotlin.Lazy<String> unlockedPin = new PinValue(Settings2.ACCESS_CODE, 2);
+    public static final kotlin.Lazy<String> unlockedAdultPin = new PinValue(Settings2.analyticsAction, 1);
 
     private static final class PinValue implements kotlin.Lazy<String> {
+        private final Settings2<String> code;
         /** 0: the PIN itself; else the level whose unlock makes the PIN its value. */
         private final int unlockedLevel;
 
-        PinValue(int unlockedLevel) {
+        PinValue(Settings2<String> code, int unlockedLevel) {
+            this.code = code;
             this.unlockedLevel = unlockedLevel;
         }
 
         @Override
         public String getValue() {
-            if (!isPinSet() || (unlockedLevel != 0 && (unlockedLevels & (1 << unlockedLevel)) == 0)) {
+            String value = code.get(true);
+            if (value == null || value.isEmpty() || (unlockedLevel != 0 && (unlockedLevels & (1 << unlockedLevel)) == 0)) {
                 return null;
             }
-            return Settings2.pinSetting.get(true);
+            return value;
         }
 
         @Override
@@ -74,7 +80,7 @@ public final class PinManager {
     }
 
     public static boolean isPinSet() {
-        String pin = Settings2.pinSetting.get(true);
+        String pin = Settings2.ACCESS_CODE.get(true);
         return pin != null && !pin.isEmpty();
     }
 
@@ -105,9 +111,9 @@ public final class PinManager {
         return !isUnlocked();
     }
 
-    /** Whether the entered PIN is the one the pin setting holds. */
+    /** Whether the entered PIN is the restricted code. */
     public static boolean check(String entered) {
-        return isPinSet() && Settings2.pinSetting.get(true).equals(entered);
+        return isPinSet() && Settings2.ACCESS_CODE.get(true).equals(entered);
     }
 
     /**

@@ -762,6 +762,11 @@ public class Settings2<T> {
     public static final Settings2<Boolean> parentalFlag = favoritesEnabled;
     public static final Settings2<Boolean> pauseInPanel = new Settings2<>("pause_in_panel", Boolean.FALSE);
     public static final Settings2<Boolean> pinForAutoStart = new Settings2<>("pin_for_auto_start", Boolean.FALSE);
+    /**
+     * Read only by the child-mode exit check (CallbackDispatcher4 9), which accepts the
+     * restricted-content code unless it equals this value; nothing writes it in this copy, so it
+     * stands at its default there. It is not the lock's PIN: that is ACCESS_CODE (PinManager).
+     */
     public static final Settings2<String> pinSetting = new Settings2<>("pin_setting", "");
     /**
      * The picture-in-picture codec as the codec dialog reads and writes it (SwitchedAction 12,

@@ -26,7 +26,9 @@ public class PinManagerTest {
         assertFalse(PinManager.isPinSet());
         assertFalse(PinManager.isEnabled(1));
 
-        Settings2.AnalyticsLogger.put(Settings2.Companion, Settings2.pinSetting, "1234");
+        // The code set through the "Set restricted code" entry is the PIN the lock checks.
+        new CodeEntryHandler(1, null, null).invoke("1234");
+        assertTrue(PinManager.check("1234"));
         assertTrue(PinManager.isPinSet());
         assertTrue(PinManager.isEnabled(1));
         assertTrue(PinManager.isProtected(2));

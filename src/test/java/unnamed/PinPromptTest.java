@@ -68,7 +68,7 @@ public class PinPromptTest {
         PinManager.requestPin(() -> runs.incrementAndGet(), activity);
         assertEquals(1, runs.get());
 
-        Settings2.AnalyticsLogger.put(Settings2.Companion, Settings2.pinSetting, "1234");
+        Settings2.AnalyticsLogger.put(Settings2.Companion, Settings2.ACCESS_CODE, "1234");
         PinManager.requestPin(() -> runs.incrementAndGet(), activity);
         assertEquals(1, runs.get());
         enter("0000");
