@@ -11,11 +11,12 @@ import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
 
 /**
- * The "child lock on" item of a group's channel menu (DeferredAction3 kind 4), after the PIN:
- * the group's channels are offered in a multi-choice dialog, the child channels preselected; the
- * choice marks and unmarks them (CallbackDispatcher2 kind 0), then the child lock is switched on
- * and the callback runs. Built like the restricted-access picker (TaskRunnable3 kind 0). No call
- * site shows another kind; those throw.
+ * The "child on" item of a group's channel menu (DeferredAction3 kind 4), after the PIN: the
+ * group's channels are offered in a multi-choice dialog, the child channels preselected; the
+ * choice marks and unmarks them (CallbackDispatcher2 kind 0), then the callback runs. Built like
+ * the restricted-access picker (TaskRunnable3 kind 0), which switches nothing on either: the
+ * child-mode switch (Settings2.childLockEnabled = KIDS_MODE) is left as it is. No call site shows
+ * another kind; those throw.
  */
 public final class ChildLockAction implements Function0 {
     public final Activity activity;
@@ -47,16 +48,7 @@ public final class ChildLockAction implements Function0 {
             }
         }
         final Function0 callback = this.callback;
-        dialog.show(marked, new CallbackDispatcher2(0, new Function0() {
-            @Override
-            public Object invoke() {
-                Settings2.childLockEnabled.set(Boolean.TRUE);
-                if (callback != null) {
-                    callback.invoke();
-                }
-                return Unit.INSTANCE;
-            }
-        }));
+        dialog.show(marked, new CallbackDispatcher2(0, callback));
         return Unit.INSTANCE;
     }
 }

@@ -560,7 +560,6 @@ public class Settings2<T> {
     public static final Settings2<Boolean> channelCheck = new Settings2<>("channel_check", Boolean.FALSE);
     public static final Settings2<Boolean> channelGroups = new Settings2<>("channel_groups", Boolean.FALSE);
     public static final Settings2<Integer> channelSortFlag = new Settings2<>("channel_sort_flag", Integer.valueOf(0));
-    public static final Settings2<Boolean> childLockEnabled = new Settings2<>("child_lock_enabled", Boolean.FALSE);
     public static final Settings2<String> childLockSetting = new Settings2<>("child_lock_setting", "");
     public static final Settings2<Boolean> cleanupOldFiles = new Settings2<>("cleanup_old_files", Boolean.FALSE);
     public static final Settings2<String> codeAction = new Settings2<>("code_action", "");
@@ -713,6 +712,13 @@ public class Settings2<T> {
     public static final Settings2<String> keyZ2 = new Settings2<>("key_z2", "");
     public static final Settings2<String> keyZ3 = new Settings2<>("key_z3", "");
     public static final Settings2<Boolean> KIDS_MODE = new Settings2<>("kids_mode", Boolean.FALSE);
+    /**
+     * The child-mode switch as the group menu reads it (ChannelMenus2: the "child on" picker, which
+     * marks the channels child mode shows, is offered only while it is off): the lists read the same
+     * switch as KIDS_MODE (ChannelRepository, ElementFilter show only child channels while it is on),
+     * so both names are that one setting.
+     */
+    public static final Settings2<Boolean> childLockEnabled = KIDS_MODE;
     public static final Settings2<Boolean> KIDS_MODE_GROUPS = new Settings2<>("kids_mode_groups", Boolean.FALSE);
     public static final Settings2<String> l2 = new Settings2<>("l2", "");
     public static final Settings2<String> L2 = new Settings2<>("L2", "");
