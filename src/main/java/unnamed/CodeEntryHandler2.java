@@ -46,7 +46,7 @@ public final class CodeEntryHandler2 implements Function1 {
             UiHelper.showMessageNoDuration(UiHelper.instance, this.activity, message);
             int retry = this.retryCount;
             if (1 <= retry && retry < 3) {
-                CodeEntryRetry r = new CodeEntryRetry(retry, callback, this.activity);
+                ContentCodeEntryRetry r = new ContentCodeEntryRetry(retry, callback, this.activity);
                 ((Handler)Clock.handler.getValue()).postDelayed(r, 1500);
             }
 

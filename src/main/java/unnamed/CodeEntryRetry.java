@@ -6,7 +6,7 @@ import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
 
 /**
- * After a wrong restricted-content code (CodeEntryHandler kind 1, attempt level), asks for the
+ * After a wrong restricted code (CodeEntryHandler kind 1, attempt level), asks for the
  * code again as attempt level + 1.
  */
 public final class CodeEntryRetry implements Runnable {
