@@ -28,12 +28,17 @@ public final class PinManager {
     public static volatile boolean locked;
     /** The restricted code as last set (CodeEntryHandler 1 replaces it with the entered code); read from its setting until then. */
     public static volatile Logger5 current = new Logger5(() -> Settings2.ACCESS_CODE.get(true));
-    /** The restricted-content code as last set (CodeEntryHandler 2 replaces it), likewise; and its failed entries. */
+    /** The restricted-content code as last set (CodeEntryHandler2 replaces it), likewise; and its failed entries. */
     public static volatile Logger5 pinStore = new Logger5(() -> Settings2.analyticsAction.get(true));
     public static volatile long lastAttempt;
     /** When the PIN of level 1 (deadline1) or of the other level (deadline0) was last entered right. */
     public static volatile long deadline0;
     public static volatile long deadline1;
+    /**
+     * A passed level-2 check as ActionWrapper 2 marks it (pinChecked, pinCheckTime) and the grace
+     * time the child-mode exit sets (deadline, CallbackDispatcher4 9). Written only: the lock reads
+     * unlockedLevels, which requestPin sets before the wrapped task runs, so they agree.
+     */
     public static volatile boolean pinChecked;
     public static volatile long pinCheckTime;
     public static volatile long deadline;
