@@ -83,7 +83,7 @@ public final class DeferredAction implements Function0 {
                     // continues with no media info when it cannot be resolved
                 }
                 long delay = Integer.valueOf(-1).longValue();
-                CastLaunchTask launchTask = new CastLaunchTask(context, mediaInfo, selectedRoute, mediaTracks);
+                CastSendTask launchTask = new CastSendTask(context, mediaInfo, selectedRoute, mediaTracks);
                 if (delay <= 0L) {
                     ((Handler) Clock.mainHandler.getValue()).post(launchTask);
                 } else {

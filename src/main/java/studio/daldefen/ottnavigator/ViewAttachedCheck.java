@@ -29,7 +29,7 @@ public final class ViewAttachedCheck implements Runnable {
                 }
             }
             // Hides the HUD value only if the HUD counter still equals the token given at
-            // construction (the same work as HudHideTask).
+            // construction (posted 2 s after each HUD value, PlayerViews).
             if (this.views.hudGeneration.get() == this.token) {
                 this.views.hudView.setVisibility(View.GONE);
             }

@@ -109,7 +109,6 @@ import unnamed.GestureTouchListener;
 import unnamed.GestureUtils;
 import unnamed.MediaSourceBuilder;
 import unnamed.Helpers;
-import unnamed.HudHideTask;
 import unnamed.DispatchRunnable16;
 import unnamed.ImageLoaderHolder;
 import unnamed.IntProgression;
@@ -2349,7 +2348,7 @@ public final class VodPlayPresenter {
             int generation = hudGeneration.incrementAndGet();
             long delay = (long) (2 * 1000.0);
             WeakReference reference = new WeakReference<>(hud);
-            HudHideTask hideTask = new HudHideTask(reference, this, generation);
+            ViewAttachedCheck hideTask = new ViewAttachedCheck(reference, this, generation);
             if (delay <= 0L) {
                 ((Handler) Clock.handler.getValue()).post(hideTask);
                 return;
