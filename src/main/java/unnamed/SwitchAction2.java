@@ -254,7 +254,7 @@ public final class SwitchAction2 implements Function0 {
                         }
                         if (found != null) {
                             long delay = (long) Delays.scaled(2, 1000.0);
-                            TokenWarningRunnable warning = new TokenWarningRunnable(activity, found);
+                            EditProviderRunnable warning = new EditProviderRunnable(activity, found);
                             if (delay <= 0L) {
                                 ((Handler) Clock.mainHandler.getValue()).post(warning);
                             } else {
