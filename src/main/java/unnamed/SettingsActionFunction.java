@@ -84,7 +84,7 @@ public final class SettingsActionFunction implements Function1 {
                         return Unit.INSTANCE;
                     }
                     long delay = -1L;
-                    EpgManagerRunnable task = new EpgManagerRunnable(epgManager, ctx8.activity);
+                    ProfileLoadTask task = new ProfileLoadTask(epgManager, ctx8.activity);
                     if (delay <= 0L) {
                         ((Handler) Clock.mainHandler.getValue()).post(task);
                     } else {

@@ -587,7 +587,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
             applyTabPadding(tabView);
             UiHelper.applyFocusAnimator(tabView);
 
-            tabView.setOnClickListener(new LibraryTabClickListener(tab, this, tabView));
+            tabView.setOnClickListener(new FocusClickListener(tab, this, tabView));
             tabView.setOnKeyListener(new KeyHandler(0, this));
 
             tabsLayout.addView(tabView);
