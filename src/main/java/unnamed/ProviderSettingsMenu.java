@@ -51,13 +51,13 @@ public final class ProviderSettingsMenu {
 
     // The bits of mask select which arguments fall back to their defaults.
     public static void showRenameCategoriesPicker(ProviderSettingsMenu menu, DialogBuilder newMenu, String title, String key, Map options, IntResult extra, Integer itemId, int mask) {
-        // Bit 0x10 disables the item, 0x20 drops extra, 0x40 drops itemId, and 0x80 keeps the
-        // dialog open after a pick. For example, 160 (0x80|0x20) gives an enabled item with no
-        // extra and a dialog that stays open.
+        // Bit 0x10 disables the item, 0x20 drops extra, 0x40 drops itemId, and 0x80 leaves out the
+        // list's free-text entry (SettingsEntriesTask). For example, 160 (0x80|0x20) gives an enabled
+        // item with no extra and no free-text entry.
         boolean enabled = (mask & 0x10) == 0;
         IntResult extraValue = (mask & 0x20) != 0 ? null : extra;
         Integer itemIdValue = (mask & 0x40) != 0 ? null : itemId;
-        boolean closeOnPick = (mask & 0x80) == 0;
+        boolean freeText = (mask & 0x80) == 0;
         // A missing key falls back to StringTableA.decode(0). The same string is the first key of
         // every options map built in buildMenu, so the default entry's label is shown.
         String current = menu.provider.extras.get(key);
@@ -67,7 +67,7 @@ public final class ProviderSettingsMenu {
         // If the stored value has no label in options, the normalized raw value is shown instead.
         String label = (String) options.get(current);
         DialogBuilder.addItem(newMenu, title, label == null ? StringUtils2.normalize(current) : label, null, false, enabled, extraValue, itemIdValue, null, null, null, null, false,
-                null, null, false, null, null, null, new ChoiceAction(title, options, closeOnPick, menu, current, enabled, key), 524172);
+                null, null, false, null, null, null, new SettingsEntriesTask(title, options, freeText, menu, current, enabled, key), 524172);
     }
 
     /**

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * item row's does (LambdaDispatcher2 4);
  * kind 7 (a text attribute of a provider was entered; first: the ProviderSettingsMenu, second:
  * the attribute key): the value is stored (a blank one as null), the accounts are saved and the
- * menu is built again, as a choice row does (ChoiceAction);
+ * menu is built again, as a choice row does (SettingsEntriesTask, MovieJsonParser 5);
  * kind 13 (long click on a VOD home tile; first: the activity, second: the row's ContainerType):
  * the item menu of the tile's node opens.
  * The JSON field readers that callers also name here (kinds 9 and 15) are not in this copy and
