@@ -47,7 +47,7 @@ public final class OpenUriAction implements Function0 {
         }
         UrlComponents urlComponentsCopy = UrlComponents.copy(item, scheme, uri, null, 28);
 
-        ResultCallback4 resultCallback = new ResultCallback4(this.listener, this.onDone, this.item, this.activity, this.segments);
+        PermissionGate resultCallback = new PermissionGate(this.listener, this.onDone, this.item, this.activity, this.segments);
         StateChangeCallback stateCallback = new StateChangeCallback(this.onDone, this.item, this.activity);
         Logger5 scheduler = Clock.scheduler;
         Clock.post(new UrlLoadTask(2, this.activity, urlComponentsCopy, stateCallback, resultCallback));
