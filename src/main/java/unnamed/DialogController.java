@@ -994,7 +994,7 @@ public final class DialogController extends ThemedDialog {
                         row.moreView.setVisibility(DialogController.this.inTouchMode ? 0 : 8);
                         row.moreView.setOnClickListener(new RowMoreClickListener(index, 1, DialogController.this));
                         row.itemView.setOnClickListener(new RowClickListener(DialogController.this, index));
-                        row.itemView.setOnLongClickListener(new RowLongClickListener(DialogController.this, index));
+                        row.itemView.setOnLongClickListener(new PositionLongClickListener(DialogController.this, index));
                     }
                 }
 
