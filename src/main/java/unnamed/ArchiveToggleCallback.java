@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * What a programme card's archive option (ActivityDialogAction) does with the channel and
- * programme the archive lookup found, given the option's inverted flag. That work is lost in this
- * copy, so it throws.
+ * What the programme card's "later" button (ActivityDialogAction) does with the channel and
+ * programme the archive lookup found, given the button's inverted state (mark or unmark the airing
+ * for later). That work is lost in this copy, so it throws.
  */
 public final class ArchiveToggleCallback implements Function22 {
     public final boolean toggled;

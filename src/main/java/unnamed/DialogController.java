@@ -656,7 +656,7 @@ public final class DialogController extends ThemedDialog {
                     boolean later = st.laterIndices.contains(selected);
                     buttons.add(new ButtonItem(R.id.btn_prog_later, later ? 299 : 335,
                             App.appContext.getString(R.string.archive_card_later), later,
-                            new LaterToggleAction(this, selected, later), 16));
+                            new ActivityDialogAction(this, selected, later), 16));
                 }
 
                 Channel2 channel;
