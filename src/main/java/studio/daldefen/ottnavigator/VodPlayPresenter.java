@@ -1632,7 +1632,7 @@ public final class VodPlayPresenter {
                         // A delay of -1 takes the post() path, so the ready task runs on the next
                         // loop pass rather than after a timer.
                         long delay = Integer.valueOf(-1).longValue();
-                        PlaybackReadyTask readyTask = new PlaybackReadyTask(presenter);
+                        DeferredRefreshTask readyTask = new DeferredRefreshTask(presenter);
                         if (delay <= 0L) {
                             ((Handler) Clock.handler.getValue()).post(readyTask);
                         } else {
