@@ -992,7 +992,7 @@ public final class SortableCatalogScreen extends BaseFragment implements BackHan
         }
         rootView.addOnLayoutChangeListener(new LayoutChangeHandler(this, 1));
         ViewCallbacks.addWindowFocusListener(rootView, new WindowFocusListener2(1, this));
-        ViewCallbacks.addKeyListener(rootView, new CatalogKeyHandler(this));
+        ViewCallbacks.addFocusListener(rootView, new FocusTracker4(this));
         ViewCallbacks.addAttachListener(rootView, new CatalogDetachHandler(rootView, this, 0));
         PlaybackListeners.addListener(listener);
         AppState2.store.ensureLoaded();

@@ -47,10 +47,6 @@ public final class ViewCallbacks {
         bind(view, o -> o.addOnWindowFocusChangeListener(listener), o -> o.removeOnWindowFocusChangeListener(listener));
     }
 
-    public static void addKeyListener(View view, View.OnKeyListener listener) {
-        view.setOnKeyListener(listener);
-    }
-
     public static void addAttachListener(View view, View.OnAttachStateChangeListener listener) {
         view.addOnAttachStateChangeListener(listener);
     }
