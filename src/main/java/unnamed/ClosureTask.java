@@ -383,7 +383,7 @@ public final class ClosureTask implements Function0 {
                         ChapterNode chapter = vodScreen.currentCategory;
                         if (chapter != null) {
                             String title = chapter.metadata.prefix;
-                            KeyOwner action = new KeyOwner(vodScreen, 0);
+                            DeferredAction8 action = new DeferredAction8(vodScreen, 0);
                             pageAction = new Pair3(title, action);
                         } else {
                             pageAction = null;
