@@ -109,7 +109,6 @@ import unnamed.GestureTouchListener;
 import unnamed.GestureUtils;
 import unnamed.MediaSourceBuilder;
 import unnamed.Helpers;
-import unnamed.HudHideTask;
 import unnamed.DispatchRunnable16;
 import unnamed.ImageLoaderHolder;
 import unnamed.IntProgression;
@@ -1631,7 +1630,7 @@ public final class VodPlayPresenter {
                         // A delay of -1 takes the post() path, so the ready task runs on the next
                         // loop pass rather than after a timer.
                         long delay = Integer.valueOf(-1).longValue();
-                        PlaybackReadyTask readyTask = new PlaybackReadyTask(presenter);
+                        DeferredRefreshTask readyTask = new DeferredRefreshTask(presenter);
                         if (delay <= 0L) {
                             ((Handler) Clock.handler.getValue()).post(readyTask);
                         } else {
@@ -2347,7 +2346,7 @@ public final class VodPlayPresenter {
             int generation = hudGeneration.incrementAndGet();
             long delay = (long) (2 * 1000.0);
             WeakReference reference = new WeakReference<>(hud);
-            HudHideTask hideTask = new HudHideTask(reference, this, generation);
+            ViewAttachedCheck hideTask = new ViewAttachedCheck(reference, this, generation);
             if (delay <= 0L) {
                 ((Handler) Clock.handler.getValue()).post(hideTask);
                 return;
