@@ -47,6 +47,8 @@ public class BackupRestoreTest {
         tree.favorites.titles.add("Favourite Film");
         AppCache.recentChannels.put(new CacheRecord(null, Collections.singletonMap("ch-5", "1700000000"), null, 0L));
 
+        CacheManager2.INSTANCE.putStringValue(OptionKeys.keyD, "kept", "<none>");
+
         KeyOptions options = new KeyOptions(true, 48);
         new ToggleAction(options, 1).invoke();
         String backup = new ConfigSync().export(options);
@@ -79,5 +81,34 @@ public class BackupRestoreTest {
         assertTrue(tree.favorites.titles.contains("Favourite Film"));
         assertEquals("1700000000", AppCache.recentChannels.get().params.get("ch-5"));
         assertFalse(backup.startsWith("p"));
+
+        // the restore menu's partial restores (RestoreOptions' mask: bit 0 accounts, 1 settings,
+        // 2 extras, 3 merge): "channels" (123) brings back the lists and the stored keys
+        // (SettingsImporter collects them in key order) and leaves the settings; "settings" (125)
+        // the reverse
+        clearPartial(tree);
+        restore(backup, 123);
+        assertTrue(tree.hiddenIds.contains("vod/hidden-1"));
+        assertEquals("kept", CacheManager2.INSTANCE.getStringValue(OptionKeys.keyD, "<none>"));
+        assertEquals("", Settings2.ACCOUNT_NAME_MODE.get(true));
+        clearPartial(tree);
+        restore(backup, 125);
+        assertEquals("short", Settings2.ACCOUNT_NAME_MODE.get(true));
+        assertFalse(tree.hiddenIds.contains("vod/hidden-1"));
+        assertNull(CacheManager2.INSTANCE.getStringValue(OptionKeys.keyD, "<none>"));
+    }
+
+    private static void clearPartial(TreeIndex tree) {
+        Settings2.AnalyticsLogger.put(Settings2.Companion, Settings2.ACCOUNT_NAME_MODE, null);
+        tree.hiddenIds.clear();
+        CacheManager2.INSTANCE.putStringValue(OptionKeys.keyD, null, "<none>");
+    }
+
+    private static void restore(String backup, int mask) {
+        try {
+            new ConfigSync().restore(backup, new RestoreOptions(mask), null);
+        } catch (LinkageError hiddenKeys) {
+            // the migrations after the import read SettingsDefaults2 (hidden tables)
+        }
     }
 }
