@@ -107,7 +107,12 @@ public final class SettingsDefaults2 {
     /** The wallpaper image loaded from a link the user entered (empty: none). */
     public static final Settings2<String> wallpaperUrl = new Settings2<>("wallpaper_url", "");
     public static final Settings2<Boolean> sportsAvailable = new Settings2<>("sports_available", Boolean.FALSE);
-    public static final Settings2<Integer> subtitleBottomMargin = new Settings2<>("subtitle_bottom_margin", Integer.valueOf(0));
+    /**
+     * The subtitle overlay's bottom margin (SubtitlePositioner, percent of the height): the same
+     * setting as bottomPadding, which the player's subtitle view reads in the same unit - the overlay
+     * takes size, colours and opacity from the same settings as that view (SubtitleStyler).
+     */
+    public static final Settings2<Integer> subtitleBottomMargin = bottomPadding;
     public static final Settings2<String> textColorSetting = new Settings2<>("subtitle_text_color_name", "");
     public static final Settings2<Boolean> refreshOnlyWhenAllowed = new Settings2<>("refresh_only_when_allowed", Boolean.FALSE);
     public static final Settings2<Boolean> checkBeforeRefresh = new Settings2<>("check_before_refresh", Boolean.FALSE);
