@@ -870,7 +870,12 @@ public class Settings2<T> {
     public static final Settings2<String> stringSetting = new Settings2<>("string_setting", "");
     public static final Settings2<String> styleMode = new Settings2<>("style_mode", "");
     public static final Settings2<Integer> subtitleMode = new Settings2<>("subtitle_mode", Integer.valueOf(0));
-    public static final Settings2<Integer> subtitles = new Settings2<>("subtitles", Integer.valueOf(0));
+    /**
+     * The subtitle switch the Android media player reads (VideoPreparedListener: timed text only when
+     * not negative): the same setting as subtitleMode, which the VLC and ExoPlayer engines read the
+     * same way (subtitle view / cues only when not negative).
+     */
+    public static final Settings2<Integer> subtitles = subtitleMode;
     public static final Settings2<Boolean> SWITCH_SETTING = new Settings2<>("switch_setting", Boolean.FALSE);
     public static final Settings2<String> t2 = new Settings2<>("t2", "");
     public static final Settings2<Integer> theme = new Settings2<>("theme", Integer.valueOf(0));
