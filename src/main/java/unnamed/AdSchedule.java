@@ -1,18 +1,12 @@
 package unnamed;
 
-import android.app.Activity;
-
-import java.lang.ref.WeakReference;
-
 /**
  * When the main screen may show an app-open or interstitial ad. Stand-in for the ad services,
  * which are not rebuilt: no format is enabled, so no ad is shown or preloaded.
  */
 public final class AdSchedule {
-    /**
-     * The activity that was last left for an ad or for the background.
-     */
-    public static WeakReference<Activity> lastActivity;
+    // The activity that was last left for an ad or for the background is InterstitialGate.activityRef
+    // (SettingsLambda 14 sets it, MainActivity.onResume consumes it).
     /**
      * Offset-clock times in ms.
      */

@@ -39,6 +39,7 @@ import unnamed.AdCallback;
 import unnamed.AdConfig;
 import unnamed.AdFormat;
 import unnamed.AdSchedule;
+import unnamed.InterstitialGate;
 import unnamed.Ads;
 import unnamed.AppEnvironment;
 import unnamed.DeviceConfig;
@@ -726,9 +727,9 @@ public final class MainActivity extends BaseTopLevelActivity {
         }
         super.onResume();
 
-        // AdSchedule.lastActivity is consumed here and cleared on every resume.
-        boolean wasLastShown = (AdSchedule.lastActivity != null ? AdSchedule.lastActivity.get() : null) == this;
-        AdSchedule.lastActivity = null;
+        // InterstitialGate.activityRef (set by SettingsLambda 14 on the return) is consumed here and cleared on every resume.
+        boolean wasLastShown = (InterstitialGate.activityRef != null ? InterstitialGate.activityRef.get() : null) == this;
+        InterstitialGate.activityRef = null;
         // Worked example: with backgroundedAt 10000 and backgroundWindow 5000, this holds only
         // while the offset clock is at most 15000. It also needs more than minInterval since
         // lastShownAt.
