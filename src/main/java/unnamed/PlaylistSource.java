@@ -23,7 +23,7 @@ public final class PlaylistSource extends StreamProvider {
     public boolean hasCatchup;
     /** Prefix that relative channel logo names are joined to. */
     public String logoBase;
-    /** With overrideInterval, intervalHours is this source's update interval instead of the setting's. */
+    /** With overrideInterval, intervalHours (ConfigValueProvider 1: 168, 7 days) is the archive depth getPriceFactor gives instead of offset. */
     public boolean overrideInterval;
     public double intervalHours;
 
@@ -149,7 +149,7 @@ public final class PlaylistSource extends StreamProvider {
 
     @Override
     public final double getPriceFactor() {
-        return offset;
+        return overrideInterval ? intervalHours : offset;
     }
 
     @Override
