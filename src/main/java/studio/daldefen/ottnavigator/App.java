@@ -150,6 +150,10 @@ public abstract class App extends Application implements CacheInvalidator, coil.
         // The settings store's large values and the program's key-value store (CacheManager2.prefs)
         // live under this context's files folder; nothing else sets it.
         unnamed.CacheManager2.appContext = this;
+        // The app part of the HTTP user agent (HttpUtils.buildUserAgent, CoverArtLoader) is read
+        // under these names; nothing else sets them.
+        unnamed.HttpUtils.appName = appName();
+        unnamed.HttpUtils.appVersion = versionName();
         registerActivityLifecycleCallbacks(new TrackerCallbacks(activityTracker));
         AppStatus.register(this);
         // The variant's tables may read hidden strings; a failure is logged and the start goes on.
