@@ -24,6 +24,22 @@ public final class AncestorAdder implements ValueFunction {
             case 14:
                 ((LinkedList) this.target).addFirst((ChapterNode) obj);
                 return Boolean.FALSE;
+            case 4: {
+                // PlaylistSource's "#EXTM3U" header (CallbackSet.onStyleMap): the first guide address
+                // ("url-tvg") becomes its guide source, fallbackUrl, which getCategoryIds returns (as
+                // ItemListener 10 does for PlaylistSource2). Which header attributes set its
+                // playlistUrl, logoBase and enabled is lost in this copy; they stay unset.
+                String guides = ((java.util.Map<M3uTag, String>) obj).get(M3uTag.URL_TVG);
+                if (guides != null) {
+                    for (String url : guides.split("[,;]")) {
+                        if (url.trim().length() > 0) {
+                            ((PlaylistSource) this.target).fallbackUrl = url.trim();
+                            break;
+                        }
+                    }
+                }
+                return kotlin.Unit.INSTANCE;
+            }
             case 6:
                 // A downloaded playlist's temporary file, read in place of the URL it is handed.
                 return FileReaderTask.openFile((java.io.File) this.target);
