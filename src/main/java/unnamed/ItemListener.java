@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * by kind. Kind 10 (PlaylistSource2): the guide addresses ("url-tvg", split at ',' and ';') become the
  * source's guide sources (categories), the playlist-wide catchup mode and source become its defaults (and a
  * playlist-wide catchup marks the playlist as having an archive for every channel, ordered), the archive
- * depth (catchup-days, catchup-time) is added, and a connection limit becomes its limit. Other kinds throw.
+ * depth (catchup-days, catchup-time) is added, and a connection limit becomes its streamCount (getMaxRetries, the connection limit; its limit field is the expiry). Other kinds throw.
  */
 public final class ItemListener implements Function1<Map<M3uTag, String>, Unit> {
     public final int kind;
@@ -57,7 +57,7 @@ public final class ItemListener implements Function1<Map<M3uTag, String>, Unit> 
         String limitText = tags.get(M3uTag.MAX_CONN);
         Integer limit = limitText != null ? NumberParser.parseIntOrNull(10, limitText.trim()) : null;
         if (limit != null && limit > 0) {
-            source.limit = limit;
+            source.streamCount = limit;
         }
         return Unit.INSTANCE;
     }
