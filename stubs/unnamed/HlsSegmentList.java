@@ -21,4 +21,24 @@ public final class HlsSegmentList extends LabeledEntry {
         this.segmentDurationsSecs = Collections.unmodifiableList(segmentDurationsSecs);
         this.live = live;
     }
+
+    /**
+     * The segment that plays at positionMs from the start of the playlist (its media sequence
+     * number is mediaSequence plus its index), the last one past the end, null when there is none.
+     */
+    public PlaylistSegment segmentAt(long positionMs) {
+        if (segmentUrls.isEmpty()) {
+            return null;
+        }
+        int index = 0;
+        double startMs = 0;
+        while (index < segmentUrls.size() - 1) {
+            startMs += segmentDurationsSecs.get(index) * 1000;
+            if (positionMs < startMs) {
+                break;
+            }
+            index++;
+        }
+        return new PlaylistSegment(mediaSequence + (long) index, segmentUrls.get(index));
+    }
 }

@@ -102,6 +102,19 @@ public final class CastRequestHandler implements Runnable {
                         CastServer.INSTANCE.serveStream(output, headOnly, session, (TsStream) source);
                     } else if (source instanceof NamedSource) {
                         CastServer.INSTANCE.serveMedia(output, headOnly, session, (NamedSource) source, headers.get("range"));
+                    } else if (source instanceof SegmentedSource) {
+                        if (segments.size() >= 4 && ObjectUtils.areEqual(segments.get(2), "")) {
+                            CastServer.INSTANCE.serveUrl(output, headOnly, session, (String) segments.get(3),
+                                    headers.get("range"), false);
+                        } else {
+                            final PlaylistSegment segment = session.getMedia().playlist.segmentAt(0L);
+                            if (segment == null) {
+                                CastServer.INSTANCE.sendStatus(output, 404);
+                            } else {
+                                session.setCurrentSequence(segment.sequence);
+                                CastServer.INSTANCE.serveUrl(output, headOnly, session, segment.uri, null, true);
+                            }
+                        }
                     } else {
                         CastServer.INSTANCE.sendStatus(output, 404);
                     }

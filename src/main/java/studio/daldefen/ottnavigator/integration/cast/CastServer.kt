@@ -25,6 +25,7 @@ import unnamed.Mp4BoxUtil
 import unnamed.Mp4Remuxer
 import unnamed.SegmentLoader
 import unnamed.SegmentSink
+import unnamed.SegmentedSource
 import unnamed.StreamWriter
 import unnamed.CastAcceptLoop
 import unnamed.TsRemuxer
@@ -71,6 +72,10 @@ object CastServer {
         @Volatile var acceptsRanges: Boolean = false
         // Headers sent on every proxied upstream request.
         @Volatile var headers: Map<String, String> = emptyMap()
+        // The source seen as a segmented (HLS) one, null for any other source.
+        val media: SegmentedSource? get() = reader as? SegmentedSource
+        // Media sequence number of the playlist segment served last, -1 before the first.
+        @Volatile var currentSequence: Long = -1L
     }
 
     @Volatile var session: CastSession? = null
