@@ -10,8 +10,6 @@ public final class AppState {
     public static volatile boolean syncDisabled;
     /** The app is read-only: no backup is restored or made (ConfigSync); nothing in this copy sets it. */
     public static volatile boolean readOnly;
-    /** The EPG manager in use, if any (an EpgManager); nothing in this copy sets it. */
-    public static final ValueHolder epgManager = new ValueHolder();
     /** The session store that a restore flushes (RestoreOptions.flushSession). */
     public static final SessionStore sessionStore = new SessionStore();
 

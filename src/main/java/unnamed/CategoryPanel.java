@@ -37,8 +37,6 @@ public final class CategoryPanel {
     public final RecyclerView gridList;
     public final TextView emptyLabel;
     public boolean dirty;
-    /** Set when up or down was pressed in the panel (KeyEventHandler kind 2). */
-    public boolean verticalKeyPressed;
 
     /**
      * Hides the optional extra views, sizes the side list, wires both list controllers and
