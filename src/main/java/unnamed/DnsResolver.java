@@ -25,16 +25,29 @@ public final class DnsResolver {
      */
     public static final okhttp3.Dns INSTANCE = DnsResolver::lookup;
 
-    static List<java.net.InetAddress> lookup(String hostname) throws java.net.UnknownHostException {
-        okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) HttpUtils.lazyClient.getValue();
-        ArrayList tasks = new ArrayList();
-        for (OptionSpec provider : CollectionUtils.flatten(providerGroups)) {
-            ArrayList<java.net.InetAddress> bootstrap = new ArrayList<>();
-            for (String address : provider.values) {
-                bootstrap.add(java.net.InetAddress.getByName(address));
+    /** One DnsOverHttps resolver per provider, built once, on the first lookup. */
+    private static List<okhttp3.Dns> resolvers;
+
+    private static synchronized List<okhttp3.Dns> resolvers() throws java.net.UnknownHostException {
+        if (resolvers == null) {
+            okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) HttpUtils.lazyClient.getValue();
+            ArrayList<okhttp3.Dns> built = new ArrayList<>();
+            for (OptionSpec provider : CollectionUtils.flatten(providerGroups)) {
+                ArrayList<java.net.InetAddress> bootstrap = new ArrayList<>();
+                for (String address : provider.values) {
+                    bootstrap.add(java.net.InetAddress.getByName(address));
+                }
+                built.add(new okhttp3.dnsoverhttps.DnsOverHttps.Builder().client(client)
+                        .url(okhttp3.HttpUrl.get(provider.label)).bootstrapDnsHosts(bootstrap).build());
             }
-            okhttp3.dnsoverhttps.DnsOverHttps dns = new okhttp3.dnsoverhttps.DnsOverHttps.Builder().client(client)
-                    .url(okhttp3.HttpUrl.get(provider.label)).bootstrapDnsHosts(bootstrap).build();
+            resolvers = built;
+        }
+        return resolvers;
+    }
+
+    static List<java.net.InetAddress> lookup(String hostname) throws java.net.UnknownHostException {
+        ArrayList tasks = new ArrayList();
+        for (okhttp3.Dns dns : resolvers()) {
             tasks.add((Function0<List<java.net.InetAddress>>) () -> {
                 try {
                     return dns.lookup(hostname);
