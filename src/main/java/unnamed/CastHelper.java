@@ -29,7 +29,6 @@ import studio.daldefen.ottnavigator.integration.cast.UrlSource;
 
 public final class CastHelper {
     public static boolean initialized;
-    public static WeakReference<CastManager.Callback> activityRef;
     public static CastPlayer sessionClient;
 
     public static boolean isCastAvailable() {

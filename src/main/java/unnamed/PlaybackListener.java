@@ -3,10 +3,6 @@ package unnamed;
 public interface PlaybackListener {
     void onEnded();
 
-    /** The player and category a provider's config names; a listener that has no use for them ignores them. */
-    default void put(String player, String category) {
-    }
-
     void onMetadata(LayoutMetrics metadataValue);
 
     void onQualityChange(int first, int second);

@@ -128,5 +128,9 @@ public final class PlaybackListeners {
         /** Another profile became the active one (ProfileChangedEvent). */
         public void onProfileChanged() {
         }
+
+        /** The player and category a provider's config names (TaskInvoker kind 0); no listener of this copy acts on them. */
+        public void put(String player, String category) {
+        }
     }
 }

@@ -579,6 +579,7 @@ public class Settings2<T> {
     public static final Settings2<String> DISPLAYED_VALUE = new Settings2<>("displayed_value", "");
     public static final Settings2<String> e2 = new Settings2<>("e2", "");
     public static final Settings2<String> E2 = new Settings2<>("E2", "");
+    /** The TMDB API key (the settings row titled cfg_t_tmdb_key stores it; metadataApiKey and tmdbLanguage read it). */
     public static final Settings2<String> EPG = new Settings2<>("epg", "");
     public static final Settings2<Boolean> EPG_RELOAD_ON_UPDATE = new Settings2<>("epg_reload_on_update", Boolean.FALSE);
     /** Keep downloaded http(s) guide files in the cache folder (EpgUriReader). */
@@ -738,7 +739,11 @@ public class Settings2<T> {
     public static final Settings2<String> logoSource = new Settings2<>("logo_source", "");
     public static final Settings2<String> m2 = new Settings2<>("m2", "");
     public static final Settings2<String> M3 = new Settings2<>("m3", "");
-    public static final Settings2<String> metadataApiKey = new Settings2<>("metadata_api_key", "");
+    /**
+     * The TMDB API key the media scan's metadata search sends (TaskInvoker2 kind 0): the key the
+     * settings row "tmdb key" stores (SettingsPage dialog14, EPG), the same setting.
+     */
+    public static final Settings2<String> metadataApiKey = EPG;
     public static final Settings2<String> mode = new Settings2<>("mode", "");
     public static final Settings2<String> n2 = new Settings2<>("n2", "");
     public static final Settings2<String> netFsServers = new Settings2<>("net_fs_servers", "");
@@ -884,7 +889,12 @@ public class Settings2<T> {
     public static final Settings2<Boolean> timeFormatFlag = new Settings2<>("time_format_flag", Boolean.FALSE);
     public static final Settings2<Integer> TIMEOUT = new Settings2<>("timeout", Integer.valueOf(0));
     public static final Settings2<Integer> timeShiftOffset = new Settings2<>("time_shift_offset", Integer.valueOf(0));
-    public static final Settings2<String> tmdbLanguage = new Settings2<>("tmdb_language", "");
+    /**
+     * The TMDB API key an item's metadata lookup sends (TmdbLookup.enrichItem hands it to
+     * ResolveTask as the apiKey of searchByTitle/findByImdbId): the key the settings row
+     * "tmdb key" stores (SettingsPage dialog14, EPG), the same setting.
+     */
+    public static final Settings2<String> tmdbLanguage = EPG;
     public static final Settings2<Boolean> touchControl = new Settings2<>("touch_control", Boolean.FALSE);
     public static final Settings2<String> trackLanguages = new Settings2<>("track_languages", "");
     public static final Settings2<Boolean> translucentBackground = new Settings2<>("translucent_background", Boolean.FALSE);

@@ -52,7 +52,7 @@ public final class TaskInvoker implements Function1 {
                 case 0: {
                     String key = (String) stateA;
                     String value = (String) stateB;
-                    PlaybackListener copier = (PlaybackListener) arg;
+                    PlaybackListeners.PlaybackListener copier = (PlaybackListeners.PlaybackListener) arg;
                     copier.put(key, value);
                     return Unit.INSTANCE;
                 }

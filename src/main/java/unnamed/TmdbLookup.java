@@ -210,11 +210,11 @@ public final class TmdbLookup {
                 } else {
                     String suffix = episodeSuffix(program.season, program.episode);
                     String key = null;
-                    // The TMDB id wins over the IMDb id for the cache key. pickFirst is passed
-                    // where cacheKey expects isTv, so it selects the tmdb_tv_ key form when there
-                    // are no episode numbers.
+                    // The TMDB id wins over the IMDb id for the cache key. pickFirst is the
+                    // callers' "movie" flag (a VOD item that is no Show; false for a guide
+                    // programme), so cacheKey and ResolveTask get its inverse as their isTv.
                     if (sDesc2 != null && !StringUtils.isBlank(sDesc2)) {
-                        key = cacheKey(sDesc2, program.season, program.episode, pickFirst);
+                        key = cacheKey(sDesc2, program.season, program.episode, !pickFirst);
                     } else if (iconId != null && !StringUtils.isBlank(iconId)) {
                         key = Keys.concat3("imdb_", normalizeImdbId(iconId), suffix);
                     }
@@ -235,12 +235,12 @@ public final class TmdbLookup {
                 onUpdated.invoke();
                 return;
             }
-            // Network resolution runs only when the TMDB language setting is non-blank; with it
+            // Network resolution runs only when the TMDB key setting (its api_key) is set; with it
             // empty, a cache miss leaves the program unchanged and onUpdated is never called.
             String lang = StringUtils2.emptyToNull(Settings2.tmdbLanguage.get(true));
             if (lang != null && !StringUtils.isBlank(lang)) {
                 Logger5 log = Clock.logger;
-                Clock.submit(new ResolveTask(sDesc, lang, gSeason, gEpisode, pickFirst, sIcon, program, onUpdated));
+                Clock.submit(new ResolveTask(sDesc, lang, gSeason, gEpisode, !pickFirst, sIcon, program, onUpdated));
             }
         }
     }

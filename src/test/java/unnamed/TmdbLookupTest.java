@@ -46,6 +46,8 @@ public class TmdbLookupTest {
                         + "\"release_date\":\"1995-12-15\",\"genres\":[{\"name\":\"Crime\"}],"
                         + "\"credits\":{\"cast\":[{\"name\":\"Al Pacino\"},{\"name\":\" \"}],"
                         + "\"crew\":[{\"job\":\"Director\",\"name\":\"Michael Mann\"},{\"job\":\"Writer\",\"name\":\"Someone\"}]}}";
+            } else if (path.equals("/tv/949") && query.contains("api_key=KEY")) {
+                body = "{\"overview\":\"Another show under the same number.\",\"first_air_date\":\"2001-01-01\"}";
             } else {
                 body = "{\"status_code\":34,\"status_message\":\"not found\"}";
             }
@@ -85,6 +87,22 @@ public class TmdbLookupTest {
         assertEquals("A heist.", cached.overview);
         assertEquals(Arrays.asList("Crime"), cached.genres);
         assertEquals(asked, requests);
+    }
+
+    @Test
+    public void aMoviesLookupSendsTheStoredKeyAndAsksForTheMovie() throws Exception {
+        // the settings row "tmdb key" stores EPG; a VOD movie (no Show: flag true, as
+        // DescriptionUpdateTask and ArgTask 21 pass it) is looked up by its TMDB id as a movie
+        Settings2.AnalyticsLogger.put(Settings2.Companion, Settings2.EPG, "KEY");
+        EpgProgram movie = new EpgProgram();
+        movie.description = "949";
+        java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+        TmdbLookup.enrichItem(movie, true, () -> {
+            done.countDown();
+            return kotlin.Unit.INSTANCE;
+        });
+        assertEquals(true, done.await(10, java.util.concurrent.TimeUnit.SECONDS));
+        assertEquals("A heist.", movie.catchupId);
     }
 
     @Test

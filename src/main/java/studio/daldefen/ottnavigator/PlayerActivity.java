@@ -1558,7 +1558,6 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
         int brightness = 0;
         notReady = false;
         (playerState = new PlayerState(channel, this)).load(getIntent(), channel);
-                CastHelper.activityRef = new WeakReference<>(castCallback);
         CastManager.register(this, castCallback);
         keyHandler = new PlayerKeyHandler(playerState, this);
         hudHideDeadline = lastInteractionTime = System.currentTimeMillis() + Clock.offset;

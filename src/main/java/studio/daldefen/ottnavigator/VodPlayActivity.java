@@ -255,7 +255,7 @@ public class VodPlayActivity extends BaseTopLevelActivity implements IVodPlayScr
         CastManager.Callback source;
         // Cast helpers keep only a weak reference. The listener registered here is removed in
         // onDestroy.
-        CastHelper.activityRef = new WeakReference<>(source = vodPlayPresenter.sourceProvider);
+        source = vodPlayPresenter.sourceProvider;
         WeakReference contextRef = CastManager.callbackRef;
         CastManager.register(this, source);
         Handler handler = vodPlayPresenter.wakeLock;
