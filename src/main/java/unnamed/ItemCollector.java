@@ -71,7 +71,10 @@ public final class ItemCollector implements Function2<Map<M3uTag, String>, Strin
         channel.putExtra("s-p", tags.get(M3uTag.SEEK_PREVIEW));
         channel.putExtra("ua", tags.get(M3uTag.USER_AGENT));
         channel.putExtra("ref", tags.get(M3uTag.REFERRER));
-        channel.putExtra("http", tags.get(M3uTag.HTTP_HEADERS));
+        // The stream's request headers, as MediaSourceBuilder.applyRequestHeaders reads them ("http-h"):
+        // name=value pairs, or the JSON object of a channel's "headers" (EXT_HTTP); parseHeaders takes both.
+        String headerSpec = tags.get(M3uTag.HTTP_HEADERS);
+        channel.putExtra("http-h", headerSpec != null ? headerSpec : tags.get(M3uTag.EXT_HTTP));
         channel.putExtra("d-t", tags.get(M3uTag.DRM_TYPE));
         channel.putExtra("d-k", tags.get(M3uTag.DRM_KEY));
         channel.putExtra("vt", tags.get(M3uTag.VIDEO_TRACK));

@@ -93,4 +93,23 @@ public class PlaylistHeaderTest {
         // The limit field is the account's expiry (createAccountInfo); the header leaves it unset.
         assertEquals(null, source.limit);
     }
+
+    @Test
+    public void aChannelsHeadersGoWithItsStreamRequests() throws IOException {
+        PlaylistSource2 source = (PlaylistSource2) new ConfigValueProvider(6).invoke(null);
+        source.account = new Account2();
+        // A provider that lists its playlists (urls) keeps every entry without the link check,
+        // which stops at the hidden query separator (StringTable.decodeString(3)).
+        source.urls = base + "/list.json";
+        ArrayList<Channel2> channels = new ArrayList<>();
+        ChannelInfo currentSeriesTag = new ChannelInfo();
+        CallbackSet callback = new CallbackSet(new ItemListener(10, source), new AssignCallback(currentSeriesTag, 1),
+                new ItemCollector(source, new BooleanField(), currentSeriesTag, new HashMap<>(), channels), source.getFilterChain());
+        new ChannelHelper(callback).parse(new StringReader("{\"channels\":[{\"name\":\"One\",\"url\":\"" + base
+                + "/one.ts\",\"headers\":{\"X-Token\":\"abc\"}}]}"));
+        assertEquals(1, channels.size());
+        HashMap<String, String> headers = new HashMap<>();
+        MediaSourceBuilder.applyRequestHeaders(channels.get(0), null, headers);
+        assertEquals("abc", headers.get("X-Token"));
+    }
 }
