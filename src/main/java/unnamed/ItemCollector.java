@@ -77,6 +77,12 @@ public final class ItemCollector implements Function2<Map<M3uTag, String>, Strin
         channel.putExtra("http-h", headerSpec != null ? headerSpec : tags.get(M3uTag.EXT_HTTP));
         channel.putExtra("d-t", tags.get(M3uTag.DRM_TYPE));
         channel.putExtra("d-k", tags.get(M3uTag.DRM_KEY));
+        // Further attributes under the extras their first-commit readers name: the licence URL
+        // (ChannelDrm.drmScheme "d-u"), the stream format (UriFormatDetector "sfl") and the codec
+        // list (AppSettings' decoder choice "cdc", comma-separated as ChannelAttributeParser joins it).
+        channel.putExtra("d-u", tags.get(M3uTag.DRM_URL));
+        channel.putExtra("sfl", tags.get(M3uTag.SOURCE_FORMAT));
+        channel.putExtra("cdc", tags.get(M3uTag.CODEC));
         channel.putExtra("vt", tags.get(M3uTag.VIDEO_TRACK));
         channel.putExtra("at", tags.get(M3uTag.AUDIO_TRACK));
         channel.putExtra("bl-vt", tags.get(M3uTag.BL_VIDEO_TRACK));

@@ -95,7 +95,7 @@ public class PlaylistHeaderTest {
     }
 
     @Test
-    public void aChannelsHeadersGoWithItsStreamRequests() throws IOException {
+    public void aChannelsHeadersAndFormatGoWithItsStreamRequests() throws IOException {
         PlaylistSource2 source = (PlaylistSource2) new ConfigValueProvider(6).invoke(null);
         source.account = new Account2();
         // A provider that lists its playlists (urls) keeps every entry without the link check,
@@ -106,10 +106,12 @@ public class PlaylistHeaderTest {
         CallbackSet callback = new CallbackSet(new ItemListener(10, source), new AssignCallback(currentSeriesTag, 1),
                 new ItemCollector(source, new BooleanField(), currentSeriesTag, new HashMap<>(), channels), source.getFilterChain());
         new ChannelHelper(callback).parse(new StringReader("{\"channels\":[{\"name\":\"One\",\"url\":\"" + base
-                + "/one.ts\",\"headers\":{\"X-Token\":\"abc\"}}]}"));
+                + "/one.ts\",\"source_format\":\"DASH\",\"headers\":{\"X-Token\":\"abc\"}}]}"));
         assertEquals(1, channels.size());
         HashMap<String, String> headers = new HashMap<>();
         MediaSourceBuilder.applyRequestHeaders(channels.get(0), null, headers);
         assertEquals("abc", headers.get("X-Token"));
+        // the channel's stream format overrides the address's ".ts" (UriFormatDetector reads "sfl")
+        assertEquals("dash", UriFormatDetector.detectFormat(android.net.Uri.parse(base + "/one.ts"), source, channels.get(0), null));
     }
 }
