@@ -90,7 +90,10 @@ public final class ActionTask5 implements Function0 {
                         AppState2.runParallel(new SwitchIterable(0, CollectionUtils.chunked(list, 5)), new EpgChunkLoader(epgLoader, account2, epgSource, epgManager), minConnections);
                     } else if (account2.active) {
                         StreamProvider streamProvider2 = account2.provider;
-                        (streamProvider2 != null ? streamProvider2 : null).onCategory(list, epgManager, new LoadTracker(epgManager, epgSource));
+                        LoadTracker tracker = new LoadTracker(epgManager, epgSource);
+                        (streamProvider2 != null ? streamProvider2 : null).onCategory(list, epgManager, tracker);
+                        // The programmes the provider handed over are written to the store.
+                        tracker.finish();
                     }
                 }
                 return Unit.INSTANCE;

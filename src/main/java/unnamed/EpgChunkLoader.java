@@ -26,7 +26,10 @@ public final class EpgChunkLoader implements Function1 {
     @Override
     public final Object invoke(Object chunk) {
         if (this.account.active) {
-            this.account.provider.onCategory((List) chunk, this.manager, new LoadTracker(this.manager, this.source));
+            LoadTracker tracker = new LoadTracker(this.manager, this.source);
+            this.account.provider.onCategory((List) chunk, this.manager, tracker);
+            // The chunk's programmes are written to the store, as EpgLoader.loadSource finishes its writer.
+            tracker.finish();
         }
         return Unit.INSTANCE;
     }
