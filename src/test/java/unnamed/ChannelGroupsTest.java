@@ -62,4 +62,19 @@ public class ChannelGroupsTest {
         assertEquals(Arrays.asList(first, second), ChannelGroups.getGroupChannels(second));
         assertNull(ChannelGroups.getGroupChannels(other));
     }
+
+    @Test
+    public void theLastWatchedChannelIsFoundAgainFromItsRecord() {
+        Channel2 watched = channel("p1-a", "Sport 1", 1);
+        ChannelGroup sport = new ChannelGroup("cg-sport", "Sport");
+
+        // as PlaybackListeners reports a live start, and LiveFragment.onResume reads it back
+        MediaIndexCache.reportStart(new Pair2(watched, sport), null, null, 6);
+        java.util.Map<String, String> params = AppCache.current.get().params;
+
+        assertEquals(watched, ChannelRepository.getChannel(AppState2.repository, params.get("channel")));
+        // the category is looked up the same way, by group key (findGroup mask 2), which reads the
+        // built-in groups' hidden names first in this copy
+        assertEquals(sport.id, params.get("category"));
+    }
 }
