@@ -68,4 +68,43 @@ public class EpgLoadTest {
         assertEquals(1, manager.recordCount.get());
         assertTrue(manager.loadedChannelIds.contains("1"));
     }
+
+    @Test
+    public void providerGuideReachesTheStore() throws Exception {
+        long start = (System.currentTimeMillis() + Clock.offset) / 3600000L * 3600000L;
+        String json = "{\"1\":{\"name\":\"Evening Film\",\"time\":" + start / 1000L
+                + ",\"time_to\":" + (start / 1000L + 3600) + ",\"descr\":\"\"}}";
+        byte[] body = json.getBytes(StandardCharsets.UTF_8);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/channel/film.one", exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+
+        Channel2 channel = new Channel2();
+        channel.id = "pl-film";
+        channel.name = "Film One";
+        channel.epgId = "film.one";
+        PlaylistSource provider = (PlaylistSource) new ConfigValueProvider(1).invoke(null);
+        Account2 account = new Account2();
+        account.active = true;
+        account.provider = provider;
+        provider.account = account;
+        provider.playlistUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+        EpgManager manager = new EpgManager(true);
+        EpgSource source = new EpgSource(2, "pl", Collections.singletonList(account.id), false, null, null, 248);
+
+        // one chunk of the provider's channels, as ActionTask5 hands it on when loads run in parallel
+        new EpgChunkLoader(null, account, source, manager).invoke(Collections.singletonList(channel));
+
+        assertTrue(manager.loadedChannelIds.contains("pl-film"));
+        boolean stored = false;
+        for (EpgProgram program : AppState2.guide.cache().fetchRange(start, start + 3600000L, "pl-film")) {
+            stored |= "Evening Film".equals(program.prefix);
+        }
+        assertTrue(stored);
+    }
 }
