@@ -27,14 +27,18 @@ public final class EpgSource {
     public Object client;
     public int attempts;
 
-    /** The arguments whose bit is set in mask (bit 2 accountIds, 3 ignoreNotFound, 4 groups, 5 url) take their defaults. */
+    /**
+     * The arguments whose bit is set in mask (bit 2 accountIds, 3 ignoreNotFound, 4 groups, 5 url) take their defaults;
+     * url's default is the key: every caller that leaves it out keys the source by a guide address (a provider's
+     * guide URLs, StreamProvider.buildCategoryItems; the guide file BackgroundTask 7 peeks into).
+     */
     public EpgSource(int kind, String key, List<Integer> accountIds, boolean ignoreNotFound, List<Integer> groups, String url, int mask) {
         this.kind = kind;
         this.key = key;
         this.accountIds = (mask & 4) != 0 ? null : accountIds;
         this.ignoreNotFound = (mask & 8) == 0 && ignoreNotFound;
         this.groups = (mask & 16) != 0 ? null : groups;
-        this.url = (mask & 32) != 0 ? null : url;
+        this.url = (mask & 32) != 0 ? key : url;
     }
 
     /** The name the load log and report show for this source. */

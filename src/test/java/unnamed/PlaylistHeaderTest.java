@@ -76,6 +76,8 @@ public class PlaylistHeaderTest {
         assertEquals("One", channels.get(0).name);
         assertEquals(base + "/two.ts", channels.get(1).url);
         assertEquals(Collections.singletonList(base + "/epg.xml"), source.getCategoryIds(null));
+        // the guide source the EPG load reads (EpgLoader.loadSource reads its url)
+        assertEquals(base + "/epg.xml", source.buildCategoryItems(null).get(0).url);
         assertEquals(168.0, source.getPriceFactor(), 0.0);
     }
 
