@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Load steps, the kind picks the step. Kind 3 makes the read of one guide source for a load
- * (EpgLoader): the channels of the source's set, by guide id (a channel without one by its own
- * id), whose programmes go to the load's writer. Kinds 4, 5 and 7 are not known and throw.
+ * (EpgLoader): the channels of the source's set, by guide id (the one the user mapped the channel
+ * to, else its playlist's, else its own id), whose programmes go to the load's writer. Kinds 4, 5 and 7 are not known and throw.
  */
 public final class LoadTask implements Function0<Object>, Function1<Object, Object> {
     public final Object first;
@@ -38,7 +38,9 @@ public final class LoadTask implements Function0<Object>, Function1<Object, Obje
                 HashMap<String, List<Channel2>> byGuideId = new HashMap<>();
                 if (set != null) {
                     for (Channel2 channel : set.channels) {
-                        String id = channel.epgId != null ? channel.epgId : channel.id;
+                        // The guide id the user mapped the channel to (its "epg" setting, Dispatcher3) comes first.
+                        Object mapped = channel.getEpgProgram().attributes.get("epg");
+                        String id = mapped != null ? (String) mapped : channel.epgId != null ? channel.epgId : channel.id;
                         List<Channel2> channels = byGuideId.get(id);
                         if (channels == null) {
                             channels = new ArrayList<>(1);

@@ -33,6 +33,8 @@ public class EpgLoadTest {
                 + "<programme start=\"20260101100000 +0000\" stop=\"20260101110000 +0000\" channel=\"news.one\">"
                 + "<title>Morning News</title></programme>"
                 + "<programme start=\"20260101100000 +0000\" stop=\"20260101110000 +0000\" channel=\"other\">"
+                + "<title>Mapped by the user</title></programme>"
+                + "<programme start=\"20260101100000 +0000\" stop=\"20260101110000 +0000\" channel=\"nobody\">"
                 + "<title>Not ours</title></programme></tv>";
         ByteArrayOutputStream gz = new ByteArrayOutputStream();
         try (GZIPOutputStream out = new GZIPOutputStream(gz)) {
@@ -52,8 +54,17 @@ public class EpgLoadTest {
         channel.id = "1";
         channel.name = "News One";
         channel.epgId = "news.one";
+        // a channel the user mapped to the guide's "other" (its "epg" setting, as the guide-id picker sets it)
+        Channel2 mapped = new Channel2();
+        mapped.id = "2";
+        mapped.name = "Other";
+        mapped.epgId = "other.playlist.id";
+        mapped.getEpgProgram().edit(settings -> {
+            settings.put("other", "epg");
+            return kotlin.Unit.INSTANCE;
+        });
         EpgManager manager = new EpgManager(true);
-        manager.allEntries = new EpgManager.ChannelSet(Collections.singletonList(channel), false);
+        manager.allEntries = new EpgManager.ChannelSet(java.util.Arrays.asList(channel, mapped), false);
         String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/guide.xml.gz";
         EpgSource source = new EpgSource(0, "", null, false, null, url, 0);
 
@@ -65,8 +76,9 @@ public class EpgLoadTest {
 
         assertEquals(0, result);
 
-        assertEquals(1, manager.recordCount.get());
+        assertEquals(2, manager.recordCount.get());
         assertTrue(manager.loadedChannelIds.contains("1"));
+        assertTrue(manager.loadedChannelIds.contains("2"));
     }
 
     @Test
