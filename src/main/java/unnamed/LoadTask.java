@@ -49,6 +49,20 @@ public final class LoadTask implements Function0<Object>, Function1<Object, Obje
                         channels.add(channel);
                     }
                 }
+                // A channel's custom guide pair for this source (EpgLoader.loadEpg links them): its
+                // programmes come under the pair's guide channel id as well.
+                for (MenuEntry link : manager.channelSourceLinks) {
+                    if (link.second != null && link.second.equals(source.key) && link.third != null) {
+                        List<Channel2> channels = byGuideId.get((String) link.third);
+                        if (channels == null) {
+                            channels = new ArrayList<>(1);
+                            byGuideId.put((String) link.third, channels);
+                        }
+                        if (!channels.contains(link.first)) {
+                            channels.add((Channel2) link.first);
+                        }
+                    }
+                }
                 List<Integer> accountIds = source.accountIds != null ? source.accountIds : (List) EmptyList.INSTANCE;
                 MapSink sink = new MapSink(manager, byGuideId);
                 sink.writer = writer;
