@@ -293,12 +293,12 @@ public final class EpgLoader
                     break;
                 }
             }
-            if (anyEnabled && (AppFlags.flags & 2) == 2) {
+            if (anyEnabled && (LoadState.flags & 2) == 2) {
                 AppState2.INSTANCE.getClass();
                 // A skipped initial load with no stored load time never loads here.
                 if (AppState2.skipInitialLoad && savedValue <= 0L) {
                     decision = Boolean.FALSE;
-                } else if ((AppFlags.flags & 0x20) == 32) {
+                } else if ((LoadState.flags & 0x20) == 32) {
                     decision = Boolean.TRUE;
                 } else if (AppFlags.restricted && SettingsDefaults2.limitEpgUpdates.isEnabled() && !UpdateGuard.isBlocked()) {
                     decision = Boolean.FALSE;
@@ -355,9 +355,9 @@ public final class EpgLoader
 
         // -33 is ~0x20, clearing the forced-load flag; listeners are notified only when the flag
         // was actually set.
-        int filtered = AppFlags.flags & -33;
-        if (filtered != AppFlags.flags) {
-            AppFlags.flags = filtered;
+        int filtered = LoadState.flags & -33;
+        if (filtered != LoadState.flags) {
+            LoadState.flags = filtered;
             CopyOnWriteArrayList listeners = PlaybackListeners.listeners;
             PlaybackListeners.dispatch(new ChangeEvent(0));
         }

@@ -78,9 +78,9 @@ public final class MultiActionRunnable implements Function0 {
                     if (z2) {
                         // Sets bit 0x20, and notifies listeners only when the bit was not already
                         // set.
-                        int flags = AppFlags.flags | 0x20;
-                        if (flags != AppFlags.flags) {
-                            AppFlags.flags = flags;
+                        int flags = LoadState.flags | 0x20;
+                        if (flags != LoadState.flags) {
+                            LoadState.flags = flags;
                             PlaybackListeners.notifyEvent(new ChangeEvent(0));
                         }
                     }
