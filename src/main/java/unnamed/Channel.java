@@ -224,7 +224,7 @@ public final class Channel extends Object {
             JsonWriter writer = new JsonWriter(s);
             try {
                 writer.beginObject();
-                writer.name("").value(this.id);
+                writer.name("id").value(this.id);
 
                 String name = (String) this.attributes.get("name");
                 if (name != null) {

@@ -122,7 +122,7 @@ public final class ChannelCache extends BackgroundScheduler {
                 reader.close();
                 // An empty attribute set is replaced with the shared emptyMap instead of keeping a
                 // fresh HashMap per channel.
-                parsed.attributes = attributes.isEmpty() ? emptyMap : attributes;
+                parsed.extras = attributes.isEmpty() ? emptyMap : attributes;
                 if (parsed.id.length() > 0) settings = parsed;
             } catch (Exception e) {
                 Clock.logException(e, null);

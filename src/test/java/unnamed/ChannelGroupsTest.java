@@ -77,4 +77,19 @@ public class ChannelGroupsTest {
         // built-in groups' hidden names first in this copy
         assertEquals(sport.id, params.get("category"));
     }
+
+    @Test
+    public void aChannelsOwnSettingsAreReadBackAfterTheyAreStored() {
+        Channel2 numbered = channel("p2-a", "Sport 1", 3);
+        numbered.getEpgProgram().edit(settings -> {
+            settings.setNumber(7);
+            return kotlin.Unit.INSTANCE;
+        });
+
+        // the slow save of the channel settings (ChannelCache kind 18), then the start's reload
+        new ReloadAction(18, AppState2.channelCache).invoke();
+        AppState2.channelCache.reloadCaches();
+
+        assertEquals(Integer.valueOf(7), AppState2.channelCache.channelInfo.get("p2-a").getNumber());
+    }
 }
