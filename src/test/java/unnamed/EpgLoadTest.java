@@ -33,6 +33,8 @@ public class EpgLoadTest {
                 + "<programme start=\"20260101100000 +0000\" stop=\"20260101110000 +0000\" channel=\"news.one\">"
                 + "<title>Morning News</title></programme>"
                 + "<programme start=\"20260101100000 +0000\" stop=\"20260101110000 +0000\" channel=\"other\">"
+                + "<title>Mapped by the user</title></programme>"
+                + "<programme start=\"20260101100000 +0000\" stop=\"20260101110000 +0000\" channel=\"nobody\">"
                 + "<title>Not ours</title></programme></tv>";
         ByteArrayOutputStream gz = new ByteArrayOutputStream();
         try (GZIPOutputStream out = new GZIPOutputStream(gz)) {
@@ -52,8 +54,17 @@ public class EpgLoadTest {
         channel.id = "1";
         channel.name = "News One";
         channel.epgId = "news.one";
+        // a channel the user mapped to the guide's "other" (its "epg" setting, as the guide-id picker sets it)
+        Channel2 mapped = new Channel2();
+        mapped.id = "2";
+        mapped.name = "Other";
+        mapped.epgId = "other.playlist.id";
+        mapped.getEpgProgram().edit(settings -> {
+            settings.put("other", "epg");
+            return kotlin.Unit.INSTANCE;
+        });
         EpgManager manager = new EpgManager(true);
-        manager.allEntries = new EpgManager.ChannelSet(Collections.singletonList(channel), false);
+        manager.allEntries = new EpgManager.ChannelSet(java.util.Arrays.asList(channel, mapped), false);
         String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/guide.xml.gz";
         EpgSource source = new EpgSource(0, "", null, false, null, url, 0);
 
@@ -65,7 +76,47 @@ public class EpgLoadTest {
 
         assertEquals(0, result);
 
-        assertEquals(1, manager.recordCount.get());
+        assertEquals(2, manager.recordCount.get());
         assertTrue(manager.loadedChannelIds.contains("1"));
+        assertTrue(manager.loadedChannelIds.contains("2"));
+    }
+
+    @Test
+    public void providerGuideReachesTheStore() throws Exception {
+        long start = (System.currentTimeMillis() + Clock.offset) / 3600000L * 3600000L;
+        String json = "{\"1\":{\"name\":\"Evening Film\",\"time\":" + start / 1000L
+                + ",\"time_to\":" + (start / 1000L + 3600) + ",\"descr\":\"\"}}";
+        byte[] body = json.getBytes(StandardCharsets.UTF_8);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/channel/film.one", exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+
+        Channel2 channel = new Channel2();
+        channel.id = "pl-film";
+        channel.name = "Film One";
+        channel.epgId = "film.one";
+        PlaylistSource provider = (PlaylistSource) new ConfigValueProvider(1).invoke(null);
+        Account2 account = new Account2();
+        account.active = true;
+        account.provider = provider;
+        provider.account = account;
+        provider.playlistUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+        EpgManager manager = new EpgManager(true);
+        EpgSource source = new EpgSource(2, "pl", Collections.singletonList(account.id), false, null, null, 248);
+
+        // one chunk of the provider's channels, as ActionTask5 hands it on when loads run in parallel
+        new EpgChunkLoader(null, account, source, manager).invoke(Collections.singletonList(channel));
+
+        assertTrue(manager.loadedChannelIds.contains("pl-film"));
+        boolean stored = false;
+        for (EpgProgram program : AppState2.guide.cache().fetchRange(start, start + 3600000L, "pl-film")) {
+            stored |= "Evening Film".equals(program.prefix);
+        }
+        assertTrue(stored);
     }
 }
