@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * Long-click listeners told apart by kind. Kind 1 is the long press on the player panel's "more"
  * button: it opens the panel's popup menu, as a long press on the row's other buttons does
- * (LongClickHandler2; judged from that neighbour). That popup is lost in this copy
- * (PopupHelper.show throws).
+ * (LongClickHandler2; judged from that neighbour): PopupHelper.show, the panel's commands to
+ * put in or take out of its row.
  */
 public final class IndexedLongClickListener implements View.OnLongClickListener {
     public final int kind;

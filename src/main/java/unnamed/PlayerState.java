@@ -40,11 +40,14 @@ public final class PlayerState {
     public int audioTracks;
     public int videoTracks;
     public int subtitleTracks;
-    /** Minutes of live playback before it stops by itself, chosen for this screen; null follows the setting. */
+    /**
+     * Minutes of playback before it stops by itself, chosen for this screen (SwitchAction2 14, as
+     * the VOD player's sleep timer sets VodPlayPresenter.sleepTimerMinutes: SwitchAction2 28);
+     * null follows the setting, a negative value never stops.
+     */
     public Integer liveLimit;
     /** 1 lets an automatic archive start seek to its position (see PlaybackStart). */
     public int resumeMode;
-    public Integer pendingValue;
     /** The live window the engine last reported (HudUpdater keeps it). */
     public LiveWindow liveWindow;
     public List siblingPrograms;

@@ -401,7 +401,7 @@ public final class SwitchAction2 implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 14:
-                    ((PlayerState) this.first).pendingValue = (Integer) this.second;
+                    ((PlayerState) this.first).liveLimit = (Integer) this.second;
                     return Unit.INSTANCE;
                 case 15:
                     ((PlayerController2) this.first).onMenuClosed((Activity) this.second);
