@@ -365,7 +365,7 @@ public final class DeferredLaunchTask implements Runnable {
                             // A second channel that resolves from raw preference "136" is passed
                             // as the "channel2" extra. An unknown id sends no extras.
                             if (secondChannelRaw != null && (secondChannel = ChannelRepository.getChannel(AppState2.channels, secondChannelRaw)) != null) {
-                                extras = Collections.singletonMap("channel2", secondChannel.name);
+                                extras = Collections.singletonMap("channel2", secondChannel.id);
                             }
 
                             logAutoAction("last_ch");

@@ -20,9 +20,9 @@ public final class PlaybackErrorHandler {
     public final void updateCounter(Integer specificCount) {
         PlayerState s = session;
         if (specificCount != null) {
-            s.activity.retryCounter = specificCount.intValue();
+            s.activity.channelSwitchCount = specificCount.intValue();
         } else {
-            s.activity.retryCounter++;
+            s.activity.channelSwitchCount++;
         }
     }
 

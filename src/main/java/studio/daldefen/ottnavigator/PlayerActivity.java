@@ -210,8 +210,6 @@ public class PlayerActivity extends BaseTopLevelActivity implements OrientationC
      * than 60 s have passed since lastChannelSwitchTime.
      */
     public int channelSwitchCount;
-    /** Retries of the current stream, counted by PlaybackErrorHandler. */
-    public int retryCounter;
     public long lastChannelSwitchTime;
     public DelayedTaskQueue taskQueue;
     public long lastExitHintTime;
