@@ -43,7 +43,7 @@ public final class DeferredMainActivityAction implements Function0 {
                 AnalyticsLogger.setValue(analytics, prefs, !prefs.isOn(true));
                 ChangeNotifier.dispatch(prefs.listeners);
 
-                Function1<ActionContext, Unit> onShow = dialog.onChange;
+                Function1<ActionContext, Unit> onShow = dialog.onShow;
                 if (onShow != null)
                     onShow.invoke(action);
 

@@ -25,8 +25,6 @@ public class DialogConfig {
     public final Function1<ActionContext, Unit> onDismiss;
     public final boolean dismissible;
     public final Function1<ActionContext, Unit> onCancel;
-    /** Runs after the row's setting was given a new value (MultiFunction2 2); no row in this copy sets it. */
-    public Function1<ActionContext, Unit> onChange;
     public final boolean showTitleBar;
     public final boolean showCloseButton;
     public final boolean animated;

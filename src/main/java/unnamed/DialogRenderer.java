@@ -31,7 +31,8 @@ public final class DialogRenderer {
     /**
      * Shows page config: its title and subtitle, and a row for each child, with selected focused.
      * An open sheet (builder) is filled again; else a new one opens over the context's activity.
-     * Choosing a child with children of its own opens that page; else the child's onShow runs.
+     * Choosing a child with children of its own opens that page; else the child's action runs or its
+     * choices are listed (TaskLambda2 0), or its yes/no setting flips (DeferredMainActivityAction 0).
      */
     public static void show(ActionContext context, DialogConfig config, DialogConfig selected, DialogBuilder builder, int defaults) {
         context.config = config;
@@ -52,8 +53,17 @@ public final class DialogRenderer {
                 Function0 open = () -> {
                     if (child.children != null && !child.children.isEmpty()) {
                         show(context, child, null, null, 0);
-                    } else if (child.onShow != null) {
-                        child.onShow.invoke(context);
+                    } else if (child.onDismiss != null || child.extras != null) {
+                        // A row's own action (its fourteenth slot) runs, else its choices (eighth
+                        // slot) are listed to be stored in its setting (TaskLambda2 0). onShow is
+                        // the after-change hook (ClickActionRunnable, RequestCallback 0).
+                        Map options = child.extras != null ? child.extras.invoke(context) : null;
+                        new TaskLambda2(child, context, config, options, sheet, child).invoke();
+                    } else if (child.layoutParams != null && child.layoutParams.isBoolean) {
+                        // A yes/no row flips its setting and runs its after-change hook
+                        // (DeferredMainActivityAction 0); the page shows the new state.
+                        new DeferredMainActivityAction(child, context, 0).invoke();
+                        show(context, config, child, sheet, 0);
                     }
                     return Unit.INSTANCE;
                 };

@@ -12,7 +12,9 @@ import studio.daldefen.ottnavigator.R;
  * are their group's (49 tap zones, 48 pinch, 50 horizontal swipe, 51 vertical swipe), titles continue
  * their neighbours' sequence (F1-F12, the zone positions, "reversed" twins, the arrows), the function
  * keys show on non-touch devices only.
- * Kinds 2, 7, 11, 19 (titles or actions no neighbour explains) are lost and throw.
+ * Kind 7 is the title of the remote-keys group (its summary "🆗 ← ↑ → ↓", OptionLabelProvider 6;
+ * its rows the remote keys), beside the touch-control group titled cfg_touch_control: the words
+ * are guessed. Kinds 2, 11, 19 (titles or actions no neighbour explains) are lost and throw.
  */
 public final class EntryHandlers implements Function1 {
     public final int kind;
@@ -36,6 +38,8 @@ public final class EntryHandlers implements Function1 {
                 return new IntResult(47);
             case 6:
                 return Boolean.valueOf(!DeviceProfiles.resolveMode().enabled);
+            case 7:
+                return App.appContext.getString(R.string.cfg_remote_control);
             case 8:
                 return DialogRenderer.render((ActionContext) obj);
             case 9:

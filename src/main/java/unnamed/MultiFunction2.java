@@ -128,7 +128,7 @@ public final class MultiFunction2 implements Function1 {
                Settings2 setting = config.layoutParams;
                AppSettings.Companion.applyValue(companion, setting, text);
                ChangeNotifier.dispatch(setting.listeners);
-               Function1<ActionContext, Unit> onChange = config.onChange;
+               Function1<ActionContext, Unit> onChange = config.onShow;
                if (onChange != null) {
                   onChange.invoke(context);
                }

@@ -602,7 +602,6 @@ public class Settings2<T> {
     public static final Settings2<String> FORCED_RESOLUTION = new Settings2<>("forced_resolution", "");
     public static final Settings2<String> FRAME_RATE_MATCHING = new Settings2<>("frame_rate_matching", "");
     public static final Settings2<String> g1 = new Settings2<>("g1", "");
-    public static final Settings2<String> GENERAL = new Settings2<>("general", "");
     public static final Settings2<String> GLOW_MODE = new Settings2<>("glow_mode", "");
     public static final Settings2<Boolean> GROUP_BY_MAPPING = new Settings2<>("group_by_mapping", Boolean.FALSE);
     public static final Settings2<Boolean> groupFavorites = new Settings2<>("group_favorites", Boolean.FALSE);
@@ -1017,6 +1016,11 @@ public class Settings2<T> {
     public static final Settings2<String> UI_LANGUAGE = uiLanguage;
     public static final Settings2<String> LANGUAGE = uiLanguage;
     public static final Settings2<String> language = uiLanguage;
+    /**
+     * The language row of the general settings page (SettingsPage, its first row): the interface
+     * language that its after-change hook (SettingsLabelProvider 2) and LocaleHelper read.
+     */
+    public static final Settings2<String> GENERAL = uiLanguage;
     public static final Settings2<String> USER_EPG_SOURCES = userEpgSources;
 
     /** Every setting, in the order they are declared. */
