@@ -2,7 +2,12 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import kotlin.Unit;
+
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
@@ -38,5 +43,59 @@ public class SettingsRowsTest {
         assertEquals(2, sheet.sheetItems.size());
         assertEquals("Key F1", String.valueOf(sheet.sheetItems.get(0).title));
         assertEquals("More", String.valueOf(sheet.sheetItems.get(1).title));
+    }
+
+    private static DialogBuilder openSheet() {
+        DialogBuilder sheet = new DialogBuilder(0, null, null, false);
+        sheet.open = true;
+        return sheet;
+    }
+
+    /** Choosing a row runs its own action (slot 14, as TaskLambda2 0 does), not its after-change hook. */
+    @Test
+    public void choosingARowRunsItsAction() {
+        List<String> ran = new ArrayList<>();
+        Function1 hook = context -> { ran.add("hook"); return Unit.INSTANCE; };
+        Function1 action = context -> { ran.add("action"); return Unit.INSTANCE; };
+        DialogConfig row = new DialogConfig(text("Backup"), null, null, null, null, null, null, null, null, null, null, null, hook, action, null, 0xFFFFFF & ~0xC002);
+        DialogConfig page = new DialogConfig(text("Page"), null, null, null, null, null, null, null, null, null, null, Arrays.asList(row), null, null, null, 16240621);
+        DialogBuilder sheet = openSheet();
+        DialogRenderer.show(new ActionContext(null), page, null, sheet, 0);
+
+        sheet.sheetItems.get(0).clickAction.invoke();
+        assertEquals(Arrays.asList("action"), ran);
+    }
+
+    /** A yes/no row flips its setting (DeferredMainActivityAction 0) and its after-change hook sees the new value. */
+    @Test
+    public void yesNoRowRunsItsHookAfterTheFlip() {
+        Settings2.AnalyticsLogger.put(Settings2.companion, Settings2.timeFormat, Boolean.FALSE);
+        List<Boolean> seen = new ArrayList<>();
+        Function1 hook = context -> { seen.add(Settings2.timeFormat.get(true)); return Unit.INSTANCE; };
+        DialogConfig row = new DialogConfig(text("12-hour clock"), null, null, null, null, Settings2.timeFormat, null, null, null, null, null, null, hook, null, null, 16236413);
+        DialogConfig page = new DialogConfig(text("Page"), null, null, null, null, null, null, null, null, null, null, Arrays.asList(row), null, null, null, 16240621);
+        DialogBuilder sheet = openSheet();
+        DialogRenderer.show(new ActionContext(null), page, null, sheet, 0);
+
+        sheet.sheetItems.get(0).clickAction.invoke();
+        assertEquals(Arrays.asList(Boolean.TRUE), seen);
+    }
+
+    /** The general page's language row (its setting Settings2.GENERAL) stores the language the locale is read from. */
+    @Test
+    public void languageRowStoresTheInterfaceLanguage() {
+        Function1 choices = context -> Collections.singletonMap("de", "Deutsch");
+        DialogConfig row = new DialogConfig(text("Language"), null, null, null, null, Settings2.GENERAL, null, choices, null, null, null, null, null, null, null, 16231781);
+        DialogConfig page = new DialogConfig(text("General"), null, null, null, null, null, null, null, null, null, null, Arrays.asList(row), null, null, null, 16240621);
+        DialogBuilder sheet = openSheet();
+        DialogRenderer.show(new ActionContext(null), page, null, sheet, 0);
+        sheet.sheetItems.get(0).clickAction.invoke(); // lists the choices (TaskLambda2 0)
+        try {
+            sheet.sheetItems.get(0).clickAction.invoke(); // "Deutsch" (ClickActionRunnable)
+        } catch (ArrayIndexOutOfBoundsException hidden) {
+            // stored; the log line after it reads a hidden string table (ErrorReporter.logWarning)
+        }
+
+        assertEquals("de", Settings2.language.get(true));
     }
 }
