@@ -32,7 +32,8 @@ public final class DialogRenderer {
      * Shows page config: its title and subtitle, and a row for each child, with selected focused.
      * An open sheet (builder) is filled again; else a new one opens over the context's activity.
      * Choosing a child with children of its own opens that page; else the child's action runs or its
-     * choices are listed (TaskLambda2 0), or its yes/no setting flips (DeferredMainActivityAction 0).
+     * choices are listed (TaskLambda2 0), or its yes/no setting flips (DeferredMainActivityAction 0), or its text is asked for
+     * (TaskDispatcher3 3).
      */
     public static void show(ActionContext context, DialogConfig config, DialogConfig selected, DialogBuilder builder, int defaults) {
         context.config = config;
@@ -57,13 +58,16 @@ public final class DialogRenderer {
                         // A row's own action (its fourteenth slot) runs, else its choices (eighth
                         // slot) are listed to be stored in its setting (TaskLambda2 0). onShow is
                         // the after-change hook (ClickActionRunnable, RequestCallback 0).
-                        Map options = child.extras != null ? child.extras.invoke(context) : null;
+                        Map options = child.extras != null ? optionMap(((kotlin.jvm.functions.Function1) child.extras).invoke(context)) : null;
                         new TaskLambda2(child, context, config, options, sheet, child).invoke();
                     } else if (child.layoutParams != null && child.layoutParams.isBoolean) {
                         // A yes/no row flips its setting and runs its after-change hook
                         // (DeferredMainActivityAction 0); the page shows the new state.
                         new DeferredMainActivityAction(child, context, 0).invoke();
                         show(context, config, child, sheet, 0);
+                    } else if (child.layoutParams != null) {
+                        // A text row asks for its text and stores it (TaskDispatcher3 3, MultiFunction2 2).
+                        new TaskDispatcher3(child, context, config, child, 3).invoke();
                     }
                     return Unit.INSTANCE;
                 };
@@ -76,6 +80,25 @@ public final class DialogRenderer {
         } else {
             DialogBuilder.show(sheet, context.activity, 0);
         }
+    }
+
+    /**
+     * A row's choices as value to label: its options slot gives a map, or a list of pairs (value
+     * first, label second; SettingOptionProvider 5, SettingsEntryProvider 24) kept in order.
+     */
+    static Map optionMap(Object choices) {
+        if (!(choices instanceof List)) {
+            return (Map) choices;
+        }
+        Map map = new java.util.LinkedHashMap();
+        for (Object pair : (List) choices) {
+            if (pair instanceof Pair3) {
+                map.put(((Pair3) pair).first, ((Pair3) pair).second);
+            } else if (pair instanceof Pair2) {
+                map.put(((Pair2) pair).first, ((Pair2) pair).second);
+            }
+        }
+        return map;
     }
 
     public static void render(ActionContext context, DialogConfig config, DialogConfig selected, DialogBuilder builder, int defaults) {

@@ -15,7 +15,7 @@ public final class ExternalPlayers {
     /** True when another app took the stream. */
     public static boolean tryOpen(PlayerActivity activity, int mode, MediaTrack2 stream, Channel2 channel, Bread bread,
             int flags, boolean reusePlayer) {
-        String choice = Settings2.PLAYER.get(true);
+        String choice = Settings2.LIVE_PLAYER.get(true);
         boolean chooser = "chooser".equals(choice);
         if (mode != 0 || (!chooser && !"external".equals(choice))) {
             return false;

@@ -540,6 +540,12 @@ public class Settings2<T> {
     public static final Settings2<Boolean> amlogicFix = new Settings2<>("amlogic_fix", Boolean.FALSE);
     public static final Settings2<String> analyticsAction = new Settings2<>("analytics_action", "");
     public static final Settings2<Boolean> analyticsEnabled = new Settings2<>("analytics_enabled", Boolean.FALSE);
+    /**
+     * The general page's statistics row (SettingsPage, the last row of its system group: setting
+     * ORDER, title with_stats) is the switch its after-change hook applies (OptionLabelProvider 13:
+     * Analytics.setEnabled(analyticsEnabled)).
+     */
+    public static final Settings2<Boolean> ORDER = analyticsEnabled;
     public static final Settings2<Integer> appearance = new Settings2<>("appearance", Integer.valueOf(0));
     public static final Settings2<Boolean> archiveFeature = new Settings2<>("archive_feature", Boolean.FALSE);
     public static final Settings2<Boolean> archiveLauncherButton = new Settings2<>("archive_launcher_button", Boolean.FALSE);
@@ -579,7 +585,6 @@ public class Settings2<T> {
     public static final Settings2<String> DISPLAYED_VALUE = new Settings2<>("displayed_value", "");
     public static final Settings2<String> e2 = new Settings2<>("e2", "");
     public static final Settings2<String> E2 = new Settings2<>("E2", "");
-    public static final Settings2<String> EPG = new Settings2<>("epg", "");
     public static final Settings2<Boolean> EPG_RELOAD_ON_UPDATE = new Settings2<>("epg_reload_on_update", Boolean.FALSE);
     /** Keep downloaded http(s) guide files in the cache folder (EpgUriReader). */
     public static final Settings2<Boolean> EPG_HTTP_CACHE = new Settings2<>("epg_http_cache", Boolean.TRUE);
@@ -738,6 +743,11 @@ public class Settings2<T> {
     public static final Settings2<String> m2 = new Settings2<>("m2", "");
     public static final Settings2<String> M3 = new Settings2<>("m3", "");
     public static final Settings2<String> metadataApiKey = new Settings2<>("metadata_api_key", "");
+    /**
+     * The general page's TMDB key row (SettingsPage: setting EPG, title cfg_t_tmdb_key) is the key
+     * the metadata search reads (TaskInvoker2 8: metadataApiKey); nothing else reads EPG.
+     */
+    public static final Settings2<String> EPG = metadataApiKey;
     public static final Settings2<String> mode = new Settings2<>("mode", "");
     public static final Settings2<String> n2 = new Settings2<>("n2", "");
     public static final Settings2<String> netFsServers = new Settings2<>("net_fs_servers", "");
@@ -749,7 +759,6 @@ public class Settings2<T> {
     public static final Settings2<String> normalSetting = new Settings2<>("normal_setting", "");
     public static final Settings2<Boolean> numberFormatterEnabled = new Settings2<>("number_formatter_enabled", Boolean.FALSE);
     public static final Settings2<String> O3 = new Settings2<>("o3", "");
-    public static final Settings2<String> ORDER = new Settings2<>("order", "");
     public static final Settings2<String> ORIENTATION = new Settings2<>("orientation", "");
     public static final Settings2<String> p2 = new Settings2<>("p2", "");
     public static final Settings2<Integer> pairedSortFlag = new Settings2<>("paired_sort_flag", Integer.valueOf(0));
@@ -786,7 +795,8 @@ public class Settings2<T> {
     /** The PiP size the size dialog stores (DeferredAction7 9): the text of the pipSize setting. */
     public static final Settings2<String> pipRatio = new Settings2<>("pip_size", "", false);
     public static final Settings2<Boolean> playbackSpeedEnabled = new Settings2<>("playback_speed_enabled", Boolean.FALSE);
-    public static final Settings2<String> PLAYER = new Settings2<>("player", "");
+    /** The live player choice ("internal", "chooser" or "external") ExternalPlayers reads. */
+    public static final Settings2<String> LIVE_PLAYER = new Settings2<>("player", "");
     public static final Settings2<Integer> playerMargin = new Settings2<>("player_margin", Integer.valueOf(0));
     public static final Settings2<Integer> playerType = new Settings2<>("player_type", Integer.valueOf(0));
     public static final Settings2<String> playlistChange = new Settings2<>("playlist_change", "");
@@ -879,8 +889,6 @@ public class Settings2<T> {
     public static final Settings2<String> t2 = new Settings2<>("t2", "");
     public static final Settings2<Integer> theme = new Settings2<>("theme", Integer.valueOf(0));
     public static final Settings2<Integer> thresholdSetting = new Settings2<>("threshold_setting", Integer.valueOf(0));
-    public static final Settings2<String> TIME_SHIFT = new Settings2<>("time_shift", "");
-    public static final Settings2<Boolean> timeFormatFlag = new Settings2<>("time_format_flag", Boolean.FALSE);
     public static final Settings2<Integer> TIMEOUT = new Settings2<>("timeout", Integer.valueOf(0));
     public static final Settings2<Integer> timeShiftOffset = new Settings2<>("time_shift_offset", Integer.valueOf(0));
     public static final Settings2<String> tmdbLanguage = new Settings2<>("tmdb_language", "");
@@ -1004,6 +1012,20 @@ public class Settings2<T> {
     public static final Settings2<String> thirdPresetSetting = new Settings2<>("third_preset_setting", "");
     public static final Settings2<String> thirteenthEntry = new Settings2<>("thirteenth_entry", "");
     public static final Settings2<Boolean> timeFormat = new Settings2<>("time_format", Boolean.FALSE);
+    /**
+     * The general page's clock row (SettingsPage, its second row: setting PLAYER) is the 12-hour
+     * clock: its summary shows the time by timeFormatFlag (SettingsProvider 2) and its after-change
+     * hook applies timeFormat (SettingsActionFunction 2). One setting under the three names.
+     */
+    public static final Settings2<Boolean> PLAYER = timeFormat;
+    public static final Settings2<Boolean> timeFormatFlag = timeFormat;
+    /**
+     * The general page's experience-level row (SettingsPage, its third row: setting TIME_SHIFT,
+     * choices -1 simplified, 0 normal, 1 expert, SettingOptionProvider 5) is the level its icon
+     * (SettingsOptionsFactory 1) and after-change hook (SettingsProvider 3) read as
+     * timeShiftOffset, as the channel menus do (ChannelMenus, ChannelMenus2).
+     */
+    public static final Settings2<Integer> TIME_SHIFT = timeShiftOffset;
     public static final Settings2<Boolean> timeZoneOverride = new Settings2<>("time_zone_override", Boolean.FALSE);
     /** The switch SettingsDefaults2.toggleSetting flips (CallbackRunner 0, SettingsSupplier2 2): the same key. */
     public static final Settings2<Boolean> toggleSetting = new Settings2<>("toggle_switch", Boolean.FALSE);

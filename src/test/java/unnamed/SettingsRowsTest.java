@@ -66,19 +66,49 @@ public class SettingsRowsTest {
         assertEquals(Arrays.asList("action"), ran);
     }
 
-    /** A yes/no row flips its setting (DeferredMainActivityAction 0) and its after-change hook sees the new value. */
+    /** The general page's clock row, as SettingsPage builds it: choosing it flips the 12-hour clock, which its after-change hook applies. */
     @Test
-    public void yesNoRowRunsItsHookAfterTheFlip() {
+    public void clockRowSwitchesTheTwelveHourClock() {
         Settings2.AnalyticsLogger.put(Settings2.companion, Settings2.timeFormat, Boolean.FALSE);
-        List<Boolean> seen = new ArrayList<>();
-        Function1 hook = context -> { seen.add(Settings2.timeFormat.get(true)); return Unit.INSTANCE; };
-        DialogConfig row = new DialogConfig(text("12-hour clock"), null, null, null, null, Settings2.timeFormat, null, null, null, null, null, null, hook, null, null, 16236413);
-        DialogConfig page = new DialogConfig(text("Page"), null, null, null, null, null, null, null, null, null, null, Arrays.asList(row), null, null, null, 16240621);
+        TimeFormatUtils.use12HourClock = false;
+        DialogConfig row = new DialogConfig(new SettingOptionProvider(4), null, new SettingsProvider(2), null, new SettingsOptionsFactory(0), Settings2.PLAYER, null, null, null, null, new SettingsValueFunction(3), null, new SettingsActionFunction(2), null, null, 16232245);
+        DialogConfig page = new DialogConfig(text("General"), null, null, null, null, null, null, null, null, null, null, Arrays.asList(row), null, null, null, 16240621);
         DialogBuilder sheet = openSheet();
         DialogRenderer.show(new ActionContext(null), page, null, sheet, 0);
 
         sheet.sheetItems.get(0).clickAction.invoke();
-        assertEquals(Arrays.asList(Boolean.TRUE), seen);
+        assertEquals(true, TimeFormatUtils.use12HourClock);
+    }
+
+    /** The general page's experience-level row, as SettingsPage builds it: "simplified" (-1) is the level the channel menus read. */
+    @Test
+    public void experienceLevelRowStoresTheLevel() {
+        DialogConfig row = new DialogConfig(new SettingsLabelProvider(3), null, null, new SettingsOptionsFactory(1), null, Settings2.TIME_SHIFT, null, new SettingOptionProvider(5), null, null, null, null, new SettingsProvider(3), null, null, 16760173);
+        DialogConfig page = new DialogConfig(text("General"), null, null, null, null, null, null, null, null, null, null, Arrays.asList(row), null, null, null, 16240621);
+        DialogBuilder sheet = openSheet();
+        DialogRenderer.show(new ActionContext(null), page, null, sheet, 0);
+        sheet.sheetItems.get(0).clickAction.invoke(); // lists its three levels
+        try {
+            sheet.sheetItems.get(0).clickAction.invoke(); // "simplified"
+        } catch (ArrayIndexOutOfBoundsException hidden) {
+            // stored; the log line after it reads a hidden string table (ErrorReporter.logWarning)
+        }
+
+        assertEquals(-1L, Settings.timeShiftOffset.getLong(true));
+    }
+
+    /** The system group's statistics row, as SettingsPage builds it: choosing it switches the analytics its hook applies. */
+    @Test
+    public void statisticsRowSwitchesAnalytics() {
+        Settings2.AnalyticsLogger.put(Settings2.companion, Settings2.analyticsEnabled, Boolean.FALSE);
+        Analytics.setEnabled(false);
+        DialogConfig row = new DialogConfig(new ConfigValueFactory(17), null, null, null, null, Settings2.ORDER, null, null, null, null, new OrderIndex(17), null, new OptionLabelProvider(13), null, null, 16232317);
+        DialogConfig page = new DialogConfig(text("System"), null, null, null, null, null, null, null, null, null, null, Arrays.asList(row), null, null, null, 16240621);
+        DialogBuilder sheet = openSheet();
+        DialogRenderer.show(new ActionContext(null), page, null, sheet, 0);
+
+        sheet.sheetItems.get(0).clickAction.invoke();
+        assertEquals(true, Analytics.enabled);
     }
 
     /** The general page's language row (its setting Settings2.GENERAL) stores the language the locale is read from. */
