@@ -579,7 +579,6 @@ public class Settings2<T> {
     public static final Settings2<Integer> defaultCodec = new Settings2<>("default_codec", Integer.valueOf(0));
     public static final Settings2<Integer> defaultPlayer = new Settings2<>("default_player", Integer.valueOf(0));
     public static final Settings2<Integer> descriptionSizePref = new Settings2<>("description_size_pref", Integer.valueOf(0));
-    public static final Settings2<String> deviceSleeps = new Settings2<>("device_sleeps", "");
     public static final Settings2<String> dialogSetting = new Settings2<>("dialog_setting", "");
     public static final Settings2<Boolean> disableDialogDim = new Settings2<>("disable_dialog_dim", Boolean.FALSE);
     public static final Settings2<String> DISPLAYED_VALUE = new Settings2<>("displayed_value", "");
@@ -857,6 +856,12 @@ public class Settings2<T> {
     public static final Settings2<Boolean> SINGLE_GROUP = new Settings2<>("single_group", Boolean.FALSE);
     public static final Settings2<Boolean> skipNotification = new Settings2<>("skip_notification", Boolean.FALSE);
     public static final Settings2<Boolean> sleepSeen = new Settings2<>("sleep_seen", Boolean.FALSE);
+    /**
+     * Set by a recording that had a gap while the screen was off (RecordingManager, its hole
+     * callback); the recordings info reads it as sleepSeen (RecordingMenus) to tell that the device
+     * sleeps. One setting under both names.
+     */
+    public static final Settings2<Boolean> deviceSleeps = sleepSeen;
     public static final Settings2<Integer> sleepTimerSetting = new Settings2<>("sleep_timer_setting", Integer.valueOf(0));
     public static final Settings2<Boolean> SOFTWARE_VOLUME = new Settings2<>("software_volume", Boolean.FALSE);
     public static final Settings2<String> SORT_FILTERS_ACTIVE = new Settings2<>("sort_filters_active", "");
