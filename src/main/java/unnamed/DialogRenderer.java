@@ -68,6 +68,10 @@ public final class DialogRenderer {
                     } else if (child.layoutParams != null) {
                         // A text row asks for its text and stores it (TaskDispatcher3 3, MultiFunction2 2).
                         new TaskDispatcher3(child, context, config, child, 3).invoke();
+                    } else if (child.onShow != null) {
+                        // A check row without a setting makes its change in its hook (the VOD
+                        // library menu's second row, ClosureTask 16: DispatchingLambda 9).
+                        child.onShow.invoke(context);
                     }
                     return Unit.INSTANCE;
                 };
