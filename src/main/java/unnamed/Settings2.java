@@ -540,6 +540,12 @@ public class Settings2<T> {
     public static final Settings2<Boolean> amlogicFix = new Settings2<>("amlogic_fix", Boolean.FALSE);
     public static final Settings2<String> analyticsAction = new Settings2<>("analytics_action", "");
     public static final Settings2<Boolean> analyticsEnabled = new Settings2<>("analytics_enabled", Boolean.FALSE);
+    /**
+     * The general page's statistics row (SettingsPage, the last row of its system group: setting
+     * ORDER, title with_stats) is the switch its after-change hook applies (OptionLabelProvider 13:
+     * Analytics.setEnabled(analyticsEnabled)).
+     */
+    public static final Settings2<Boolean> ORDER = analyticsEnabled;
     public static final Settings2<Integer> appearance = new Settings2<>("appearance", Integer.valueOf(0));
     public static final Settings2<Boolean> archiveFeature = new Settings2<>("archive_feature", Boolean.FALSE);
     public static final Settings2<Boolean> archiveLauncherButton = new Settings2<>("archive_launcher_button", Boolean.FALSE);
@@ -573,7 +579,6 @@ public class Settings2<T> {
     public static final Settings2<Integer> defaultCodec = new Settings2<>("default_codec", Integer.valueOf(0));
     public static final Settings2<Integer> defaultPlayer = new Settings2<>("default_player", Integer.valueOf(0));
     public static final Settings2<Integer> descriptionSizePref = new Settings2<>("description_size_pref", Integer.valueOf(0));
-    public static final Settings2<String> deviceSleeps = new Settings2<>("device_sleeps", "");
     public static final Settings2<String> dialogSetting = new Settings2<>("dialog_setting", "");
     public static final Settings2<Boolean> disableDialogDim = new Settings2<>("disable_dialog_dim", Boolean.FALSE);
     public static final Settings2<String> DISPLAYED_VALUE = new Settings2<>("displayed_value", "");
@@ -603,7 +608,6 @@ public class Settings2<T> {
     public static final Settings2<String> FORCED_RESOLUTION = new Settings2<>("forced_resolution", "");
     public static final Settings2<String> FRAME_RATE_MATCHING = new Settings2<>("frame_rate_matching", "");
     public static final Settings2<String> g1 = new Settings2<>("g1", "");
-    public static final Settings2<String> GENERAL = new Settings2<>("general", "");
     public static final Settings2<String> GLOW_MODE = new Settings2<>("glow_mode", "");
     public static final Settings2<Boolean> GROUP_BY_MAPPING = new Settings2<>("group_by_mapping", Boolean.FALSE);
     public static final Settings2<Boolean> groupFavorites = new Settings2<>("group_favorites", Boolean.FALSE);
@@ -755,7 +759,6 @@ public class Settings2<T> {
     public static final Settings2<String> normalSetting = new Settings2<>("normal_setting", "");
     public static final Settings2<Boolean> numberFormatterEnabled = new Settings2<>("number_formatter_enabled", Boolean.FALSE);
     public static final Settings2<String> O3 = new Settings2<>("o3", "");
-    public static final Settings2<String> ORDER = new Settings2<>("order", "");
     public static final Settings2<String> ORIENTATION = new Settings2<>("orientation", "");
     public static final Settings2<String> p2 = new Settings2<>("p2", "");
     public static final Settings2<Integer> pairedSortFlag = new Settings2<>("paired_sort_flag", Integer.valueOf(0));
@@ -792,7 +795,8 @@ public class Settings2<T> {
     /** The PiP size the size dialog stores (DeferredAction7 9): the text of the pipSize setting. */
     public static final Settings2<String> pipRatio = new Settings2<>("pip_size", "", false);
     public static final Settings2<Boolean> playbackSpeedEnabled = new Settings2<>("playback_speed_enabled", Boolean.FALSE);
-    public static final Settings2<String> PLAYER = new Settings2<>("player", "");
+    /** The live player choice ("internal", "chooser" or "external") ExternalPlayers reads. */
+    public static final Settings2<String> LIVE_PLAYER = new Settings2<>("player", "");
     public static final Settings2<Integer> playerMargin = new Settings2<>("player_margin", Integer.valueOf(0));
     public static final Settings2<Integer> playerType = new Settings2<>("player_type", Integer.valueOf(0));
     public static final Settings2<String> playlistChange = new Settings2<>("playlist_change", "");
@@ -853,6 +857,12 @@ public class Settings2<T> {
     public static final Settings2<Boolean> SINGLE_GROUP = new Settings2<>("single_group", Boolean.FALSE);
     public static final Settings2<Boolean> skipNotification = new Settings2<>("skip_notification", Boolean.FALSE);
     public static final Settings2<Boolean> sleepSeen = new Settings2<>("sleep_seen", Boolean.FALSE);
+    /**
+     * Set by a recording that had a gap while the screen was off (RecordingManager, its hole
+     * callback); the recordings info reads it as sleepSeen (RecordingMenus) to tell that the device
+     * sleeps. One setting under both names.
+     */
+    public static final Settings2<Boolean> deviceSleeps = sleepSeen;
     public static final Settings2<Integer> sleepTimerSetting = new Settings2<>("sleep_timer_setting", Integer.valueOf(0));
     public static final Settings2<Boolean> SOFTWARE_VOLUME = new Settings2<>("software_volume", Boolean.FALSE);
     public static final Settings2<String> SORT_FILTERS_ACTIVE = new Settings2<>("sort_filters_active", "");
@@ -885,8 +895,6 @@ public class Settings2<T> {
     public static final Settings2<String> t2 = new Settings2<>("t2", "");
     public static final Settings2<Integer> theme = new Settings2<>("theme", Integer.valueOf(0));
     public static final Settings2<Integer> thresholdSetting = new Settings2<>("threshold_setting", Integer.valueOf(0));
-    public static final Settings2<String> TIME_SHIFT = new Settings2<>("time_shift", "");
-    public static final Settings2<Boolean> timeFormatFlag = new Settings2<>("time_format_flag", Boolean.FALSE);
     public static final Settings2<Integer> TIMEOUT = new Settings2<>("timeout", Integer.valueOf(0));
     public static final Settings2<Integer> timeShiftOffset = new Settings2<>("time_shift_offset", Integer.valueOf(0));
     /**
@@ -1015,6 +1023,20 @@ public class Settings2<T> {
     public static final Settings2<String> thirdPresetSetting = new Settings2<>("third_preset_setting", "");
     public static final Settings2<String> thirteenthEntry = new Settings2<>("thirteenth_entry", "");
     public static final Settings2<Boolean> timeFormat = new Settings2<>("time_format", Boolean.FALSE);
+    /**
+     * The general page's clock row (SettingsPage, its second row: setting PLAYER) is the 12-hour
+     * clock: its summary shows the time by timeFormatFlag (SettingsProvider 2) and its after-change
+     * hook applies timeFormat (SettingsActionFunction 2). One setting under the three names.
+     */
+    public static final Settings2<Boolean> PLAYER = timeFormat;
+    public static final Settings2<Boolean> timeFormatFlag = timeFormat;
+    /**
+     * The general page's experience-level row (SettingsPage, its third row: setting TIME_SHIFT,
+     * choices -1 simplified, 0 normal, 1 expert, SettingOptionProvider 5) is the level its icon
+     * (SettingsOptionsFactory 1) and after-change hook (SettingsProvider 3) read as
+     * timeShiftOffset, as the channel menus do (ChannelMenus, ChannelMenus2).
+     */
+    public static final Settings2<Integer> TIME_SHIFT = timeShiftOffset;
     public static final Settings2<Boolean> timeZoneOverride = new Settings2<>("time_zone_override", Boolean.FALSE);
     /** The switch SettingsDefaults2.toggleSetting flips (CallbackRunner 0, SettingsSupplier2 2): the same key. */
     public static final Settings2<Boolean> toggleSetting = new Settings2<>("toggle_switch", Boolean.FALSE);
@@ -1027,6 +1049,11 @@ public class Settings2<T> {
     public static final Settings2<String> UI_LANGUAGE = uiLanguage;
     public static final Settings2<String> LANGUAGE = uiLanguage;
     public static final Settings2<String> language = uiLanguage;
+    /**
+     * The language row of the general settings page (SettingsPage, its first row): the interface
+     * language that its after-change hook (SettingsLabelProvider 2) and LocaleHelper read.
+     */
+    public static final Settings2<String> GENERAL = uiLanguage;
     public static final Settings2<String> USER_EPG_SOURCES = userEpgSources;
 
     /** Every setting, in the order they are declared. */
