@@ -21,7 +21,7 @@ public final class ActivityActionHandler implements Function1 {
         switch (i) {
             case 0:
                 String callback_registry = (String) json_array;
-                Settings2 value = Settings2.childLockEnabled;
+                Settings2 value = Settings2.childLockSetting;
                 boolean z = true;
                 if (ObjectUtils.equal(callback_registry, value.getValue(true))) {
                     DialogRenderer.onScreenClosed(activity, true);

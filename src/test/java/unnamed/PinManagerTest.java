@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -7,6 +8,7 @@ import android.app.Application;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -32,5 +34,14 @@ public class PinManagerTest {
         assertTrue(PinManager.isPinSet());
         assertTrue(PinManager.isEnabled(1));
         assertTrue(PinManager.isProtected(2));
+    }
+
+    @Test
+    public void childLockCodeCheckComparesTheTypedTextWithTheChildLockCode() {
+        // ActivityActionHandler 0 takes typed text as CallbackDispatcher4 9 does: equal to the child-lock code.
+        Settings2.childLockSetting.set("4321");
+        ActivityActionHandler check = new ActivityActionHandler(Robolectric.buildActivity(android.app.Activity.class).setup().get(), 0);
+        assertEquals(Boolean.TRUE, check.invoke("4321"));
+        assertEquals(Boolean.FALSE, check.invoke("1111"));
     }
 }
