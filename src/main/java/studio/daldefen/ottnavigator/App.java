@@ -406,14 +406,15 @@ public abstract class App extends Application implements CacheInvalidator, coil.
 
         @Override
         public void onActivityStarted(Activity activity) {
-            tracker.started = true;
+            // As ForegroundTracker.onActivityStarted: the flag marks a return from the background (its callback is lost).
+            tracker.started = false;
         }
 
         @Override
         public void onActivityResumed(Activity activity) {
             tracker.activityRef = new WeakReference<>(activity);
             tracker.resumedCount++;
-            tracker.visible = true;
+            tracker.visible = false;
             App app = instance;
             if (app != null && !app.started) {
                 app.started = true;
@@ -423,12 +424,21 @@ public abstract class App extends Application implements CacheInvalidator, coil.
 
         @Override
         public void onActivityPaused(Activity activity) {
+            // As the first commit's ForegroundTracker: no activity is held while paused, and visible marks an app
+            // that left the front because the screen went off (ScreenOnReceiver brings it back once unlocked).
             tracker.resumedCount--;
-            tracker.visible = tracker.resumedCount > 0;
+            tracker.activityRef = null;
+            if (tracker.resumedCount <= 0) {
+                android.os.PowerManager powerManager = (android.os.PowerManager) activity.getSystemService(Context.POWER_SERVICE);
+                tracker.visible = !(powerManager != null ? powerManager.isInteractive() : true);
+            }
         }
 
         @Override
         public void onActivityStopped(Activity activity) {
+            if (tracker.resumedCount <= 0) {
+                tracker.started = true;
+            }
         }
 
         @Override
