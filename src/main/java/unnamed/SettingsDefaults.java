@@ -7,7 +7,12 @@ public final class SettingsDefaults {
     public static final Settings2<Boolean> previewsEnabled = new Settings2<>("previews_enabled", Boolean.TRUE);
     public static final Settings2<Boolean> profileSelect = new Settings2<>("profile_select", Boolean.FALSE);
     public static final Settings2<Boolean> vpnWarning = new Settings2<>("vpn_warning", Boolean.FALSE);
-    public static final Settings2<String> lastChannelPref = new Settings2<>("last_channel", "");
+    /**
+     * The channel the main screen opens at start (DeferredLaunchTask.startPlayback, "fixed_ch"):
+     * the one the channel menu's "auto start this channel on start" item sets (TaskLambda 7,
+     * AppSettings.autoStartChannel) - the same setting under the start router's name.
+     */
+    public static final Settings2<String> lastChannelPref = Settings2.autoStartChannel;
     public static final Settings2<Integer> listPercent = new Settings2<>("list_percent", Integer.valueOf(55));
     public static final Settings2<Integer> splitMode = new Settings2<>("split_mode", Integer.valueOf(0));
     /** Whether the app's session (App.session) was active 2 s after the start (TaskDispatcher kind 13). */
