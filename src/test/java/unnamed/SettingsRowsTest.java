@@ -128,4 +128,14 @@ public class SettingsRowsTest {
 
         assertEquals("de", Settings2.language.get(true));
     }
+
+    /** The general page's TMDB key row, as SettingsPage builds it: the text entered (MultiFunction2 2) is the key the metadata search reads. */
+    @Test
+    public void tmdbKeyRowStoresTheMetadataKey() {
+        DialogConfig row = new DialogConfig(new SettingsActionFunction(0), null, null, new SettingLabelProvider(28), null, Settings2.EPG, null, null, null, null, null, null, null, null, null, 16711533);
+        DialogConfig page = new DialogConfig(text("General"), null, null, null, null, null, null, null, null, null, null, Arrays.asList(row), null, null, null, 16240621);
+
+        new MultiFunction2(row, new ActionContext(null), page, 2).invoke("k-123");
+        assertEquals("k-123", Settings2.metadataApiKey.get(true));
+    }
 }
