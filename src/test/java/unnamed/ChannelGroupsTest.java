@@ -17,7 +17,9 @@ import org.robolectric.RobolectricTestRunner;
  * settings and schedules their save (flushFast), and the programme rows then leave the group out
  * (ProgramQuery.matches). The same channel from several providers is grouped again when grouping
  * is reset (ChannelGroups.reset dispatches AppTask kind 13): channels whose names match ignoring
- * case and outer blanks, in channel order.
+ * case and outer blanks, in channel order. The playback record of the last live channel names the
+ * channel and group by their ids, as LiveFragment looks them up again, and a channel's own settings
+ * come back from the channel settings store.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelGroupsTest {
