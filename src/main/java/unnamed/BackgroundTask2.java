@@ -195,10 +195,11 @@ public final class BackgroundTask2 implements Function0 {
          PlayerPanelMenu menu = (PlayerPanelMenu)this.context;
          boolean previous = lastState.value;
          PlayerState state = menu.owner;
-         if(previous != state.isActive()) {
+         // The holder was filled by PlayerPanelMenu.show with isArchive: the same test tells a change.
+         if(previous != state.isArchive()) {
             Dialog dialog = menu.dialog;
             if(dialog.isShowing()) {
-               lastState.value = state.isActive();
+               lastState.value = state.isArchive();
                PlayerHud hud = menu.hud;
                View seekBar = hud.getSeekBar();
                boolean seekBarFocused = seekBar != null && seekBar.isFocused();
