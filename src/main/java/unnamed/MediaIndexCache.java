@@ -73,10 +73,10 @@ public final class MediaIndexCache {
         if (live != null) {
             HashMap data = new HashMap<>();
             data.put("type", "live");
-            data.put("channel", ((Channel2) live.first).name);
+            data.put("channel", ((Channel2) live.first).id);
             ChannelGroup cat = (ChannelGroup) live.second;
             if (cat != null) {
-                data.put("category", cat.name);
+                data.put("category", cat.id);
             }
             // For a guarded channel the event is only parked in pendingEvent; otherwise it is
             // cleared and the event is submitted right away.
@@ -90,10 +90,10 @@ public final class MediaIndexCache {
         } else if (channelCat != null) {
             HashMap data2 = new HashMap<>();
             data2.put("type", "archive");
-            data2.put("channel", ((Channel2) channelCat.first).name);
+            data2.put("channel", ((Channel2) channelCat.first).id);
             ChannelGroup cat2 = (ChannelGroup) channelCat.second;
             if (cat2 != null) {
-                data2.put("category", cat2.name);
+                data2.put("category", cat2.id);
             }
             if (((Channel2) channelCat.first).isAdultLocked()) {
                 pendingEvent = new CacheRecord((EpgProgram) channelCat.third, data2, null, 9);
