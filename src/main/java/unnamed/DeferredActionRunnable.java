@@ -52,7 +52,7 @@ public final class DeferredActionRunnable implements Runnable {
                 // Acts only when the fragment is ready, has a root view and the requested state
                 // differs from the current one. Posting the same state twice therefore does
                 // nothing the second time.
-                if (fragment.isReady() && fragment.getView() != null && flag != buttons.selected) {
+                if (fragment.isReady() && fragment.getView() != null && flag != buttons.expanded) {
                     Iterator iterator = ((Iterable) buttons.entries).iterator();
                     Class focusedClass;
                     Object entry;
@@ -77,7 +77,7 @@ public final class DeferredActionRunnable implements Runnable {
                             focusedClass = item.getClass();
                         }
                     }
-                    buttons.selected = flag;
+                    buttons.expanded = flag;
                     buttons.refresh();
                     buttons.updateLayout();
                     // If no item of the previously focused class survives the refresh, the

@@ -25,8 +25,8 @@ import unnamed.Pair3;
 /**
  * The row of launcher buttons on the main screen (BrowseFragment.views.buttonsRow): one
  * LauncherView per launcher item that is shown. entries pairs each view with its item, in row
- * order. selected and expanded are the row's two display states (set by the main screen and its
- * layout listener).
+ * order. expanded is the row's display state: the main screen's layout listener
+ * (LayoutChangeHandler2 kind 0) decides it, DeferredActionRunnable 0 applies it.
  */
 public final class LauncherButtons {
     public static final Companion Companion = new Companion();
@@ -35,7 +35,6 @@ public final class LauncherButtons {
     public final FragmentActivity activity;
     public final BrowseFragment fragment;
     public final ArrayList<Pair3<LauncherView, LauncherItem>> entries = new ArrayList<>();
-    public boolean selected;
     public boolean expanded;
 
     public LauncherButtons(FragmentActivity activity, BrowseFragment fragment) {
