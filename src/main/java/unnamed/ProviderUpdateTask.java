@@ -736,14 +736,14 @@ public final class ProviderUpdateTask implements Runnable {
 		try {
 			List<Channel2> channels = EmptyLists.INSTANCE;
 			this.runCount++;
-			if ((ServiceFlags.flags & 2) == 2 && (ServiceFlags.flags & 0x10) != 16) {
+			if ((LoadState.flags & 2) == 2 && (LoadState.flags & 0x10) != 16) {
 				// Decide between a full reload and refreshing a single due provider.
 				boolean reloadAll = false;
 				if (!AppFlags.restricted || !SettingsDefaults2.restrictUpdates.isEnabled() || UpdateGuard.isBlocked()) {
 					if (!SettingsDefaults2.requireNetwork.isEnabled() || AppGlobals.isNetworkAvailable()) {
 						if (this.singleProvider != null) {
 							reloadAll = true;
-						} else if (!this.background && (ServiceFlags.flags & 4) == 4 && this.runCount % this.refreshEvery == this.refreshEvery - 1) {
+						} else if (!this.background && (LoadState.flags & 4) == 4 && this.runCount % this.refreshEvery == this.refreshEvery - 1) {
 							this.refreshEvery = (int) (this.refreshEvery * 1.4);
 							reloadAll = true;
 						} else {
@@ -851,9 +851,9 @@ public final class ProviderUpdateTask implements Runnable {
 				}
 			}
 
-			int clearedFlags = ServiceFlags.flags & ~0x10;
-			if (clearedFlags != ServiceFlags.flags) {
-				ServiceFlags.flags = clearedFlags;
+			int clearedFlags = LoadState.flags & ~0x10;
+			if (clearedFlags != LoadState.flags) {
+				LoadState.flags = clearedFlags;
 				PlaybackListeners.notifyEvent(new ChangeEvent(0));
 			}
 
@@ -1091,9 +1091,9 @@ public final class ProviderUpdateTask implements Runnable {
 						}
 					}
 					ServiceFlags.set(4, allReused);
-					int cleared = ServiceFlags.flags & ~2;
-					if (cleared != ServiceFlags.flags) {
-						ServiceFlags.flags = cleared;
+					int cleared = LoadState.flags & ~2;
+					if (cleared != LoadState.flags) {
+						LoadState.flags = cleared;
 						PlaybackListeners.notifyEvent(new ChangeEvent(0));
 					}
 				}
@@ -1128,12 +1128,12 @@ public final class ProviderUpdateTask implements Runnable {
 				}
 				int newFlags;
 				if (allReused) {
-					newFlags = ServiceFlags.flags | 4;
+					newFlags = LoadState.flags | 4;
 				} else {
-					newFlags = ServiceFlags.flags & ~4;
+					newFlags = LoadState.flags & ~4;
 				}
-				if (newFlags != ServiceFlags.flags) {
-					ServiceFlags.flags = newFlags;
+				if (newFlags != LoadState.flags) {
+					LoadState.flags = newFlags;
 					PlaybackListeners.notifyEvent(new ChangeEvent(0));
 				}
 				ServiceFlags.set(2, true);
