@@ -39,7 +39,7 @@ class EpgUriReader(val uri: String) {
                 return 1
             }
             "http", "https" -> if (Settings2.EPG_HTTP_CACHE.getBoolean(true) && source.key.isNotEmpty()) {
-                val cachedFile = cachedFile(source.key) ?: downloadToCache(source.key)
+                val cachedFile = Integer.toHexString(Math.abs(source.key.hashCode())).let { cachedFile(it) ?: downloadToCache(it) }
                 if (cachedFile != null) try {
                     return cachedFile.inputStream().use { readStream(it) }
                 } catch (e: Exception) {

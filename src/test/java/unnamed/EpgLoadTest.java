@@ -86,6 +86,36 @@ public class EpgLoadTest {
     }
 
     @Test
+    public void aGuideKeyedByItsAddressIsFetchedOnceIntoTheCache() throws Exception {
+        byte[] body = ("<?xml version=\"1.0\" encoding=\"UTF-8\"?><tv><programme start=\"20260101100000 +0000\" "
+                + "stop=\"20260101110000 +0000\" channel=\"news.one\"><title>Noon</title></programme></tv>").getBytes(StandardCharsets.UTF_8);
+        java.util.concurrent.atomic.AtomicInteger requests = new java.util.concurrent.atomic.AtomicInteger();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/cached.xml", exchange -> {
+            requests.incrementAndGet();
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        Channel2 channel = new Channel2();
+        channel.id = "1";
+        channel.epgId = "news.one";
+        EpgManager manager = new EpgManager(true);
+        manager.allEntries = new EpgManager.ChannelSet(java.util.Arrays.asList(channel), false);
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/cached.xml";
+        // a user guide file as EpgSources.extraSources keys it: by its address
+        EpgSource source = new EpgSource(1, url, null, false, null, url, 20);
+
+        LoadTask task = new LoadTask(manager, manager.allEntries, new LoadTracker(manager, source), source, 3);
+        int result = new EpgUriReader(url).loadEpg((EpgResponse) task.invoke(), manager, source, null);
+
+        assertEquals(0, result);
+        assertEquals(1, requests.get());
+    }
+
+    @Test
     public void providerGuideReachesTheStore() throws Exception {
         long start = (System.currentTimeMillis() + Clock.offset) / 3600000L * 3600000L;
         String json = "{\"1\":{\"name\":\"Evening Film\",\"time\":" + start / 1000L
