@@ -114,12 +114,12 @@ public final class LambdaTask implements Function1 {
                     Candidate candidate = (Candidate) this.target;
                     EpgSource source = (EpgSource) this.argument;
                     Channel channel = (Channel) value;
-                    channel.putExtra((String) CollectionUtils.first(candidate.sources), "epg");
+                    channel.put((String) CollectionUtils.first(candidate.sources), "epg");
                     // The "epgl" value is the hex of the source key's hash, a colon, then the
                     // candidate id. "epg" takes the first candidate source.
                     String hash = Util.toHexString(Math.abs(source.key.hashCode()));
                     String id = candidate.id;
-                    channel.putExtra(hash + ":" + id, "epgl");
+                    channel.put(hash + ":" + id, "epgl");
                     return Unit.INSTANCE;
                 }
                 case 4: {

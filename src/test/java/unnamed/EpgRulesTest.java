@@ -96,4 +96,13 @@ public class EpgRulesTest {
         assertEquals("-5min", TimeFormatUtils.formatDuration(res, -300));
         assertNull(TimeFormatUtils.formatDuration(res, 59));
     }
+
+    @Test
+    public void aGuideChannelPickedForAChannelIsWhereTheGuideLoadLooksItUp() {
+        Channel settings = new Channel("c1");
+        EpgSource source = new EpgSource(1, "http://127.0.0.1/guide.xml", null, false, null, null, 20);
+        // the guide-id picker's choice (LambdaTask 3); the load reads the "epg" setting from the attributes (LoadTask 3)
+        new LambdaTask(new Candidate(null, "news.one", Collections.emptyList(), "7"), source, 3).invoke(settings);
+        assertEquals("news.one", settings.attributes.get("epg"));
+    }
 }
