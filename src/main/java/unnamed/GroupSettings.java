@@ -17,7 +17,7 @@ public final class GroupSettings {
     public Boolean favorite;
     public Boolean enabled;
     public Boolean flag;
-    /** Folder the group is shown in on the group list. */
+    /** Folder the group is shown in on the group list; a provider group split into a folder and a name (ProviderUpdateTask) gets it unless set. */
     public String folder;
     /** Group kind chosen by the user, by GroupType name. */
     public String type;

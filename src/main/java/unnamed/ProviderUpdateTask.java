@@ -668,8 +668,8 @@ public final class ProviderUpdateTask implements Runnable {
 								groupMap.put(group, newGroup);
 								ChannelCache store = AppState2.groupSettings;
 								GroupSettings groupSettings = store.getOrLoadGroup(newGroup);
-								if (groupSettings.parentName == null) {
-									groupSettings.parentName = name;
+								if (groupSettings.folder == null) {
+									groupSettings.folder = name;
 									store.flushFast();
 								}
 							}
