@@ -551,7 +551,16 @@ public class Settings2<T> {
     public static final Settings2<Boolean> archiveLauncherButton = new Settings2<>("archive_launcher_button", Boolean.FALSE);
     public static final Settings2<Integer> audioCounter = new Settings2<>("audio_counter", Integer.valueOf(0));
     public static final Settings2<Boolean> autoHide = new Settings2<>("auto_hide", Boolean.FALSE);
-    public static final Settings2<Integer> autoStop = new Settings2<>("auto_stop", Integer.valueOf(0));
+    /**
+     * The VOD player's default sleep time in minutes, used while no timer is set on the player
+     * (VodPlayPresenter.sleepTimerMinutes null): PlaybackTicker stops at it (autoStop, 0 or less =
+     * never), the more menu shows it (VodPlayMenu, sleepTimerSetting) and the sleep-timer menu's
+     * "by default" entry names it (VodPlayPresenter.showSleepTimerMenu, AppSettings.sleepTimer,
+     * -1 = never). One setting under the three names. The settings row that stores it is lost in
+     * this copy (nothing creates the minute lists SettingOptionsProvider 3 or ConfigValueFactory
+     * 12), so it keeps its default: -1, the value the menu's own code names as never (judged).
+     */
+    public static final Settings2<Integer> autoStop = new Settings2<>("auto_stop", Integer.valueOf(-1));
     public static final Settings2<Boolean> BACKGROUND_AUDIO = new Settings2<>("background_audio", Boolean.TRUE);
     public static final Settings2<Boolean> backgroundEnabled = new Settings2<>("background_enabled", Boolean.FALSE);
     public static final Settings2<Integer> bufferSetting = new Settings2<>("buffer_setting", Integer.valueOf(0));
@@ -863,7 +872,7 @@ public class Settings2<T> {
      * sleeps. One setting under both names.
      */
     public static final Settings2<Boolean> deviceSleeps = sleepSeen;
-    public static final Settings2<Integer> sleepTimerSetting = new Settings2<>("sleep_timer_setting", Integer.valueOf(0));
+    public static final Settings2<Integer> sleepTimerSetting = autoStop;
     public static final Settings2<Boolean> SOFTWARE_VOLUME = new Settings2<>("software_volume", Boolean.FALSE);
     public static final Settings2<String> SORT_FILTERS_ACTIVE = new Settings2<>("sort_filters_active", "");
     public static final Settings2<Boolean> sortByName = new Settings2<>("sort_by_name", Boolean.FALSE);
@@ -1004,7 +1013,7 @@ public class Settings2<T> {
     public static final Settings2<Integer> sheetItemSetting = new Settings2<>("sheet_item_setting", Integer.valueOf(0));
     public static final Settings2<Integer> shiftHours = new Settings2<>("shift_hours", Integer.valueOf(0));
     public static final Settings2<String> sixthEntry = new Settings2<>("sixth_entry", "");
-    public static final Settings2<Integer> sleepTimer = new Settings2<>("sleep_timer", Integer.valueOf(0));
+    public static final Settings2<Integer> sleepTimer = autoStop;
     public static final Settings2<Boolean> softwareVolume = SOFTWARE_VOLUME;
     public static final Settings2<String> startScreen = new Settings2<>("start_screen", "");
     public static final Settings2<String> storageDir = new Settings2<>("storage_dir", "");
