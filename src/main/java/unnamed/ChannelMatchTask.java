@@ -45,7 +45,7 @@ public final class ChannelMatchTask implements Function0 {
                     int i3 = chapterNode.metadata.episode;
                     Integer num2 = this.height;
                     if (num2 != null && num2.intValue() == i3 && ObjectUtils.areEqual(this.codec, chapterNode.metadata.subtitle)) {
-                        int i4 = chapterNode.metadata.part;
+                        int i4 = chapterNode.metadata.year;
                         Integer num3 = this.bitrate;
                         if (num3 != null && num3.intValue() == i4) {
                             Logger5 logger52 = Clock.mainHandler;

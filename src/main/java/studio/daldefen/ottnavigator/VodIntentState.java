@@ -100,7 +100,7 @@ public final class VodIntentState {
                         && targetEpisode != null && cached.metadata.episode == targetEpisode.intValue()
                         && ObjectUtils.equal(cached.metadata.prefix, target)
                         && ObjectUtils.equal(cached.metadata.subtitle, targetEpisodeName)
-                        && targetPart != null && cached.metadata.part == targetPart.intValue()) {
+                        && targetPart != null && cached.metadata.year == targetPart.intValue()) {
                     idMatch = cached;
                 }
             }

@@ -62,4 +62,26 @@ public class VodIntentTest {
         assertEquals("clearkey", state.drmInfo.getExtra("d-t"));
         assertEquals("00112233", state.drmInfo.getExtra("d-k"));
     }
+
+    @Test
+    public void withoutAnIdTheOpenedItemIsKnownByTheYearTheLauncherPutsAsPart() {
+        ChapterNode item = new ChapterNode(null, null);
+        item.metadata.prefix = "The Film";
+        item.metadata.year = 2004;
+        AppState2.treeIndex.select(item);
+
+        // the extras VodLauncher puts for an item without an id (vod_part carries the year)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VodPlayActivity.class);
+        intent.putExtra("vod_url", "http://127.0.0.1:1/film.mp4");
+        intent.putExtra("vod_name", item.metadata.prefix);
+        intent.putExtra("vod_season", item.metadata.season);
+        intent.putExtra("vod_ep", item.metadata.episode);
+        intent.putExtra("vod_part", item.metadata.year);
+        VodPlayActivity activity = Robolectric.buildActivity(VodPlayActivity.class, intent).get();
+        activity.setContentView(R.layout.vod_play_screen);
+        activity.uiManager.applyConfiguration(null);
+        VodIntentState state = new VodIntentState(new VodPlayPresenter(activity));
+
+        assertSame(item, state.currentItem);
+    }
 }
