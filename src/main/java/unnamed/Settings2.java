@@ -746,7 +746,13 @@ public class Settings2<T> {
     public static final Settings2<String> LAYOUT = new Settings2<>("layout", "");
     public static final Settings2<String> listSetting = new Settings2<>("list_setting", "");
     public static final Settings2<Boolean> liveOption = new Settings2<>("live_option", Boolean.FALSE);
-    public static final Settings2<Integer> liveStopSetting = new Settings2<>("live_stop_setting", Integer.valueOf(0));
+    /**
+     * The live player's auto-stop in minutes (PlaybackTimerTask.checkStreamTimeout, while no sleep
+     * time is set on the screen): a negative value disables it. 0 would stop every stream a minute
+     * after it started (no warning comes before); -1, "never", is the default, as for the VOD
+     * player's sleep time (autoStop). The settings row that stores it is lost in this copy.
+     */
+    public static final Settings2<Integer> liveStopSetting = new Settings2<>("live_stop_setting", Integer.valueOf(-1));
     public static final Settings2<String> logKey = new Settings2<>("log_key", "");
     public static final Settings2<String> logoPackUrl = new Settings2<>("logo_pack_url", "");
     public static final Settings2<String> logoSource = new Settings2<>("logo_source", "");

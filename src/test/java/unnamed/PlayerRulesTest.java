@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,5 +62,20 @@ public class PlayerRulesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(java.util.Collections.singletonList(KeyCode.MENU), PanelItems.visibleItems(state));
         assertTrue(closed[0]);
+    }
+
+    /** With the default settings the live auto-stop (PlaybackTimerTask) leaves a stream that plays for two minutes alone. */
+    @Test
+    public void defaultAutoStopLetsTheStreamPlay() {
+        PlayerState state = session();
+        PlayerActivity activity = state.activity;
+        activity.playerState = state;
+        activity.playbackStartTime = System.currentTimeMillis() + Clock.offset - 2 * 60000L;
+        try {
+            new PlaybackTimerTask(activity).checkStreamTimeout();
+        } catch (NullPointerException viewsNotBuilt) {
+            // past the stop check the task updates the HUD and stats, whose views are not built here
+        }
+        assertFalse(activity.isFinishing());
     }
 }
