@@ -33,7 +33,7 @@ public final class CheckTask implements Runnable {
             RetryingPlayer retryingPlayer = this.player;
             if (this.generation == retryingPlayer.generation) {
                 // A delay of zero or less turns off stall detection, but polling goes on.
-                int delaySeconds = (int) Settings2.TIMEOUT.getValue(true);
+                int delaySeconds = (int) Settings2.stallDelay.getValue(true);
                 Long current = retryingPlayer.getDuration();
                 if (current != null && delaySeconds > 0) {
                     long currentValue = current;

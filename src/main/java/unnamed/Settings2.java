@@ -846,7 +846,6 @@ public class Settings2<T> {
     public static final Settings2<Integer> scrollSpeed = new Settings2<>("scroll_speed", Integer.valueOf(0));
     public static final Settings2<Integer> SEARCH_LIMIT = new Settings2<>("search_limit", Integer.valueOf(0));
     public static final Settings2<String> secondarySort = new Settings2<>("secondary_sort", "");
-    public static final Settings2<Integer> seekStepPref = new Settings2<>("seek_step_pref", Integer.valueOf(0));
     public static final Settings2<Boolean> separateSections = new Settings2<>("separate_sections", Boolean.FALSE);
     public static final Settings2<String> serviceCode = new Settings2<>("service_code", "");
     public static final Settings2<String> SETTING_1 = new Settings2<>("setting_1", "");
@@ -910,7 +909,22 @@ public class Settings2<T> {
     public static final Settings2<String> t2 = new Settings2<>("t2", "");
     public static final Settings2<Integer> theme = new Settings2<>("theme", Integer.valueOf(0));
     public static final Settings2<Integer> thresholdSetting = new Settings2<>("threshold_setting", Integer.valueOf(0));
-    public static final Settings2<Integer> TIMEOUT = new Settings2<>("timeout", Integer.valueOf(0));
+    /**
+     * The seek step in seconds: a seek of n steps moves n times it (TimeoutUtils.computeTimeoutMillis,
+     * which the live HUD and the VOD player seek by), an amount is turned into steps by it
+     * (MultiActionFunction, seekStepPref) and a live rewind goes back one step (PlayerKeyHandler,
+     * AppSettings.seekStep). One setting under the three names. Its row is lost in this copy; the
+     * default is the step the first commit's own comments name (10 s: PlayerKeyHandler:501,
+     * MultiActionFunction:171) - at 0 no seek moved and the amount-to-steps division failed.
+     */
+    public static final Settings2<Integer> TIMEOUT = new Settings2<>("timeout", Integer.valueOf(10));
+    public static final Settings2<Integer> seekStepPref = TIMEOUT;
+    /**
+     * Seconds a tile's player may stand still before it is retried (CheckTask; 0 or less turns the
+     * check off). The first commit reads it through a getter of its own (getDelaySeconds), not the
+     * seek step; nothing in this copy sets it.
+     */
+    public static final Settings2<Integer> stallDelay = new Settings2<>("stall_delay", Integer.valueOf(0));
     public static final Settings2<Integer> timeShiftOffset = new Settings2<>("time_shift_offset", Integer.valueOf(0));
     /**
      * The TMDB API key an item's metadata lookup sends (TmdbLookup.enrichItem hands it to
@@ -1015,7 +1029,7 @@ public class Settings2<T> {
     public static final Settings2<Integer> searchResultLimit = new Settings2<>("search_result_limit", Integer.valueOf(0));
     public static final Settings2<String> secondEntry = new Settings2<>("second_entry", "");
     public static final Settings2<String> secondPresetSetting = new Settings2<>("second_preset_setting", "");
-    public static final Settings2<Integer> seekStep = new Settings2<>("seek_step", Integer.valueOf(0));
+    public static final Settings2<Integer> seekStep = TIMEOUT;
     public static final Settings2<Integer> sheetItemSetting = new Settings2<>("sheet_item_setting", Integer.valueOf(0));
     public static final Settings2<Integer> shiftHours = new Settings2<>("shift_hours", Integer.valueOf(0));
     public static final Settings2<String> sixthEntry = new Settings2<>("sixth_entry", "");

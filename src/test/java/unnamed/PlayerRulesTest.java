@@ -78,4 +78,10 @@ public class PlayerRulesTest {
         }
         assertFalse(activity.isFinishing());
     }
+
+    /** A seek of steps (the HUD's pending seek, TimeoutUtils) moves by the seek step: three steps are 30 s with the default step. */
+    @Test
+    public void seekStepsMoveTheStream() {
+        assertEquals(30000L, TimeoutUtils.computeTimeoutMillis(new SeekSteps(3, 0L)));
+    }
 }
