@@ -299,12 +299,12 @@ public final class CallbackDispatcher4 implements Function1 {
                 Integer num3 = (Integer) obj;
                 if (num3.intValue() != 0) {
                     // Kind 21 ignores 0. Otherwise seconds become milliseconds and are divided by
-                    // the buffer setting in milliseconds. For example, 95 with a setting of 10
+                    // the seek step in milliseconds. For example, 95 with a setting of 10
                     // gives 9 steps. Fewer than one whole step clears timeRange.
                     long j = (long) (num3.doubleValue() * 1000.0d);
                     Logger5 clock2 = Clock.logger;
                     System.currentTimeMillis();
-                    int steps = (int) (j / ((int) Settings2.bufferSetting.getInt(true) * 1000L));
+                    int steps = (int) (j / ((int) Settings2.seekStepPref.getInt(true) * 1000L));
                     vodPlayPresenter.timeRange = steps != 0 ? new SeekSteps(steps, 0L) : null;
                     vodPlayPresenter.updateControlsProgress();
                     vodPlayPresenter.scheduleControlsHide();

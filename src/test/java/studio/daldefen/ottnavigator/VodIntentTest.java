@@ -84,4 +84,20 @@ public class VodIntentTest {
 
         assertSame(item, state.currentItem);
     }
+
+    /** The time jump (CallbackDispatcher4 21) turns the seconds typed into seek steps of the step the seek moves by. */
+    @Test
+    public void timeJumpBecomesSeekSteps() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VodPlayActivity.class);
+        VodPlayActivity activity = Robolectric.buildActivity(VodPlayActivity.class, intent).get();
+        activity.setContentView(R.layout.vod_play_screen);
+        activity.uiManager.applyConfiguration(null);
+        VodPlayPresenter presenter = new VodPlayPresenter(activity);
+        try {
+            new unnamed.CallbackDispatcher4(21, presenter).invoke(95);
+        } catch (NullPointerException controlsNotBuilt) {
+            // the progress bar it updates next is not built here
+        }
+        assertEquals(9, presenter.timeRange.units);
+    }
 }
