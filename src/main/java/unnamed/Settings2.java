@@ -551,7 +551,16 @@ public class Settings2<T> {
     public static final Settings2<Boolean> archiveLauncherButton = new Settings2<>("archive_launcher_button", Boolean.FALSE);
     public static final Settings2<Integer> audioCounter = new Settings2<>("audio_counter", Integer.valueOf(0));
     public static final Settings2<Boolean> autoHide = new Settings2<>("auto_hide", Boolean.FALSE);
-    public static final Settings2<Integer> autoStop = new Settings2<>("auto_stop", Integer.valueOf(0));
+    /**
+     * The VOD player's default sleep time in minutes, used while no timer is set on the player
+     * (VodPlayPresenter.sleepTimerMinutes null): PlaybackTicker stops at it (autoStop, 0 or less =
+     * never), the more menu shows it (VodPlayMenu, sleepTimerSetting) and the sleep-timer menu's
+     * "by default" entry names it (VodPlayPresenter.showSleepTimerMenu, AppSettings.sleepTimer,
+     * -1 = never). One setting under the three names. The settings row that stores it is lost in
+     * this copy (nothing creates the minute lists SettingOptionsProvider 3 or ConfigValueFactory
+     * 12), so it keeps its default: -1, the value the menu's own code names as never (judged).
+     */
+    public static final Settings2<Integer> autoStop = new Settings2<>("auto_stop", Integer.valueOf(-1));
     public static final Settings2<Boolean> BACKGROUND_AUDIO = new Settings2<>("background_audio", Boolean.TRUE);
     public static final Settings2<Boolean> backgroundEnabled = new Settings2<>("background_enabled", Boolean.FALSE);
     public static final Settings2<Integer> bufferSetting = new Settings2<>("buffer_setting", Integer.valueOf(0));
@@ -737,7 +746,13 @@ public class Settings2<T> {
     public static final Settings2<String> LAYOUT = new Settings2<>("layout", "");
     public static final Settings2<String> listSetting = new Settings2<>("list_setting", "");
     public static final Settings2<Boolean> liveOption = new Settings2<>("live_option", Boolean.FALSE);
-    public static final Settings2<Integer> liveStopSetting = new Settings2<>("live_stop_setting", Integer.valueOf(0));
+    /**
+     * The live player's auto-stop in minutes (PlaybackTimerTask.checkStreamTimeout, while no sleep
+     * time is set on the screen): a negative value disables it. 0 would stop every stream a minute
+     * after it started (no warning comes before); -1, "never", is the default, as for the VOD
+     * player's sleep time (autoStop). The settings row that stores it is lost in this copy.
+     */
+    public static final Settings2<Integer> liveStopSetting = new Settings2<>("live_stop_setting", Integer.valueOf(-1));
     public static final Settings2<String> logKey = new Settings2<>("log_key", "");
     public static final Settings2<String> logoPackUrl = new Settings2<>("logo_pack_url", "");
     public static final Settings2<String> logoSource = new Settings2<>("logo_source", "");
@@ -831,7 +846,6 @@ public class Settings2<T> {
     public static final Settings2<Integer> scrollSpeed = new Settings2<>("scroll_speed", Integer.valueOf(0));
     public static final Settings2<Integer> SEARCH_LIMIT = new Settings2<>("search_limit", Integer.valueOf(0));
     public static final Settings2<String> secondarySort = new Settings2<>("secondary_sort", "");
-    public static final Settings2<Integer> seekStepPref = new Settings2<>("seek_step_pref", Integer.valueOf(0));
     public static final Settings2<Boolean> separateSections = new Settings2<>("separate_sections", Boolean.FALSE);
     public static final Settings2<String> serviceCode = new Settings2<>("service_code", "");
     public static final Settings2<String> SETTING_1 = new Settings2<>("setting_1", "");
@@ -863,7 +877,7 @@ public class Settings2<T> {
      * sleeps. One setting under both names.
      */
     public static final Settings2<Boolean> deviceSleeps = sleepSeen;
-    public static final Settings2<Integer> sleepTimerSetting = new Settings2<>("sleep_timer_setting", Integer.valueOf(0));
+    public static final Settings2<Integer> sleepTimerSetting = autoStop;
     public static final Settings2<Boolean> SOFTWARE_VOLUME = new Settings2<>("software_volume", Boolean.FALSE);
     public static final Settings2<String> SORT_FILTERS_ACTIVE = new Settings2<>("sort_filters_active", "");
     public static final Settings2<Boolean> sortByName = new Settings2<>("sort_by_name", Boolean.FALSE);
@@ -895,7 +909,22 @@ public class Settings2<T> {
     public static final Settings2<String> t2 = new Settings2<>("t2", "");
     public static final Settings2<Integer> theme = new Settings2<>("theme", Integer.valueOf(0));
     public static final Settings2<Integer> thresholdSetting = new Settings2<>("threshold_setting", Integer.valueOf(0));
-    public static final Settings2<Integer> TIMEOUT = new Settings2<>("timeout", Integer.valueOf(0));
+    /**
+     * The seek step in seconds: a seek of n steps moves n times it (TimeoutUtils.computeTimeoutMillis,
+     * which the live HUD and the VOD player seek by), an amount is turned into steps by it
+     * (MultiActionFunction, seekStepPref) and a live rewind goes back one step (PlayerKeyHandler,
+     * AppSettings.seekStep). One setting under the three names. Its row is lost in this copy; the
+     * default is the step the first commit's own comments name (10 s: PlayerKeyHandler:501,
+     * MultiActionFunction:171) - at 0 no seek moved and the amount-to-steps division failed.
+     */
+    public static final Settings2<Integer> TIMEOUT = new Settings2<>("timeout", Integer.valueOf(10));
+    public static final Settings2<Integer> seekStepPref = TIMEOUT;
+    /**
+     * Seconds a tile's player may stand still before it is retried (CheckTask; 0 or less turns the
+     * check off). The first commit reads it through a getter of its own (getDelaySeconds), not the
+     * seek step; nothing in this copy sets it.
+     */
+    public static final Settings2<Integer> stallDelay = new Settings2<>("stall_delay", Integer.valueOf(0));
     public static final Settings2<Integer> timeShiftOffset = new Settings2<>("time_shift_offset", Integer.valueOf(0));
     /**
      * The TMDB API key an item's metadata lookup sends (TmdbLookup.enrichItem hands it to
@@ -1000,11 +1029,11 @@ public class Settings2<T> {
     public static final Settings2<Integer> searchResultLimit = new Settings2<>("search_result_limit", Integer.valueOf(0));
     public static final Settings2<String> secondEntry = new Settings2<>("second_entry", "");
     public static final Settings2<String> secondPresetSetting = new Settings2<>("second_preset_setting", "");
-    public static final Settings2<Integer> seekStep = new Settings2<>("seek_step", Integer.valueOf(0));
+    public static final Settings2<Integer> seekStep = TIMEOUT;
     public static final Settings2<Integer> sheetItemSetting = new Settings2<>("sheet_item_setting", Integer.valueOf(0));
     public static final Settings2<Integer> shiftHours = new Settings2<>("shift_hours", Integer.valueOf(0));
     public static final Settings2<String> sixthEntry = new Settings2<>("sixth_entry", "");
-    public static final Settings2<Integer> sleepTimer = new Settings2<>("sleep_timer", Integer.valueOf(0));
+    public static final Settings2<Integer> sleepTimer = autoStop;
     public static final Settings2<Boolean> softwareVolume = SOFTWARE_VOLUME;
     public static final Settings2<String> startScreen = new Settings2<>("start_screen", "");
     public static final Settings2<String> storageDir = new Settings2<>("storage_dir", "");
