@@ -97,4 +97,18 @@ public class AdsTest {
         AdShowGate.show(AdType.AppOpen, activity);
         assertEquals("no SDK app id: no ad", 2, ads.shown.size());
     }
+
+    /**
+     * A return from the background reaches the resume handler (SettingsLambda 14, the callback
+     * ForegroundTracker is built with): it takes the time of the last interstitial once.
+     */
+    @Test
+    @Config(application = studio.daldefen.ottnavigator.AppStd.class)
+    public void returnFromTheBackgroundRunsTheResumeHandler() {
+        org.robolectric.android.controller.ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        screen.pause().stop();
+        InterstitialGate.lastAdTime = 1L;
+        screen.start();
+        assertEquals(0L, InterstitialGate.lastAdTime);
+    }
 }

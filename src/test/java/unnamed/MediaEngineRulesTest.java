@@ -82,4 +82,14 @@ public class MediaEngineRulesTest {
             assertEquals(i, written[i * 188 + 4]);
         }
     }
+
+    /** The players take their renderers from the program's own builder: the first is its Amlogic-aware video renderer. */
+    @Test
+    public void playersTakeTheirRenderersFromTheProgramsBuilder() throws Exception {
+        ExoPlayerWrapper player = TrackFactory.createPlayer(org.robolectric.RuntimeEnvironment.getApplication(), null, false, true, null, 0).player;
+        java.lang.reflect.Field renderers = com.google.android.exoplayer2.SimpleExoPlayer.class.getDeclaredField("renderers");
+        renderers.setAccessible(true);
+        assertTrue(((Object[]) renderers.get(player))[0] instanceof AmlogicVideoRenderer);
+        player.release();
+    }
 }

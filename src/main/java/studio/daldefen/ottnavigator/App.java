@@ -406,8 +406,13 @@ public abstract class App extends Application implements CacheInvalidator, coil.
 
         @Override
         public void onActivityStarted(Activity activity) {
-            // As ForegroundTracker.onActivityStarted: the flag marks a return from the background (its callback is lost).
-            tracker.started = false;
+            // As ForegroundTracker.onActivityStarted: the flag marks a return from the background, and the
+            // callback it is built with (DeferredAction3 kind 0: a SettingsLambda) is the resume handler, kind 14,
+            // the only SettingsLambda taking an Activity.
+            if (tracker.started) {
+                tracker.started = false;
+                new unnamed.SettingsLambda(14).invoke(activity);
+            }
         }
 
         @Override
