@@ -109,9 +109,21 @@ public final class CastManager {
     public static final CastStateListener sessionCallback = state -> updateProxies();
     /**
      * A change of the DLNA devices or of the send-to-TV playback redraws the cast buttons, the
-     * placard and the open dialog.
+     * placard and the open dialog. When the session this manager handed out has ended (the first
+     * commit's listener, CastListener 9, is lost; judged from its fields and readers): unless the
+     * user ended it by choosing this device (selecting, BackgroundTask2 18), its renderer's name
+     * becomes the stopped-device name, so the placard reads "stopped on <device>" and the player
+     * waits for the tap that restarts it here (hasStoppedSession, reset).
      */
     public static final Function0<Unit> castListener = () -> {
+        PlaybackController ended = session;
+        if (ended != null && (ended.state == PlaybackState.Stopped || ended.state == PlaybackState.Failed)) {
+            if (!selecting && ended.renderer != null) {
+                stoppedDeviceName = ended.renderer.friendlyName;
+            }
+            selecting = false;
+            setSession(null);
+        }
         updateProxies();
         refreshDialog();
         return Unit.INSTANCE;

@@ -111,4 +111,27 @@ public class DlnaPlaybackTest {
             assertEquals(new String(MOVIE, StandardCharsets.US_ASCII), new String(in.readAllBytes(), StandardCharsets.US_ASCII));
         }
     }
+
+    /**
+     * A send-to-TV session that ends on the TV leaves the "stopped on <device>" notice, which the
+     * player's tap clears; one the user ended by choosing this device leaves none.
+     */
+    @Test
+    public void sessionEndedOnTheTvLeavesTheStoppedNotice() {
+        Renderer tv = new Renderer("uuid:tv", "Living room", null, null, null, null, null);
+        PlaybackController ended = new PlaybackController(tv);
+        CastManager.setSession(ended);
+        PlaybackController.setState(ended, PlaybackState.Stopped);
+        CastManager.castListener.invoke();
+        assertEquals("Living room", CastManager.stoppedDeviceName);
+        assertTrue(CastManager.hasStoppedSession());
+        CastManager.reset();
+
+        PlaybackController chosenHere = new PlaybackController(tv);
+        CastManager.setSession(chosenHere);
+        CastManager.selecting = true;
+        PlaybackController.setState(chosenHere, PlaybackState.Stopped);
+        CastManager.castListener.invoke();
+        assertEquals(null, CastManager.stoppedDeviceName);
+    }
 }
