@@ -51,10 +51,12 @@ object HttpUtils {
     @JvmField var hostMapper: HostMapper? = null
     @JvmField var proxyCredentials: Pair3<String, String>? = null
     /**
-     * The main client applies the proxy, proxy credentials and every registered configurator.
+     * The main client is the program's own client builder (InitValueProvider kind 8: 15 s connect and
+     * 30 s read/write timeouts, modern and compatible TLS and clear text, the user-agent interceptor,
+     * then every registered configurator); it applies the proxy and proxy credentials.
      */
     @JvmField val lazyClient = lazy {
-        val base = lazyBaseClient.value
+        val base = InitValueProvider(8).invoke() as OkHttpClient
         base.newBuilder().apply {
             val p = HttpUtils.proxy
             if (p != null) {
@@ -70,7 +72,6 @@ object HttpUtils {
                     }
                 }
             }
-            for (conf in clientConfigurators) conf()
         }.build()
     }
     /**

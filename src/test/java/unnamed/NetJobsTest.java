@@ -178,6 +178,10 @@ public class NetJobsTest {
         }
         assertEquals(null, HttpUtils.INSTANCE.fetchText(base + "/big", null, 2, null, true));
         assertEquals("aaaaa", HttpUtils.INSTANCE.fetchText(base + "/big", null, null, 5, true));
+        // A request made on the program's client without an agent of its own goes out with the program's agent.
+        try (okhttp3.Response echo = HttpUtils.getClient(false).newCall(new okhttp3.Request.Builder().url(base + "/echo").build()).execute()) {
+            assertEquals("null|" + HttpUtils.buildUserAgent() + "|null", echo.body().string());
+        }
 
         List<Integer> codes = new ArrayList<>();
         assertEquals(null, HttpUtils.INSTANCE.openReader(base + "/missing", null, null, code -> { codes.add(code); return kotlin.Unit.INSTANCE; }));
