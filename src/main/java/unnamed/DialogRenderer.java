@@ -41,6 +41,12 @@ public final class DialogRenderer {
         DialogBuilder sheet = builder != null ? builder : new DialogBuilder(0, null, title, false);
         sheet.title = title;
         sheet.subtitle = config.subtitle != null ? config.subtitle.invoke(context) : null;
+        // What a row's dialog runs when it is done (CallbackRunner, DelayedAction, DeferredCallback,
+        // the backup menu's onFinish: ConfigItemLambda 17): the page is shown again with its new values.
+        context.callback = () -> {
+            show(context, config, null, sheet, 0);
+            return Unit.INSTANCE;
+        };
         sheet.sheetItems.clear();
         sheet.selectedIndex = -1;
         List<DialogConfig> children = config.children;

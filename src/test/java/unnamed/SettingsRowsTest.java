@@ -138,4 +138,19 @@ public class SettingsRowsTest {
         new MultiFunction2(row, new ActionContext(null), page, 2).invoke("k-123");
         assertEquals("k-123", Settings2.metadataApiKey.get(true));
     }
+
+    /** When a row's dialog is done it runs the context's callback (CallbackRunner 1, as the main-screen picker's text dialog does): the page is shown again with its new values. */
+    @Test
+    public void aDoneDialogShowsThePageAgain() {
+        String[] value = {"Old"};
+        DialogConfig row = new DialogConfig(context -> value[0], null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16776557);
+        DialogConfig page = new DialogConfig(text("Page"), null, null, null, null, null, null, null, null, null, null, Arrays.asList(row), null, null, null, 16240621);
+        DialogBuilder sheet = openSheet();
+        ActionContext context = new ActionContext(null);
+        DialogRenderer.show(context, page, null, sheet, 0);
+
+        value[0] = "New";
+        new CallbackRunner(context, 1).invoke();
+        assertEquals("New", String.valueOf(sheet.sheetItems.get(0).title));
+    }
 }
