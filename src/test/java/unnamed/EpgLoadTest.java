@@ -26,6 +26,22 @@ import org.robolectric.RobolectricTestRunner;
 public class EpgLoadTest {
     private HttpServer server;
 
+    /** Serves the body at the path on 127.0.0.1, counting requests when asked; answers the base address. */
+    private String serve(String path, byte[] body, java.util.concurrent.atomic.AtomicInteger requests) throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext(path, exchange -> {
+            if (requests != null) {
+                requests.incrementAndGet();
+            }
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
     @After
     public void stop() {
         if (server != null) server.stop(0);
@@ -45,14 +61,7 @@ public class EpgLoadTest {
             out.write(xml.getBytes(StandardCharsets.UTF_8));
         }
         byte[] body = gz.toByteArray();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/guide.xml.gz", exchange -> {
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
+        String base = serve("/guide.xml.gz", body, null);
 
         Channel2 channel = new Channel2();
         channel.id = "1";
@@ -69,7 +78,7 @@ public class EpgLoadTest {
         });
         EpgManager manager = new EpgManager(true);
         manager.allEntries = new EpgManager.ChannelSet(java.util.Arrays.asList(channel, mapped), false);
-        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/guide.xml.gz";
+        String url = base + "/guide.xml.gz";
         EpgSource source = new EpgSource(0, "", null, false, null, url, 0);
 
         // as EpgLoader.loadSource reads one source (its constructor reads settings through the
@@ -90,21 +99,13 @@ public class EpgLoadTest {
         byte[] body = ("<?xml version=\"1.0\" encoding=\"UTF-8\"?><tv><programme start=\"20260101100000 +0000\" "
                 + "stop=\"20260101110000 +0000\" channel=\"news.one\"><title>Noon</title></programme></tv>").getBytes(StandardCharsets.UTF_8);
         java.util.concurrent.atomic.AtomicInteger requests = new java.util.concurrent.atomic.AtomicInteger();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/cached.xml", exchange -> {
-            requests.incrementAndGet();
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
+        String base = serve("/cached.xml", body, requests);
         Channel2 channel = new Channel2();
         channel.id = "1";
         channel.epgId = "news.one";
         EpgManager manager = new EpgManager(true);
         manager.allEntries = new EpgManager.ChannelSet(java.util.Arrays.asList(channel), false);
-        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/cached.xml";
+        String url = base + "/cached.xml";
         // a user guide file as EpgSources.extraSources keys it: by its address
         EpgSource source = new EpgSource(1, url, null, false, null, url, 20);
 
@@ -121,14 +122,7 @@ public class EpgLoadTest {
         String json = "{\"1\":{\"name\":\"Evening Film\",\"time\":" + start / 1000L
                 + ",\"time_to\":" + (start / 1000L + 3600) + ",\"descr\":\"\"}}";
         byte[] body = json.getBytes(StandardCharsets.UTF_8);
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/channel/film.one", exchange -> {
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
+        String base = serve("/channel/film.one", body, null);
 
         Channel2 channel = new Channel2();
         channel.id = "pl-film";
@@ -139,7 +133,7 @@ public class EpgLoadTest {
         account.active = true;
         account.provider = provider;
         provider.account = account;
-        provider.playlistUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+        provider.playlistUrl = base;
         EpgManager manager = new EpgManager(true);
         EpgSource source = new EpgSource(2, "pl", Collections.singletonList(account.id), false, null, null, 248);
 
