@@ -23,7 +23,7 @@ public final class ActivityActionLambda2 implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 Activity tvActivity = (Activity) obj;
-                this.host.refresh();
+                this.host.refreshContent();
                 return Unit.INSTANCE;
             default:
                 Activity menuActivity = (Activity) obj;

@@ -86,7 +86,7 @@ public final class DeferredActionRunnable implements Runnable {
                         buttons.clearSelection();
                     }
                     Logger5 logger = MainActivity.enabledFlag;
-                    fragment.refresh();
+                    fragment.refreshContent();
                     if (AppEnv.recordingsEnabled) {
                         List recordings = studio.daldefen.ottnavigator.recording.RecordingStore.getRecordings();
                         if (recordings != null) {

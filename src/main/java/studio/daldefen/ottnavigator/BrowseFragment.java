@@ -212,6 +212,8 @@ public final class BrowseFragment extends BaseFragment {
         views = new Views(view);
         contentView = views.content;
         lastScreenState = currentScreenState();
+        // The launcher row is built, and expanded when the screen is too short for it, on layout.
+        view.addOnLayoutChangeListener(new unnamed.LayoutChangeHandler2(0, this));
         return view;
     }
 
@@ -476,6 +478,17 @@ public final class BrowseFragment extends BaseFragment {
     public void refresh() {
         needsRefresh = false;
         handler.post(new DeferredLaunchTask(handler, this));
+    }
+
+    /**
+     * Lays the content area out again after the launcher row beside it changed (DeferredActionRunnable
+     * 0, ActivityActionLambda2 1). Unlike refresh, it does not route the start again; what more the
+     * first commit's body did is lost in this copy.
+     */
+    public void refreshContent() {
+        if (views != null && views.content != null) {
+            views.content.requestLayout();
+        }
     }
 
     /**

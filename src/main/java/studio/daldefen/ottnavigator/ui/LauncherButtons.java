@@ -26,10 +26,8 @@ import unnamed.Pair3;
  * The row of launcher buttons on the main screen (BrowseFragment.views.buttonsRow): one
  * LauncherView per launcher item that is shown. entries pairs each view with its item, in row
  * order. expanded is the row's display state: the main screen's layout listener
- * (LayoutChangeHandler2 kind 0) decides it, DeferredActionRunnable 0 applies it. Nothing registers
- * that listener in this copy: after applying, DeferredActionRunnable 0 calls BrowseFragment.refresh,
- * which here re-runs the start routing, so registering it would route the start again whenever the
- * row expands (seen under Robolectric: a second "no provider" screen).
+ * (LayoutChangeHandler2 kind 0, registered by BrowseFragment.onCreateView) decides it,
+ * DeferredActionRunnable 0 applies it and then lays the content out again (BrowseFragment.refreshContent).
  */
 public final class LauncherButtons {
     public static final Companion Companion = new Companion();
