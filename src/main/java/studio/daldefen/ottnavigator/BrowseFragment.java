@@ -212,8 +212,6 @@ public final class BrowseFragment extends BaseFragment {
         views = new Views(view);
         contentView = views.content;
         lastScreenState = currentScreenState();
-        // The launcher row is built, and expanded when the screen is too short for it, on layout.
-        view.addOnLayoutChangeListener(new unnamed.LayoutChangeHandler2(0, this));
         return view;
     }
 

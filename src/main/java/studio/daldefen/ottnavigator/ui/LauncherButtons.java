@@ -26,8 +26,12 @@ import unnamed.Pair3;
  * The row of launcher buttons on the main screen (BrowseFragment.views.buttonsRow): one
  * LauncherView per launcher item that is shown. entries pairs each view with its item, in row
  * order. expanded is the row's display state: the main screen's layout listener
- * (LayoutChangeHandler2 kind 0, registered by BrowseFragment.onCreateView) decides it,
- * DeferredActionRunnable 0 applies it and then lays the content out again (BrowseFragment.refreshContent).
+ * (LayoutChangeHandler2 kind 0) decides it, DeferredActionRunnable 0 applies it and then lays the
+ * content out again (BrowseFragment.refreshContent). Nothing registers that listener in this copy:
+ * it measures BrowseFragment.views.centerView, which this copy's layout (browse_screen) maps to the
+ * full-height content area, so the row would always need expanding; with the layout setting off
+ * (its default) an expanded row collapses on the next layout and expands again, without end
+ * (seen under Robolectric). The main screen's own centre view is lost with its layout.
  */
 public final class LauncherButtons {
     public static final Companion Companion = new Companion();
