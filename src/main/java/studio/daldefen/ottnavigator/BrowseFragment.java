@@ -479,6 +479,17 @@ public final class BrowseFragment extends BaseFragment {
     }
 
     /**
+     * Lays the content area out again after the launcher row beside it changed (DeferredActionRunnable
+     * 0, ActivityActionLambda2 1). Unlike refresh, it does not route the start again; what more the
+     * first commit's body did is lost in this copy.
+     */
+    public void refreshContent() {
+        if (views != null && views.content != null) {
+            views.content.requestLayout();
+        }
+    }
+
+    /**
      * The screen in the content area, or null.
      */
     public Fragment currentChild() {
