@@ -19,6 +19,7 @@ public class DialogConfig {
     public final boolean enabled;
     public final Function1<ActionContext, List<String>> requiredPermissions;
     public final Function1<ActionContext, List<String>> optionalPermissions;
+    /** The row's show check (slot 11; DialogRenderer.isVisible): false hides the row. */
     public final Function1<ActionContext, Boolean> cancellable;
     public final List<DialogConfig> children;
     public final Function1<ActionContext, Unit> onShow;

@@ -52,7 +52,9 @@ public final class DialogRenderer {
         List<DialogConfig> children = config.children;
         if (children != null) {
             for (DialogConfig child : children) {
-                if (!child.enabled) {
+                // A row is listed only when it is enabled and its show check says so (isVisible);
+                // the check runs before anything else of the row is read.
+                if (!isVisible(context, child)) {
                     continue;
                 }
                 CharSequence childTitle = child.title != null ? child.title.invoke(context) : null;
@@ -172,8 +174,17 @@ public final class DialogRenderer {
     public static void onScreenClosed(android.app.Activity activity, boolean reopen) {
     }
 
-    /** Whether a settings node is shown at all. */
+    /**
+     * Whether a settings node is shown at all: it is enabled and its show check (DialogConfig's
+     * twelfth constructor slot, the field cancellable; by default SettingsValueFunction 0, TRUE)
+     * answers true for this context. The check is a Boolean function in every row the first commit
+     * builds (e.g. SettingsValueFunction 3: the 12-hour clock row only for English;
+     * SettingsEntryProvider 18, ConfigItemLambda 16, SettingLabelProvider 24: rows behind app,
+     * build and licence state). A check whose body is lost throws, and the page stops there, as it
+     * would with the lost code; one that answers no Boolean fails the same way. A row built with
+     * no check at all (null) is shown. The settings search (LambdaDispatcher2 5) asks the same.
+     */
     public static boolean isVisible(ActionContext holder, DialogConfig config) {
-        return config.enabled;
+        return config.enabled && (config.cancellable == null || config.cancellable.invoke(holder));
     }
 }

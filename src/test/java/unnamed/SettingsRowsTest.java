@@ -70,6 +70,9 @@ public class SettingsRowsTest {
     @Test
     public void clockRowSwitchesTheTwelveHourClock() {
         Settings2.AnalyticsLogger.put(Settings2.companion, Settings2.timeFormat, Boolean.FALSE);
+        // The row's own show check (SettingsValueFunction 3) lists it only while the interface
+        // language is unset or English; another test here stores "de".
+        Settings2.AnalyticsLogger.put(Settings2.companion, Settings2.language, "");
         TimeFormatUtils.use12HourClock = false;
         DialogConfig row = new DialogConfig(new SettingOptionProvider(4), null, new SettingsProvider(2), null, new SettingsOptionsFactory(0), Settings2.PLAYER, null, null, null, null, new SettingsValueFunction(3), null, new SettingsActionFunction(2), null, null, 16232245);
         DialogConfig page = new DialogConfig(text("General"), null, null, null, null, null, null, null, null, null, null, Arrays.asList(row), null, null, null, 16240621);
@@ -97,12 +100,15 @@ public class SettingsRowsTest {
         assertEquals(-1L, Settings.timeShiftOffset.getLong(true));
     }
 
-    /** The system group's statistics row, as SettingsPage builds it: choosing it switches the analytics its hook applies. */
+    /**
+     * The system group's statistics row, as SettingsPage builds it: choosing it switches the analytics its hook applies.
+     * Its show check (OrderIndex 17) is lost in this copy and throws, so the row is built here without one.
+     */
     @Test
     public void statisticsRowSwitchesAnalytics() {
         Settings2.AnalyticsLogger.put(Settings2.companion, Settings2.analyticsEnabled, Boolean.FALSE);
         Analytics.setEnabled(false);
-        DialogConfig row = new DialogConfig(new ConfigValueFactory(17), null, null, null, null, Settings2.ORDER, null, null, null, null, new OrderIndex(17), null, new OptionLabelProvider(13), null, null, 16232317);
+        DialogConfig row = new DialogConfig(new ConfigValueFactory(17), null, null, null, null, Settings2.ORDER, null, null, null, null, null, null, new OptionLabelProvider(13), null, null, 16232317);
         DialogConfig page = new DialogConfig(text("System"), null, null, null, null, null, null, null, null, null, null, Arrays.asList(row), null, null, null, 16240621);
         DialogBuilder sheet = openSheet();
         DialogRenderer.show(new ActionContext(null), page, null, sheet, 0);
@@ -137,6 +143,30 @@ public class SettingsRowsTest {
 
         new MultiFunction2(row, new ActionContext(null), page, 2).invoke("k-123");
         assertEquals("k-123", Settings2.metadataApiKey.get(true));
+    }
+
+    /**
+     * The backup section's "other backup options" page, with its two rows as SettingsPage builds them: "file on a device"
+     * (SettingsEntryProvider 18: only while AppFlags.enabled) and the backup URL group (ConfigItemLambda 16: only while
+     * the build switch BuildFlags.value is on). The program as the start leaves it is unpaid and has neither on, so
+     * the page lists only the row without a check of its own; the hidden rows' titles (lost here) are not even read.
+     */
+    @Test
+    public void premiumGatedRowsAreNotShownToAnUnpaidUser() {
+        org.junit.Assert.assertFalse(studio.daldefen.ottnavigator.App.instance.isPremium());
+        org.junit.Assert.assertFalse(AppFlags.enabled);
+        org.junit.Assert.assertFalse(studio.daldefen.ottnavigator.BuildFlags.value);
+        DialogConfig fileRow = new DialogConfig(new ConfigItemLambda(18), null, null, new OptionLabelProvider2(15), null, null, null, null, null, null, new SettingsEntryProvider(18), Arrays.asList(new DialogConfig()), null, null, null, 14667757);
+        DialogConfig urlGroup = new DialogConfig(new ColorProvider(14), null, null, new OptionLabelProvider2(13), null, null, null, null, null, null, new ConfigItemLambda(16), Arrays.asList(new DialogConfig()), null, null, null, 14667757);
+        DialogConfig plain = new DialogConfig(text("Plain"), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16776557);
+        DialogConfig page = new DialogConfig(text("Other backup options"), null, null, null, null, null, null, null, null, null, null, Arrays.asList(fileRow, urlGroup, plain), null, null, null, 16240621);
+        DialogBuilder sheet = openSheet();
+        ActionContext context = new ActionContext(null);
+        DialogRenderer.show(context, page, null, sheet, 0);
+
+        assertEquals(1, sheet.sheetItems.size());
+        assertEquals("Plain", String.valueOf(sheet.sheetItems.get(0).title));
+        org.junit.Assert.assertFalse(DialogRenderer.isVisible(context, urlGroup));
     }
 
     /** When a row's dialog is done it runs the context's callback (CallbackRunner 1, as the main-screen picker's text dialog does): the page is shown again with its new values. */
