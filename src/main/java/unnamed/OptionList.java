@@ -3,7 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Settings-row callbacks told apart by kind: 18 and 19 the options of a row (SettingsPage); 28 and 29 MenuCatalog rows.
+ * Settings-row callbacks told apart by kind: 18 the options of the device-type row, 19 the navigation-bar row's show check (its
+ * slot 11, DialogRenderer.isVisible) (SettingsPage); 28 and 29 MenuCatalog rows.
  */
 public final class OptionList implements Function1 {
     public final int kind;

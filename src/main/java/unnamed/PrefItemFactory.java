@@ -3,7 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Settings-row callbacks told apart by kind: 15 and 16 the change action of a row (SettingsPage); 26 to 29 MenuCatalog rows.
+ * Settings-row callbacks told apart by kind: 15 the device-type row's show check (its slot 11, DialogRenderer.isVisible), 16 the
+ * navigation-bar row's change action (SettingsPage); 26 to 29 MenuCatalog rows.
  */
 public final class PrefItemFactory implements Function1 {
     public final int kind;
