@@ -152,7 +152,7 @@ public class SettingsRowsTest {
      * the page lists only the row without a check of its own; the hidden rows' titles (lost here) are not even read.
      */
     @Test
-    public void premiumGatedRowsAreNotShownToAnUnpaidUser() {
+    public void licenceGatedRowsAreNotShownAtTheStartState() {
         org.junit.Assert.assertFalse(studio.daldefen.ottnavigator.App.instance.isPremium());
         org.junit.Assert.assertFalse(AppFlags.enabled);
         org.junit.Assert.assertFalse(studio.daldefen.ottnavigator.BuildFlags.value);
