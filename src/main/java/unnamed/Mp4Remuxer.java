@@ -42,7 +42,8 @@ public final class Mp4Remuxer {
         }
     }
 
-    public final StreamWriter writer;
+    /** Where the joined file goes: ActionDispatcher5 kind 0 writes to the cast client. */
+    public final ActionDispatcher5 writer;
     public TrackInit videoInit;
     public TrackInit audioInit;
     public final ArrayDeque<Fragment> videoFragments = new ArrayDeque<>();
@@ -53,7 +54,7 @@ public final class Mp4Remuxer {
     private boolean initWritten;
     private long sequence;
 
-    public Mp4Remuxer(StreamWriter writer) {
+    public Mp4Remuxer(ActionDispatcher5 writer) {
         this.writer = writer;
     }
 
@@ -83,7 +84,8 @@ public final class Mp4Remuxer {
                 takeVideo = video != null;
             }
             Fragment f = takeVideo ? videoFragments.pollFirst() : audioFragments.pollFirst();
-            writer.write(renumber(f.data, takeVideo ? videoTrack : audioTrack));
+            byte[] renumbered = renumber(f.data, takeVideo ? videoTrack : audioTrack);
+            writer.apply(renumbered, 0, renumbered.length);
         }
         if (last) {
             videoFragments.clear();
@@ -120,7 +122,8 @@ public final class Mp4Remuxer {
             Mp4BoxUtil.writeUInt32(at, moovBytes, Math.max(mainId, otherId) + 1);
         }
         out.write(moovBytes, 0, moovBytes.length);
-        writer.write(out.toByteArray());
+        byte[] init = out.toByteArray();
+        writer.apply(init, 0, init.length);
         if (videoInit != null) {
             videoTrack = mainId;
             audioTrack = otherId;

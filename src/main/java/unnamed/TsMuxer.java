@@ -103,17 +103,6 @@ public final class TsMuxer {
             int pcrPid = -1;
             while (true) {
                 int packetEnd = offset + 188;
-                final class PesEntry {
-                    public final int pid;
-                    public final long pts;
-                    public final byte[] data;
-
-                    public PesEntry(long pts, byte[] data, int pid) {
-                        this.pid = pid;
-                        this.pts = pts;
-                        this.data = data;
-                    }
-                }
                 if (packetEnd <= bytes.length) {
                     if (bytes[offset] == 71) {
                         byte header = bytes[offset + 1];
@@ -174,18 +163,7 @@ public final class TsMuxer {
                                     int infoEnd = Math.min(infoStart + infoLength, sectionEnd);
                                     ArrayChecks.checkToIndex(infoEnd, bytes.length);
                                     byte[] descriptors = Arrays.copyOfRange(bytes, infoStart, infoEnd);
-                                    final class PmtEntry {
-                                        public final int streamType;
-                                        public final int pid;
-                                        public final byte[] data;
-
-                                        public PmtEntry(int streamType, byte[] data, int pid) {
-                                            this.streamType = streamType;
-                                            this.pid = pid;
-                                            this.data = data;
-                                        }
-                                    }
-                                    streams.add(new PmtEntry(streamType, descriptors, streamPid));
+                                    streams.add(new PmtStream(streamType, descriptors, streamPid));
                                     entry += infoLength + 5;
                                 }
                             }
@@ -411,7 +389,8 @@ public final class TsMuxer {
                     this.lastPatTime = -1;
                 }
                 if (this.lastPatTime < 0 || this.bytesWritten - this.lastPatTime >= 64) {
-                    writeTsPacket(0, buildPsiSection(0, new byte[0]));
+                    // program 1 (the PMT's program number, buildPsiSection) on the PMT's PID 0x1000 (written below, kept free by findFreePid)
+                    writeTsPacket(0, buildPsiSection(0, new byte[]{0, 1, (byte) (224 | (4096 >> 8)), (byte) (4096 & 255)}));
                     List<PmtStream> allStreams = new ArrayList<>(this.pmtStreams);
                     PmtStream pending = this.pendingPacket;
                     if (pending != null) {

@@ -12,17 +12,28 @@ import kotlin.Pair;
 
 import org.junit.Test;
 
+import studio.daldefen.ottnavigator.integration.cast.CastServer;
+
 /**
  * J17a: the cast server joins video and an audio track that comes apart. TS: one program with our
  * PAT/PMT (valid CRC) lists the video and the moved audio PID, units go out by PTS. fMP4: one init
  * with both tracks (the audio's id moved to 2), fragments by decode time, renumbered.
  */
 public class CastRemuxTest {
+    /** CRC-32/MPEG-2 of a PSI section through TsMuxer's table. */
+    static int crc32(byte[] data, int off, int len) {
+        int crc = -1;
+        for (int i = off; i < off + len; i++) {
+            crc = TsMuxer.CRC_TABLE[((crc >>> 24) ^ (data[i] & 255)) & 255] ^ (crc << 8);
+        }
+        return crc;
+    }
+
     static byte[] psi(int pid, byte[] section) {
         byte[] p = new byte[188];
         Arrays.fill(p, (byte) 0xff);
         p[0] = 0x47; p[1] = (byte) (0x40 | (pid >> 8)); p[2] = (byte) pid; p[3] = 0x10; p[4] = 0;
-        int crc = TsRemuxer.crc32(section, 0, section.length - 4);
+        int crc = crc32(section, 0, section.length - 4);
         section[section.length - 4] = (byte) (crc >> 24); section[section.length - 3] = (byte) (crc >> 16);
         section[section.length - 2] = (byte) (crc >> 8); section[section.length - 1] = (byte) crc;
         System.arraycopy(section, 0, p, 5, section.length);
@@ -59,38 +70,55 @@ public class CastRemuxTest {
         return out.toByteArray();
     }
 
-    @Test
-    public void tsVideoAndSeparateAudioBecomeOneProgramInPtsOrder() {
-        ByteArrayOutputStream sink = new ByteArrayOutputStream();
-        TsRemuxer ts = new TsRemuxer(new StreamWriter(0, sink));
-        TsRemuxer.Parsed video = TsRemuxer.parse(cat(tables(0x1b, 0x100), pes(0x100, 1000), pes(0x100, 4000)));
-        assertEquals(0x100, video.pcrPid);
-        ts.videoStreams = video.streams;
-        ts.pcrPid = video.pcrPid;
-        for (TsRemuxer.Unit u : video.packets) ts.videoPackets.addLast(new TsRemuxer.Packet(u.pts, u.data));
-        TsRemuxer.Parsed audio = TsRemuxer.parse(cat(tables(0x0f, 0x100), pes(0x100, 2000)));
-        ts.audioStream = new TsRemuxer.Stream(audio.streams.get(0).streamType, audio.streams.get(0).descriptors, ts.allocatePid());
-        byte[] moved = audio.packets.get(0).data.clone();
-        for (int b = 0; b < moved.length; b += 188) {
-            moved[b + 1] = (byte) ((moved[b + 1] & 0xe0) | (ts.audioStream.pid >> 8));
-            moved[b + 2] = (byte) ts.audioStream.pid;
+    /** The PES timestamps at the unit starts of these PIDs, in the order the packets go out. */
+    static List<Long> unitTimes(byte[] out, int... pids) {
+        List<Long> times = new ArrayList<>();
+        for (int b = 0; b + 188 <= out.length; b += 188) {
+            int pid = (out[b + 1] & 0x1f) << 8 | out[b + 2] & 0xff;
+            for (int p : pids) {
+                if (p == pid && (out[b + 1] & 0x40) != 0) times.add(TsMuxer.readTimestamp(b + 4 + 9, out));
+            }
         }
-        ts.audioPackets.addLast(ts.packet(2000, moved));
-        ts.flush(true);
+        return times;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void tsVideoAndSeparateAudioBecomeOneProgramInPtsOrder() throws Exception {
+        ByteArrayOutputStream sink = new ByteArrayOutputStream();
+        // the cast server's remuxer, writing through its factory's writer (ActionDispatcher5 kind 0)
+        TsMuxer ts = new TsMuxer(new CastServer.CastStreamFactory(sink).getWriter());
+        ParseResult video = TsMuxer.parse(cat(tables(0x1b, 0x100), pes(0x100, 1000), pes(0x100, 4000)));
+        assertEquals(0x100, video.pmtPid);
+        ts.pmtStreams = (List<PmtStream>) (List) video.entries;
+        ts.pcrPid = video.pmtPid;
+        for (Object u : video.pesPackets) ts.videoQueue.addLast(new TimedPacket(((PesEntry) u).pts, ((PesEntry) u).data));
+        ParseResult audio = TsMuxer.parse(cat(tables(0x0f, 0x100), pes(0x100, 2000)));
+        PmtStream audioSource = (PmtStream) audio.entries.get(0);
+        ts.pendingPacket = new PmtStream(audioSource.streamType, audioSource.data, ts.findFreePid());
+        byte[] moved = ((PesEntry) audio.pesPackets.get(0)).data.clone();
+        for (int b = 0; b < moved.length; b += 188) {
+            moved[b + 1] = (byte) ((moved[b + 1] & 0xe0) | (ts.pendingPacket.pid >> 8));
+            moved[b + 2] = (byte) ts.pendingPacket.pid;
+        }
+        ts.audioQueue.addLast(ts.applyPtsOffset(2000, moved));
+        ts.flushQueues(true);
 
         byte[] out = sink.toByteArray();
-        TsRemuxer.Parsed back = TsRemuxer.parse(out);
-        assertEquals(2, back.streams.size());
-        assertEquals(0x1b, back.streams.get(0).streamType);
-        assertEquals(0x100, back.streams.get(0).pid);
-        assertEquals(0x0f, back.streams.get(1).streamType);
-        assertEquals(0x101, back.streams.get(1).pid);
-        List<Long> order = new ArrayList<>();
-        for (TsRemuxer.Unit u : back.packets) order.add(u.pts);
-        assertEquals(Arrays.asList(1000L, 2000L, 4000L), order);
+        ParseResult back = TsMuxer.parse(out);
+        assertEquals(2, back.entries.size());
+        assertEquals(0x1b, ((PmtStream) back.entries.get(0)).streamType);
+        assertEquals(0x100, ((PmtStream) back.entries.get(0)).pid);
+        assertEquals(0x0f, ((PmtStream) back.entries.get(1)).streamType);
+        assertEquals(0x101, ((PmtStream) back.entries.get(1)).pid);
+        assertEquals(Arrays.asList(1000L, 2000L, 4000L), unitTimes(out, 0x100, 0x101));
         // PAT and PMT carry a valid CRC: the CRC over a section with its CRC is 0
         int len = ((out[6] & 0x0f) << 8 | (out[7] & 0xff)) + 3;
-        assertEquals(0, TsRemuxer.crc32(out, 5, len));
+        assertEquals(0, crc32(out, 5, len));
+        int pmt = 188;
+        assertEquals(0x1000, (out[pmt + 1] & 0x1f) << 8 | out[pmt + 2] & 0xff);
+        len = ((out[pmt + 6] & 0x0f) << 8 | (out[pmt + 7] & 0xff)) + 3;
+        assertEquals(0, crc32(out, pmt + 5, len));
     }
 
     static byte[] box(String type, byte[]... payload) {
@@ -121,7 +149,7 @@ public class CastRemuxTest {
     @Test
     public void fmp4TracksShareOneInitAndGoOutByTime() {
         ByteArrayOutputStream sink = new ByteArrayOutputStream();
-        Mp4Remuxer mp4 = new Mp4Remuxer(new StreamWriter(0, sink));
+        Mp4Remuxer mp4 = new Mp4Remuxer(new CastServer.CastStreamFactory(sink).getWriter());
         mp4.videoInit = new Mp4Remuxer.TrackInit(90000, init(true), 1);
         mp4.audioInit = new Mp4Remuxer.TrackInit(48000, init(false), 1);
         mp4.videoFragments.addLast(new Mp4Remuxer.Fragment(0.0, fragment((byte) 'a')));

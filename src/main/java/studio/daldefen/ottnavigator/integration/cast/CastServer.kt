@@ -26,9 +26,12 @@ import unnamed.Mp4Remuxer
 import unnamed.SegmentLoader
 import unnamed.SegmentSink
 import unnamed.SegmentedSource
-import unnamed.StreamWriter
+import unnamed.ActionDispatcher5
 import unnamed.CastAcceptLoop
-import unnamed.TsRemuxer
+import unnamed.TsMuxer
+import unnamed.PesEntry
+import unnamed.PmtStream
+import unnamed.TimedPacket
 
 object CastServer {
 
@@ -349,7 +352,7 @@ object CastServer {
         if (this.session != session) dispatcher.stop()
         try {
             dispatcher.run()
-            factory.tsDemuxer?.flush(true)
+            factory.tsDemuxer?.flushQueues(true)
             factory.mp4Demuxer?.flush(true)
             client.flush()
         } catch (e: Throwable) {
@@ -405,9 +408,10 @@ object CastServer {
 
     // Receives the downloaded tracks and remuxes them into the client's stream.
     class CastStreamFactory(val out: OutputStream) : SegmentSink() {
-        var tsDemuxer: TsRemuxer? = null
+        var tsDemuxer: TsMuxer? = null
         var mp4Demuxer: Mp4Remuxer? = null
-        val writer = StreamWriter(0, out)
+        // the remuxers write through ActionDispatcher5 kind 0, which writes to out
+        val writer = ActionDispatcher5(0, this)
 
         override fun availableBytes(): Long = -1L
 
@@ -419,7 +423,7 @@ object CastServer {
                 mp4Demuxer = current ?: Mp4Remuxer(writer)
             } else {
                 val current = tsDemuxer
-                tsDemuxer = current ?: TsRemuxer(writer)
+                tsDemuxer = current ?: TsMuxer(writer)
             }
             if (tsDemuxer != null && mp4Demuxer != null) {
                 error("the tracks are of different containers")
@@ -544,10 +548,13 @@ object CastServer {
                 mp4.flush(false)
                 return
             }
+            // TsMuxer's fields: firstTimestamp is the first video PTS and lastTimestamp the first audio
+            // PTS (resolvePtsOffset moves the audio by their distance), lastPcr the PTS the next raw
+            // ADTS frame takes; pmtStreams are the video's streams and pendingPacket the audio stream.
             val ts = factory.tsDemuxer!!
-            val videoQueue = ts.videoPackets
+            val videoQueue = ts.videoQueue
             if (kind != "v") {
-                val audioQueue = ts.audioPackets
+                val audioQueue = ts.audioQueue
                 val length = data.size
                 // Offset of a TS sync byte that repeats every 188 bytes, -1 when the data is not TS
                 var syncOffset = -1
@@ -568,26 +575,28 @@ object CastServer {
                     }
                 }
                 if (syncOffset >= 0) {
-                    val parsed = TsRemuxer.parse(data)
-                    val streams = parsed.streams
-                    val audio = streams.firstOrNull { it.streamType in TsRemuxer.AUDIO_STREAM_TYPES } ?: streams.firstOrNull()
+                    val parsed = TsMuxer.parse(data)
+                    val streams = parsed.entries.filterIsInstance<PmtStream>()
+                    // the audio stream types (EMPTY_PID_SET) are blank in this copy: the first stream is taken
+                    val audio = streams.firstOrNull { it.streamType in TsMuxer.EMPTY_PID_SET } ?: streams.firstOrNull()
                     if (audio == null) {
-                        ts.flush(false)
+                        ts.flushQueues(false)
                         return
                     }
                     val sourceType = audio.streamType
-                    val current = ts.audioStream
+                    val current = ts.pendingPacket
                     if (current == null || current.streamType != sourceType) {
-                        val pid = ts.allocatePid()
-                        ts.audioStream = TsRemuxer.Stream(sourceType, audio.descriptors, pid)
+                        val pid = ts.findFreePid()
+                        ts.pendingPacket = PmtStream(sourceType, audio.data, pid)
                     }
-                    ts.audioSourcePid = audio.pid
-                    val outPid = ts.audioStream!!.pid
-                    for (packet in parsed.packets) {
+                    // pmtPid: the audio PID of the source
+                    ts.pmtPid = audio.pid
+                    val outPid = ts.pendingPacket!!.pid
+                    for (packet in parsed.pesPackets.filterIsInstance<PesEntry>()) {
                         val pid = packet.pid
                         val pts = packet.pts
-                        if (pid == ts.audioSourcePid) {
-                            if (ts.firstAudioPts < 0L) ts.firstAudioPts = pts
+                        if (pid == ts.pmtPid) {
+                            if (ts.lastTimestamp < 0L) ts.lastTimestamp = pts
                             val bytes = packet.data.copyOf()
                             // move every packet to the output PID with our own continuity counter
                             var pos = 0
@@ -598,11 +607,11 @@ object CastServer {
                                 bytes[pos + 2] = (outPid and 0xff).toByte()
                                 val flags = bytes[pos + 3].toInt()
                                 if ((flags and 0x10) != 0) {
-                                    bytes[pos + 3] = ((flags and 0xf0) or ts.nextContinuity(outPid)).toByte()
+                                    bytes[pos + 3] = ((flags and 0xf0) or ts.nextContinuityCounter(outPid)).toByte()
                                 }
                                 pos = next
                             }
-                            audioQueue.addLast(ts.packet(pts, bytes))
+                            audioQueue.addLast(ts.applyPtsOffset(pts, bytes))
                         }
                     }
                 } else {
@@ -649,13 +658,13 @@ object CastServer {
                         pos += tagSize + 10
                     }
                     if (pts < 0L) {
-                        pts = ts.nextAudioPts
+                        pts = ts.lastPcr
                     }
-                    if (ts.audioStream == null) {
-                        val pid = ts.allocatePid()
-                        ts.audioStream = TsRemuxer.Stream(15, ByteArray(0), pid)
+                    if (ts.pendingPacket == null) {
+                        val pid = ts.findFreePid()
+                        ts.pendingPacket = PmtStream(15, ByteArray(0), pid)
                     }
-                    val outPid = ts.audioStream!!.pid
+                    val outPid = ts.pendingPacket!!.pid
                     while (pos + 7 <= data.size) {
                         if (data[pos] == (-1).toByte() && (data[pos + 1].toInt() and 0xf0) == 240) {
                             val frameLength = ((data[pos + 3].toInt() and 3) shl 11) or
@@ -664,13 +673,14 @@ object CastServer {
                             if (frameLength < 7) break
                             val next = pos + frameLength
                             if (next > data.size) break
-                            val rates = TsRemuxer.SAMPLE_RATES
+                            // the ADTS sampling rates (EMPTY_INTS) are blank in this copy: every frame counts as 48 kHz
+                            val rates = TsMuxer.EMPTY_INTS
                             val rateIndex = (data[pos + 2].toInt() shr 2) and 0xf
                             val sampleRate = if (rateIndex >= 0 && rateIndex < rates.size) rates[rateIndex] else 48000
                             if (pts < 0L) {
-                                pts = videoQueue.firstOrNull()?.pts ?: 0L
+                                pts = videoQueue.firstOrNull()?.timestamp ?: 0L
                             }
-                            if (ts.firstAudioPts < 0L) ts.firstAudioPts = pts
+                            if (ts.lastTimestamp < 0L) ts.lastTimestamp = pts
                             // PES header with PTS followed by the ADTS frame
                             val pesSize = frameLength + 14
                             val pes = ByteArray(pesSize)
@@ -703,10 +713,10 @@ object CastServer {
                                 packets[base + 1] = ((if (n == 0) 64 else 0) or (outPid shr 8)).toByte()
                                 packets[base + 2] = (outPid and 0xff).toByte()
                                 if (chunk == 184) {
-                                    packets[base + 3] = (ts.nextContinuity(outPid) or 0x10).toByte()
+                                    packets[base + 3] = (ts.nextContinuityCounter(outPid) or 0x10).toByte()
                                     System.arraycopy(pes, copied, packets, base + 4, 184)
                                 } else {
-                                    packets[base + 3] = (ts.nextContinuity(outPid) or 0x30).toByte()
+                                    packets[base + 3] = (ts.nextContinuityCounter(outPid) or 0x30).toByte()
                                     val stuffing = 183 - chunk
                                     packets[base + 4] = stuffing.toByte()
                                     if (stuffing > 0) {
@@ -720,7 +730,7 @@ object CastServer {
                                 }
                                 copied += chunk
                             }
-                            audioQueue.addLast(ts.packet(pts, packets))
+                            audioQueue.addLast(ts.applyPtsOffset(pts, packets))
                             // 1024 samples per frame on the 90 kHz clock
                             pts = (92160000L / sampleRate + pts) and 0x1ffffffffL
                             pos = next
@@ -728,36 +738,37 @@ object CastServer {
                             pos++
                         }
                     }
-                    ts.nextAudioPts = pts
+                    ts.lastPcr = pts
                 }
-                ts.interleave()
+                ts.resolvePtsOffset()
             } else {
-                val parsed = TsRemuxer.parse(data)
-                val streams = parsed.streams
+                val parsed = TsMuxer.parse(data)
+                val streams = parsed.entries.filterIsInstance<PmtStream>()
                 if (streams.isNotEmpty()) {
-                    val found = streams.map { TsRemuxer.Stream(it.streamType, it.descriptors, it.pid) }
+                    val found = streams.map { PmtStream(it.streamType, it.data, it.pid) }
                     val foundKeys = found.map { Pair(it.pid, it.streamType) }
-                    val currentKeys = ts.videoStreams.map { Pair(it.pid, it.streamType) }
+                    val currentKeys = ts.pmtStreams.map { Pair(it.pid, it.streamType) }
                     if (foundKeys != currentKeys) {
-                        ts.videoStreams = found
+                        ts.pmtStreams = found
                     }
-                    val pcrPid = parsed.pcrPid
+                    // ParseResult.pmtPid holds the PMT's PCR PID (TsMuxer.parse)
+                    val pcrPid = parsed.pmtPid
                     if (pcrPid >= 0) {
                         ts.pcrPid = pcrPid
                     }
                 }
-                val pids = ts.videoStreams.map { it.pid }.toSet() + ts.pcrPid
-                for (packet in parsed.packets) {
+                val pids = ts.pmtStreams.map { it.pid }.toSet() + ts.pcrPid
+                for (packet in parsed.pesPackets.filterIsInstance<PesEntry>()) {
                     if (pids.contains(packet.pid)) {
-                        videoQueue.addLast(TsRemuxer.Packet(packet.pts, packet.data))
+                        videoQueue.addLast(TimedPacket(packet.pts, packet.data))
                     }
                 }
-                if (ts.firstVideoPts < 0L) {
-                    ts.firstVideoPts = videoQueue.firstOrNull()?.pts ?: -1L
+                if (ts.firstTimestamp < 0L) {
+                    ts.firstTimestamp = videoQueue.firstOrNull()?.timestamp ?: -1L
                 }
-                ts.interleave()
+                ts.resolvePtsOffset()
             }
-            ts.flush(false)
+            ts.flushQueues(false)
         }
     }
 
