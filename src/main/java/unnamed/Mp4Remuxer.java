@@ -18,36 +18,16 @@ public final class Mp4Remuxer {
     /** How long (seconds of video) the video may wait for the audio's init before it goes alone. */
     public static final double MAX_AUDIO_WAIT = 3.0;
 
-    /** The init segment of a track: its timescale, bytes and track id. */
-    public static final class TrackInit {
-        public final long timescale;
-        public final byte[] data;
-        public final int trackId;
-
-        public TrackInit(long timescale, byte[] data, int trackId) {
-            this.timescale = timescale;
-            this.data = data;
-            this.trackId = trackId;
-        }
-    }
-
-    /** A moof with its mdat, and its decode time in seconds. */
-    public static final class Fragment {
-        public final double time;
-        public final byte[] data;
-
-        public Fragment(double time, byte[] data) {
-            this.time = time;
-            this.data = data;
-        }
-    }
+    // A track's init segment is a Chunk of the first commit (timestamp: the track's timescale,
+    // data: the init bytes, offset: its track id); a fragment (moof with its mdat) is a Sample
+    // (value: its decode time in seconds, data: the bytes).
 
     /** Where the joined file goes: ActionDispatcher5 kind 0 writes to the cast client. */
     public final ActionDispatcher5 writer;
-    public TrackInit videoInit;
-    public TrackInit audioInit;
-    public final ArrayDeque<Fragment> videoFragments = new ArrayDeque<>();
-    public final ArrayDeque<Fragment> audioFragments = new ArrayDeque<>();
+    public Chunk videoInit;
+    public Chunk audioInit;
+    public final ArrayDeque<Sample> videoFragments = new ArrayDeque<>();
+    public final ArrayDeque<Sample> audioFragments = new ArrayDeque<>();
     /** The track ids in the joined file; 0 until the init is written. */
     private int videoTrack;
     private int audioTrack;
@@ -63,7 +43,7 @@ public final class Mp4Remuxer {
         if (!initWritten) {
             if (videoInit == null && audioInit == null) return;
             boolean waited = videoFragments.size() > 1
-                    && videoFragments.peekLast().time - videoFragments.peekFirst().time >= MAX_AUDIO_WAIT;
+                    && videoFragments.peekLast().value - videoFragments.peekFirst().value >= MAX_AUDIO_WAIT;
             if (videoInit != null && audioInit == null && !last && !waited) return;
             writeInit();
         }
@@ -71,19 +51,19 @@ public final class Mp4Remuxer {
         if (videoTrack == 0) videoFragments.clear();
         if (audioTrack == 0) audioFragments.clear();
         while (true) {
-            Fragment video = videoInit != null && videoTrack != 0 ? videoFragments.peekFirst() : null;
-            Fragment audio = audioInit != null && audioTrack != 0 ? audioFragments.peekFirst() : null;
+            Sample video = videoInit != null && videoTrack != 0 ? videoFragments.peekFirst() : null;
+            Sample audio = audioInit != null && audioTrack != 0 ? audioFragments.peekFirst() : null;
             if (video == null && audio == null) break;
             boolean takeVideo;
             if (video != null && audio != null) {
-                takeVideo = video.time <= audio.time;
+                takeVideo = video.value <= audio.value;
             } else if (!last && videoTrack != 0 && audioTrack != 0) {
                 // Both tracks play: one waits for the other so the times stay in order.
                 break;
             } else {
                 takeVideo = video != null;
             }
-            Fragment f = takeVideo ? videoFragments.pollFirst() : audioFragments.pollFirst();
+            Sample f = takeVideo ? videoFragments.pollFirst() : audioFragments.pollFirst();
             byte[] renumbered = renumber(f.data, takeVideo ? videoTrack : audioTrack);
             writer.apply(renumbered, 0, renumbered.length);
         }
@@ -95,15 +75,15 @@ public final class Mp4Remuxer {
 
     private void writeInit() {
         initWritten = true;
-        TrackInit main = videoInit != null ? videoInit : audioInit;
-        TrackInit other = videoInit != null ? audioInit : null;
+        Chunk main = videoInit != null ? videoInit : audioInit;
+        Chunk other = videoInit != null ? audioInit : null;
         byte[] d = main.data;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         Pair<Integer, Integer> ftyp = Mp4BoxUtil.findBox("ftyp", d, 0, d.length);
         if (ftyp != null) out.write(d, ftyp.getFirst(), ftyp.getSecond() - ftyp.getFirst());
         Pair<Integer, Integer> moov = Mp4BoxUtil.findBox("moov", d, 0, d.length);
-        int mainId = main.trackId;
-        int otherId = other == null ? 0 : other.trackId == mainId ? mainId + 1 : other.trackId;
+        int mainId = main.offset;
+        int otherId = other == null ? 0 : other.offset == mainId ? mainId + 1 : other.offset;
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         List<byte[]> trex = new ArrayList<>();
         copyMoovChildren(d, moov, mainId, body, trex, true);

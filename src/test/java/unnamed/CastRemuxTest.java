@@ -150,11 +150,11 @@ public class CastRemuxTest {
     public void fmp4TracksShareOneInitAndGoOutByTime() {
         ByteArrayOutputStream sink = new ByteArrayOutputStream();
         Mp4Remuxer mp4 = new Mp4Remuxer(new CastServer.CastStreamFactory(sink).getWriter());
-        mp4.videoInit = new Mp4Remuxer.TrackInit(90000, init(true), 1);
-        mp4.audioInit = new Mp4Remuxer.TrackInit(48000, init(false), 1);
-        mp4.videoFragments.addLast(new Mp4Remuxer.Fragment(0.0, fragment((byte) 'a')));
-        mp4.videoFragments.addLast(new Mp4Remuxer.Fragment(2.0, fragment((byte) 'c')));
-        mp4.audioFragments.addLast(new Mp4Remuxer.Fragment(1.0, fragment((byte) 'b')));
+        mp4.videoInit = new Chunk(90000, init(true), 1);
+        mp4.audioInit = new Chunk(48000, init(false), 1);
+        mp4.videoFragments.addLast(new Sample(0.0, fragment((byte) 'a')));
+        mp4.videoFragments.addLast(new Sample(2.0, fragment((byte) 'c')));
+        mp4.audioFragments.addLast(new Sample(1.0, fragment((byte) 'b')));
         mp4.flush(true);
 
         byte[] out = sink.toByteArray();

@@ -29,6 +29,8 @@ import unnamed.SegmentedSource
 import unnamed.ActionDispatcher5
 import unnamed.CastAcceptLoop
 import unnamed.TsMuxer
+import unnamed.Chunk
+import unnamed.Sample
 import unnamed.PesEntry
 import unnamed.PmtStream
 import unnamed.TimedPacket
@@ -496,7 +498,8 @@ object CastServer {
                 } else {
                     90000L
                 }
-                val init = Mp4Remuxer.TrackInit(if (timescale < 1L) 1L else timescale, data, trackId)
+                // the track's init: a Chunk of its timescale, bytes and track id (Mp4Remuxer)
+                val init = Chunk(if (timescale < 1L) 1L else timescale, data, trackId)
                 if (kind == "v") {
                     if (mp4.videoInit == null) mp4.videoInit = init
                 } else if (mp4.audioInit == null) {
@@ -539,7 +542,7 @@ object CastServer {
                         } else {
                             0L
                         }
-                        queue.addLast(Mp4Remuxer.Fragment(decodeTime.toDouble() / init.timescale, fragment))
+                        queue.addLast(Sample(decodeTime.toDouble() / init.timestamp, fragment))
                         pos = fragmentEnd
                         continue
                     }
