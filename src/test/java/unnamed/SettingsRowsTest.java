@@ -51,6 +51,14 @@ public class SettingsRowsTest {
         return sheet;
     }
 
+    /** Shows a page of these rows in an open sheet, as DialogRenderer.show does for a settings page. */
+    private static DialogBuilder showPage(String title, DialogConfig... rows) {
+        DialogConfig page = new DialogConfig(text(title), null, null, null, null, null, null, null, null, null, null, Arrays.asList(rows), null, null, null, 16240621);
+        DialogBuilder sheet = openSheet();
+        DialogRenderer.show(new ActionContext(null), page, null, sheet, 0);
+        return sheet;
+    }
+
     /** Choosing a row runs its own action (slot 14, as TaskLambda2 0 does), not its after-change hook. */
     @Test
     public void choosingARowRunsItsAction() {
@@ -58,9 +66,7 @@ public class SettingsRowsTest {
         Function1 hook = context -> { ran.add("hook"); return Unit.INSTANCE; };
         Function1 action = context -> { ran.add("action"); return Unit.INSTANCE; };
         DialogConfig row = new DialogConfig(text("Backup"), null, null, null, null, null, null, null, null, null, null, null, hook, action, null, 0xFFFFFF & ~0xC002);
-        DialogConfig page = new DialogConfig(text("Page"), null, null, null, null, null, null, null, null, null, null, Arrays.asList(row), null, null, null, 16240621);
-        DialogBuilder sheet = openSheet();
-        DialogRenderer.show(new ActionContext(null), page, null, sheet, 0);
+        DialogBuilder sheet = showPage("Page", row);
 
         sheet.sheetItems.get(0).clickAction.invoke();
         assertEquals(Arrays.asList("action"), ran);
@@ -75,9 +81,7 @@ public class SettingsRowsTest {
         Settings2.AnalyticsLogger.put(Settings2.companion, Settings2.language, "");
         TimeFormatUtils.use12HourClock = false;
         DialogConfig row = new DialogConfig(new SettingOptionProvider(4), null, new SettingsProvider(2), null, new SettingsOptionsFactory(0), Settings2.PLAYER, null, null, null, null, new SettingsValueFunction(3), null, new SettingsActionFunction(2), null, null, 16232245);
-        DialogConfig page = new DialogConfig(text("General"), null, null, null, null, null, null, null, null, null, null, Arrays.asList(row), null, null, null, 16240621);
-        DialogBuilder sheet = openSheet();
-        DialogRenderer.show(new ActionContext(null), page, null, sheet, 0);
+        DialogBuilder sheet = showPage("General", row);
 
         sheet.sheetItems.get(0).clickAction.invoke();
         assertEquals(true, TimeFormatUtils.use12HourClock);
@@ -87,9 +91,7 @@ public class SettingsRowsTest {
     @Test
     public void experienceLevelRowStoresTheLevel() {
         DialogConfig row = new DialogConfig(new SettingsLabelProvider(3), null, null, new SettingsOptionsFactory(1), null, Settings2.TIME_SHIFT, null, new SettingOptionProvider(5), null, null, null, null, new SettingsProvider(3), null, null, 16760173);
-        DialogConfig page = new DialogConfig(text("General"), null, null, null, null, null, null, null, null, null, null, Arrays.asList(row), null, null, null, 16240621);
-        DialogBuilder sheet = openSheet();
-        DialogRenderer.show(new ActionContext(null), page, null, sheet, 0);
+        DialogBuilder sheet = showPage("General", row);
         sheet.sheetItems.get(0).clickAction.invoke(); // lists its three levels
         try {
             sheet.sheetItems.get(0).clickAction.invoke(); // "simplified"
@@ -109,9 +111,7 @@ public class SettingsRowsTest {
         Settings2.AnalyticsLogger.put(Settings2.companion, Settings2.analyticsEnabled, Boolean.FALSE);
         Analytics.setEnabled(false);
         DialogConfig row = new DialogConfig(new ConfigValueFactory(17), null, null, null, null, Settings2.ORDER, null, null, null, null, null, null, new OptionLabelProvider(13), null, null, 16232317);
-        DialogConfig page = new DialogConfig(text("System"), null, null, null, null, null, null, null, null, null, null, Arrays.asList(row), null, null, null, 16240621);
-        DialogBuilder sheet = openSheet();
-        DialogRenderer.show(new ActionContext(null), page, null, sheet, 0);
+        DialogBuilder sheet = showPage("System", row);
 
         sheet.sheetItems.get(0).clickAction.invoke();
         assertEquals(true, Analytics.enabled);
@@ -122,9 +122,7 @@ public class SettingsRowsTest {
     public void languageRowStoresTheInterfaceLanguage() {
         Function1 choices = context -> Collections.singletonMap("de", "Deutsch");
         DialogConfig row = new DialogConfig(text("Language"), null, null, null, null, Settings2.GENERAL, null, choices, null, null, null, null, null, null, null, 16231781);
-        DialogConfig page = new DialogConfig(text("General"), null, null, null, null, null, null, null, null, null, null, Arrays.asList(row), null, null, null, 16240621);
-        DialogBuilder sheet = openSheet();
-        DialogRenderer.show(new ActionContext(null), page, null, sheet, 0);
+        DialogBuilder sheet = showPage("General", row);
         sheet.sheetItems.get(0).clickAction.invoke(); // lists the choices (TaskLambda2 0)
         try {
             sheet.sheetItems.get(0).clickAction.invoke(); // "Deutsch" (ClickActionRunnable)
