@@ -308,6 +308,7 @@ public class JsonParser {
 
     /** A JSON object as a map of maps, lists, strings, numbers and booleans; empty for anything else or on a parse error. */
     public static Map parseMap(String json) {
+        if (json == null) return new LinkedHashMap();
         try {
             Object value = readAny(createReader(json));
             return value instanceof Map ? (Map) value : new LinkedHashMap();

@@ -178,7 +178,9 @@ public class MediaEngineJobTest {
         assertEquals(44_100, track.format.sampleRate);
         assertEquals(2, track.format.channelCount);
         assertEquals(FRAMES, track.samples.size());
-        assertEquals(1_000_000, track.samples.get(0)[0]);
+        // A progressive TS starts its timeline at the first PTS; each 1024-sample AAC frame is 2,090 ticks at 90 kHz later.
+        assertEquals(0, track.samples.get(0)[0]);
+        assertEquals(23_222, track.samples.get(1)[0]);
         assertEquals(93, track.samples.get(0)[1]);
 
         // The playlist, as the HLS source reads it: the program's parser factory, then each segment through HlsHolder.
