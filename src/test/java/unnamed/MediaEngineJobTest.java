@@ -40,8 +40,8 @@ import org.robolectric.annotation.Config;
  * The media engine's job: a local server serves a TS (PAT, PMT, one AAC/ADTS stream of five PES packets with PTS) and an
  * HLS media playlist of it. MediaSourceBuilder.createMediaSource, called as ExoPlayerAdapter.openUrl calls it (type "?",
  * ExoPlayerAdapter.java:180), detects "ts" and "hls" but then stops: the names it compares the detected type with are
- * hidden strings (blank literals in this copy, MediaSourceBuilder.java:640/760/763/771/774), so no branch matches and it
- * fails at Errors.fail "sourceType ..." (MediaSourceBuilder.java:777); no source is built, so ExoPlayerAdapter cannot be
+ * hidden strings (blank literals in this copy, MediaSourceBuilder.java:630/741/753/790/792), so no branch matches and it
+ * fails at Errors.fail "sourceType ..." (MediaSourceBuilder.java:798); no source is built, so ExoPlayerAdapter cannot be
  * driven to READY. The rest of the path is driven with the program's own parts that the built source would hold: the
  * HTTP data source factory (createDataSourceFactory, as HttpSourceSupplier makes it), ExoPlayer's TsExtractor, the HLS
  * playlist parser factory (DrmRequestBuilder) and the HLS extractor factory (HlsHolder).
@@ -59,6 +59,7 @@ public class MediaEngineJobTest {
     @Before
     public void start() throws Exception {
         new AccountInfoTest.TestApp(RuntimeEnvironment.getApplication());
+        Settings2.Store.init(RuntimeEnvironment.getApplication());
         Map<String, byte[]> files = new HashMap<>();
         files.put("/live.ts", ts());
         files.put("/live.m3u8", ("#EXTM3U\n#EXT-X-TARGETDURATION:1\n#EXT-X-MEDIA-SEQUENCE:0\n"
