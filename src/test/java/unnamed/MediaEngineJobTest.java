@@ -81,43 +81,11 @@ public class MediaEngineJobTest {
         server.stop(0);
     }
 
-    /** One 188-byte packet; a short payload is preceded by adaptation-field stuffing (as in TsStreamReadersTest). */
-    private static void packet(ByteArrayOutputStream out, int pid, int counter, byte[] payload) {
-        byte[] packet = new byte[188];
-        packet[0] = 0x47;
-        packet[1] = (byte) (0x40 | (pid >> 8));
-        packet[2] = (byte) pid;
-        int stuffing = 184 - payload.length;
-        packet[3] = (byte) (0x30 | counter);
-        packet[4] = (byte) (stuffing - 1);
-        for (int i = 5; i < 4 + stuffing; i++) {
-            packet[i] = (byte) (i == 5 ? 0 : 0xFF);
-        }
-        System.arraycopy(payload, 0, packet, 4 + stuffing, payload.length);
-        out.write(packet, 0, 188);
-    }
-
-    /** A PSI section behind a zero pointer field, with its MPEG-2 CRC from the program's table. */
-    private static byte[] section(int... body) {
-        byte[] bytes = new byte[body.length + 5];
-        for (int i = 0; i < body.length; i++) {
-            bytes[i + 1] = (byte) body[i];
-        }
-        int crc = 0xFFFFFFFF;
-        for (int i = 1; i <= body.length; i++) {
-            crc = (crc << 8) ^ Defaults.crc32Table[((crc >>> 24) ^ bytes[i]) & 0xFF];
-        }
-        for (int i = 0; i < 4; i++) {
-            bytes[body.length + 1 + i] = (byte) (crc >>> (24 - 8 * i));
-        }
-        return bytes;
-    }
-
     /** PAT, PMT (stream type 0x0F, AAC ADTS) and one audio PES per ADTS frame (AAC LC, 44.1 kHz, stereo, 100 bytes). */
     private static byte[] ts() {
         ByteArrayOutputStream ts = new ByteArrayOutputStream();
-        packet(ts, 0, 0, section(0x00, 0xB0, 13, 0, 1, 0xC1, 0, 0, 0, 1, 0xE0 | (PMT_PID >> 8), PMT_PID & 0xFF));
-        packet(ts, PMT_PID, 0, section(0x02, 0xB0, 18, 0, 1, 0xC1, 0, 0, 0xE0 | (AUDIO_PID >> 8), AUDIO_PID & 0xFF, 0xF0, 0,
+        TsStreamReadersTest.packet(ts, 0, true, 0, TsStreamReadersTest.section(0x00, 0xB0, 13, 0, 1, 0xC1, 0, 0, 0, 1, 0xE0 | (PMT_PID >> 8), PMT_PID & 0xFF));
+        TsStreamReadersTest.packet(ts, PMT_PID, true, 0, TsStreamReadersTest.section(0x02, 0xB0, 18, 0, 1, 0xC1, 0, 0, 0xE0 | (AUDIO_PID >> 8), AUDIO_PID & 0xFF, 0xF0, 0,
                 0x0F, 0xE0 | (AUDIO_PID >> 8), AUDIO_PID & 0xFF, 0xF0, 0));
         for (int n = 0; n < FRAMES; n++) {
             byte[] frame = new byte[100];
@@ -130,7 +98,7 @@ public class MediaEngineJobTest {
                     (byte) (pts >> 7), (byte) (((pts << 1) & 0xFE) | 1)};
             System.arraycopy(pesHeader, 0, pes, 0, pesHeader.length);
             System.arraycopy(frame, 0, pes, pesHeader.length, frame.length);
-            packet(ts, AUDIO_PID, n & 0xF, pes);
+            TsStreamReadersTest.packet(ts, AUDIO_PID, true, n & 0xF, pes);
         }
         return ts.toByteArray();
     }

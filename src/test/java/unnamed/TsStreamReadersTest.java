@@ -26,7 +26,7 @@ public class TsStreamReadersTest {
     private static final int ES_PID = 0x100;
 
     /** One 188-byte packet; a short payload is preceded by adaptation-field stuffing. */
-    private static void packet(ByteArrayOutputStream out, int pid, boolean start, int counter, byte[] payload) {
+    static void packet(ByteArrayOutputStream out, int pid, boolean start, int counter, byte[] payload) {
         byte[] packet = new byte[188];
         packet[0] = 0x47;
         packet[1] = (byte) ((start ? 0x40 : 0) | (pid >> 8));
@@ -48,7 +48,7 @@ public class TsStreamReadersTest {
     }
 
     /** A PSI section behind a zero pointer field, with its MPEG-2 CRC from the program's table. */
-    private static byte[] section(int... body) {
+    static byte[] section(int... body) {
         byte[] bytes = new byte[body.length + 5];
         for (int i = 0; i < body.length; i++) {
             bytes[i + 1] = (byte) body[i];
