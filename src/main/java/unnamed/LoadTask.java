@@ -41,23 +41,14 @@ public final class LoadTask implements Function0<Object>, Function1<Object, Obje
                         // The guide id the user mapped the channel to (its "epg" setting, Dispatcher3) comes first.
                         Object mapped = channel.getEpgProgram().attributes.get("epg");
                         String id = mapped != null ? (String) mapped : channel.epgId != null ? channel.epgId : channel.id;
-                        List<Channel2> channels = byGuideId.get(id);
-                        if (channels == null) {
-                            channels = new ArrayList<>(1);
-                            byGuideId.put(id, channels);
-                        }
-                        channels.add(channel);
+                        byGuideId.computeIfAbsent(id, key -> new ArrayList<>(1)).add(channel);
                     }
                 }
                 // A channel's custom guide pair for this source (EpgLoader.loadEpg links them): its
                 // programmes come under the pair's guide channel id as well.
                 for (MenuEntry link : manager.channelSourceLinks) {
                     if (link.second != null && link.second.equals(source.key) && link.third != null) {
-                        List<Channel2> channels = byGuideId.get((String) link.third);
-                        if (channels == null) {
-                            channels = new ArrayList<>(1);
-                            byGuideId.put((String) link.third, channels);
-                        }
+                        List<Channel2> channels = byGuideId.computeIfAbsent((String) link.third, key -> new ArrayList<>(1));
                         if (!channels.contains(link.first)) {
                             channels.add((Channel2) link.first);
                         }
