@@ -117,6 +117,26 @@ public class EpgLoadTest {
     }
 
     @Test
+    public void aMissingGuideFileIsReportedNotLoaded() throws Exception {
+        String base = serve("/guide.xml", new byte[0], null);
+        EpgManager manager = new EpgManager(true);
+        manager.allEntries = new EpgManager.ChannelSet(Collections.emptyList(), false);
+        String url = base + "/gone.xml";
+        EpgSource source = new EpgSource(0, "", null, false, null, url, 0);
+        LoadTracker tracker = new LoadTracker(manager, source);
+        // every source has its progress entry before a load starts, as EpgLoader gives it
+        manager.progressBySource.put(source, source.createProgress());
+
+        LoadTask task = new LoadTask(manager, manager.allEntries, tracker, source, 3);
+        int result = new EpgUriReader(url).loadEpg((EpgResponse) task.invoke(), manager, source, null);
+
+        // the load report's line and the source's progress name the server's answer
+        assertEquals(1, result);
+        assertTrue(manager.state.log.toString().contains("404"));
+        assertEquals(LoadStatus.HTTP, manager.progressFor(source).status);
+    }
+
+    @Test
     public void providerGuideReachesTheStore() throws Exception {
         long start = (System.currentTimeMillis() + Clock.offset) / 3600000L * 3600000L;
         String json = "{\"1\":{\"name\":\"Evening Film\",\"time\":" + start / 1000L
