@@ -230,7 +230,7 @@ public final class TextInputDialog extends ThemedDialog {
 
         applyButton = dialog.findViewById(R.id.btn_apply);
         UiHelper.applyFocusAnimator(applyButton);
-        applyButton.setOnClickListener(new ApplyClickListener(this, callback, 3));
+        applyButton.setOnClickListener(new ClickHandler7(this, callback, 3));
 
         View btnCancel = dialog.findViewById(R.id.btn_cancel);
         UiHelper.applyFocusAnimator(btnCancel);
