@@ -133,6 +133,22 @@ public class SettingsRowsTest {
         assertEquals("de", Settings2.language.get(true));
     }
 
+    /** J27 language restart: the language row's after-change hook (as SettingsPage gives it) applies the stored language and restarts the main screen in it. */
+    @Test
+    public void languageChangeRestartsTheMainScreenInTheNewLanguage() {
+        java.util.Locale before = java.util.Locale.getDefault();
+        Settings2.AnalyticsLogger.put(Settings2.companion, Settings2.language, "de");
+        android.app.Activity activity = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+
+        new SettingsLabelProvider(2).invoke(new ActionContext(activity));
+
+        assertEquals("de", java.util.Locale.getDefault().getLanguage());
+        assertEquals(true, activity.isFinishing());
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(studio.daldefen.ottnavigator.MainActivity.class.getName(), next.getComponent().getClassName());
+        java.util.Locale.setDefault(before);
+    }
+
     /** The general page's TMDB key row, as SettingsPage builds it: the text entered (MultiFunction2 2) is the key the metadata search reads. */
     @Test
     public void tmdbKeyRowStoresTheMetadataKey() {
