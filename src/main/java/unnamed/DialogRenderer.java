@@ -70,9 +70,10 @@ public final class DialogRenderer {
                         new TaskLambda2(child, context, config, options, sheet, child).invoke();
                     } else if (child.layoutParams != null && child.layoutParams.isBoolean) {
                         // A yes/no row flips its setting and runs its after-change hook
-                        // (DeferredMainActivityAction 0); the page shows the new state.
+                        // (DeferredMainActivityAction 0); the page shows the new state with the
+                        // row focused while its sheet is still open (ConditionalStartTask).
                         new DeferredMainActivityAction(child, context, 0).invoke();
-                        show(context, config, child, sheet, 0);
+                        new ConditionalStartTask(sheet, context, config, child).run();
                     } else if (child.layoutParams != null) {
                         // A text row asks for its text and stores it (TaskDispatcher3 3, MultiFunction2 2).
                         new TaskDispatcher3(child, context, config, child, 3).invoke();
