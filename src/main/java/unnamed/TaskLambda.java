@@ -396,7 +396,7 @@ public final class TaskLambda implements Function0 {
                     long delay = Integer.valueOf(-1).longValue();
                     // The activity is held weakly, so the posted remover does not keep it alive.
                     WeakReference reference = new WeakReference(activity);
-                    WeakFragmentRemover remover = new WeakFragmentRemover(reference, fragment);
+                    DialogDismissTask2 remover = new DialogDismissTask2(reference, fragment);
                     if (delay <= 0L) {
                         ((Handler) Clock.mainHandler.getValue()).post(remover);
                     } else {

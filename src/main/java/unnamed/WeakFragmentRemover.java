@@ -3,8 +3,9 @@ package unnamed;
 import java.lang.ref.WeakReference;
 
 /**
- * Posted for a HostFragment with its activity held weakly (TaskLambda default kind), so the post
- * does not keep the activity alive. What it removes is lost in this copy.
+ * A remover for a HostFragment with its activity held weakly. TaskLambda's default kind posted it
+ * under this name; it posts the first commit's DialogDismissTask2 (the card dismissed while its
+ * activity lives) now, and nothing makes this one. What it removes is lost in this copy.
  */
 public final class WeakFragmentRemover implements Runnable {
    public final WeakReference activity;
