@@ -3,9 +3,6 @@ package unnamed;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import coil.ImageLoader;
-import coil.request.ImageRequest;
-
 import studio.daldefen.ottnavigator.ui.views.PreviewLoadedCallback;
 import studio.daldefen.ottnavigator.ui.views.PreviewUriCallback;
 
@@ -28,12 +25,8 @@ public final class AnimUtils {
         first.setTag(tag);
         ImageView shown = second.getAlpha() > first.getAlpha() ? second : first;
         ImageView target = shown == first ? second : first;
-        ImageLoader imageLoader = ImageLoaderHolder.get(target.getContext());
-        ImageRequest.Builder request = new ImageRequest.Builder(target.getContext());
-        request.data(uri);
-        request.target(target);
-        request.crossfade(false);
-        request.listener(new SwapImageCallback(onError, uri, first, tag, shown, target, onLoaded, uri));
-        imageLoader.enqueue(request.build());
+        // The load runs in the first commit's coroutine body (SwapImagesOnLoaded), on the main thread.
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(),
+                kotlinx.coroutines.CoroutineStart.DEFAULT, new SwapImagesOnLoaded(target, uri, onError, first, tag, shown, onLoaded, null));
     }
 }

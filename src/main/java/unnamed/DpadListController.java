@@ -276,7 +276,7 @@ public final class DpadListController<T> {
         this.recyclerView.setItemViewCacheSize(10);
 
         if (this.dpadView != null) {
-            this.dpadView.A0().w.j.add(new SelectionListener(this));
+            this.dpadView.A0().w.j.add(new SelectionBinder((DpadListController) this));
         }
         if (this.dpadView != null) {
             this.dpadView.A0().s.i.add(new FocusChangeListener(this));
@@ -1177,7 +1177,7 @@ public final class DpadListController<T> {
         if (position >= 0 && position < items.size()) {
             final RecyclerView recyclerView = this.recyclerView;
             if (recyclerView.isComputingLayout()) {
-                recyclerView.post(new ItemChangedRunnable(position, this));
+                recyclerView.post(new PostedUpdate(position, this));
             } else {
                 adapter.notifyItemChanged(position, PAYLOAD_UPDATE);
             }
@@ -1477,7 +1477,7 @@ public final class DpadListController<T> {
         }
     }
 
-    /** Tells the owner of a new dpad selection: the position with the item count, and the item. */
+    /** Tells the owner of a new dpad selection: the position with the item count, and the item. Not registered: the list registers the first commit's SelectionBinder. */
     public static final class SelectionListener implements DpadRecyclerView.OnViewHolderSelectedListener {
         public final DpadListController<?> controller;
 
@@ -1802,7 +1802,7 @@ public final class DpadListController<T> {
         }
     }
 
-    /** Sends the change notice for one item that had to wait for the layout pass. */
+    /** Sends the change notice for one item that had to wait for the layout pass. Not posted: the list posts the first commit's PostedUpdate (kind 0). */
     public static final class ItemChangedRunnable implements Runnable {
         public final int position;
         public final DpadListController<?> controller;

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Fires the selection callbacks and moves the highlight animation to the newly bound item.
  */
-public final class SelectionBinder implements FocusListener {
+public final class SelectionBinder implements FocusListener, com.rubensousa.dpadrecyclerview.DpadRecyclerView.OnViewHolderSelectedListener {
     public final DpadListController<Object> host;
 
     public SelectionBinder(DpadListController<Object> controller) {
@@ -84,5 +84,11 @@ public final class SelectionBinder implements FocusListener {
         // Cleared whenever the new item is not animated, so the next bind does not reset a stale
         // view.
         this.host.animatedView = null;
+    }
+
+    /** The dpad list's selection (DpadListController registers this binder with its layout): the selected holder and position. */
+    @Override
+    public final void onViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subPosition) {
+        onHolderSelected(child, position);
     }
 }

@@ -50,7 +50,7 @@ import unnamed.FocusKeyListener;
 import unnamed.FocusRestorer;
 import unnamed.FocusTargetTask;
 import unnamed.GeneralSettings;
-import unnamed.ContentFocusListener;
+import unnamed.FocusChangeHandler2;
 import unnamed.SearchDialog;
 import unnamed.Initializer;
 import unnamed.InputModeSwitcher;
@@ -641,7 +641,7 @@ public final class MainActivity extends BaseTopLevelActivity {
 
                 final ViewTreeObserver vOb = contentView.getViewTreeObserver();
                 vOb.addOnTouchModeChangeListener(new ContentTouchModeListener(contentView, guard, 1));
-                vOb.addOnGlobalFocusChangeListener(new ContentFocusListener(contentView, guard, 0));
+                vOb.addOnGlobalFocusChangeListener(new FocusChangeHandler2(contentView, guard, 0));
                 vOb.addOnWindowFocusChangeListener(new ContentWindowFocusListener(contentView, guard));
                 // Posted, so the guard first runs after onCreate returns, not during it.
                 contentView.post(guard);

@@ -98,7 +98,7 @@ import unnamed.CustomTrackSelector;
 import unnamed.DelayedPlaybackAction;
 import unnamed.DetailsOrigin;
 import unnamed.DialogBuilder;
-import unnamed.DualTouchListener;
+import unnamed.ConditionalTouchListener;
 import unnamed.EpgProgram;
 import unnamed.EpisodeListTask;
 import unnamed.FileScanner;
@@ -2271,10 +2271,10 @@ public final class VodPlayPresenter {
             } else {
                 secondaryListener = null;
             }
-            // With the secondary touch mode enabled, both detectors receive touches through a
-            // DualTouchListener. Otherwise the main listener alone is used.
+            // With the secondary touch mode enabled, a ConditionalTouchListener gives touches to the
+            // portrait panel's detector while its overlay shows, else to the main one. Otherwise the main listener alone is used.
             clickCatcher.setOnTouchListener(secondaryListener != null
-                    ? new DualTouchListener(secondaryListener, mainListener, VodPlayPresenter.this) : listener);
+                    ? new ConditionalTouchListener(secondaryListener, mainListener, VodPlayPresenter.this) : listener);
             int clockMode = AppSettings.clockOverlay.getInt();
             VideoResizeUtils.styleTextOverlay(clockView, clockMode);
             Integer boxedClockMode = clockMode;
