@@ -47,4 +47,16 @@ public class VodCatalogTest {
         assertEquals(Arrays.asList(first, second), loaded.source.extraItems);
         assertEquals(1, AppState2.loader.load(CatalogType.Series, AppState2.loader.categories(CatalogType.Series).get(0), null, null).ids.length);
     }
+
+    @Test
+    public void aCategoryReachedWithTheRemoteIsTheOneSelected() {
+        // The catalogue's category list hands a dpad selection to its fifth slot
+        // (CategorySelectHandler 8, selectCategory); DpadListController registers SelectionBinder for it.
+        List<Object> selected = new java.util.ArrayList<>();
+        com.rubensousa.dpadrecyclerview.DpadRecyclerView view = new com.rubensousa.dpadrecyclerview.DpadRecyclerView(org.robolectric.RuntimeEnvironment.getApplication());
+        DpadListController list = new DpadListController(view, null, null, null, item -> selected.add(item), null, null, 0, null, 0, 0, null, 7398);
+        list.setItems(Arrays.asList("Drama", "Comedy"), false);
+        list.selectPosition(1);
+        assertEquals(Arrays.asList("Comedy"), selected);
+    }
 }
