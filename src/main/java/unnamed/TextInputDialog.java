@@ -234,7 +234,7 @@ public final class TextInputDialog extends ThemedDialog {
 
         View btnCancel = dialog.findViewById(R.id.btn_cancel);
         UiHelper.applyFocusAnimator(btnCancel);
-        btnCancel.setOnClickListener(new CancelClickListener(callback5, this, callback));
+        btnCancel.setOnClickListener(new ItemClickListener(callback5, this, callback));
 
         ClipInfo clipInfo = new ClipInfo();
         try {
