@@ -1477,7 +1477,10 @@ public final class DpadListController<T> {
         }
     }
 
-    /** Tells the owner of a new dpad selection: the position with the item count, and the item. Not registered: the list registers the first commit's SelectionBinder. */
+    /**
+     * Tells the owner of a new dpad selection: the position with the item count, and the item. Not
+     * registered: the list registers the first commit's SelectionBinder.
+     */
     public static final class SelectionListener implements DpadRecyclerView.OnViewHolderSelectedListener {
         public final DpadListController<?> controller;
 
@@ -1802,7 +1805,10 @@ public final class DpadListController<T> {
         }
     }
 
-    /** Sends the change notice for one item that had to wait for the layout pass. Not posted: the list posts the first commit's PostedUpdate (kind 0). */
+    /**
+     * Sends the change notice for one item that had to wait for the layout pass. Not posted: the list
+     * posts the first commit's PostedUpdate (kind 0).
+     */
     public static final class ItemChangedRunnable implements Runnable {
         public final int position;
         public final DpadListController<?> controller;

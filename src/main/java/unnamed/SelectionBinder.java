@@ -86,7 +86,10 @@ public final class SelectionBinder implements FocusListener, com.rubensousa.dpad
         this.host.animatedView = null;
     }
 
-    /** The dpad list's selection (DpadListController registers this binder with its layout): the selected holder and position. */
+    /**
+     * The dpad list's selection (DpadListController registers this binder with its layout): the
+     * selected holder and position.
+     */
     @Override
     public final void onViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subPosition) {
         onHolderSelected(child, position);

@@ -2272,7 +2272,8 @@ public final class VodPlayPresenter {
                 secondaryListener = null;
             }
             // With the secondary touch mode enabled, a ConditionalTouchListener gives touches to the
-            // portrait panel's detector while its overlay shows, else to the main one. Otherwise the main listener alone is used.
+            // portrait panel's detector while its overlay shows, else to the main one. Otherwise the
+            // main listener alone is used.
             clickCatcher.setOnTouchListener(secondaryListener != null
                     ? new ConditionalTouchListener(secondaryListener, mainListener, VodPlayPresenter.this) : listener);
             int clockMode = AppSettings.clockOverlay.getInt();
