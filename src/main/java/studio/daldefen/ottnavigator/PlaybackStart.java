@@ -95,18 +95,7 @@ public final class PlaybackStart implements Function0 {
                 // asynchronously instead.
                 if (streamInfo != null && seek == 0L) {
                     if ((activity.playerState.flags & 1) != 1) {
-                        // The position saved in the watch history for this programme, if any.
-                        PlayerState resumeSession = activity.playerState;
-                        AppState2.execute(backend, () -> {
-                            long saved = WatchHistory.archivePosition(channel, streamInfo);
-                            if (saved > 0L) {
-                                Clock.post(() -> {
-                                    player.seekTo(saved - resumeSession.offset);
-                                    return Unit.INSTANCE;
-                                });
-                            }
-                            return Unit.INSTANCE;
-                        });
+                        AppState2.execute(backend, new MainHandlerPoster(streamInfo, player));
                         break done;
                     }
                 }

@@ -47,7 +47,7 @@ import unnamed.SeekSource;
 import unnamed.Account2;
 import unnamed.MapCache;
 import unnamed.AccountManager;
-import unnamed.ProviderPredicate;
+import unnamed.MultiCaseFunction;
 import unnamed.StreamProvider;
 import unnamed.RecordingLabel;
 import unnamed.TaskRunner;
@@ -196,7 +196,7 @@ public final class RecordingService extends Service {
             if (entry.type == Recording.Type.Archive) {
                 // Only one archive recording per provider runs at a time: any active archive task
                 // for the provider defers this entry to a later refresh.
-                List<Session> active = cache.filterValues(new ProviderPredicate(providerId, 1));
+                List<Session> active = cache.filterValues(new MultiCaseFunction(providerId, 1));
                 boolean hasPending = false;
                 for (Session a : active) {
                     if (!a.live) {
