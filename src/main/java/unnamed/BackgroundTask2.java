@@ -344,7 +344,7 @@ public final class BackgroundTask2 implements Function0 {
          }
 
          List pendingList = CollectionUtils.toList(pending);
-         ChannelMatchCallback callback = new ChannelMatchCallback(current, found, query, listener);
+         UpdateCheckCallback callback = new UpdateCheckCallback(current, 1, found, query, listener);
          AppState2.processChannels(pendingList, callback);
          return Unit.INSTANCE;
       }

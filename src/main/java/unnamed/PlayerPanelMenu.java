@@ -279,7 +279,7 @@ public final class PlayerPanelMenu extends ThemedDialog {
             materialIconView.setIcon(abstractPlayer.isPaused() ? 1033 : 995);
             findViewById4.setVisibility(View.VISIBLE);
             View findViewById5 = this.dialog.findViewById(R.id.content_wrapper);
-            findViewById5.post(new CenterBelowTask(findViewById5, findViewById4));
+            findViewById5.post(new DispatchRunnable5(findViewById5, findViewById4, 5));
         } else {
             View seekBar2 = this.hud.getSeekBar();
             // Focus goes to the seek bar when it can take focus, else to the first button in the

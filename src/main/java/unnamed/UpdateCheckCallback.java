@@ -115,7 +115,7 @@ public final class UpdateCheckCallback implements Function1 {
 				Channel2 channel2 = (Channel2) argument;
 				int result;
 				if (!concurrentSkipListSet.contains(channel2)) {
-					int generation = Analytics3.generation.get();
+					int generation = Analytics3.searchGeneration.get();
 					if (this.requestCode == generation) {
 						String key = Analytics3.keyOf(channel2);
 						if (key == null || !Analytics3.matches(key, list2)) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,19 +22,13 @@ public final class UpnpSource {
             return Byte.valueOf((byte) 0);
         }
 
-        /** The servers added by address (Settings.UPNP_DEVICE_URLS), one per line; blank lines are skipped. */
+        /**
+         * The servers added by address (Settings.UPNP_DEVICE_URLS): the first commit's body of this
+         * companion method, the top-level Companion.loadRootPaths (its split characters are hidden).
+         */
+        @SuppressWarnings("unchecked")
         public final List<String> loadRootPaths() {
-            ArrayList<String> paths = new ArrayList<>();
-            String urls = Settings.UPNP_DEVICE_URLS.get(true);
-            if (urls != null) {
-                for (String line : urls.split("\n")) {
-                    String path = line.trim();
-                    if (path.length() > 0) {
-                        paths.add(path);
-                    }
-                }
-            }
-            return paths;
+            return (List<String>) unnamed.Companion.loadRootPaths();
         }
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
-import unnamed.PortraitOverlayTask;
+import unnamed.DispatchTask4;
 import unnamed.FocusHandler;
 import unnamed.KeyHandler2;
 import unnamed.Logger5;
@@ -120,7 +120,7 @@ public final class VodPortraitPanel extends OverlayPanel {
         focusView = videoFocus;
 
         // Posted so it runs on a later main-loop pass, after createPanel has returned the panel.
-        new Handler(Looper.getMainLooper()).post(new PortraitOverlayTask(this, v, videoFocus));
+        new Handler(Looper.getMainLooper()).post(new DispatchTask4(this, v, videoFocus, 4));
 
         return panelFL;
     }
