@@ -273,7 +273,7 @@ public final class DeviceProfiles {
             return (DeviceTypeFlags) pair2.second;
         }
         LegacyDeviceInfo defaultConfig = getDefaultConfig();
-        DeviceTypeRules.CategoryEntry resolveScreenMode = (DeviceTypeRules.CategoryEntry) screenModeConfig$delegate.getValue();
+        CategoryEntry resolveScreenMode = (CategoryEntry) screenModeConfig$delegate.getValue();
         boolean isTvFlagEnabled = isTvFlagEnabled();
         DeviceTypeFlags a2 = DeviceTypes.resolve(defaultConfig, resolveScreenMode, deviceTypeFromPrefs, isTvFlagEnabled, !AppEnv.tvBuild, !AppEnv.mobileBuild);
         cachedMode = new Pair3(deviceTypeFromPrefs, a2);
@@ -325,12 +325,12 @@ public final class DeviceProfiles {
     }
 
     public static final boolean useTvInterface() {
-        DeviceTypeRules.CategoryEntry screenMode = (DeviceTypeRules.CategoryEntry) screenModeConfig$delegate.getValue();
+        CategoryEntry screenMode = (CategoryEntry) screenModeConfig$delegate.getValue();
         DeviceType deviceType = deviceTypeFromPrefs();
         boolean isTvFlagEnabled = isTvFlagEnabled();
         boolean tvBuild = AppEnv.tvBuild;
         boolean mobileBuild = AppEnv.mobileBuild;
-        return !isTvFlagEnabled && (!mobileBuild || tvBuild && (deviceType == DeviceType.Tv || screenMode.category == DeviceCategory.Tv));
+        return !isTvFlagEnabled && (!mobileBuild || tvBuild && (deviceType == DeviceType.Tv || screenMode.key == DeviceCategory.Tv));
     }
 
     static {

@@ -68,7 +68,10 @@ public final class DeviceTypeRules {
         reasons.add((weight > 0 ? "+" : "") + weight + " " + reason);
     }
 
-    /** What the classification concluded: the category, the score that led to it and the reasons. */
+    /**
+     * The category, score and reasons of a classification. The classification itself (SwitchTask4 kind 9)
+     * builds the first commit's CategoryEntry, which its readers (DeviceProfiles, DeviceTypes) take.
+     */
     public static final class CategoryEntry {
         public final DeviceCategory category;
         public final int score;

@@ -12,10 +12,10 @@ public final class DeviceTypes {
      * DeviceProfiles.useTvInterface). Otherwise the user's choice of phone or tablet, else what the
      * device reports.
      */
-    public static DeviceTypeFlags resolve(LegacyDeviceInfo device, DeviceTypeRules.CategoryEntry screenMode, DeviceType chosen,
+    public static DeviceTypeFlags resolve(LegacyDeviceInfo device, CategoryEntry screenMode, DeviceType chosen,
                                           boolean legacyTvFlag, boolean notTvBuild, boolean notMobileBuild) {
         boolean tv = !legacyTvFlag && (notMobileBuild || !notTvBuild
-                && (chosen == DeviceType.Tv || (screenMode != null && screenMode.category == DeviceCategory.Tv)));
+                && (chosen == DeviceType.Tv || (screenMode != null && screenMode.key == DeviceCategory.Tv)));
         DeviceType type;
         if (tv) {
             type = DeviceType.Tv;

@@ -9,8 +9,8 @@ import org.junit.Test;
 /** The layout form: TV follows the classification or the user's choice on a build for TV, never with the legacy flag. */
 public class DeviceTypesTest {
     static final LegacyDeviceInfo TABLET = new LegacyDeviceInfo(false, false, false, true, false, false, false);
-    static final DeviceTypeRules.CategoryEntry TV = new DeviceTypeRules.CategoryEntry(DeviceCategory.Tv, 100, Collections.singletonList("leanback"));
-    static final DeviceTypeRules.CategoryEntry TOUCH = new DeviceTypeRules.CategoryEntry(DeviceCategory.Touch, -50, Collections.singletonList("touchscreen device"));
+    static final CategoryEntry TV = new CategoryEntry(DeviceCategory.Tv, 100, Collections.singletonList("leanback"));
+    static final CategoryEntry TOUCH = new CategoryEntry(DeviceCategory.Touch, -50, Collections.singletonList("touchscreen device"));
 
     @Test
     public void tvOnlyWhereTheBuildAndFlagAllow() {
