@@ -181,4 +181,11 @@ public class SettingsRowsTest {
         new CallbackRunner(context, 1).invoke();
         assertEquals("New", String.valueOf(sheet.sheetItems.get(0).title));
     }
+
+    /** The DLNA address row's text (SettingOptionProvider 23) is the servers added by address as the first commit's Companion.loadRootPaths reads them. */
+    @Test
+    public void dlnaAddressRowShowsTheAddedServers() {
+        Settings.UPNP_DEVICE_URLS.set("http://nas.local:8200/");
+        assertEquals("http://nas.local:8200", new SettingOptionProvider(23).invoke(new ActionContext(null)));
+    }
 }
