@@ -136,10 +136,13 @@ public final class PinManager {
                 .setTitle(R.string.pin_prompt_title)
                 .setView(input)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
-                    if (System.currentTimeMillis() >= lockedUntil && check(input.getText().toString())) {
+                    // The entry is matched by the first commit's TimerPredicate: the right PIN notes
+                    // when it was entered (deadline1 for level 1, else deadline0; not for an askAlways
+                    // prompt, a guess) and posts the task to the main thread, after the level is open.
+                    if (System.currentTimeMillis() >= lockedUntil && (Boolean) new TimerPredicate(level, task::invoke,
+                            Settings2.ACCESS_CODE.get(true), !askAlways).invoke(input.getText().toString())) {
                         attempts = 0;
                         unlockedLevels |= 1 << level;
-                        task.invoke();
                     } else {
                         attempts++;
                     }
