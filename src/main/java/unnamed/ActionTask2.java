@@ -92,7 +92,7 @@ public final class ActionTask2 implements Function0 {
                 ExoPlayerView exoPlayerView = (ExoPlayerView) this.payload;
                 Logger5 handlerLazy = Clock.mainHandler;
                 long delay = Integer.valueOf(-1).longValue();
-                ExoPlayerView.StartRunnable startRunnable = new ExoPlayerView.StartRunnable(exoPlayerView);
+                StartRunnable startRunnable = new StartRunnable(exoPlayerView);
                 if (delay <= 0L) {
                     ((Handler) Clock.mainHandler.getValue()).post(startRunnable);
                 } else {

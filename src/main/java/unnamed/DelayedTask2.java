@@ -44,7 +44,7 @@ public final class DelayedTask2 implements Function0 {
 				Logger5 mainHandler = Clock.mainHandler;
 				long delay = Integer.valueOf(-1).longValue();
 
-				ExoPlayerAdapter.StreamReloadTask task = new ExoPlayerAdapter.StreamReloadTask(this.id, owner, player, sourceId, error);
+				StreamReloadTask task = new StreamReloadTask(this.id, owner, player, sourceId, error);
 
 				if (delay <= 0) {
 					((Handler) Clock.mainHandler.getValue()).post(task);

@@ -2,18 +2,18 @@ package unnamed;
 
 import android.app.Activity;
 
+import androidx.fragment.app.FragmentActivity;
+
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import studio.daldefen.ottnavigator.App;
-import studio.daldefen.ottnavigator.R;
-
 /**
- * Posted by the genre filter button of a VOD screen (kind 17), with the loading spinner it
- * started: collects the genres of the category's entries, ends the spinner and offers the genres
- * in a menu. Choosing one searches the category for it; the genre searched now is checked.
+ * Posted by the genre filter button of a VOD screen (kind 17, ClickDispatcher3 case 9), with the
+ * loading spinner it started: collects the genres of the category's entries and hands them, with
+ * the spinner, the screen and the activity, to CategoryMenuRunnable (the first commit's menu of
+ * those four values), which ends the spinner and offers the genres.
  */
 public final class ScanRunnable implements Function0<Unit> {
     public final int kind;
@@ -37,19 +37,11 @@ public final class ScanRunnable implements Function0<Unit> {
         List<String> genres;
         try {
             genres = screen.getGenres();
-        } finally {
+        } catch (RuntimeException e) {
             this.loading.cancel();
+            throw e;
         }
-        DialogBuilder builder = new DialogBuilder(0, null, App.appContext.getString(R.string.category_by_categories), false);
-        for (String genre : genres) {
-            Function0<Unit> choose = () -> {
-                screen.setSearchQuery(genre);
-                return Unit.INSTANCE;
-            };
-            DialogBuilder.addItem(builder, genre, null, null, false, false, null, null, null, null, null,
-                    genre.equals(screen.searchQuery), false, null, null, false, null, null, null, choose, 524284);
-        }
-        builder.show(this.activity);
+        new CategoryMenuRunnable(this.loading, genres, screen, (FragmentActivity) this.activity).run();
         return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,7 @@ import unnamed.CollectionUtils;
 import unnamed.ComparableUtils;
 import unnamed.ArrayUtils;
 import unnamed.Clock;
+import unnamed.DispatchAction2;
 import unnamed.EpgCache;
 import unnamed.AppState2;
 import unnamed.EpgProgram;
@@ -149,7 +150,7 @@ public final class ArchiveHelper {
         // Work is posted 1 ms later only when the record has a channel and the chosen index
         // contains it; otherwise the user is shown the empty message and onEmpty runs.
         if (channel != null && index.isVisible(i)) {
-            Clock.postDelayed(1L, new ArchiveRecordLookup(playlist, i, channel, condition, callback));
+            Clock.postDelayed(1L, new DispatchAction2(playlist, i, channel, condition, callback, 0));
         }
         else {
             UiHelper.showMessageNoDuration(UiHelper.instance, activity, App.appContext.getString(R.string.archive_list_empty));
