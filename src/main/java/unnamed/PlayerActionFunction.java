@@ -33,8 +33,8 @@ public final class PlayerActionFunction implements kotlin.jvm.functions.Function
                 if (presenterData == null) {
                   presenterData = null;
                 }
-                // Example: a fraction of 0.25 with a startPosition of 120000 seeks to 30000.
-                presenter.seekTo((long) (floatValue * presenterData.startPosition));
+                // Example: a fraction of 0.25 with a duration of 120000 seeks to 30000.
+                presenter.seekTo((long) (floatValue * presenterData.duration));
                 vodPlayActivity.refreshControls();
                 return Unit.INSTANCE;
 

@@ -956,7 +956,7 @@ public final class VodLibraryFragment extends BaseFragment implements LibraryCal
                 }
                 if (!names.isEmpty()) {
                     providerChip = new FilterChip(CollectionUtils.joinToString(names, ", ", null, null, null, 62),
-                            new ChipResetAction(this, 0));
+                            new InitTask(this, 0));
                 } else {
                     providerChip = null;
                 }

@@ -3,6 +3,7 @@ package studio.daldefen.ottnavigator;
 import studio.daldefen.ottnavigator.ui.views.TabBarView;
 import unnamed.CancelNextAction;
 import unnamed.PlayNextAction;
+import unnamed.PlayerActionFunction;
 import android.animation.Animator;
 import android.graphics.Rect;
 import android.view.LayoutInflater;
@@ -110,6 +111,9 @@ public final class ChannelSettings {
         this.nextPanel = activity.findViewById(R.id.vod_panel_next);
         this.countdownBar = (ProgressBar) activity.findViewById(R.id.vod_next_countdown);
         this.nextButtons = (ViewGroup) activity.findViewById(R.id.vod_next_buttons);
+        // A drag on the seek bar seeks to where it ends (PlayerActionFunction 0: the fraction of
+        // the length).
+        this.seekBar.setOnDragEnd(new PlayerActionFunction(this, 0));
         this.playPauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

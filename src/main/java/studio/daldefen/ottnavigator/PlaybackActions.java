@@ -31,7 +31,7 @@ public final class PlaybackActions {
         if (vodIntentState == null) {
             return 0;
         }
-        return vodIntentState.startPosition;
+        return vodIntentState.duration;
     }
 
     /**

@@ -111,7 +111,7 @@ public final class PlaybackTicker implements Runnable {
                         if (playbackPosition >= 30) {
                             AppState2.instance.getClass();
                             TreeIndex treeIndex = AppState2.treeIndex;
-                            treeIndex.saveProgress(chapterNode, playbackPosition, presenter.playData.startPosition, 0, false, false);
+                            treeIndex.saveProgress(chapterNode, playbackPosition, presenter.playData.duration, 0, false, false);
                         }
                     }
 

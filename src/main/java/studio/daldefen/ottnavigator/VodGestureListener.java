@@ -73,8 +73,8 @@ public final class VodGestureListener extends GestureDetector.SimpleOnGestureLis
                 presenter.controller.toggle();
                 return true;
             }
-            long duration = presenter.playData.startPosition;
-            // A non-positive startPosition consumes the tap without seeking.
+            long duration = presenter.playData.duration;
+            // An unknown (non-positive) duration consumes the tap without seeking.
             if (duration <= 0L) {
                 return true;
             }

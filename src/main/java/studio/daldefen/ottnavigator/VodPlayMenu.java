@@ -160,8 +160,8 @@ public final class VodPlayMenu {
         DialogBuilder dialog = new DialogBuilder(14, null, (appContext != null ? appContext : null).getString(R.string.vod_play_more), false);
         VodPlayPresenter player = this.player;
         ChapterNode currentItem = player.playData.currentItem;
-        // Restart is offered only while playback is active and it began past position 0.
-        if (player.isPlaybackActive() && player.playData.startPosition > 0L) {
+        // Restart is offered only while playback is active and its length is known.
+        if (player.isPlaybackActive() && player.playData.duration > 0L) {
             Context appContext2 = App.appContext;
             DialogBuilder.addItem(dialog, (appContext2 != null ? appContext2 : null).getString(R.string.vod_play_restart), null, null, false, false, null, 1799, null, null, null, null, false, null, null, false, null, null, null, new StopPlaybackTask(this, 1), 524222);
         }
