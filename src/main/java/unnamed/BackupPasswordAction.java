@@ -7,8 +7,8 @@ import studio.daldefen.ottnavigator.R;
 
 /**
  * The "protect the data with a password" row of the backup menu: with a password set it is
- * dropped; else one is asked for (as hidden text) and kept in the options (a blank one sets none). The menu is
- * then shown again with the row's new state.
+ * dropped; else one is asked for (as hidden text) and the answer goes to ModeCallback 0, which keeps it
+ * in the options (a blank one sets none) and shows the menu again with the row's new state.
  */
 public final class BackupPasswordAction implements Function0 {
     public final KeyOptions options;
@@ -34,11 +34,7 @@ public final class BackupPasswordAction implements Function0 {
         new TextInputDialog(title, false, 129, null, 8).show3(this.menu.activity, () -> {
             this.menu.showBackupMenu(this.isRestore, this.options);
             return Unit.INSTANCE;
-        }, text -> {
-            this.target.label = StringUtils2.nullIfBlank(text);
-            this.menu.showBackupMenu(this.isRestore, this.options);
-            return Unit.INSTANCE;
-        });
+        }, new ModeCallback(this.menu, this.target, this.isRestore));
         return Unit.INSTANCE;
     }
 }

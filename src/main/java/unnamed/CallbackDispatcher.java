@@ -50,7 +50,7 @@ public final class CallbackDispatcher implements Function1 {
                         account.name = s;
                         AccountManager.INSTANCE.updateAccount(account, Settings2.Companion.current());
                         long delay = Integer.valueOf(-1).longValue();
-                        MutexSafeRunnable task = new MutexSafeRunnable(type);
+                        SafeRunnable task = new SafeRunnable(type);
                         if (delay <= 0L) {
                             ((Handler) Clock.mainHandler.getValue()).post(task);
                         } else {

@@ -5,9 +5,9 @@ import android.util.JsonReader;
 import java.util.ArrayList;
 
 /**
- * The field handler of a JSON read into a parse context (ModeCallback's reading branch, which no
- * constructor of ModeCallback selects): each field name reaches invoke. What it reads is lost in
- * this copy: it refuses.
+ * The field handler of a JSON read into a parse context (ModeCallback's reading branch, mode 1 of
+ * its second constructor, which nothing in this copy creates): each field name reaches invoke.
+ * What it reads is lost in this copy: it refuses.
  */
 public final class JsonParseHandler implements kotlin.jvm.functions.Function1<Object, Object> {
     public final JsonReader reader;

@@ -399,7 +399,7 @@ public final class TaskDispatcher4 implements Function0 {
                 if (AccountManager.INSTANCE.removeAccount(account2, AnalyticsLogger.current()) && account2.active) {
                     Clock.post(new UpdateTask(account2, 1));
                 }
-                postOnMain(-1, new InfoDialogTask(dialogHost));
+                postOnMain(-1, new SafeRunnable(dialogHost));
                 return Unit.INSTANCE;
 
             case 19:

@@ -35,6 +35,7 @@ import unnamed.ChannelGroup;
 import unnamed.Function22;
 import unnamed.MediaTrack2;
 import unnamed.SectionState;
+import unnamed.VideoViewAction;
 import unnamed.Channel2;
 import unnamed.AppState2;
 import unnamed.PlaybackListeners;
@@ -708,10 +709,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
                         playInView(this, activeChannelView, picked, null, 12);
                         return Unit.INSTANCE;
                     },
-                    (SectionState) (group, picked, show) -> {
-                        playInView(this, activeChannelView, (Channel2) picked, ((MediaTrack2) show).info, 8);
-                        return Unit.INSTANCE;
-                    }, null, false, 198).show2(this);
+                    new VideoViewAction(this, activeChannelView), null, false, 198).show2(this);
         }
     }
 
