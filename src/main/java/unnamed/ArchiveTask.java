@@ -1,13 +1,14 @@
 package unnamed;
 
-import kotlin.Unit;
+import android.os.Handler;
 
-import studio.daldefen.ottnavigator.PlayerActivity;
+import kotlin.Unit;
 
 /**
  * Background tasks of the player's key handler, told apart by kind. Kind 9 (the time-shift key on
- * a live channel with an archive): the programme on air is looked up and played from the archive at
- * the present moment, as PlayerActivity.seekAcross does for a moment outside the programme.
+ * a live channel with an archive): the programme on air is looked up and handed, on the main
+ * thread, to PlaybackStartTask (the first commit's start of a programme from the archive), which
+ * plays it at the present moment less the time shift already in use.
  */
 public final class ArchiveTask implements Function0<Unit> {
     public final int kind;
@@ -24,11 +25,9 @@ public final class ArchiveTask implements Function0<Unit> {
             throw new IllegalStateException("kind " + kind);
         }
         PlayerState current = handler.state;
-        long now = System.currentTimeMillis() + Clock.offset;
         MediaTrack2 program = ChannelRepository.getCurrentProgram(AppState2.repository, current.channel, false, 0L, 0);
         if (program != null) {
-            PlayerActivity.startStreamWithDefaults(current.activity, 1, program, current.channel, current.bread, 1,
-                    now - program.info.startTime, false, 64);
+            ((Handler) Clock.mainHandler.getValue()).post(new PlaybackStartTask(current, program, false, current.offset));
         }
         return Unit.INSTANCE;
     }
