@@ -320,7 +320,7 @@ public final class DisplayModeSwitcher {
                         if (mode.getRefreshRate() >= 23f && mode.getPhysicalWidth() == screenWidth
                                 && mode.getPhysicalHeight() == screenHeight) nativeModes.add(item);
                     }
-                    ModeRateSelector rateSelector = new ModeRateSelector();
+                    RefreshRateComparator2 rateSelector = new RefreshRateComparator2();
                     Iterable sortedModes = (Iterable) CollectionUtils.sortedWith(nativeModes, new ModeComparator(rateSelector, 0));
                     ArrayList<Integer> list = new ArrayList<>(IterableUtils.sizeOf(sortedModes, 10));
                     Iterator iterator = sortedModes.iterator();
@@ -475,10 +475,11 @@ public final class DisplayModeSwitcher {
                 if (refreshRateMatches.isEmpty()) refreshRateMatches = null;
 
                 if (refreshRateMatches != null) {
-                    RateDistanceSelector distanceSelector = new RateDistanceSelector(refreshRate);
+                    RefreshRateComparator distanceSelector = new RefreshRateComparator(refreshRate);
                     Comparator comparator1 = new ModeDistanceComparator(distanceSelector, 0);
                     List sortedMode = CollectionUtils.sortedWith((Iterable) refreshRateMatches, comparator1);
-                    // The first mode after sorting by distance to the content rate is the best.
+                    // The first mode after sorting (smallest size, then nearest to the content
+                    // rate) is the best.
                     Display.Mode bestMode = (Display.Mode) CollectionUtils.first(sortedMode);
                     WindowManager.LayoutParams params = activity.getWindow().getAttributes();
                     Display display = UiHelper.getDisplayCompat(activity);

@@ -5,20 +5,34 @@ import java.util.Comparator;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Orders display modes by the value the selector gives (their refresh rate), highest first: the
- * first native mode is the one the display goes back to after playback.
+ * Orders display modes for DisplayModeSwitcher (kind 0): by the first commit's comparison of two
+ * modes when one is given (RefreshRateComparator2: 100 Hz, 50, 120, 60, then the others from
+ * highest to lowest), else by the value the selector gives, highest first. The first native mode
+ * is the one the display goes back to after playback.
  */
 public final class ModeComparator implements Comparator<Object> {
     public final Function1<Object, ? extends Comparable> selector;
     public final int kind;
+    /** The comparison of two modes, when the caller gives one instead of a selector. */
+    public final Function22 comparison;
 
     public ModeComparator(Function1<Object, ? extends Comparable> selector, int kind) {
         this.selector = selector;
         this.kind = kind;
+        this.comparison = null;
+    }
+
+    public ModeComparator(Function22 comparison, int kind) {
+        this.selector = null;
+        this.kind = kind;
+        this.comparison = comparison;
     }
 
     @Override
     public final int compare(Object a, Object b) {
+        if (comparison != null) {
+            return ((Number) comparison.invoke(a, b)).intValue();
+        }
         return kotlin.comparisons.ComparisonsKt.compareValues(selector.invoke(b), selector.invoke(a));
     }
 }

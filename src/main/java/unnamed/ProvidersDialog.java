@@ -108,7 +108,7 @@ public final class ProvidersDialog extends ThemedDialog {
         // The delay is fixed at -1, so the reload is always posted straight to the main handler,
         // whichever thread raised the event.
         long delay = Integer.valueOf(-1).longValue();
-        ReloadItemsTask task = new ReloadItemsTask(dialog);
+        SafeRunnable task = new SafeRunnable(dialog);
         if (delay <= 0) {
             ((Handler) Clock.mainHandler.getValue()).post(task);
             return;
