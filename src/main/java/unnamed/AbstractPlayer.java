@@ -308,4 +308,24 @@ public abstract class AbstractPlayer {
     public void updateControls() {
         throw new IllegalStateException("AbstractPlayer.updateControls is lost in this copy");
     }
+
+    /** The step ScheduledStep posts to play path at a position; its work is lost in this copy. */
+    public static final class PlaybackTask implements Runnable {
+        public final int id;
+        public final AbstractPlayer player;
+        public final long position;
+        public final String path;
+
+        public PlaybackTask(int id, AbstractPlayer player, long position, String path) {
+            this.id = id;
+            this.player = player;
+            this.position = position;
+            this.path = path;
+        }
+
+        @Override
+        public void run() {
+            throw new IllegalStateException("scheduled playback step is lost in this copy");
+        }
+    }
 }

@@ -43,6 +43,8 @@ public final class ChapterNode implements Comparable {
     public transient boolean persisted;
     public String playlistUrl;
     public transient ChannelGroup group;
+    /** The entry a show node was opened from (DialogUpdateTask keeps the shown root when it is set); nothing in this copy sets it. */
+    public transient Object entry;
 
     public final String getAttribute(String str) {
         Map<String, String> map = this.attributes;

@@ -104,7 +104,7 @@ public class OptionsCallback extends StreamProvider {
     }
 
     /** Makes the programme node of a guide entry; the entry's layout is not held by this version. */
-    public final ChapterNode trackGroupArray(Object unused, ItemInfo programInfo, String channelId, android.net.Uri playlistUri) {
+    public final ChapterNode trackGroupArray(Object unused, GuideEntry programInfo, String channelId, android.net.Uri playlistUri) {
         throw new IllegalStateException("xtream guide entry");
     }
 

@@ -160,4 +160,14 @@ public final class PlayerController2 {
     public final void attachActivity(studio.daldefen.ottnavigator.PlayerActivity activity) {
         throw new IllegalStateException("PlayerController2.attachActivity is lost in this copy");
     }
+
+    /** Brings the controller up to the player state (MenuActionHandler 4); lost in this copy. */
+    public final void update(PlayerState state) {
+        throw new IllegalStateException("PlayerController2.update(PlayerState) is lost in this copy");
+    }
+
+    /** Clears what the controller shows (MenuActionHandler 5); lost in this copy. */
+    public final void clear() {
+        throw new IllegalStateException("PlayerController2.clear is lost in this copy");
+    }
 }

@@ -315,4 +315,12 @@ public final class PlayerState {
         }
         return changed;
     }
+
+    /** Whether a scheduled step (ScheduledStep) is still to play; it clears it when no URL is found. */
+    public boolean active;
+
+    /** The URL a scheduled step plays at the given position (ScheduledStep); how it was found is lost in this copy. */
+    public final String resolveUrl(long position) {
+        throw new IllegalStateException("scheduled step URL is lost in this copy");
+    }
 }

@@ -272,4 +272,9 @@ public class StringUtils2 {
     public static long randomLong(int hours) {
         return ThreadLocalRandom.current().nextLong(hoursToMillis(hours));
     }
+
+    /** The channel id a guide entry's source names (ChannelFieldHandler kind 1); the source's layout is lost in this copy. */
+    public static String extractId(String source) {
+        throw new IllegalStateException("guide entry source layout is lost in this copy");
+    }
 }

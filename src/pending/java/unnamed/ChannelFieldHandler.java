@@ -90,7 +90,7 @@ public final class ChannelFieldHandler implements Function1 {
                     VideoTrackSelector builder = (VideoTrackSelector) this.fourth;
                     IntProgression unpackedtimes = (IntRange) this.fifth;
                     OptionsCallback.ScheduleQueue extracterator = (OptionsCallback.ScheduleQueue) this.sixth;
-                    ItemInfo programInfo = (ItemInfo) arg;
+                    GuideEntry programInfo = (GuideEntry) arg;
 
                     try {
                         String channelName = programInfo.channelName;
@@ -110,7 +110,7 @@ public final class ChannelFieldHandler implements Function1 {
 
                         ChapterNode program = callback.trackGroupArray(null, programInfo, channelid, playlistUri);
 
-                        builder.fixTrackGroups(program, channelTitle);
+                        builder.put(program, channelTitle);
 
                         int earlyaccept = unpackedtimes.first;
                         int lateaccept = unpackedtimes.last;

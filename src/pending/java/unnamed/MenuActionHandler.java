@@ -39,7 +39,7 @@ public final class MenuActionHandler implements Function22 {
                 Activity action = (Activity) arg1;
                 BrowseFragment fragment = (BrowseFragment) arg2;
                 if (fragment != null) {
-                    fragment.closeOverlay();
+                    fragment.hideOverlay();
                 }
                 return Unit.INSTANCE;
             }
@@ -78,33 +78,33 @@ public final class MenuActionHandler implements Function22 {
                 UrlTemplate.Params params = (UrlTemplate.Params) arg1;
                 String raw = (String) arg2;
                 // The raw template argument is ignored; only the item value is returned.
-                return params.item.value;
+                return params.query;
             }
             case 7: {
                 UrlTemplate.Params params = (UrlTemplate.Params) arg1;
                 String raw = (String) arg2;
                 if (raw != null) {
-                    UrlTemplate.companion.getClass();
+                    UrlTemplate.Companion.getClass();
                     // Without an argument the offset stays 0.
                     offset = UrlTemplate.Companion.parseOffset(raw);
                 }
                 // Pattern "ss" keeps only the seconds field, 00 to 59. Example: startTime 125 and
                 // offset 10 give 135000 ms, formatted as "15".
                 SimpleDateFormat format = new SimpleDateFormat("ss", Locale.US);
-                return format.format(Long.valueOf((params.startTime + offset) * 1000L));
+                return format.format(Long.valueOf((params.startSec + offset) * 1000L));
             }
             default: {
                 UrlTemplate.Params params = (UrlTemplate.Params) arg1;
                 String raw = (String) arg2;
                 if (raw != null) {
-                    UrlTemplate.companion.getClass();
+                    UrlTemplate.Companion.getClass();
                     offset = UrlTemplate.Companion.parseOffset(raw);
                 }
                 Logger5 clock = Clock.handler;
                 // Seconds on the offset-corrected clock, minus referenceTime, plus the offset.
                 // Example: clock at 1000 s, referenceTime 900 and offset 30 give "130".
                 return String.valueOf((int) ((System.currentTimeMillis() + Clock.offset) / 1000L)
-                        - params.referenceTime + offset);
+                        - params.startSec + offset);
             }
         }
     }

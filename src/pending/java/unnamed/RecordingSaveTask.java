@@ -27,13 +27,13 @@ public final class RecordingSaveTask implements Function0 {
         long timestamp = this.timestamp;
         MediaTrack2 item = this.item;
 
-        KeyedStore<String, Session> sessions = RecordingManager.sessions;
+        MapCache<String, Session> sessions = RecordingManager.sessions;
 
-        String name = item.getName();
+        String name = item.getDisplayName();
         String catchupId = item.info.getCatchupIdOrEmpty();
 
         RecordingMenus.showStartedToast(activity,
-                RecordingManager.scheduleLive(session, timestamp, name, catchupId == null ? "" : catchupId, item.info.endTime, item.info.startTime));
+                RecordingManager.scheduleLive(session, timestamp, name, item.info.description, item.info.posterUrl, item.info.startTime));
 
         return Unit.INSTANCE;
     }

@@ -635,4 +635,31 @@ public final class BrowseFragment extends BaseFragment {
     public final void startSave(BaseFragment fragment) {
         throw new IllegalStateException("BrowseFragment.startSave is lost in this copy");
     }
+
+    /** The views of the panel PanelActions asks about; nothing in this copy builds it. */
+    public static final class ViewState {
+        public View root;
+    }
+
+    public ViewState viewState;
+
+    /** The panel shown (PanelActions 0); the panels of this screen are lost in this copy. */
+    public final Object currentPanel() {
+        throw new IllegalStateException("browse panels are lost in this copy");
+    }
+
+    /** Refreshes the panels (PanelActions 1); the panels of this screen are lost in this copy. */
+    public final void updatePanels(boolean first, boolean second) {
+        throw new IllegalStateException("browse panels are lost in this copy");
+    }
+
+    /** Loads the screen's content again (MenuActionHandler 0); how is lost in this copy. */
+    public final void reloadContent() {
+        throw new IllegalStateException("BrowseFragment.reloadContent is lost in this copy");
+    }
+
+    /** Opens a section chosen by the mask alone (MenuActionHandler 3); which section is lost in this copy. */
+    public static void openSection(BrowseFragment fragment, int mask) {
+        throw new IllegalStateException("the section MenuActionHandler 3 opens is lost in this copy");
+    }
 }
