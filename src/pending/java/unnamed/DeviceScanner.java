@@ -24,14 +24,14 @@ import studio.daldefen.ottnavigator.R;
 
 public final class DeviceScanner implements UpnpDeviceListener {
 
-    public final HashMap<StreamSource2, Channel2> devices = new HashMap<>();
+    public final HashMap<StreamSource2, ChannelRef> devices = new HashMap<>();
 
     @Override
     public final synchronized void onDeviceAdded(Playlist2 x) {
         ArrayList providers = x.providers;
         int size = providers.size();
         int i = 0;
-        Channel2 browse = null;
+        ChannelRef browse = null;
         while (true) {
             if (i >= size) {
                 break;
@@ -52,7 +52,7 @@ public final class DeviceScanner implements UpnpDeviceListener {
     public final void onDeviceRemoved(StreamSource2 s) {
     }
 
-    public final ArrayList<ChapterNode> browseContainer(String str, Channel2 channel2, int i) {
+    public final ArrayList<ChapterNode> browseContainer(String str, ChannelRef channel2, int i) {
         ArrayList<ChapterNode> arrayList = new ArrayList<>();
         // Limits the recursion depth of nested containers
         if (i < 10) {
@@ -66,7 +66,7 @@ public final class DeviceScanner implements UpnpDeviceListener {
                 hashMap.put("SortCriteria", "");
                 Map invoke = channel2.invoke(hashMap, false);
                 Set<String> set = DidlParser.blankValues;
-                String k = StringUtil.nullIfBlank((String) invoke.get("Result"));
+                String k = StringUtils2.nullIfBlank((String) invoke.get("Result"));
                 if (k != null) {
                     DidlParser.parseDidl(new NodeExpander(this, channel2, i, arrayList), k);
                 }
@@ -80,7 +80,7 @@ public final class DeviceScanner implements UpnpDeviceListener {
 
     public final ArrayList<ChapterNode> discover() throws UnsupportedEncodingException, InterruptedException, MalformedURLException {
         ArrayList<ChapterNode> arrayList = new ArrayList<>();
-        DiscoverySession session = FieldArithmetic.getSession();
+        DiscoverySession session = DiscoverySession.getSession();
         session.start();
         session.listeners.add(this);
         session.bind();
@@ -148,12 +148,12 @@ public final class DeviceScanner implements UpnpDeviceListener {
         }
         HashMap map;
         synchronized (this) {
-            HashMap<StreamSource2, Channel2> current = this.devices;
+            HashMap<StreamSource2, ChannelRef> current = this.devices;
             map = new HashMap<>(current);
         }
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             StreamSource2 streamSource2 = (StreamSource2) entry.getKey();
-            Channel2 channel2 = (Channel2) entry.getValue();
+            ChannelRef channel2 = (ChannelRef) entry.getValue();
             // Devices that are already known as network file servers are skipped
             if (!hashSet.isEmpty()) {
                 if (hashSet.contains(streamSource2.getDescription())) {
@@ -219,16 +219,16 @@ public final class DeviceScanner implements UpnpDeviceListener {
             }
             ServiceRecord serviceRecord2;
             try {
-                RemoteService service = channel2.getService();
+                Provider4 service = channel2.getService();
                 int flags = UrlBuilder.flags;
                 String title = streamSource2.getTitle();
-                String controlPath = service.controlPath;
+                String controlPath = service.getUrl();
                 String str = UrlBuilder.build(streamSource2.getIndex(), title, controlPath).toString();
                 String subtitle = streamSource2.getSubtitle();
                 String id = streamSource2.getId();
-                String str6 = service.serviceType;
+                String str6 = service.getName();
                 serviceRecord2 = new ServiceRecord(subtitle, id, str, str6, null);
-                if (service.getAction("Search") != null) {
+                if (service.lookup("Search") != null) {
                     SearchCapabilities searchCapabilities;
                     try {
                         searchCapabilities = UpnpActions.parseCapabilities(UpnpActions.getValue(UpnpActions.invoke(serviceRecord2, "GetSearchCapabilities", Collections.emptyMap()), "SearchCaps"));
@@ -259,7 +259,7 @@ public final class DeviceScanner implements UpnpDeviceListener {
                     String str7 = serviceRecord2.id;
                     companion.getClass();
                     chapterNode6.altTitle = StringConcat.join("", URLEncoder.encode(str7, "UTF-8"));
-                    NoResult noResult = NoResult.INSTANCE;
+                    kotlin.Unit noResult = kotlin.Unit.INSTANCE;
                     children.add(0, chapterNode6);
                 }
             }
@@ -278,7 +278,7 @@ public final class DeviceScanner implements UpnpDeviceListener {
         Iterable entries = (Iterable) mapCache.entries();
         int sizeHint = CollectionUtils.sizeOrDefault(entries, 10);
         ArrayList arrayList3 = new ArrayList<>(sizeHint);
-        for (CacheEntry cacheEntry : (Iterable<CacheEntry>) entries) {
+        for (Entry cacheEntry : (Iterable<Entry>) entries) {
             arrayList3.add((String) cacheEntry.key);
         }
         // Registered services whose device was not found again are dropped

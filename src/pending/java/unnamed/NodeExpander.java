@@ -7,12 +7,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public final class NodeExpander implements Function1 {
-    public final Channel2 lookup;
+    public final ChannelRef lookup;
     public final DeviceScanner builder;
     public final ArrayList results;
     public final int depth;
 
-    public NodeExpander(DeviceScanner builder, Channel2 lookup, int depth, ArrayList results) {
+    public NodeExpander(DeviceScanner builder, ChannelRef lookup, int depth, ArrayList results) {
         this.builder = builder;
         this.lookup = lookup;
         this.depth = depth;

@@ -73,7 +73,7 @@ public final class TaskRunner4 implements Function0 {
                     Iterable<Channel2> channels = (Iterable) supplier.invoke();
                     // Pre-sizes the lists from the iterable's size, using 10 when the size is
                     // unknown.
-                    ArrayList channelTuples = new ArrayList(IterableOps.sizeOf(channels, 10));
+                    ArrayList channelTuples = new ArrayList(IterableUtils.sizeOf(channels, 10));
                     for (Channel2 channel : channels) {
                         String name = channel.displayName();
                         if (name.length() != 0) {
@@ -84,7 +84,7 @@ public final class TaskRunner4 implements Function0 {
                     // Sorts by the lowercased display name, so name case does not affect the
                     // order.
                     Iterable orderedChannels = (Iterable) CollectionUtils.sortedWith(channelTuples, new ChannelSearch$NameComparator<>());
-                    channelList2 = new ArrayList(IterableOps.sizeOf(orderedChannels, 10));
+                    channelList2 = new ArrayList(IterableUtils.sizeOf(orderedChannels, 10));
                     for (Pair3 pair : (Iterable<Pair3>) orderedChannels) {
                         channelList2.add((Channel2) pair.first);
                     }
