@@ -8,11 +8,11 @@ import android.view.View;
 import java.util.List;
 
 public final class DialogClickListener2 implements View.OnClickListener {
-    public final DialogCheckRunnable owner;
+    public final PlayerDialogAction owner;
     public final PlaybackSession2 session;
     public final View view;
 
-    public DialogClickListener2(DialogCheckRunnable owner, PlaybackSession2 session, View view) {
+    public DialogClickListener2(PlayerDialogAction owner, PlaybackSession2 session, View view) {
         this.owner = owner;
         this.session = session;
         this.view = view;
@@ -20,7 +20,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        DialogCheckRunnable owner = this.owner;
+        PlayerDialogAction owner = this.owner;
         Function1<PlayerState, Boolean> action = owner.action;
         PlaybackSession2 playbackSession2 = this.session;
         PlayerState state = playbackSession2.state;

@@ -4,9 +4,11 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
+import androidx.transition.Transition;
+
 import studio.daldefen.ottnavigator.R;
 
-public final class FadeAnimatorListener extends AnimatorListenerAdapter implements ChannelRequest {
+public final class FadeAnimatorListener extends AnimatorListenerAdapter implements FadeTransitionListener {
 
     public final View view;
     public boolean layerChanged = false;

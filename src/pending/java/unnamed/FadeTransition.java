@@ -3,12 +3,15 @@ package unnamed;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
+import androidx.transition.TransitionValues;
+import androidx.transition.Visibility;
+
 import studio.daldefen.ottnavigator.R;
 
 public final class FadeTransition extends Visibility {
 
     public FadeTransition(int fadingMode) {
-        this.mode = fadingMode;
+        setMode(fadingMode);
     }
 
     public static float getTransitionAlpha(TransitionValues transitionValues, float defaultValue) {
@@ -30,7 +33,7 @@ public final class FadeTransition extends Visibility {
 
     @Override
     public final void captureStartValues(TransitionValues transitionValues) {
-        captureValues(transitionValues);
+        super.captureStartValues(transitionValues);
         View view = transitionValues.view;
         Float alpha = (Float) view.getTag(R.id.transition_pause_alpha);
         if (alpha == null) {

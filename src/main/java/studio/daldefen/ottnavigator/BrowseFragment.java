@@ -662,4 +662,35 @@ public final class BrowseFragment extends BaseFragment {
     public static void openSection(BrowseFragment fragment, int mask) {
         throw new IllegalStateException("the section MenuActionHandler 3 opens is lost in this copy");
     }
+
+    /**
+     * A loaded list LoadTask2 hands over: the items, their maps and the selection to keep. The list
+     * model and how it was drawn are lost in this copy: nothing sets host, and the steps throw.
+     */
+    public Object host;
+    public List items;
+    public java.util.HashMap itemMap;
+    public java.util.HashMap extraMap;
+    public Object selection;
+
+    /** Whether the screen is still added to its activity. */
+    public final boolean isAlive() {
+        return isAdded();
+    }
+
+    public final void rebuild() {
+        throw new IllegalStateException("BrowseFragment.rebuild is lost in this copy");
+    }
+
+    public final void applySelection(Object selection) {
+        throw new IllegalStateException("BrowseFragment.applySelection is lost in this copy");
+    }
+
+    public static void refreshState(BrowseFragment fragment) {
+        throw new IllegalStateException("BrowseFragment.refreshState is lost in this copy");
+    }
+
+    public final void render() {
+        throw new IllegalStateException("BrowseFragment.render is lost in this copy");
+    }
 }
