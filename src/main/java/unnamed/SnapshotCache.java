@@ -1237,4 +1237,9 @@ public final class SnapshotCache {
         // callers write "throw sneakyThrow(t)".
         throw (T) thrown;
     }
+
+    /** The folder of a source's cached files (LazyAction 0 deletes it); its place is lost in this copy. */
+    public static File dirOf(String rootPath) {
+        throw new IllegalStateException("SnapshotCache.dirOf is lost in this copy");
+    }
 }

@@ -1224,4 +1224,10 @@ public final class TreeIndex {
     public final void attach(ChapterNode node, int position, int offset, boolean latest, int flags, int mask) {
         throw new IllegalStateException("TreeIndex.attach is lost in this copy");
     }
+
+    /**
+     * Values kept per source under "source id/slot" (LazyAction 0 clears slot 0 of a removed
+     * source). Nothing else in this copy reads or writes them.
+     */
+    public final Map<String, String> prefs = new ConcurrentHashMap<>();
 }

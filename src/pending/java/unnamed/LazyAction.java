@@ -26,10 +26,10 @@ public final class LazyAction implements Function0 {
 
         switch (this.kind) {
             case 0:
-                final PlaylistManager manager = (PlaylistManager)this.target;
+                final TreeIndex manager = (TreeIndex)this.target;
 
                 id = this.id;
-                manager.update(new MultiCaseFunction(id + 31, 2));
+                manager.removeWhere(new MultiCaseFunction(id + 31, 2));
 
                 String urlKey = (id + 31) + "/0";
                 manager.prefs.put(urlKey, null);
@@ -40,12 +40,12 @@ public final class LazyAction implements Function0 {
                 String emptyString = "";
                 String s = Errors.keyOf(id, emptyString);
 
-                CacheManager.INSTANCE.remove(s);
+                CacheManager.INSTANCE.removeByPrefix(s);
 
-                AppState.cache.evict(s);
+                PlaylistCache.shared.invalidate(s);
 
-                SnapshotCache.invalidate(s);
-                CacheManager2.deleteRecursively(SnapshotCache.dirOf(s));
+                SnapshotCache.deleteKey(s);
+                FileUtils.deleteRecursively(SnapshotCache.dirOf(s));
 
 
                 Context ctx = App.appContext;
@@ -62,10 +62,10 @@ public final class LazyAction implements Function0 {
                 return ret;
 
             default:
-                EntryBuilder builder = (EntryBuilder)this.target;
+                ItemController builder = (ItemController)this.target;
 
                 int compId = this.id;
-                id = builder.selectedId;
+                id = builder.currentGeneration;
                 if (compId == id) {
                     boolean attached = builder.rootView.isAttachedToWindow();
                     if (attached) {

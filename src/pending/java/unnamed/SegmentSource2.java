@@ -17,7 +17,7 @@ import studio.daldefen.ottnavigator.recording.RecordingFiles;
 // or a pending task to drop from its registry once it completes.
 public final
 class SegmentSource2
-implements SegmentIndex, DataSource3, OnCompleteListener
+implements RecordingOutput, DataSource3, OnCompleteListener
 {
   public final Object storage;
   public final Object data;
@@ -37,7 +37,7 @@ implements SegmentIndex, DataSource3, OnCompleteListener
   @Override
   public long getTotalDuration()
   {
-    long totalDuration = ((FileStore) this.storage).getTotalDuration();
+    long totalDuration = ((FileStore) this.storage).getQuota();
     return totalDuration;
   }
 

@@ -7,10 +7,10 @@ import java.util.Map;
 
 public final class TimedItemFilter implements Function22 {
 
-  public final StreamCollector host;
+  public final ProgramFeedHost host;
   public final String token;
 
-  public TimedItemFilter(StreamCollector host, String token) {
+  public TimedItemFilter(ProgramFeedHost host, String token) {
     this.host  = host;
     this.token = token;
   }
@@ -21,26 +21,26 @@ public final class TimedItemFilter implements Function22 {
       Channel2 channel   = (Channel2) fileSystem;
       long mp4Boolean = ((Long) mp4VideoID).longValue();
 
-      HttpUrlBuilder httpUrlBuilder = UrlBuilders.of(6, host.getBaseUrl());
+      HttpUrlBuilder httpUrlBuilder = HttpUrlBuilder.Companion.of(host.getBaseUrl());
       HttpUrlBuilder.appendPath(httpUrlBuilder, StringPool.get(3));
         Map m = Collections.singletonMap(KeyStringPool.get(2), token);
         String u = TextUtil.normalize(channel.id);
 
         if (u != null) {
-            StringField s2 = new StringField();
-            HttpService streamService = HttpService.INSTANCE;
-            HttpUrlBuilder fileUrlBuilder = UrlBuilders.of(6, httpUrlBuilder.buffer.toString());
+            ChannelInfo s2 = new ChannelInfo();
+            HttpUtils streamService = HttpUtils.INSTANCE;
+            HttpUrlBuilder fileUrlBuilder = HttpUrlBuilder.Companion.of(httpUrlBuilder.buffer.toString());
             HttpUrlBuilder.appendPath(fileUrlBuilder, "");
             HttpUrlBuilder.appendPath(fileUrlBuilder, u);
             String jsonToken = fileUrlBuilder.buffer.toString();
 
-            HttpService.request(streamService, jsonToken, m, new LambdaDispatcher2(s2, channel, 1), 4);
+            streamService.fetchStream(jsonToken, m, false, null, null, null, null, new LambdaDispatcher2(s2, channel, 1));
             List p = (List) s2.value;
             if (p != null) {
               ArrayList arrayList = new ArrayList();
               for (Object obj : p) {
-                Channel it = (Channel) obj;
-                if (mp4Boolean > 0L && it.timestamp >= mp4Boolean) {
+                EpgProgram it = (EpgProgram) obj;
+                if (mp4Boolean > 0L && it.startTime >= mp4Boolean) {
                   continue; }
                 arrayList.add(obj); }
               if (!arrayList.isEmpty()) {
