@@ -59,9 +59,9 @@ public final class ClickHandler3 implements View.OnClickListener {
                 if (activity2 != null) {
                     // A group of one item opens that recording directly. If it is no longer in the
                     // store, the fragment is told instead. Larger groups open the group view.
-                    if (group.items.size() == 1) {
+                    if (group.recordings.size() == 1) {
                         Object obj = RecordingStore.lock;
-                        Recording recording = RecordingStore.findById(CollectionUtils.first(group.items).id);
+                        Recording recording = RecordingStore.findById(CollectionUtils.first(group.recordings).id);
                         if (recording != null) {
                             RecordingMenus.showRecordingPremium(activity2, recording);
                         } else {
@@ -73,7 +73,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 }
                 return;
             case 2:
-                Holder2 holder = (Holder2) owner;
+                ChoiceHolder holder = (ChoiceHolder) owner;
                 Pair2 it = (Pair2) payload;
                 // Clicks on a disabled holder are ignored.
                 if (!holder.extra.disabled) {
@@ -81,7 +81,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 }
                 return;
             case 3:
-                VodHomeFragment.onItemClick((VodHomeFragment) owner, (TileItem) payload);
+                VodHomeFragment.handleItemClick((VodHomeFragment) owner, (TileItem) payload);
                 return;
             default:
                 ItemController controller = (ItemController) owner;
@@ -90,8 +90,8 @@ public final class ClickHandler3 implements View.OnClickListener {
                 // The "similar" display is recorded before either branch, so it counts whether the
                 // item opens at once or through the job.
                 RecommendationCache.recordShown("similar");
-                if (state.ready) {
-                    controller.actions.onItemSelected(state.item);
+                if (state.direct) {
+                    controller.actions.onItemSelected(state.node);
                     return;
                 } else {
                     AppState2.launch(AppState2.INSTANCE, new ActionJob(state, controller, 21));

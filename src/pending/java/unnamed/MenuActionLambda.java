@@ -51,7 +51,7 @@ public final class MenuActionLambda implements Function1 {
          Logger5 handler = Clock.mainHandler;
          // Fixed at 100 ms, so postDelayed is always the branch taken.
          long delay = Integer.valueOf(100).longValue();
-         FragmentOwner owner = fragment.owner();
+         androidx.lifecycle.LifecycleOwner owner = fragment.getViewLifecycleOwner();
          // The owner is held weakly, so the delayed task does not keep it alive.
          WeakReference reference = new WeakReference<>(owner);
          BrowseFragment.ChannelsTask task = new BrowseFragment.ChannelsTask(reference, fragment, list);

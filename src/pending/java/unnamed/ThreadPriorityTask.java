@@ -32,14 +32,14 @@ public final class ThreadPriorityTask implements Function0 {
 				try {
 					try {
 						SnapshotCache cache = SnapshotCache.instance;
-						SnapshotCache.purgeOrphans();
-						Iterator it_ = CollectionUtils.toList((Iterable) treeIndex.index.entries()).iterator();
+						SnapshotCache.sweepStorage();
+						Iterator it_ = CollectionUtils.toList((Iterable) treeIndex.context.snapshot()).iterator();
 						while (it_.hasNext()) {
-							CacheEntry entry = (CacheEntry) it_.next();
-							if (entry.key.size != 0) {
+							CatalogTreeSnapshot entry = (CatalogTreeSnapshot) it_.next();
+							if (entry.nodes.size() != 0) {
 								SnapshotCache sameCache = SnapshotCache.instance;
 								if (SnapshotCache.openIndex(entry) == null) {
-									SnapshotCache.writeSpool(entry, new ArgTask(treeIndex, entry, 23));
+									SnapshotCache.flush(entry, new ArgTask(treeIndex, entry, 23));
 								}
 							}
 						}
@@ -63,8 +63,8 @@ public final class ThreadPriorityTask implements Function0 {
 					Process.setThreadPriority(10);
 				}
 				try {
-					TreeIndex.Query query = new TreeIndex.Query.Match(1, treeIndex, TreeIndex.class, "adultInHistory", "adultInHistory(Lstudio/daldefen/db/DbPayloadWatched\u0024WatchedRec;)Z", 0);
-					if (Stats.instance.check(query)) {
+					TreeIndex.AdultInHistoryRef query = new TreeIndex.AdultInHistoryRef(1, treeIndex, TreeIndex.class, "adultInHistory", "adultInHistory(Lstudio/daldefen/db/DbPayloadWatched\u0024WatchedRec;)Z", 0);
+					if (WatchedMarks.app.entryCache.removeIf(query)) {
 						CopyOnWriteArrayList copyOnWriteArrayList = CategoryManager.providers;
 						CategoryManager.requestRebuildWithFlags(3, false);
 					}

@@ -693,4 +693,67 @@ public final class BrowseFragment extends BaseFragment {
     public final void render() {
         throw new IllegalStateException("BrowseFragment.render is lost in this copy");
     }
+
+    /** The channel list of the menu panel (MenuActionLambda's keys move in it); nothing in this copy builds it. */
+    public unnamed.DpadListController channelList;
+
+    /** Closes the menu panel (MenuActionLambda 0, before the guide opens); the panel is lost in this copy. */
+    public final void hideMenu() {
+        throw new IllegalStateException("BrowseFragment.hideMenu is lost in this copy");
+    }
+
+    /** The TV guide from the menu (MenuActionLambda 0, no group or channel given): the guide as showPrograms opens it. */
+    public final void openGuide(Object group, Object channel) {
+        showPrograms();
+    }
+
+    /** The screen hosting the menu's actions (MenuActionLambda 1); lost in this copy. */
+    public final androidx.fragment.app.Fragment hostActivity() {
+        throw new IllegalStateException("BrowseFragment.hostActivity is lost in this copy");
+    }
+
+    /** Shows the screen's overlay (MenuActionLambda 1, when there is no host); lost in this copy. */
+    public static void showOverlay(BrowseFragment fragment, boolean animate, int mask) {
+        throw new IllegalStateException("BrowseFragment.showOverlay is lost in this copy");
+    }
+
+    /** Shows channels found for the menu (MenuActionLambda 2 posts it 100 ms later); its work is lost in this copy. */
+    public static final class ChannelsTask implements Runnable {
+        public final WeakReference owner;
+        public final BrowseFragment fragment;
+        public final List channels;
+
+        public ChannelsTask(WeakReference owner, BrowseFragment fragment, List channels) {
+            this.owner = owner;
+            this.fragment = fragment;
+            this.channels = channels;
+        }
+
+        @Override
+        public void run() {
+            throw new IllegalStateException("BrowseFragment.ChannelsTask is lost in this copy");
+        }
+    }
+
+    /** A key of the screen's key list (ClickHandler3 0: a negative index opens the options). */
+    public static final class LookupKey {
+        public final int index;
+
+        public LookupKey(int index) {
+            this.index = index;
+        }
+    }
+
+    /** The key chosen in the key list (ClickHandler3 0); nothing in this copy builds the list. */
+    public LookupKey selectedKey;
+
+    /** Redraws the list for the chosen key (ClickHandler3 0); lost in this copy. */
+    public final void updateList(boolean keepPosition) {
+        throw new IllegalStateException("BrowseFragment.updateList is lost in this copy");
+    }
+
+    /** The options of the key list (ClickHandler3 0, a negative index); lost in this copy. */
+    public static void showOptions(androidx.fragment.app.FragmentActivity activity) {
+        throw new IllegalStateException("BrowseFragment.showOptions is lost in this copy");
+    }
 }
