@@ -24,6 +24,8 @@ public final class Account2 {
    public long created;
    public boolean active;
    public boolean enabled;
+   /** A notice is shown for the account in the main screen's status text (StatusTextUpdater); nothing in this copy sets it. */
+   public transient boolean flagged;
    /** The id the account server gave a provisioned account (ActionTask4 9, AccountIdBuilder); not stored. */
    public transient String uniqueId;
    /** Set while the account has edits not yet saved; cleared before it is saved (ActionRunner 16). */

@@ -92,4 +92,12 @@ public final class AppGlobals {
         }
         Process.killProcess(Process.myPid());
     }
+
+    /** The current network's description as the status text reads it (StatusTextUpdater); lost in this copy, never set. */
+    public static volatile Logger5 networkInfo;
+
+    /** The name of the current network (StatusTextUpdater adds it to the connection info); lost in this copy. */
+    public static String currentNetworkName() {
+        throw new IllegalStateException("AppGlobals.currentNetworkName is lost in this copy");
+    }
 }

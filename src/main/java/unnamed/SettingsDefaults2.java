@@ -268,4 +268,8 @@ public final class SettingsDefaults2 {
     public static final LostSetting b0 = new LostSetting("SettingsDefaults2.b0");
     /** Makes the default settings object (ValueSupplier kind 10). */
     public static final SettingsDefaultsFactory DEFAULTS = new SettingsDefaultsFactory();
+
+    /** The status text's VPN indicator and layout settings (StatusTextUpdater); their keys and options are lost in this copy. */
+    public static final SettingDefault vpnIndicator = new SettingDefault("vpn_indicator");
+    public static final SettingDefault statusLayout = new SettingDefault("status_layout");
 }

@@ -14,6 +14,7 @@ import java.util.Map;
 import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.BrowseFragment;
 import studio.daldefen.ottnavigator.R;
+import unnamed.Services.NetworkMonitor;
 
 /**
  * Builds the status text: per-account info, connection and VPN state, and a no-network notice.
@@ -141,8 +142,8 @@ public final class StatusTextUpdater implements Function0 {
 
             // Only when this update did not come from the menu.
             if (!z) {
-                PanelActions2 action = new PanelActions2(browseFragment, 1);
-                TaskRunner.run(true, action);
+                PanelActions action = new PanelActions(browseFragment, 1);
+                Clock.post(action);
             }
         } else if (AppFlags.showVpnState) {
             // With the indicator on, VPN state is always shown. With it off, only an active VPN is

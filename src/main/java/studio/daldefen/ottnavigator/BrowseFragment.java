@@ -639,6 +639,8 @@ public final class BrowseFragment extends BaseFragment {
     /** The views of the panel PanelActions asks about; nothing in this copy builds it. */
     public static final class ViewState {
         public View root;
+        /** The status line StatusTextUpdater writes. */
+        public android.widget.TextView statusView;
     }
 
     public ViewState viewState;
@@ -755,5 +757,10 @@ public final class BrowseFragment extends BaseFragment {
     /** The options of the key list (ClickHandler3 0, a negative index); lost in this copy. */
     public static void showOptions(androidx.fragment.app.FragmentActivity activity) {
         throw new IllegalStateException("BrowseFragment.showOptions is lost in this copy");
+    }
+
+    /** Whether the views a status update writes to are there (StatusTextUpdater): the view state, which nothing in this copy builds. */
+    public final boolean isViewReady() {
+        return this.viewState != null;
     }
 }
