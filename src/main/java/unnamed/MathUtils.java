@@ -31,4 +31,9 @@ public final class MathUtils {
     public static int addWidths(int a, int b, int c, int d) {
         return a + b + c + d;
     }
+
+    /** Runs the suspending block on this thread until it completes (kotlinx runBlocking with no context), giving its result. */
+    public static Object runBlocking(kotlin.jvm.functions.Function2 block) throws InterruptedException {
+        return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, block);
+    }
 }

@@ -64,7 +64,7 @@ public final class CardImageCache {
             return fileName;
         }
 
-        Number lastAttempt = retryAfter.get2(fileName);
+        Number lastAttempt = retryAfter.get(fileName);
         if (lastAttempt != null
                 && lastAttempt.longValue() + StringUtils2.durationMillis(6) >= System.currentTimeMillis() + Clock.offset) {
             return null;
@@ -78,8 +78,8 @@ public final class CardImageCache {
         ImageRequest imageRequest = imageRequestBuilder.build();
 
         Object result = MathUtils.runBlocking(new LauncherArtLogoCoroutine(context, imageRequest, null));
-        DrawableResult drawableResult = result instanceof DrawableResult ? (DrawableResult) result : null;
-        Drawable drawable = drawableResult != null ? drawableResult.drawable : null;
+        coil.request.SuccessResult drawableResult = result instanceof coil.request.SuccessResult ? (coil.request.SuccessResult) result : null;
+        Drawable drawable = drawableResult != null ? drawableResult.getDrawable() : null;
 
         if (drawable != null) {
             Integer width = drawable.getIntrinsicWidth() > 0 ? Integer.valueOf(drawable.getIntrinsicWidth()) : null;
@@ -119,7 +119,7 @@ public final class CardImageCache {
             return fileName;
         }
 
-        CastSourceFactory markedLabel = ChannelLabels.makeLabel(mark);
+        ChannelLabels.CachedLabel markedLabel = ChannelLabels.makeLabel(mark);
         Bitmap bitmap = Bitmap.createBitmap(640, 360, Bitmap.Config.ARGB_8888);
         try {
             MarkCardDrawable card = new MarkCardDrawable(markedLabel, MarkColors.forStyle(markedLabel.style), 0.0f, 0.0f, 0.0f);

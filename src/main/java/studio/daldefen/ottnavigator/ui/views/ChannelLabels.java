@@ -247,6 +247,8 @@ public final class ChannelLabels {
         public final String[] names;
         public final String text;
         public final int color;
+        /** The card style of the label (CardImageCache picks the mark card's colours by it); nothing in this copy sets it. */
+        public int style;
 
         public CachedLabel(String[] strArr, String str, int i) {
             this.names = strArr;
