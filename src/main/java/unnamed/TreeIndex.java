@@ -1230,4 +1230,28 @@ public final class TreeIndex {
      * source). Nothing else in this copy reads or writes them.
      */
     public final Map<String, String> prefs = new ConcurrentHashMap<>();
+
+    /**
+     * The group already made for a node (CardRefreshTask before it makes one with sessionFor,
+     * RefreshTask3 before it falls back to the selection's); how groups were kept is lost in this
+     * copy.
+     */
+    public final ContentGroup findSession(ChapterNode node) {
+        throw new IllegalStateException("TreeIndex.findSession is lost in this copy");
+    }
+
+    /** The group of the given id (RefreshTask3's fallback); lost in this copy. */
+    public final ContentGroup getSession(String id) {
+        throw new IllegalStateException("TreeIndex.getSession is lost in this copy");
+    }
+
+    /** The keys chosen under a node among the given ones (RefreshTask3); lost in this copy. */
+    public final KeySelection select(ChapterNode node, Collection keys) {
+        throw new IllegalStateException("TreeIndex.select(node, keys) is lost in this copy");
+    }
+
+    /** Keeps a group after a refresh (RefreshTask3 with retry set); lost in this copy. */
+    public final void commit(ContentGroup group) {
+        throw new IllegalStateException("TreeIndex.commit is lost in this copy");
+    }
 }

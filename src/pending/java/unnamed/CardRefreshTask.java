@@ -32,14 +32,14 @@ public final class CardRefreshTask implements Function0 {
                     view = null;
                 RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.vod_card_episodes);
                 if (recyclerView != null)
-                    recyclerView.r0(0);
+                    recyclerView.scrollToPosition(0);
                 return Unit.INSTANCE;
             }
             default: {
                 HostFragment owner = this.owner;
                 ChapterNode chapterNode = owner.node;
                 try {
-                    Services.repository.refresh(chapterNode, new DeferredTask(29, owner));
+                    AppState2.treeIndex.refresh(chapterNode, new VodCardTask(29, owner));
                 } catch (Exception exception) {
                     Logger5 handler = Clock.mainHandler;
                     Clock.logError(exception, null);
@@ -54,21 +54,21 @@ public final class CardRefreshTask implements Function0 {
                     return Unit.INSTANCE;
                 }
 
-                StringField stringField = new StringField();
-                StringField stringField2 = new StringField();
-                StringField stringField3 = new StringField();
+                ChannelInfo stringField = new ChannelInfo();
+                ChannelInfo stringField2 = new ChannelInfo();
+                ChannelInfo stringField3 = new ChannelInfo();
                 stringField3.value = EmptyLists.INSTANCE;
 
-                StringField stringField4 = new StringField();
+                ChannelInfo stringField4 = new ChannelInfo();
                 try {
-                    MediaRepository repository = Services.repository;
-                    ContentGroup contentGroup1 = repository.findGroup(chapterNode2);
+                    TreeIndex repository = AppState2.treeIndex;
+                    ContentGroup contentGroup1 = repository.findSession(chapterNode2);
                     if (contentGroup1 == null) {
                         EntryKind entryKind = chapterNode2.kind;
-                        if (entryKind == EntryKind.Show || (!owner.includeFolders && ContentType.Folder == repository.typeOf(chapterNode2))) {
+                        if (entryKind == EntryKind.Show || (!owner.includeFolders && ItemKind.Folder == repository.kindOf(chapterNode2))) {
                             contentGroup1 = null;
                         } else {
-                            contentGroup1 = repository.createGroup(chapterNode2);
+                            contentGroup1 = repository.sessionFor(chapterNode2);
                         }
                     }
 
@@ -110,7 +110,7 @@ public final class CardRefreshTask implements Function0 {
                             if (useItemNodes) {
                                 selectedNode = CollectionUtils.firstOrNull(((ContentGroup) stringField.value).nodesOf(selectedGI));
                             } else {
-                                selectedNode = Services.repository.pickNode((ContentGroup) stringField.value, true);
+                                selectedNode = AppState2.treeIndex.findNode((ContentGroup) stringField.value, true);
                             }
                         }
                         stringField4.value = selectedNode;
@@ -134,7 +134,7 @@ public final class CardRefreshTask implements Function0 {
                                 matched = false;
 
                             if (matched) {
-                                Services.repository.refresh(rootChapter, new ActivityRefreshTask(owner, 0));
+                                AppState2.treeIndex.refresh(rootChapter, new ActivityRefreshTask(owner, 0));
 
                             }
                         }

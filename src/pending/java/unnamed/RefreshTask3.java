@@ -17,7 +17,7 @@ implements Function0 {
     public final boolean retry;
     public final int requestCode;
     public final boolean forceRefresh;
-    public final SelectionState selection;
+    public final KeySelection selection;
     public final ChapterNode channel;
     public final TreeIndex controller;
 
@@ -53,7 +53,7 @@ implements Function0 {
             if (list == null || (firstNode = (ChapterNode) CollectionUtils.firstOrNull(list)) == null || (key = firstNode.metadata.prefix) == null || StringUtils.isBlank(key)) {
                 key = null;
             }
-            SelectionState state;
+            KeySelection state;
             ArrayList missing;
             if (key != null && (state = controller.select(chapterNode, (Collection) Collections.singletonList(key))) != null) {
                 Iterable iterable = (Iterable) (state.selectedCount > 0 ? state.selected : state.all);
@@ -70,8 +70,8 @@ implements Function0 {
                 missing = null;
             }
             if (missing != null && !missing.isEmpty()) {
-                ChannelRequest request = ChannelRequest.INSTANCE;
-                RecordWriter writer = request.openWriter();
+                RecordQueue request = RecordQueue.INSTANCE;
+                RecordQueue.Writer writer = request.openWriter();
                 int n3 = missing.size();
                 for (int n4 = 0; n4 < n3; ++n4) {
                     // Each record carries requestCode and forceRefresh.
@@ -91,11 +91,11 @@ implements Function0 {
         }
         // The change notice is sent whether or not the refresh failed.
         CopyOnWriteArrayList providers = CategoryManager.providers;
-        CategoryManager.notifyChanged(3, false);
+        CategoryManager.requestRebuildWithFlags(3, false);
         return Unit.INSTANCE;
     }
 
-    public RefreshTask3(TreeIndex treeIndex, ChapterNode channel2, SelectionState selectionState, boolean bl, int n, boolean bl2) {
+    public RefreshTask3(TreeIndex treeIndex, ChapterNode channel2, KeySelection selectionState, boolean bl, int n, boolean bl2) {
         this.controller = treeIndex;
         this.channel = channel2;
         this.selection = selectionState;
