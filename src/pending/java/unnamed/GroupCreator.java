@@ -18,14 +18,14 @@ import studio.daldefen.ottnavigator.App;
 import studio.daldefen.ottnavigator.R;
 
 public final class GroupCreator implements Function0 {
-    public final GroupOwner owner;
+    public final ParseContext owner;
     public final JsonReader reader;
     public final Counter2 depthCounter;
     public final HashSet seenIds;
     public final Counter2 skipCounter;
     public final boolean flagOnly;
 
-    public GroupCreator(Counter2 depthCounter, Counter2 skipCounter, GroupOwner owner, JsonReader reader, HashSet seenIds, boolean flagOnly) {
+    public GroupCreator(Counter2 depthCounter, Counter2 skipCounter, ParseContext owner, JsonReader reader, HashSet seenIds, boolean flagOnly) {
         this.owner = owner;
         this.reader = reader;
         this.depthCounter = depthCounter;
@@ -36,9 +36,10 @@ public final class GroupCreator implements Function0 {
 
     @Override
     public final Object invoke() {
-        ParseResult item = new ParseResult();
+      try {
+        CatalogEntryData item = new CatalogEntryData();
         JsonReader reader = this.reader;
-        GroupOwner owner = this.owner;
+        ParseContext owner = this.owner;
         JsonParser.readAttributes(reader, new CallbackDispatcher(reader, item, owner, 2));
         ++this.depthCounter.value;
         int id = item.id;
@@ -48,7 +49,7 @@ public final class GroupCreator implements Function0 {
         if (!this.seenIds.add(id)) {
             ++this.skipCounter.value;
         } else if (!this.flagOnly || !item.ignored) {
-            ChapterNode node = GroupOwner.buildNode(item);
+            ChapterNode node = ParseContext.buildNode(item);
             String groupKey = item.groupKey;
             List<ItemEntry> entries = item.items;
             Iterable iterable = (Iterable) (entries == null ? EmptyList.INSTANCE : entries);
@@ -83,7 +84,7 @@ public final class GroupCreator implements Function0 {
                 }
             }
 
-            List tags = node.metadata.getTags();
+            List tags = node.metadata.getTagsOrEmpty();
             Context context;
             if (tags != null) {
                 if (((Collection) tags).isEmpty()) {
@@ -99,7 +100,7 @@ public final class GroupCreator implements Function0 {
             }
 
             // Every tag but the first only gets an extra entry; the first one is attached below
-            for (Iterator iterator = MoreObjects.drop((Iterable) tags, 1).iterator(); iterator.hasNext(); ) {
+            for (Iterator iterator = kotlin.collections.CollectionsKt.drop((Iterable) tags, 1).iterator(); iterator.hasNext(); ) {
                 String tag = (String) iterator.next();
                 String childId = owner.childId(parentId, tag);
                 owner.manifest.addEntry(node, childId);
@@ -130,5 +131,14 @@ public final class GroupCreator implements Function0 {
             owner.manifest.attach(node, primaryId);
         }
         return Unit.INSTANCE;
+      } catch (Throwable thrown) {
+        throw GroupCreator.<RuntimeException>sneakyThrow(thrown);
+      }
+    }
+
+    // Rethrows a failed read (IOException) unchanged, as the other JSON readers do.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
