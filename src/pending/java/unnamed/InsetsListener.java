@@ -10,32 +10,32 @@ import org.json.JSONObject;
 
 import studio.daldefen.ottnavigator.ui.views.ViewFactory;
 
-public final class InsetsListener implements Function2, Transformer2 {
+public final class InsetsListener implements androidx.core.view.OnApplyWindowInsetsListener, Transformer2 {
     public static JSONArray getJsonArray(JSONObject json, String key) {
         return JsonUtils.getJSONArray(json, key, new JSONArray());
     }
 
     @Override
     public Object apply(Object insets) {
-        return com.applovin.impl.c3.y((com.applovin.impl.n5) insets);
+        return com.applovin.impl.AppLovinLambdaBridge.call("com.applovin.impl.c3", "y", insets);
     }
 
     @Override
-    public Initializer2 onApplyWindowInsets(View view, Initializer2 windowInsets) {
-        InsetsValue s;
+    public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat windowInsets) {
+        androidx.core.graphics.Insets s;
         if (!DeviceProfiles.useTvInterface()) {
             FeatureFlags.INSTANCE.getClass();
             if (DeviceProfiles.resolveMode().tvFlag != FeatureFlags.Tv) {
                 ViewFactory viewFactory = ViewFactory.instance;
-                s = ViewFactory.buildInsets(Base64Codec.toInsets(windowInsets), false, false, 6);
+                s = ViewFactory.insetsOf(InsetsHelper.read(windowInsets), false, false, 6);
             } else {
-                s = windowInsets.insets.getInsets(647);
+                s = windowInsets.getInsets(647);
             }
         } else {
-            s = windowInsets.insets.getInsets(647);
+            s = windowInsets.getInsets(647);
         }
         ViewFactory viewFactory2 = ViewFactory.instance;
-        Base64Codec.applyInsets(view, s);
+        InsetsHelper.apply(view, s);
         return windowInsets;
     }
 }

@@ -32,6 +32,17 @@ public final class AppLovinLambdaBridge {
         call(owner, name, target);
     }
 
+    /** As call, for an owner class named by the copy that the served build may not hold at all. */
+    public static Object call(String ownerName, String name, Object target) {
+        Class<?> owner;
+        try {
+            owner = Class.forName(ownerName);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(ownerName + "." + name + " is not in the served SDK");
+        }
+        return call(owner, name, target);
+    }
+
     /** As run, and gives back what the member returns. */
     public static Object call(Class<?> owner, String name, Object target) {
         for (Method method : owner.getDeclaredMethods()) {
