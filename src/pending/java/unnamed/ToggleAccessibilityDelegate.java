@@ -4,22 +4,22 @@ import android.view.View;
 
 import studio.daldefen.ottnavigator.R;
 
-public final class ToggleAccessibilityDelegate extends AccessibilityDelegate {
-    public final com.google.android.material.datepicker.b picker;
+public final class ToggleAccessibilityDelegate extends androidx.core.view.AccessibilityDelegateCompat {
+    public final com.google.android.material.datepicker.MaterialCalendar<?> picker;
 
-    public ToggleAccessibilityDelegate(com.google.android.material.datepicker.b picker) {
+    public ToggleAccessibilityDelegate(com.google.android.material.datepicker.MaterialCalendar<?> picker) {
         this.picker = picker;
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View host, NodeInfo node) {
-        defaultDelegate.onInitializeAccessibilityNodeInfo(host, node.platformNode);
+    public final void onInitializeAccessibilityNodeInfo(View host, androidx.core.view.accessibility.AccessibilityNodeInfoCompat node) {
+        super.onInitializeAccessibilityNodeInfo(host, node);
         String announcementText;
-        if (this.picker.k0.getVisibility() == 0) {
-            announcementText = this.picker.K().getString(R.string.mtrl_picker_toggle_to_year_selection);
+        if (com.google.android.material.datepicker.MaterialCalendarBridge.dayFrame(this.picker).getVisibility() == 0) {
+            announcementText = this.picker.requireContext().getString(R.string.mtrl_picker_toggle_to_year_selection);
         } else {
-            announcementText = this.picker.K().getString(R.string.mtrl_picker_toggle_to_day_selection);
+            announcementText = this.picker.requireContext().getString(R.string.mtrl_picker_toggle_to_day_selection);
         }
-        node.addAction(new NodeInfo$Action(16, announcementText));
+        node.addAction(new androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat(16, announcementText));
     }
 }
