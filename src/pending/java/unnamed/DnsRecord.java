@@ -13,13 +13,13 @@ public final class DnsRecord {
     public byte[] cachedBytes;
     public final DnsName name;
     public final DnsClass clazz;
-    public final App type;
+    public final DnsRecordType type;
 
-    public DnsRecord(DnsName name, App type) {
+    public DnsRecord(DnsName name, DnsRecordType type) {
         this(name, type, 0);
     }
 
-    public DnsRecord(DnsName name, App type, int ttl) {
+    public DnsRecord(DnsName name, DnsRecordType type, int ttl) {
         this.name = name;
         this.type = type;
         // The class is always IN for records built here.
@@ -30,7 +30,7 @@ public final class DnsRecord {
         this.name = DnsName.parse(dataInputStream, bArr);
         // Read order is name, type, class, as unsigned 16-bit values, matching the order toBytes
         // writes.
-        this.type = App.a(dataInputStream.readUnsignedShort());
+        this.type = DnsRecordType.forValue(dataInputStream.readUnsignedShort());
         this.clazz = (DnsClass) DnsClass.byValue.get(dataInputStream.readUnsignedShort());
     }
 
