@@ -79,12 +79,12 @@ public final class j52 {
     }
 
     @SuppressLint("LambdaLast")
-    public static boolean b(Base64Codec component, View view, Window.Callback callback, KeyEvent event) {
+    public static boolean b(androidx.core.view.KeyEventDispatcher.Component component, View view, Window.Callback callback, KeyEvent event) {
         if (component == null) {
             return false;
         }
         if (Build.VERSION.SDK_INT >= 28) {
-            return component.handleKey(event);
+            return component.superDispatchKeyEvent(event);
         }
         if (callback instanceof Activity) {
             Activity activity = (Activity) callback;
@@ -164,7 +164,7 @@ public final class j52 {
         } else if (view != null && ViewCompatShim.dispatchUnhandled(view, event)) {
             return true;
         } else {
-            if (component.handleKey(event)) {
+            if (component.superDispatchKeyEvent(event)) {
                 return true;
             }
             return false;
