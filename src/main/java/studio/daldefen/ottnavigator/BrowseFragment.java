@@ -635,4 +635,132 @@ public final class BrowseFragment extends BaseFragment {
     public final void startSave(BaseFragment fragment) {
         throw new IllegalStateException("BrowseFragment.startSave is lost in this copy");
     }
+
+    /** The views of the panel PanelActions asks about; nothing in this copy builds it. */
+    public static final class ViewState {
+        public View root;
+        /** The status line StatusTextUpdater writes. */
+        public android.widget.TextView statusView;
+    }
+
+    public ViewState viewState;
+
+    /** The panel shown (PanelActions 0); the panels of this screen are lost in this copy. */
+    public final Object currentPanel() {
+        throw new IllegalStateException("browse panels are lost in this copy");
+    }
+
+    /** Refreshes the panels (PanelActions 1); the panels of this screen are lost in this copy. */
+    public final void updatePanels(boolean first, boolean second) {
+        throw new IllegalStateException("browse panels are lost in this copy");
+    }
+
+    /** Loads the screen's content again (MenuActionHandler 0); how is lost in this copy. */
+    public final void reloadContent() {
+        throw new IllegalStateException("BrowseFragment.reloadContent is lost in this copy");
+    }
+
+    /** Opens a section chosen by the mask alone (MenuActionHandler 3); which section is lost in this copy. */
+    public static void openSection(BrowseFragment fragment, int mask) {
+        throw new IllegalStateException("the section MenuActionHandler 3 opens is lost in this copy");
+    }
+
+    /**
+     * A loaded list LoadTask2 hands over: the items, their maps and the selection to keep. The list
+     * model and how it was drawn are lost in this copy: nothing sets host, and the steps throw.
+     */
+    public Object host;
+    public List items;
+    public java.util.HashMap itemMap;
+    public java.util.HashMap extraMap;
+    public Object selection;
+
+    /** Whether the screen is still added to its activity. */
+    public final boolean isAlive() {
+        return isAdded();
+    }
+
+    public final void rebuild() {
+        throw new IllegalStateException("BrowseFragment.rebuild is lost in this copy");
+    }
+
+    public final void applySelection(Object selection) {
+        throw new IllegalStateException("BrowseFragment.applySelection is lost in this copy");
+    }
+
+    public static void refreshState(BrowseFragment fragment) {
+        throw new IllegalStateException("BrowseFragment.refreshState is lost in this copy");
+    }
+
+    public final void render() {
+        throw new IllegalStateException("BrowseFragment.render is lost in this copy");
+    }
+
+    /** The channel list of the menu panel (MenuActionLambda's keys move in it); nothing in this copy builds it. */
+    public unnamed.DpadListController channelList;
+
+    /** Closes the menu panel (MenuActionLambda 0, before the guide opens); the panel is lost in this copy. */
+    public final void hideMenu() {
+        throw new IllegalStateException("BrowseFragment.hideMenu is lost in this copy");
+    }
+
+    /** The TV guide from the menu (MenuActionLambda 0, no group or channel given): the guide as showPrograms opens it. */
+    public final void openGuide(Object group, Object channel) {
+        showPrograms();
+    }
+
+    /** The screen hosting the menu's actions (MenuActionLambda 1); lost in this copy. */
+    public final androidx.fragment.app.Fragment hostActivity() {
+        throw new IllegalStateException("BrowseFragment.hostActivity is lost in this copy");
+    }
+
+    /** Shows the screen's overlay (MenuActionLambda 1, when there is no host); lost in this copy. */
+    public static void showOverlay(BrowseFragment fragment, boolean animate, int mask) {
+        throw new IllegalStateException("BrowseFragment.showOverlay is lost in this copy");
+    }
+
+    /** Shows channels found for the menu (MenuActionLambda 2 posts it 100 ms later); its work is lost in this copy. */
+    public static final class ChannelsTask implements Runnable {
+        public final WeakReference owner;
+        public final BrowseFragment fragment;
+        public final List channels;
+
+        public ChannelsTask(WeakReference owner, BrowseFragment fragment, List channels) {
+            this.owner = owner;
+            this.fragment = fragment;
+            this.channels = channels;
+        }
+
+        @Override
+        public void run() {
+            throw new IllegalStateException("BrowseFragment.ChannelsTask is lost in this copy");
+        }
+    }
+
+    /** A key of the screen's key list (ClickHandler3 0: a negative index opens the options). */
+    public static final class LookupKey {
+        public final int index;
+
+        public LookupKey(int index) {
+            this.index = index;
+        }
+    }
+
+    /** The key chosen in the key list (ClickHandler3 0); nothing in this copy builds the list. */
+    public LookupKey selectedKey;
+
+    /** Redraws the list for the chosen key (ClickHandler3 0); lost in this copy. */
+    public final void updateList(boolean keepPosition) {
+        throw new IllegalStateException("BrowseFragment.updateList is lost in this copy");
+    }
+
+    /** The options of the key list (ClickHandler3 0, a negative index); lost in this copy. */
+    public static void showOptions(androidx.fragment.app.FragmentActivity activity) {
+        throw new IllegalStateException("BrowseFragment.showOptions is lost in this copy");
+    }
+
+    /** Whether the views a status update writes to are there (StatusTextUpdater): the view state, which nothing in this copy builds. */
+    public final boolean isViewReady() {
+        return this.viewState != null;
+    }
 }
