@@ -1,0 +1,44 @@
+package studio.daldefen.ottnavigator.recording;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * J16: the recordings notification's stop action ("stop_all") ends every recording that runs;
+ * a scheduled one stays scheduled.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RecTestApp.class)
+public class RecordingServiceTest {
+
+    @Test
+    public void stopAllEndsTheRunningRecordings() {
+        RecordingStore.cachedRecordings = null;
+        RecordingStore.cachedByChannel = null;
+        RecordingStore.getStorageFile().delete();
+        long now = System.currentTimeMillis();
+        Recording running = RecordingStoreTest.rec("r1", "c1", now - 60_000L, now + 600_000L, Recording.State.RECORDING);
+        Recording later = RecordingStoreTest.rec("r2", "c2", now + 3_600_000L, now + 7_200_000L, Recording.State.SCHEDULED);
+        RecordingStore.updateRecordings(list -> Arrays.asList(running, later));
+        Session session = new Session(1, true, Thread.currentThread());
+        RecordingManager.sessions.put("r1", session);
+
+        Intent stop = new Intent(RuntimeEnvironment.getApplication(), RecordingService.class).setAction("stop_all");
+        Robolectric.buildService(RecordingService.class, stop).create().startCommand(0, 1);
+
+        assertTrue(session.finished);
+        assertEquals(Recording.State.SCHEDULED, RecordingStore.findById("r2").state);
+        RecordingManager.sessions.removeAll(new java.util.ArrayList<>(Arrays.asList("r1")));
+    }
+}
