@@ -48,12 +48,11 @@ public final class BackupMenu {
 
     /**
      * The backup request again with the password the user typed (ResultCallback2, the answer of
-     * PasswordPromptTask, puts it in state.name), as RequestTask does when a backup needs a
-     * password; the request's other options are lost with the prompt's caller, so they are the
-     * defaults.
+     * PasswordPromptTask, puts it in state.name), which RequestTask shows when a backup needs a
+     * password: the request's options come from the state (the defaults when it has none).
      */
     public static void handleResult(BackupMenu menu, BackupState state, Activity activity, String url, String token) {
-        RestoreOptions params = new RestoreOptions(0);
+        RestoreOptions params = state.options != null ? state.options : new RestoreOptions(0);
         params.password = state.name;
         startRequest(menu, params, activity, url, token);
     }

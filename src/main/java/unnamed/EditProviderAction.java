@@ -34,19 +34,10 @@ public final class EditProviderAction implements Function0 {
     public final Object invoke() {
         TextInputDialog dialog = new TextInputDialog(App.appContext.getString(R.string.btn_provider_edit), false, null, null, 30);
         TextInputDialog.setText(dialog, this.title != null ? this.title : "", 2);
-        dialog.show3(this.context.activity, new DeferredCallback(this.context, 0), value -> {
-            int index = this.sources.indexOf(this.sourceId);
-            String address = StringUtils2.emptyToNull(kotlin.text.StringsKt.trim((CharSequence) value).toString()
-                    .replace(";", "").replace("|", ""));
-            if (index != -1 && address != null) {
-                String entry = this.customName != null ? StringConcatKt.concat(address, "|", this.customName) : address;
-                this.sources.set(index, (this.enabled ? "-" : "") + entry);
-                Settings2.Companion.set(Settings2.instance, Settings2.userEpgSources,
-                        StringUtils2.emptyToNull(CollectionUtils.joinToString(this.sources, ";", null, null, null, 62)));
-            }
-            UserEpgSourcesKt.showUserEpgSourcesDialog(this.context);
-            return Unit.INSTANCE;
-        });
+        // The entered address replaces the entry (PlaylistEntryUpdater: same list, entry, disabled
+        // mark, name and context as this row captures).
+        dialog.show3(this.context.activity, new DeferredCallback(this.context, 0),
+                new PlaylistEntryUpdater(this.sources, this.sourceId, this.enabled, this.customName, this.context));
         return Unit.INSTANCE;
     }
 }

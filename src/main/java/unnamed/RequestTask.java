@@ -44,11 +44,11 @@ public final class RequestTask implements Function0 {
             if (result == 0) {
                 this.onResult.invoke();
             } else if (result == 2) {
-                new TextInputDialog(App.context.getString(R.string.password), false, 129, null, 8).show3(this.activity, null, password -> {
-                    this.params.password = password;
-                    AppState2.execute(AppState2.state, new RequestTask(this.secret, this.params, this.key, this.onResult, this.activity, this.menu));
-                    return Unit.INSTANCE;
-                });
+                // The password prompt: ResultCallback2 (its answer) puts the typed password in the
+                // state and BackupMenu.handleResult runs the request again with these options.
+                BackupState state = new BackupState();
+                state.options = this.params;
+                new PasswordPromptTask(this.menu, state, this.activity, this.secret, this.key).run();
             } else {
                 UiHelper.showMessage(this.activity, App.context.getString(result == 3 ? R.string.login_or_password_incorrect : R.string.import_failed), null);
             }

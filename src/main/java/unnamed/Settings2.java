@@ -641,7 +641,6 @@ public class Settings2<T> {
     public static final Settings2<String> K3 = new Settings2<>("k3", "");
     public static final Settings2<Boolean> KEEP_EQUIVALENT_MODE = new Settings2<>("keep_equivalent_mode", Boolean.FALSE);
     public static final Settings2<String> KEY_LIST = new Settings2<>("key_list", "");
-    public static final Settings2<String> KEY_PLAYLISTS = new Settings2<>("key_playlists", "");
     public static final Settings2<String> keyA2 = new Settings2<>("key_a2", "");
     public static final Settings2<String> keyA4 = new Settings2<>("key_a4", "");
     public static final Settings2<String> keyB2 = new Settings2<>("key_b2", "");
@@ -947,6 +946,8 @@ public class Settings2<T> {
     public static final Settings2<String> userEpgSources = new Settings2<>("user_epg_sources", "");
     /** The user's EPG sources as the source edit saves them (DeferredAction4 0): userEpgSources. */
     public static final Settings2<String> epgSources = userEpgSources;
+    /** The user's EPG sources as the address edit saves them (PlaylistEntryUpdater): userEpgSources. */
+    public static final Settings2<String> KEY_PLAYLISTS = userEpgSources;
     public static final Settings2<Integer> videoCounter = new Settings2<>("video_counter", Integer.valueOf(0));
     public static final Settings2<String> VOD_BADGES = new Settings2<>("vod_badges", "");
     public static final Settings2<String> VOD_CARD_STYLE = new Settings2<>("vod_card_style", "");
