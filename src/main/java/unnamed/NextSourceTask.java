@@ -2,20 +2,21 @@ package unnamed;
 
 import android.os.Handler;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
 import kotlin.Unit;
 
-import studio.daldefen.ottnavigator.ApplyResultTask;
+import studio.daldefen.ottnavigator.VodPlayActivity;
 import studio.daldefen.ottnavigator.VodPlayPresenter;
 
 /**
  * Switches a failing VOD playback to the first source not yet tried (VodPlayPresenter.tryNextSource).
- * A source's key is its stream url (PlaybackErrorTask passes the failing stream's url); the stream
- * is resolved off the main thread and the player binds the item with it at the failed position,
- * as a source picked from the menu does (SubtitleSelectTask).
+ * A source's key is its stream url (PlaybackErrorTask passes the failing stream's url); the
+ * failed and the next stream are posted to VodSourceFailedTask, which shows both and plays the
+ * item with the next one at the failed position.
  */
 public final class NextSourceTask implements Function0 {
     public final ChapterNode item;
@@ -48,24 +49,28 @@ public final class NextSourceTask implements Function0 {
             return Unit.INSTANCE;
         }
         MediaStream stream = null;
+        MediaStream failed = null;
         List episodes = presenter.playData.episodes;
         if (episodes != null) {
             for (Object episode : episodes) {
-                if (ObjectUtils.areEqual(((MediaStream) episode).url, next.key)) {
+                String url = ((MediaStream) episode).url;
+                if (stream == null && ObjectUtils.areEqual(url, next.key)) {
                     stream = (MediaStream) episode;
-                    break;
+                }
+                if (failed == null && current != null && ObjectUtils.areEqual(url, current.key)) {
+                    failed = (MediaStream) episode;
                 }
             }
         }
         if (stream == null) {
             return Unit.INSTANCE;
         }
-        StreamState state = new StreamState(item, StreamUtils2.resolveStream(item, stream), stream);
-        String url = TreeIndex.getUrl(state.node);
-        if (url != null) {
-            presenter.playData.startPosition = position;
-            ((Handler) Clock.mainHandler.getValue()).post(new ApplyResultTask(presenter, item, state, url, false));
-        }
+        // The first commit's VodSourceFailedTask tells which source failed and which one is tried
+        // now, then plays the item with it at the failed position (ChannelLoadTask,
+        // StartPlaybackTask), unless the screen or the playing item changed meanwhile.
+        VodPlayActivity activity = presenter.activity;
+        WeakReference activityRef = activity != null ? new WeakReference(activity) : null;
+        ((Handler) Clock.mainHandler.getValue()).post(new VodSourceFailedTask(activityRef, presenter, item, failed, stream, position));
         return Unit.INSTANCE;
     }
 }
