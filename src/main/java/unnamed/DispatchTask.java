@@ -35,7 +35,7 @@ import studio.daldefen.ottnavigator.integration.cast.CastManager;
 import studio.daldefen.ottnavigator.integration.cast.PlaybackController;
 import studio.daldefen.ottnavigator.recording.RecordingFiles;
 import studio.daldefen.ottnavigator.recording.RecordingListAdapter;
-import studio.daldefen.ottnavigator.recording.RecordingListAdapter.RefreshTask;
+import studio.daldefen.ottnavigator.recording.RefreshTask;
 import studio.daldefen.ottnavigator.ui.ArchiveHelper;
 import studio.daldefen.ottnavigator.ui.views.StudioVideoView;
 import studio.daldefen.ottnavigator.ui.views.ViewUpdates;

@@ -118,7 +118,10 @@ public final class PlayerController2 {
                 .show();
     }
 
-    /** The tracks of one kind; a choice is handed to the engine. */
+    /**
+     * The tracks of one kind; a choice is handed to the engine and kept for the channel
+     * (TrackingEventLambda, without closing the controller).
+     */
     public final void showTrackSelection(final int type, String title, boolean unused) {
         PlayerActivity activity = state.activity;
         final AbstractPlayer player = activity.player;
@@ -136,7 +139,7 @@ public final class PlayerController2 {
         }
         new AlertDialog.Builder(activity)
                 .setTitle(title)
-                .setItems(labels, (dialog, which) -> player.selectTrack(type, tracks.get(which).id))
+                .setItems(labels, (dialog, which) -> new TrackingEventLambda(this, type, tracks.get(which), false).invoke())
                 .show();
     }
 

@@ -41,7 +41,7 @@ import unnamed.Channel2;
 import unnamed.ChannelRepository;
 import unnamed.CollectionUtils;
 import unnamed.LiveSource;
-import unnamed.MissedRecordingUpdater;
+import unnamed.MissedRecordingUpdater2;
 import unnamed.ObjectUtils;
 import unnamed.SeekSource;
 import unnamed.Account2;
@@ -186,7 +186,7 @@ public final class RecordingService extends Service {
             if (entry.type == Recording.Type.Live && entry.startMs > now + (10 * 60 * 1000L)) continue; // too early (>10min before a live start)
             // A live entry whose end has passed is marked expired instead of started.
             if (entry.type == Recording.Type.Live && entry.endMs <= now) { // live recording already ended
-                RecordingStore.updateAndFind(new MissedRecordingUpdater(now), entry.id);
+                RecordingStore.updateAndFind(new MissedRecordingUpdater2(now), entry.id);
                 continue;
             }
 
