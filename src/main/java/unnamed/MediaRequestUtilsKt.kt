@@ -9,8 +9,9 @@ import java.net.URLDecoder
 import java.util.HashMap
 import okhttp3.OkHttpClient
 
+/** channel is null for a VOD entry (SegmentSource passes none): the entry's provider and attributes count then. */
 fun buildRequestHeaders(
-    channel: Channel2,
+    channel: Channel2?,
     requestUrl: String,
     node: ChapterNode?,
     userAgentOverride: String?,

@@ -88,7 +88,7 @@ import unnamed.CancelNextClickListener;
 import unnamed.ChannelRecord;
 import unnamed.CastSettings;
 import unnamed.SeekTask;
-import unnamed.CastSourceInfo;
+import unnamed.SegmentSource;
 import unnamed.ChapterNode;
 import unnamed.Channel2;
 import unnamed.CharUtils;
@@ -411,7 +411,7 @@ public final class VodPlayPresenter {
                 if (item == null || (referer = item.getAttribute("ref")) == null) {
                     referer = presenter.playData.referer;
                 }
-                CastSourceInfo sourceInfo = new CastSourceInfo(item, url, userAgent, referer);
+                SegmentSource sourceInfo = new SegmentSource(item, url, userAgent, referer);
                 String drmLabel = drm != 0 ? "DRM" : null;
                 String contentId = "url:".concat(url);
                 long position = presenter.player != null ? presenter.getPlaybackPosition() : 0L;
