@@ -162,7 +162,7 @@ public final class AccountLoginDialog {
             DialogBuilder.addItem(dialogBuilder, UiHelper.buildSpannedText(uiHelper, labelParts, " ", UiHelper.getCachedColor(R.attr.fg_highlight, activity), bgColor, null, new IntRange(1, 1, 1), 112), null, null, false, false, new IntResult(82), null, null, null, null, null, false, null, null, false, null, null, null, new SavedLoginAction(this, 0), 524254);
         }
         Context context5 = App.appContext;
-        DialogBuilder.addItem(dialogBuilder, (context5 == null ? null : context5).getString(R.string.btn_login), null, null, false, false, new IntResult(83), null, new IntResult(24), null, null, null, false, null, null, false, null, null, null, new LoginButtonAction(this, 1), 524126);
+        DialogBuilder.addItem(dialogBuilder, (context5 == null ? null : context5).getString(R.string.btn_login), null, null, false, false, new IntResult(83), null, new IntResult(24), null, null, null, false, null, null, false, null, null, null, new CallbackAdapter2(this, 1), 524126);
         Features features2 = AppConfig.features;
         // The register button is offered only when accounts are enabled. The plain login button is
         // always added.
@@ -170,7 +170,7 @@ public final class AccountLoginDialog {
             Context context6 = App.appContext;
             String registerLabel = (context6 == null ? null : context6).getString(R.string.btn_register);
             Context context7 = App.appContext;
-            DialogBuilder.addItem(dialogBuilder, registerLabel, (context7 == null ? null : context7).getString(R.string.use_account_for_manage_premium), null, false, false, new IntResult(81), null, new IntResult(24), null, null, null, false, null, null, false, null, null, null, new RegisterButtonAction(this, 1), 524124);
+            DialogBuilder.addItem(dialogBuilder, registerLabel, (context7 == null ? null : context7).getString(R.string.use_account_for_manage_premium), null, false, false, new IntResult(81), null, new IntResult(24), null, null, null, false, null, null, false, null, null, null, new TargetCallback(this, 1), 524124);
         }
         dialogBuilder.show(activity);
     }

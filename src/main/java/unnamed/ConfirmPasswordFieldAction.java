@@ -35,10 +35,7 @@ public final class ConfirmPasswordFieldAction implements Function0 {
                             this.dialog.showCredentialsDialog(this.login, this.password, null, true);
                             return Unit.INSTANCE;
                         },
-                        value -> {
-                            this.dialog.showCredentialsDialog(this.login, this.password, value, true);
-                            return Unit.INSTANCE;
-                        });
+                        new SwitchTask(this.dialog, this.login, this.password, 0));
                 return Unit.INSTANCE;
             }
             default:

@@ -34,10 +34,7 @@ public final class LoginFieldAction implements Function0 {
                     this.dialog.showCredentialsDialog(this.login, this.password, this.passwordConfirm, this.register);
                     return Unit.INSTANCE;
                 },
-                value -> {
-                    this.dialog.showCredentialsDialog(value, this.password, this.passwordConfirm, this.register);
-                    return Unit.INSTANCE;
-                });
+                new StringCallback(this.dialog, this.register, this.password, this.passwordConfirm));
         return Unit.INSTANCE;
     }
 }

@@ -33,10 +33,7 @@ public final class PasswordFieldAction implements Function0 {
                     this.dialog.showCredentialsDialog(this.login, null, this.passwordConfirm, this.register);
                     return Unit.INSTANCE;
                 },
-                value -> {
-                    this.dialog.showCredentialsDialog(this.login, value, this.passwordConfirm, this.register);
-                    return Unit.INSTANCE;
-                });
+                new ValueForwarder(this.dialog, this.register, this.login, this.passwordConfirm));
         return Unit.INSTANCE;
     }
 }
