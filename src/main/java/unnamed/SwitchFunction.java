@@ -169,7 +169,7 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
                         account.active = true;
                         new ProviderReloader(account, nb1, new ReloadCallback(2, channelInfo), null, null, 50).reload(providerActivity);
                     } else if ((nb1.flags & 128) == 128) {
-                        ConfirmDialog.show(providerActivity, App.instance.getString(R.string.try_pin_activation), nb1.getTitle(), new Timeout2((long) CutoutModeReader.valueFor(10, 1e3d)), null, new AlternativeAction(providerActivity, nb1, channelInfo, 13), new ConfirmAction(providerActivity, nb1, channelInfo, 9), 0);
+                        ConfirmDialog.show(providerActivity, App.instance.getString(R.string.try_pin_activation), nb1.getTitle(), new Timeout2((long) CutoutModeReader.valueFor(10, 1e3d)), null, new AlternativeAction(providerActivity, nb1, channelInfo, 13), new DeferredAction9(providerActivity, nb1, channelInfo, 9), 0);
                     } else {
                         WeakReference<ProvidersDialog> weakReference = EditProviderActivity.instanceRef;
                         Navigation.openProviderEditor(providerActivity, nb1, null, channelInfo);
