@@ -127,7 +127,7 @@ public final class ActionTask implements kotlin.jvm.functions.Function1 {
                         if (activity2 != null) {
                             function0.invoke();
                             DialogBuilder dialogBuilder = new DialogBuilder(14, null, (App.appContext == null ? null : App.appContext).getString(R.string.spread_title), false);
-                            DialogBuilder.addItem(dialogBuilder, (App.appContext == null ? null : App.appContext).getString(R.string.spread_btn_rate), null, null, false, false, null, null, null, null, null, null, false, null, null, false, null, null, null, new FragmentAction(browseFragment, str3, 9), 524286);
+                            DialogBuilder.addItem(dialogBuilder, (App.appContext == null ? null : App.appContext).getString(R.string.spread_btn_rate), null, null, false, false, null, null, null, null, null, null, false, null, null, false, null, null, null, new TaskDispatcher4(browseFragment, str3, 9), 524286);
                             App app = App.appContext;
                             Object obj2 = app != null ? app : null;
                             browseFragment.requireActivity();

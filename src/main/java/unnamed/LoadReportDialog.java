@@ -532,7 +532,7 @@ public final class LoadReportDialog extends ThemedDialog {
 		if (session.hasData()) {
 			List<ReportButton> buttons = callbacks.buttonsProvider.invoke(session);
 			for (var btn : buttons.stream().filter(b -> !b.secondary).collect(Collectors.toList())) {
-				entries.add(new MenuEntry(R.id.load_btn_action, btn.label, new PrimaryButtonAction(this, btn, 8)));
+				entries.add(new MenuEntry(R.id.load_btn_action, btn.label, new TaskDispatcher4(this, btn, 8)));
 			}
 			entries.add(new MenuEntry(R.id.load_btn_close, App.appContext.getString(R.string.btn_close), new DispatchingAction2(14, this)));
 			for (var btn : buttons.stream().filter(b -> b.secondary).collect(Collectors.toList())) {

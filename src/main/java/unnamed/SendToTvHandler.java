@@ -31,7 +31,7 @@ public final class SendToTvHandler implements Function1 {
                 String address = StringUtils.O0(StringUtils.g1(s).toString(), "/");
                 if (address.length() != 0) {
                     CastManager.reset();
-                    Clock.postDelayed(Integer.valueOf(300).longValue(), new DeviceLookupTask(address, onFound, 7));
+                    Clock.postDelayed(Integer.valueOf(300).longValue(), new TaskDispatcher4(address, onFound, 7));
                 }
                 return Unit.INSTANCE;
             default:
