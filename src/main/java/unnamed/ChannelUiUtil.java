@@ -149,7 +149,7 @@ public final class ChannelUiUtil {
         // through that navigation and not built here.
         if (anyAncestor(item, new ItemPredicate(11))) {
             if (PinManager.isRequired(1)) {
-                PinManager.requestPin(1, new DeferredMenuAction(activity, item, parentOrDefault, modeOrDefault, primaryOrDefault, secondaryOrDefault, 2), activity);
+                PinManager.requestPin(1, new TaskLambda2(activity, item, parentOrDefault, modeOrDefault, primaryOrDefault, secondaryOrDefault, 2), activity);
                 return;
             }
         }

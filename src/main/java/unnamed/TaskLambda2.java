@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionBase;
 import android.app.Activity;
 import android.os.Handler;
 import android.widget.LinearLayout;
@@ -61,8 +60,8 @@ public final class TaskLambda2 implements Function0 {
                 ChapterNode node = (ChapterNode) this.third;
                 ChapterNode grandParent = (ChapterNode) this.sixth;
                 ContainerType page = (ContainerType) this.second;
-                Function0 refresh = (Function0) this.fourth;
-                Function0 progress = (Function0) this.fifth;
+                kotlin.jvm.functions.Function0 refresh = (kotlin.jvm.functions.Function0) this.fourth;
+                kotlin.jvm.functions.Function0 progress = (kotlin.jvm.functions.Function0) this.fifth;
 
                 DecimalFormat ratingFormat = ChannelUiUtil.ratingFormat;
                 ChannelUiUtil.buildMenu(activity, new UiCallback(node, grandParent, page == null ? grandParent != null ? ContainerType.Folders : ContainerType.Catalog : page, refresh, progress));
@@ -70,7 +69,7 @@ public final class TaskLambda2 implements Function0 {
         }
     }
 
-    public TaskLambda2(Object first, Comparable third, Object sixth, Object second, Function0 fourth, FunctionBase fifth, int mode) {
+    public TaskLambda2(Object first, Comparable third, Object sixth, Object second, kotlin.jvm.functions.Function0 fourth, kotlin.jvm.functions.Function0 fifth, int mode) {
         this.mode = mode;
         this.first = first;
         this.third = third;
