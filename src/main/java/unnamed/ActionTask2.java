@@ -138,7 +138,7 @@ public final class ActionTask2 implements Function0 {
             case 11:
                 UiCallback uiCallback = (UiCallback) this.payload;
                 AppState2.INSTANCE.getClass();
-                PlaybackListeners.dispatch(new PlayerMenuFunction(19));
+                AppState2.controller.dispatch(new PlayerMenuFunction(19));
                 kotlin.jvm.functions.Function0<Unit> primaryAction = uiCallback.primaryAction;
                 if (primaryAction != null) {
                     primaryAction.invoke();

@@ -588,7 +588,7 @@ public final class ChannelUiUtil {
                         // The row shows the current number of recent items in brackets next to its
                         // label.
                         DialogBuilder.addItem(dialog, label, CountFormat.format(AppState2.contentController.history.size(), "[", "]"), null, false, true, null, 1512, null, null,
-                                null, null, isDefault, null, null, false, null, null, null, new ClearListAction(activity, callback, 26), 522156);
+                                null, null, isDefault, null, null, false, null, null, null, new SwitchAction2(activity, callback, 26), 522156);
                         break;
                     }
                 default:

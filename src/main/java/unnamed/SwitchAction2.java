@@ -590,7 +590,7 @@ public final class SwitchAction2 implements Function0 {
                     DialogBuilder.addText(builder, App.appContext.getString(R.string.cat_vr_continue), null, 2);
                     // "Yes" runs the clear action for the menu parameters, and "No" only closes
                     // the dialog.
-                    DialogBuilder.addItem(builder, App.appContext.getString(R.string.yes), null, null, false, false, new IntResult(20), null, null, null, null, null, false, null, null, false, null, null, null, new MultiActionFunction(11, params), 524254);
+                    DialogBuilder.addItem(builder, App.appContext.getString(R.string.yes), null, null, false, false, new IntResult(20), null, null, null, null, null, false, null, null, false, null, null, null, new ActionTask2(11, params), 524254);
                     DialogBuilder.addItem(builder, App.appContext.getString(R.string.no), null, null, false, false, new IntResult(87), null, null, null, null, null, true, null, null, false, null, null, null, new SdfFactory(18), 522206);
                     builder.show(activity);
                     return Unit.INSTANCE;

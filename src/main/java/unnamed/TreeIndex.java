@@ -865,6 +865,22 @@ public final class TreeIndex {
         return hash;
     }
 
+    /**
+     * Runs keep over the played history (the recent items' keys) and drops the entries it answers
+     * false for: ActionTask2 11, the "clear list" of the recent items, hands it PlayerMenuFunction 19,
+     * which answers false to every one. The first commit calls this on the content controller; its
+     * body is not in this copy, and the keep-filter reading is taken from that one caller.
+     */
+    public final void dispatch(Function1 keep) {
+        boolean removed;
+        synchronized (this.history) {
+            removed = this.history.removeIf(key -> !Boolean.TRUE.equals(keep.invoke(key)));
+        }
+        if (removed) {
+            this.version++;
+        }
+    }
+
     /** Takes every item the predicate accepts out of its group, in all sources. */
     public final void removeWhere(Function1 predicate) {
         ArrayDeque<ChapterNode> groups = new ArrayDeque<>();
