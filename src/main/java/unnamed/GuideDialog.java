@@ -710,7 +710,7 @@ public final class GuideDialog extends ThemedDialog {
             Boolean checked = isCurrent ? Boolean.TRUE : null;
             GroupType type = group.type;
             DialogBuilder.addItem(builder, name, null, null, false, false, null, type.icon, null, null, null, checked, isCurrent,
-                    null, null, false, null, null, null, new ChannelMenuCallback(this, group, 5), 521118);
+                    null, null, false, null, null, null, new ArgTask(this, group, 5), 521118);
         }
         builder.show(dialog.activity);
     }

@@ -536,7 +536,7 @@ public final class LoadReportDialog extends ThemedDialog {
 			}
 			entries.add(new MenuEntry(R.id.load_btn_close, App.appContext.getString(R.string.btn_close), new DispatchingAction2(14, this)));
 			for (var btn : buttons.stream().filter(b -> b.secondary).collect(Collectors.toList())) {
-				entries.add(new MenuEntry(R.id.load_btn_action, btn.label, new SecondaryButtonAction(this, btn, 14)));
+				entries.add(new MenuEntry(R.id.load_btn_action, btn.label, new ClosureTask(this, btn, 14)));
 			}
 		} else if (callbacks.hideable) {
 			entries.add(new MenuEntry(R.id.load_btn_hide, App.appContext.getString(R.string.load_btn_hide), new HideAction(14, this)));

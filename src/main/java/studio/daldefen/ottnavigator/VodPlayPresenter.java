@@ -181,7 +181,7 @@ import unnamed.TrackUtils;
 import unnamed.UiHelper;
 import unnamed.UserAgents;
 import unnamed.VideoResizeUtils;
-import unnamed.VolumeInitTask;
+import unnamed.DispatchTask;
 import unnamed.VolumeSeekListener;
 import unnamed.UiHandler;
 import unnamed.TreeIndex;
@@ -2248,7 +2248,7 @@ public final class VodPlayPresenter {
                 volumeBar.setProgress(AppSettings.getInt("121", 100));
             } else {
                 AudioManager audioManager = (AudioManager) activity.getSystemService("audio");
-                AppState2.execute(AppState2.INSTANCE, new VolumeInitTask(audioManager, this, 28));
+                AppState2.execute(AppState2.INSTANCE, new DispatchTask(audioManager, this, 28));
                 maxVolume = audioManager.getStreamMaxVolume(3);
             }
             volumeBar.setMax(maxVolume);
