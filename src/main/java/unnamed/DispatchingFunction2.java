@@ -170,7 +170,7 @@ public final class DispatchingFunction2 implements Function1 {
                 final NumberPickerDialog$Step minutesStep = new NumberPickerDialog$Step(1, 2, 1L, appContext3.getString(R.string.minutes_short));
                 // The hours step counts as 60 and minutes as 1. The range -720..720 therefore
                 // spans 12 hours either way.
-                new NumberPickerDialog(s8, n, Arrays.asList(new NumberPickerDialog$Step[]{hoursStep, minutesStep}), new kotlin.ranges.LongRange(-720L, 720L), new DeferredCallback(actionContext2, 2), null, new OffsetSaveAction(settings2, callback5, actionContext2, 4), null, 688).show(actionContext2.activity);
+                new NumberPickerDialog(s8, n, Arrays.asList(new NumberPickerDialog$Step[]{hoursStep, minutesStep}), new kotlin.ranges.LongRange(-720L, 720L), new DeferredCallback(actionContext2, 2), null, new JsonFieldHandler(settings2, callback5, actionContext2, 4), null, 688).show(actionContext2.activity);
                 return Unit.INSTANCE;
             }
         }

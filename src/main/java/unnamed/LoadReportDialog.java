@@ -137,7 +137,7 @@ public final class LoadReportDialog extends ThemedDialog {
 			ViewParent wrapper = content.getParent();
 			View wrapperView = (wrapper instanceof View) ? (View) wrapper : null;
 			if (wrapperView != null) {
-				wrapperView.setOnClickListener(new OutsideClickListener(3, this));
+				wrapperView.setOnClickListener(new ClickDispatcher3(3, this));
 				// Keeps D-pad focus from landing on the wrapper.
 				wrapperView.setFocusable(false);
 			}

@@ -90,7 +90,7 @@ public final class RepositionDialog extends ThemedDialog {
         rightList = (LinearLayout) dialog.findViewById(R.id.list_after);
         refreshLists();
 
-        dialog.findViewById(R.id.btn_reposition_up).setOnClickListener(new ViewClickDispatcher(7, this));
+        dialog.findViewById(R.id.btn_reposition_up).setOnClickListener(new ClickActionHandler(7, this));
         dialog.findViewById(R.id.btn_reposition_top).setOnClickListener(new ClickDispatcher3(7, this));
         dialog.findViewById(R.id.btn_reposition_bottom).setOnClickListener(new ButtonClickDispatcher(4, this));
         dialog.findViewById(R.id.btn_reposition_down).setOnClickListener(view -> selectNext());
