@@ -809,7 +809,7 @@ public final class PlayerKeyHandler {
                         String key = (String) entry.getKey();
                         DialogBuilder.addItem(builder, (CharSequence) ((Function0) entry.getValue()).invoke(), null, null, false, false, null,
                                 null, null, null, null, null, false, null, null, false, null, null, null,
-                                new EffectSelectCallback(13, key, this), 524286);
+                                new ClosureTask(13, key, this), 524286);
                     }
                     builder.show(activity);
                     break;
@@ -1057,8 +1057,13 @@ public final class PlayerKeyHandler {
         }
     }
 
-    /** Typed text handed to the key handler (ClosureTask 13); its receiver is lost in this copy. */
+    /**
+     * A video effect picked in the effect list (case 56; its items are ClosureTask 13, which hands
+     * the effect's key to handler.target.onInput, a receiver not in this copy). Inferred: the key
+     * becomes the screen effect setting the player reads at start, and the overlay shows it.
+     */
     public final void onInput(String text) {
-        throw new IllegalStateException("PlayerKeyHandler.onInput is lost in this copy");
+        Prefs.screenEffect.set(text);
+        this.activity.setEffectOverlay(text);
     }
 }
