@@ -441,7 +441,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
             public final void onError(Exception error, Throwable cause) {
                 // The root cause is resolved lazily; only the proxy check and the SSL check use
                 // it.
-                Logger5 rootCause = new Logger5(new CauseResolver(cause, error, 24));
+                Logger5 rootCause = new Logger5(new SwitchAction2(cause, error, 24));
                 ExoPlayerAdapter adapter = ExoPlayerAdapter.this;
                 // Walks the whole cause chain, so a wrapped BehindLiveWindowException is still
                 // found. A live stream restarts the same player; any other stream stops.

@@ -98,7 +98,7 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
                                 break;
                             } else {
                                 JSONArray jSONArray = new JSONArray();
-                                JsonParser.readArray(jsonReader, new ReaderCallback(jsonReader, jSONArray, 8));
+                                JsonParser.readArray(jsonReader, new ActionRunner(jsonReader, jSONArray, 8));
                                 jSONObject.put(str, jSONArray);
                                 break;
                             }

@@ -48,7 +48,7 @@ import unnamed.LazyResolver;
 import unnamed.LazyStarter;
 import unnamed.ListCallback;
 import unnamed.ListGatePolicy;
-import unnamed.ListSupplier;
+import unnamed.DispatchingAction2;
 import unnamed.AppListener;
 import unnamed.Listeners;
 import unnamed.NoticeListener;
@@ -144,7 +144,7 @@ public final class AppStd extends App implements AppConfig {
                 ChunkedXorStringDecoderB.decodeString(2),
                 PlayerStrings.decode(3)
         );
-        ListSupplier kPlayerLa = new ListSupplier(1, kPlayer);
+        DispatchingAction2 kPlayerLa = new DispatchingAction2(1, kPlayer);
         // A single Logger5 is shared by the resolver and the starter, so both draw from one
         // supplier instance.
         Logger5 kBase = new Logger5(kPlayerLa);
