@@ -79,7 +79,7 @@ public final class DeferredAction9 implements Function0 {
                 case 0: {
                     String name = (String) this.firstArg;
                     String value = (String) this.secondArg;
-                    CallbackAction callback = (CallbackAction) this.thirdArg;
+                    kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.thirdArg;
                     Task3 task = new Task3((Object) name, (Object) value, (Object) callback, 0);
                     // Without a current playlist nothing is scheduled and the call does nothing.
                     if (CurrentPlaylist.playlist != null) {

@@ -98,7 +98,7 @@ public final class DispatchTask implements Function0 {
                 TaskHost callback = (TaskHost) argument;
                 String exported = new ConfigSync().export(new KeyOptions(true, 48));
                 if (exported != null && exported.length() <= 512000) {
-                    CallbackAction onDone = new CallbackAction(0, callback);
+                    TaskDispatcher onDone = new TaskDispatcher(0, callback);
                     Clock.execute(new DeferredAction9((Object) target, (Object) exported, (Object) onDone, 0));
                 } else {
                     long delay = -1L;
