@@ -738,13 +738,13 @@ public final class ChannelUiUtil {
                 if (ordinal != 15) {
                     if (ordinal == 16) {
                         DialogBuilder.addItem(dialog, App.instance.getString(R.string.vod_menu_hide), null, null, false, true, null, 1743, null, null,
-                                null, null, isDefault, null, null, false, null, null, null, new RemoveAction(selection, listener, activity, dialogTitle, 7),
+                                null, null, isDefault, null, null, false, null, null, null, new DeferredAction(selection, listener, activity, dialogTitle, 7),
                                 522158);
                     }
                     continue;
                 }
                 DialogBuilder.addItem(dialog, App.instance.getString(R.string.ch_manage_show), null, null, false, true, null, 1742, null, null, null,
-                        null, isDefault, null, null, false, null, null, null, new ShowItemsAction(selection, activity, dialogTitle, listener, 9), 522158);
+                        null, isDefault, null, null, false, null, null, null, new DeferredAction3(selection, activity, dialogTitle, listener, 9), 522158);
             } else {
                 boolean favoriteOn = action == MenuItemType.FavoriteOn;
                 int labelRes = favoriteOn ? R.string.player_menu_favorite_on_details : R.string.player_menu_favorite_off_details;

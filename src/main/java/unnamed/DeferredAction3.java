@@ -214,7 +214,7 @@ public final class DeferredAction3 implements Function0 {
                     List items = (List) this.arg0;
                     FragmentActivity activity = (FragmentActivity) arg1;
                     String title = (String) this.arg2;
-                    Function0 done = (Function0) arg3;
+                    kotlin.jvm.functions.Function0 done = (kotlin.jvm.functions.Function0) arg3;
                     // Every item is unhidden before the message shows and done runs.
                     for (ChapterNode item : (List<ChapterNode>) items) {
                         AppState2.vodStore.setHidden(item, false);
