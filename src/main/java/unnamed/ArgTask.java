@@ -185,7 +185,7 @@ public final class ArgTask implements Function0 {
                 return SuspendOwner.resume((SuspendOwner) this.input, (BooleanHolder) this.payload);
             case 8: {
                 View uiView = (View) this.input;
-                return MainActivity.applyInsets((ViewGroup) this.payload, uiView);
+                return MainActivity.restoreFocus((ViewGroup) this.payload, uiView);
             }
             case 9: {
                 Function2 callback4 = (Function2) this.input;

@@ -11,11 +11,11 @@ import android.view.ViewGroup;
 public final class FocusGuard implements Runnable {
     public final ViewGroup contentView;
     public final View focusReceiver;
-    public final Runnable restorer;
+    public final kotlin.jvm.functions.Function0 restorer;
     public final Activity activity;
     public final int kind;
 
-    public FocusGuard(ViewGroup contentView, View focusReceiver, Runnable restorer, Activity activity, int kind) {
+    public FocusGuard(ViewGroup contentView, View focusReceiver, kotlin.jvm.functions.Function0 restorer, Activity activity, int kind) {
         this.contentView = contentView;
         this.focusReceiver = focusReceiver;
         this.restorer = restorer;
@@ -33,6 +33,6 @@ public final class FocusGuard implements Runnable {
         }
         focusReceiver.setFocusable(true);
         focusReceiver.requestFocus();
-        contentView.post(restorer);
+        contentView.post(restorer::invoke);
     }
 }

@@ -45,4 +45,27 @@ public class MainScreenRulesTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
+
+    /**
+     * The main screen's focus helper (MainActivity: KeyNavigationListener 0 over ArgTask 8): a
+     * direction key on the helper view brings the focus back into the content, while back is left
+     * to the platform.
+     */
+    @Test
+    public void theFocusHelperHandsFocusBackButLeavesBackAlone() {
+        android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        android.widget.FrameLayout content = new android.widget.FrameLayout(activity);
+        android.view.View helper = new android.view.View(activity);
+        content.addView(helper);
+        activity.setContentView(content);
+        helper.setFocusable(true);
+        helper.setFocusableInTouchMode(true);
+        helper.requestFocus();
+        KeyNavigationListener listener = new KeyNavigationListener(content, helper, new ArgTask(helper, content, 8), 0);
+        android.view.KeyEvent back = new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK);
+        org.junit.Assert.assertFalse(listener.onKey(helper, back.getKeyCode(), back));
+        android.view.KeyEvent down = new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_DOWN);
+        listener.onKey(helper, down.getKeyCode(), down);
+        org.junit.Assert.assertFalse(helper.isFocusable());
+    }
 }

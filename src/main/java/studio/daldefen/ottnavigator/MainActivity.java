@@ -46,8 +46,8 @@ import unnamed.DeviceConfig;
 import unnamed.Equality;
 import unnamed.Features;
 import unnamed.FocusGuard;
-import unnamed.FocusKeyListener;
-import unnamed.FocusRestorer;
+import unnamed.KeyNavigationListener;
+import unnamed.ArgTask;
 import unnamed.FocusTargetTask;
 import unnamed.GeneralSettings;
 import unnamed.ContentFocusListener;
@@ -635,9 +635,9 @@ public final class MainActivity extends BaseTopLevelActivity {
                 // from accessibility.
                 contentView.addView(focusReceiver, 0);
 
-                final FocusRestorer restorer = new FocusRestorer(focusReceiver, contentView, 8);
+                final ArgTask restorer = new ArgTask(focusReceiver, contentView, 8);
                 final FocusGuard guard = new FocusGuard(contentView, focusReceiver, restorer, this, 0);
-                focusReceiver.setOnKeyListener(new FocusKeyListener(contentView, focusReceiver, restorer, 0));
+                focusReceiver.setOnKeyListener(new KeyNavigationListener(contentView, focusReceiver, restorer, 0));
 
                 final ViewTreeObserver vOb = contentView.getViewTreeObserver();
                 vOb.addOnTouchModeChangeListener(new ContentTouchModeListener(contentView, guard, 1));
@@ -766,9 +766,4 @@ public final class MainActivity extends BaseTopLevelActivity {
         }
     }
 
-
-    /** Applies the window insets of the root to a view (ArgTask 8, which nothing in this copy builds); lost in this copy. */
-    public static Object applyInsets(android.view.ViewGroup root, android.view.View view) {
-        throw new IllegalStateException("MainActivity.applyInsets is lost in this copy");
-    }
 }
