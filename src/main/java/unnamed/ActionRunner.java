@@ -727,8 +727,8 @@ public final class ActionRunner implements Function0 {
                     return Unit.INSTANCE;
                 // Reached for any tag outside 0 to 28.
                 default:
-                    Function0 callback6 = (Function0) this.first;
-                    SettingsPageHolder.invokeWith((SettingsPageHolder) this.second, callback6);
+                    kotlin.jvm.functions.Function0 callback6 = (kotlin.jvm.functions.Function0) this.first;
+                    studio.daldefen.ottnavigator.ChannelSettings.invokeWith((studio.daldefen.ottnavigator.ChannelSettings) this.second, callback6);
                     return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {

@@ -39,9 +39,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         Context context = null;
         switch (this.kind) {
             default:
-                // The default branch casts target to Function0 and payload to SettingsPageHolder.
-                final Function0 callback = (Function0) this.target;
-                SettingsPageHolder.onOptionClicked((SettingsPageHolder) this.payload, callback);
+                // The default branch (kind 7) casts target to the callback and payload to the VOD
+                // controls (the next-episode prompt's cancel button).
+                final kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.target;
+                studio.daldefen.ottnavigator.ChannelSettings.onOptionClicked((studio.daldefen.ottnavigator.ChannelSettings) this.payload, callback);
                 break;
             case 6:
                 VodHomeFragment.handleItemClick((VodHomeFragment) this.target, (TileItem) this.payload);

@@ -50,15 +50,4 @@ public final class SettingsPageHolder {
         holder.modified = true;
         holder.apply();
     }
-
-    /** An option of the page runs its callback; the page is then applied. */
-    public static void onOptionClicked(SettingsPageHolder holder, Function0 callback) {
-        callback.invoke();
-        holder.modified = true;
-        holder.apply();
-    }
-
-    public static void invokeWith(SettingsPageHolder holder, Function0 callback) {
-        onOptionClicked(holder, callback);
-    }
 }

@@ -1,7 +1,6 @@
 package studio.daldefen.ottnavigator;
 
 import studio.daldefen.ottnavigator.ui.views.TabBarView;
-import unnamed.CancelNextAction;
 import unnamed.PlayNextAction;
 import android.animation.Animator;
 import android.graphics.Rect;
@@ -76,7 +75,7 @@ public final class ChannelSettings {
     /** The found episodes' list that SearchResultsTask fills; its view is not in this copy. */
     public final EpisodeSearchAdapter searchAdapter = new EpisodeSearchAdapter();
 
-    public CancelNextAction cancelAction;
+    public kotlin.jvm.functions.Function0 cancelAction;
     public PlayNextAction playNextAction;
     public boolean autoPlayOnEnd;
     public boolean countdownEnabled;
@@ -247,6 +246,26 @@ public final class ChannelSettings {
         }
     }
 
+    /**
+     * A button of the next-episode prompt clicked: ClickDispatcher2's default (kind 7, the cancel
+     * button VodPlayPresenter.showNextEpisodePrompt sets) calls this with the prompt's cancel
+     * callback. The first commit's body is not in this copy; inferred: the prompt closes (which runs
+     * its cancel action), or when nothing is open the callback runs directly.
+     */
+    public static void onOptionClicked(ChannelSettings controller, kotlin.jvm.functions.Function0 callback) {
+        if (!controller.dismiss()) {
+            callback.invoke();
+        }
+    }
+
+    /**
+     * The prompt's cancel action (ActionRunner's default, kind 29, kept in cancelAction and run by
+     * dismiss) calls this with the cancel callback; inferred: the callback runs.
+     */
+    public static void invokeWith(ChannelSettings controller, kotlin.jvm.functions.Function0 callback) {
+        callback.invoke();
+    }
+
     /** Closes what is open; false when nothing was. */
     public final boolean dismiss() {
         PanelState state = this.state;
@@ -254,7 +273,7 @@ public final class ChannelSettings {
             return false;
         }
         if (state == PanelState.Next) {
-            CancelNextAction cancel = this.cancelAction;
+            kotlin.jvm.functions.Function0 cancel = this.cancelAction;
             this.cancelAction = null;
             this.playNextAction = null;
             setState(PanelState.Hidden);
