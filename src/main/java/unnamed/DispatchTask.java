@@ -295,9 +295,9 @@ public final class DispatchTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                PlayerController2 updater = (PlayerController2) subject;
+                StatusUpdater updater = (StatusUpdater) subject;
                 Function0 onDone = (Function0) argument;
-                AppState2.runWhenReady(AppState2.INSTANCE, new RunnableAction(updater, onDone, 10));
+                AppState2.runWhenReady(AppState2.INSTANCE, new ArgTask(updater, onDone, 10));
                 return Unit.INSTANCE;
             }
             case 17:
