@@ -403,12 +403,12 @@ public final class DeferredAction9 implements Function0 {
                     ((VodScreen) this.firstArg).loadCategory((ChapterNode) this.secondArg, (ChapterNode) this.thirdArg);
                     return Unit.INSTANCE;
                 default: {
-                    FilterPanel panel = (FilterPanel) this.firstArg;
+                    SortOrderMenu panel = (SortOrderMenu) this.firstArg;
                     DialogBuilder dialog = (DialogBuilder) this.secondArg;
                     FilterTask filter = (FilterTask) this.thirdArg;
                     // The filter is cleared before the items are rebuilt, so the rebuilt list is
                     // unfiltered.
-                    panel.screen.setFilter(null);
+                    panel.settings.setSearchQuery(null);
                     dialog.setItems((List) filter.invoke());
                     return Unit.INSTANCE;
                 }

@@ -225,8 +225,22 @@ public final class DialogBuilder {
         controller.recyclerView.requestFocus();
     }
 
-    /** Replaces the items of an open sheet. */
+    /**
+     * Replaces the items of an open sheet, or, given check flags (the VOD sort menu's FilterTask,
+     * which DeferredAction9's default hands in after a choice: one flag per row with a check mark,
+     * in order), sets those rows' check marks anew.
+     */
     public final void setItems(List items) {
+        if (!items.isEmpty() && items.get(0) instanceof Boolean) {
+            int flag = 0;
+            for (SheetItem item : this.sheetItems) {
+                if (item.hasCheckState && flag < items.size()) {
+                    item.setCheckState(Boolean.TRUE.equals(items.get(flag++)));
+                }
+            }
+            reloadItems();
+            return;
+        }
         this.sheetItems.clear();
         for (Object item : items) {
             this.sheetItems.add((SheetItem) item);

@@ -57,7 +57,7 @@ public final class SortOrderMenu {
         if (!list.isEmpty()) {
             String selectedGenre = vodScreen.searchQuery;
             DialogBuilder.addText(bottomDialogBuilder, App.appContext.getString(R.string.vod_catalog_genre), null, 2);
-            DialogBuilder.addItem(bottomDialogBuilder, App.appContext.getString(R.string.category_by_unsorted), null, null, false, false, null, null, null, null, null, selectedGenre == null, false, null, null, false, null, null, null, new CategoryResetAction(sortOrderMenu, bottomDialogBuilder, filterTask, 20), 490494);
+            DialogBuilder.addItem(bottomDialogBuilder, App.appContext.getString(R.string.category_by_unsorted), null, null, false, false, null, null, null, null, null, selectedGenre == null, false, null, null, false, null, null, null, new DeferredAction9(sortOrderMenu, bottomDialogBuilder, filterTask, 20), 490494);
             for (String genre : (List<String>) list) {
                 DialogBuilder.addItem(bottomDialogBuilder, genre, null, null, false, false, null, null, null, null, null, StringAffixes.sameText(genre, selectedGenre), false, null, null, false, null, null, null, new CategorySelectAction(sortOrderMenu, genre, bottomDialogBuilder, filterTask, 7), 490494);
             }

@@ -228,7 +228,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         }
         // Posted 1 ms later so the menu opens after the current event finishes. Without an
         // activity, no menu is shown.
-        Clock.postDelayed(1L, new SortMenuTask(menu, activity, 19));
+        Clock.postDelayed(1L, new TaskInvoker2(menu, activity, 19));
     }
 
     /**
