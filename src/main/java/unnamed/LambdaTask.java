@@ -48,13 +48,13 @@ public final class LambdaTask implements Function1 {
             int flag = 0;
             switch (kind) {
                 case 0: {
-                    ProgramPicker reloader = (ProgramPicker) this.target;
-                    ProgramChoices state = (ProgramChoices) this.argument;
+                    ProviderReloader reloader = (ProviderReloader) this.target;
+                    EpgState state = (EpgState) this.argument;
                     Activity activity = (Activity) value;
-                    Function1<EpgProgram, Unit> callback = reloader.onProgram;
-                    EpgEntry entry = (EpgEntry) CollectionUtils.firstOrNull(state.entries());
+                    Function1<LoadStatus, Unit> callback = reloader.onFinish;
+                    EpgProgress entry = (EpgProgress) CollectionUtils.firstOrNull(state.progresses());
                     // With no EPG entries the callback receives null.
-                    callback.invoke(entry != null ? entry.program : noProgram);
+                    callback.invoke(entry != null ? entry.status : null);
                     return Unit.INSTANCE;
                 }
                 case 1: {

@@ -90,7 +90,7 @@ public final class MultiActionFunction implements Function1 {
                 } else if (reloader.onFinish != null) {
                     App app1;
                     buttons = Collections.singletonList(new ReportButton(((app1 = App.instance) != null ? app1 : app)
-                            .getString(R.string.load_btn_fix), false, new ReloaderStateCallback(reloader, epgState, 0)));
+                            .getString(R.string.load_btn_fix), false, new LambdaTask(reloader, epgState, 0)));
                 }
                 return buttons;
             }
