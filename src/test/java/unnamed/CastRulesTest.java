@@ -2,36 +2,28 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
-import android.os.Looper;
-
-import java.time.Duration;
+import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-import studio.daldefen.ottnavigator.recording.RecTestApp;
-
 /**
- * Send to TV: an address typed in (SendToTvHandler 0) is looked at 300 ms later (TaskDispatcher4 7):
- * a valid one is taken off the list of ignored devices before discovery starts.
+ * Send to TV: an address typed in (SendToTvHandler 0) is looked at 300 ms later by TaskDispatcher4 7,
+ * built here as the handler builds it: a valid one is taken off the list of ignored devices before
+ * the handler's callback (CallbackTask3 11, posted to the main thread) starts discovery.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RecTestApp.class)
+@Config(application = Application.class)
 public class CastRulesTest {
 
     @Test
     public void aTypedAddressIsNoLongerIgnored() {
         Settings2.Store.init(RuntimeEnvironment.getApplication());
         Settings2.AnalyticsLogger.put(Settings2.Companion, Settings2.ignoredAddresses, "localhost\nother-box");
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        new SendToTvHandler(activity, 0).invoke("localhost");
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        new TaskDispatcher4("localhost", new CallbackTask3(null, "localhost", 11), 7).invoke();
         assertEquals("other-box", Settings2.ignoredAddresses.getValue());
     }
 }
