@@ -149,7 +149,7 @@ public final class ChannelUiUtil {
         // through that navigation and not built here.
         if (anyAncestor(item, new ItemPredicate(11))) {
             if (PinManager.isRequired(1)) {
-                PinManager.requestPin(1, new DeferredMenuAction(activity, item, parentOrDefault, modeOrDefault, primaryOrDefault, secondaryOrDefault, 2), activity);
+                PinManager.requestPin(1, new TaskLambda2(activity, item, parentOrDefault, modeOrDefault, primaryOrDefault, secondaryOrDefault, 2), activity);
                 return;
             }
         }
@@ -588,7 +588,7 @@ public final class ChannelUiUtil {
                         // The row shows the current number of recent items in brackets next to its
                         // label.
                         DialogBuilder.addItem(dialog, label, CountFormat.format(AppState2.contentController.history.size(), "[", "]"), null, false, true, null, 1512, null, null,
-                                null, null, isDefault, null, null, false, null, null, null, new ClearListAction(activity, callback, 26), 522156);
+                                null, null, isDefault, null, null, false, null, null, null, new SwitchAction2(activity, callback, 26), 522156);
                         break;
                     }
                 default:
@@ -738,13 +738,13 @@ public final class ChannelUiUtil {
                 if (ordinal != 15) {
                     if (ordinal == 16) {
                         DialogBuilder.addItem(dialog, App.instance.getString(R.string.vod_menu_hide), null, null, false, true, null, 1743, null, null,
-                                null, null, isDefault, null, null, false, null, null, null, new RemoveAction(selection, listener, activity, dialogTitle, 7),
+                                null, null, isDefault, null, null, false, null, null, null, new DeferredAction(selection, listener, activity, dialogTitle, 7),
                                 522158);
                     }
                     continue;
                 }
                 DialogBuilder.addItem(dialog, App.instance.getString(R.string.ch_manage_show), null, null, false, true, null, 1742, null, null, null,
-                        null, isDefault, null, null, false, null, null, null, new ShowItemsAction(selection, activity, dialogTitle, listener, 9), 522158);
+                        null, isDefault, null, null, false, null, null, null, new DeferredAction3(selection, activity, dialogTitle, listener, 9), 522158);
             } else {
                 boolean favoriteOn = action == MenuItemType.FavoriteOn;
                 int labelRes = favoriteOn ? R.string.player_menu_favorite_on_details : R.string.player_menu_favorite_off_details;

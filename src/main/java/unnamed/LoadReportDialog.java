@@ -137,7 +137,7 @@ public final class LoadReportDialog extends ThemedDialog {
 			ViewParent wrapper = content.getParent();
 			View wrapperView = (wrapper instanceof View) ? (View) wrapper : null;
 			if (wrapperView != null) {
-				wrapperView.setOnClickListener(new OutsideClickListener(3, this));
+				wrapperView.setOnClickListener(new ClickDispatcher3(3, this));
 				// Keeps D-pad focus from landing on the wrapper.
 				wrapperView.setFocusable(false);
 			}
@@ -532,11 +532,11 @@ public final class LoadReportDialog extends ThemedDialog {
 		if (session.hasData()) {
 			List<ReportButton> buttons = callbacks.buttonsProvider.invoke(session);
 			for (var btn : buttons.stream().filter(b -> !b.secondary).collect(Collectors.toList())) {
-				entries.add(new MenuEntry(R.id.load_btn_action, btn.label, new PrimaryButtonAction(this, btn, 8)));
+				entries.add(new MenuEntry(R.id.load_btn_action, btn.label, new TaskDispatcher4(this, btn, 8)));
 			}
 			entries.add(new MenuEntry(R.id.load_btn_close, App.appContext.getString(R.string.btn_close), new DispatchingAction2(14, this)));
 			for (var btn : buttons.stream().filter(b -> b.secondary).collect(Collectors.toList())) {
-				entries.add(new MenuEntry(R.id.load_btn_action, btn.label, new SecondaryButtonAction(this, btn, 14)));
+				entries.add(new MenuEntry(R.id.load_btn_action, btn.label, new ClosureTask(this, btn, 14)));
 			}
 		} else if (callbacks.hideable) {
 			entries.add(new MenuEntry(R.id.load_btn_hide, App.appContext.getString(R.string.load_btn_hide), new HideAction(14, this)));

@@ -83,8 +83,8 @@ import unnamed.AppSettings;
 import unnamed.ArrayUtils;
 import unnamed.AutoPlayNextTask;
 import unnamed.BrightnessListener;
-import unnamed.CancelNextAction;
-import unnamed.CancelNextClickListener;
+import unnamed.ActionRunner;
+import unnamed.ClickDispatcher2;
 import unnamed.ChannelRecord;
 import unnamed.CastSettings;
 import unnamed.SeekTask;
@@ -181,7 +181,7 @@ import unnamed.TrackUtils;
 import unnamed.UiHelper;
 import unnamed.UserAgents;
 import unnamed.VideoResizeUtils;
-import unnamed.VolumeInitTask;
+import unnamed.DispatchTask;
 import unnamed.VolumeSeekListener;
 import unnamed.UiHandler;
 import unnamed.TreeIndex;
@@ -1964,8 +1964,8 @@ public final class VodPlayPresenter {
         View cancelButton = controller.addButton(buttons, R.id.vod_next_cancel, 341);
         String cancelText = App.instance.getString(R.string.vod_play_cancel);
         ((TextView) cancelButton.findViewById(R.id.vod_btn_text)).setText(cancelText);
-        cancelButton.setOnClickListener(new CancelNextClickListener(onCancel, controller, 7));
-        controller.cancelAction = new CancelNextAction(onCancel, controller, 29);
+        cancelButton.setOnClickListener(new ClickDispatcher2(onCancel, controller, 7));
+        controller.cancelAction = new ActionRunner(onCancel, controller, 29);
         controller.playNextAction = new PlayNextAction(playNext, controller, 1);
         controller.setState(PanelState.Next);
         controller.autoPlayOnEnd = autoPlayOnEnd;
@@ -2248,7 +2248,7 @@ public final class VodPlayPresenter {
                 volumeBar.setProgress(AppSettings.getInt("121", 100));
             } else {
                 AudioManager audioManager = (AudioManager) activity.getSystemService("audio");
-                AppState2.execute(AppState2.INSTANCE, new VolumeInitTask(audioManager, this, 28));
+                AppState2.execute(AppState2.INSTANCE, new DispatchTask(audioManager, this, 28));
                 maxVolume = audioManager.getStreamMaxVolume(3);
             }
             volumeBar.setMax(maxVolume);
