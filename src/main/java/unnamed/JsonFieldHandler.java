@@ -204,6 +204,8 @@ public final class JsonFieldHandler implements Function1 {
                 // set.
                 case 4: {
                     AnalyticsLogger.log(Settings2.logger, (Settings2) this.target, String.valueOf(((Long) obj).longValue()));
+                    // ErrorReporter.logWarning reads StringDecoder23's table, blank (hidden) in this
+                    // copy: the case stops there with the value stored, before the callbacks.
                     ErrorReporter.logWarning(((Settings2) this.target).title);
                     ((Function0) this.reader).invoke();
                     Function0 onComplete3 = ((ActionContext) this.extra).callback;
