@@ -1,6 +1,5 @@
 package unnamed;
 
-import org.apache.http.conn.ssl.AllowAllHostnameVerifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -109,7 +108,7 @@ public final class DispatchingFunction implements Function1 {
                 case 14:
                     return ((WeakReference)object).get() == null;
                 case 13:
-                    ((OkHttpClient.Builder)object).hostnameVerifier(new AllowAllHostnameVerifier());
+                    ((OkHttpClient.Builder)object).hostnameVerifier(new AcceptAllHostnameVerifier());
                     return Unit.INSTANCE;
                 case 12:
                     return HttpUtils.INSTANCE.readWithLimit((String)object, new HttpUtils.ReadOptions(null, 1, new char[8 * 1024]), null, null);
