@@ -7,7 +7,7 @@ import kotlin.LazyKt;
 
 /**
  * Switches the UI between TV (remote) and touch mode when the user keeps using the other kind of
- * input: three presses, each within two seconds of the last, switch.
+ * input: RequestRateWindow counts it (three keys within 20 s switch to TV, two touches to touch).
  */
 public final class InputModeSwitcher {
     public enum Mode {
@@ -15,6 +15,7 @@ public final class InputModeSwitcher {
         ToTouch
     }
 
+    /** A twin of the first commit's RequestRateWindow (which MainActivity uses); nothing uses it. */
     public static final class State {
         public Mode target;
         public int count;
@@ -46,15 +47,33 @@ public final class InputModeSwitcher {
      * The mode the UI is in; null until set by the app.
      */
     public static volatile Mode mode;
-    public static final Lazy<State> state = LazyKt.lazy(() -> mode == null ? null : new State(mode == Mode.ToTv ? Mode.ToTouch : Mode.ToTv));
+    /**
+     * The first commit's RequestRateWindow of the pending switch (MainActivity's key and touch
+     * dispatch read it): its mode is the other mode than the current one; null while no mode is set.
+     */
+    public static final WindowHolder state = new WindowHolder();
+
+    public static final class WindowHolder implements Lazy<RequestRateWindow> {
+        public volatile RequestRateWindow window;
+
+        @Override
+        public RequestRateWindow getValue() {
+            Mode current = mode;
+            if (window == null && current != null) {
+                window = new RequestRateWindow(current == Mode.ToTv ? Mode.ToTouch : Mode.ToTv);
+            }
+            return window;
+        }
+
+        @Override
+        public boolean isInitialized() {
+            return window != null;
+        }
+    }
 
     public static void switchTo(Activity activity, Mode target) {
         mode = target;
-        State current = state.getValue();
-        if (current != null) {
-            current.target = target == Mode.ToTv ? Mode.ToTouch : Mode.ToTv;
-            current.count = 0;
-        }
+        state.window = new RequestRateWindow(target == Mode.ToTv ? Mode.ToTouch : Mode.ToTv);
         activity.recreate();
     }
 }

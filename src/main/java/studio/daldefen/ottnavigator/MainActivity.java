@@ -54,6 +54,7 @@ import unnamed.ContentFocusListener;
 import unnamed.SearchDialog;
 import unnamed.Initializer;
 import unnamed.InputModeSwitcher;
+import unnamed.RequestRateWindow;
 import unnamed.LoadState;
 import unnamed.NumberInputCommitTask;
 import unnamed.DeferredLaunchTask;
@@ -282,7 +283,7 @@ public final class MainActivity extends BaseTopLevelActivity {
     public final boolean dispatchKeyEvent(final KeyEvent in)
     {
         if (InputModeSwitcher.enabled) {
-            final InputModeSwitcher.State tm = (InputModeSwitcher.State) InputModeSwitcher.state.getValue();
+            final RequestRateWindow tm = (RequestRateWindow) InputModeSwitcher.state.getValue();
             if (tm == null) {
                 InputModeSwitcher.enabled = false;
             } else if (in.getAction() == KeyEvent.ACTION_DOWN && in.getRepeatCount() == 0) {
@@ -301,10 +302,10 @@ public final class MainActivity extends BaseTopLevelActivity {
 
                     long curTime = SystemClock.elapsedRealtime();
                     boolean swap = false;
-                    switch(tm.target) {
+                    switch(tm.mode) {
                     case ToTv:
                         // When register reports true, the app switches to TV mode.
-                        swap = tm.register(curTime);
+                        swap = tm.tryRecord(curTime);
                         break;
                     case ToTouch:
                         // a key press cancels a pending switch to touch mode
@@ -451,7 +452,7 @@ public final class MainActivity extends BaseTopLevelActivity {
     {
         boolean consumed = false;
         if (InputModeSwitcher.enabled) {
-            final InputModeSwitcher.State tm = (InputModeSwitcher.State) InputModeSwitcher.state.getValue();
+            final RequestRateWindow tm = (RequestRateWindow) InputModeSwitcher.state.getValue();
             if (tm == null) {
                 InputModeSwitcher.enabled = false;
             } else if (in.getActionMasked() == MotionEvent.ACTION_DOWN) {
@@ -463,14 +464,14 @@ public final class MainActivity extends BaseTopLevelActivity {
                 if (isTouchScreen && device != null && !device.isVirtual()) {
                     // user touched a real screen
                     long curTime = SystemClock.elapsedRealtime();
-                    switch(tm.target) {
+                    switch(tm.mode) {
                     case ToTv:
                         tm.count = 0;
                         break;
                     case ToTouch:
                         // Here consumed only records that the switch fired; the touch still goes
                         // to super.dispatchTouchEvent below like any other.
-                        consumed = tm.register(curTime);
+                        consumed = tm.tryRecord(curTime);
                         break;
                     default: Unreachable.fail(); return false;
                     }
@@ -479,7 +480,7 @@ public final class MainActivity extends BaseTopLevelActivity {
                         InputModeSwitcher.switchTo(MainActivity.this, InputModeSwitcher.Mode.ToTouch);
                     }
                 } else {
-                    if (tm.target == InputModeSwitcher.Mode.ToTv) {
+                    if (tm.mode == InputModeSwitcher.Mode.ToTv) {
                         // other pointer input resets a pending switch to TV mode
                         tm.count = 0;
                     }
