@@ -100,4 +100,24 @@ public class VodIntentTest {
         }
         assertEquals(9, presenter.timeRange.units);
     }
+
+    /**
+     * Casting the playing item hands the cast code the first commit's SegmentSource: its request
+     * is built the way a played stream's is, so the credentials in the item's URL go along as Basic
+     * authorization.
+     */
+    @Test
+    public void castSourceCarriesTheUrlCredentials() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VodPlayActivity.class);
+        intent.putExtra("vod_url", "http://viewer:secret@127.0.0.1:1/film.mp4");
+        intent.putExtra("vod_title", "The Film");
+        VodPlayActivity activity = Robolectric.buildActivity(VodPlayActivity.class, intent).get();
+        activity.setContentView(R.layout.vod_play_screen);
+        activity.uiManager.applyConfiguration(null);
+        VodPlayPresenter presenter = new VodPlayPresenter(activity);
+        presenter.playData = new VodIntentState(presenter);
+
+        unnamed.MediaUrl request = presenter.sourceProvider.getCurrentMedia().type.seek(0L);
+        assertEquals("Basic dmlld2VyOnNlY3JldA==", request.headers.get("Authorization"));
+    }
 }
