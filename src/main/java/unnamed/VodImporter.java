@@ -203,7 +203,7 @@ public abstract class VodImporter {
                 // nothing counted yet: remove leftover files
                 File importDir = SnapshotCache.baseDir;
                 if (importDir != null) {
-                    File[] files = importDir.listFiles(new StaleFileFilter());
+                    File[] files = importDir.listFiles(new SpillFileFilter());
                     if (files != null) {
                         for (File file : files) {
                             file.delete();
