@@ -145,6 +145,7 @@ import unnamed.AppDefaults;
 import unnamed.PreferencesHelper;
 import unnamed.ArgTask;
 import unnamed.PresenterCallback;
+import unnamed.ActivityTask2;
 import unnamed.Account2;
 import unnamed.AccountManager;
 import unnamed.RecordingProgress;
@@ -1478,7 +1479,7 @@ public final class VodPlayPresenter {
                             } else if (item != null && presenter.queuedNextItem == item) {
                                 activity.finish();
                             } else {
-                                PresenterCallback onDone = new PresenterCallback(presenter, 1);
+                                ActivityTask2 onDone = new ActivityTask2(presenter, 1);
                                 FileScanner reporter = new FileScanner(activity);
                                 AppState2.execute(AppState2.INSTANCE,
                                         new DelayedPlaybackAction(presenter, item, reporter, onDone, false));
