@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.net.Uri;
+
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.util.Arrays;
@@ -10,9 +12,9 @@ import java.util.Arrays;
 public final class MetadataChunk extends StreamReaderTask {
 
     public byte[] rawBytes;
-    public bx1 parsedMetadata;
+    public HlsSegmentList parsedMetadata;
     public final int variantIndex;
-    public final gx1 metadataParser;
+    public final HlsPlaylistParser metadataParser;
     public final String chunkUrl;
 
     /**
@@ -24,7 +26,7 @@ public final class MetadataChunk extends StreamReaderTask {
      * @param chunkUrl The chunk's URL.
      */
     public MetadataChunk(Context2 dataSource, Request2 dataSpec, byte[] data,
-                         gx1 metadataParser, int variantIndex, String chunkUrl) {
+                         HlsPlaylistParser metadataParser, int variantIndex, String chunkUrl) {
         super(dataSource, dataSpec, 4, data);
         this.variantIndex = variantIndex;
         this.metadataParser = metadataParser;
@@ -35,7 +37,7 @@ public final class MetadataChunk extends StreamReaderTask {
     public final void consume(int length, byte[] data) throws IOException {
         this.rawBytes = Arrays.copyOf(data, length);
         ByteArrayInputStream stream = new ByteArrayInputStream(rawBytes);
-        this.parsedMetadata = (bx1) gx1.b(chunkUrl, stream);
+        this.parsedMetadata = (HlsSegmentList) this.metadataParser.parse(Uri.parse(chunkUrl), stream);
     }
 
 }
