@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.math.BigInteger;
 import java.util.Hashtable;
 
 /**
@@ -87,5 +88,39 @@ public abstract class CurvePoint5 {
             default:
                 throw new IllegalStateException("not a projective coordinate system");
         }
+    }
+
+    /**
+     * Whether the point lies on its curve: the affine x and y satisfy y² = x³ + a·x + b. The
+     * point at infinity passes. (StateFilter's first check.)
+     */
+    public boolean passesPrimary() {
+        CurvePoint5 p = normalize();
+        if (p.isInfinity()) {
+            return true;
+        }
+        FieldElement lhs = p.y.square();
+        FieldElement rhs = p.x.square().add(curve.coefficientA).multiply(p.x).add(curve.coefficientB);
+        return lhs.toBigInteger().equals(rhs.toBigInteger());
+    }
+
+    /**
+     * Whether the point lies in the curve's prime-order subgroup: always with cofactor one or an
+     * unknown order, else the order times the point must be the point at infinity. (StateFilter's
+     * second check.)
+     */
+    public boolean passesSecondary() {
+        BigInteger n = curve.order;
+        if (BigInteger.ONE.equals(curve.cofactor) || n == null) {
+            return true;
+        }
+        CurvePoint5 sum = curve.getInfinity();
+        for (int i = n.bitLength() - 1; i >= 0; i--) {
+            sum = sum.isInfinity() ? sum : sum.twice();
+            if (n.testBit(i)) {
+                sum = sum.isInfinity() ? this : sum.add(this);
+            }
+        }
+        return sum.isInfinity();
     }
 }

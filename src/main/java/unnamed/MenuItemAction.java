@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Catalog view-option row visibility told apart by kind: 0 the badges row, 1 the layout row.
  * The pending FlagPredicate2 (same shape) holds their bodies: the badges row shows when the screen
- * has no search host (its StreamUtils.find, SearchHosts.find here); the layout row reads a VodScreen
- * flag "hidden" that is in no file of this copy, so kind 1 throws.
+ * has no search host (its StreamUtils.find, SearchHosts.find here); the layout row shows unless the
+ * VodScreen flag "hidden" is set (nothing in this copy sets it).
  */
 public final class MenuItemAction implements Function1 {
     public final SortOrderMenu owner;
@@ -23,7 +23,7 @@ public final class MenuItemAction implements Function1 {
             case 0:
                 return Boolean.valueOf(SearchHosts.find(this.owner.settings) == null);
             default:
-                throw new IllegalStateException("kind " + this.kind);
+                return Boolean.valueOf(!this.owner.settings.hidden);
         }
     }
 }

@@ -57,6 +57,11 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
      * then not kept in lastState.
      */
     public boolean skipStateSave;
+    /**
+     * Hides the view options' layout row (FlagPredicate2 kind 1). Nothing in this copy sets it, so
+     * the row shows.
+     */
+    public boolean hidden;
     public IconWithText filterGenresButton;
     public IconWithText searchButton;
     public IconWithText sortButton;

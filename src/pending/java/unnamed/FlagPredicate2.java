@@ -15,7 +15,7 @@ public final class FlagPredicate2 implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return Boolean.valueOf(StreamUtils.find(this.menu.settings) == null);
+                return Boolean.valueOf(SearchHosts.find(this.menu.settings) == null);
             default:
                 return Boolean.valueOf(!this.menu.settings.hidden);
         }

@@ -97,7 +97,7 @@ public final class SafDocumentFile extends AbstractDocumentFile {
             if (cursor != null) {
                 try {
                     // Runtime exceptions from closing propagate; checked ones are dropped.
-                    CursorCompat.close(cursor);
+                    CursorUtil.closeQuietly(cursor);
                 } catch (RuntimeException rethrown) {
                     throw rethrown;
                 } catch (Exception e) {
