@@ -31,10 +31,10 @@ public final class PlaybackStartAction implements Function0 {
     public final Object invoke() {
         SectionEntry entry = this.entry;
         long j = entry.startTime;
-        ScrollRunnable scrollRunnable = new ScrollRunnable(this.activity, this.section, this.dispatcher, 6);
+        SportsSectionAction scrollRunnable = new SportsSectionAction(this.activity, this.section, this.dispatcher, 6);
         Channel2 chs = this.channel;
         // reuse the channel's program only when it starts at the entry's time
-        EpgProgram epgProgram = chs.program;
+        EpgProgram epgProgram = chs.currentProgram;
         if (epgProgram != null && epgProgram.startTime != j) {
             epgProgram = null;
         }
@@ -45,17 +45,19 @@ public final class PlaybackStartAction implements Function0 {
         }
         long j3 = this.now;
         // An entry running now plays live, and a future entry only shows the prompt.
+        // The copy passed a channel 'source' member that is in no file of this copy; ActionHelper
+        // ignores that argument, so null goes (as MultiFunction passes).
         if (entry.isActiveAt(j3)) {
             Semaphore semaphore = ActionHelper.lock;
-            ActionHelper.playLive(this.activity, chs, chs.source);
+            ActionHelper.playLive(this.activity, chs, null);
         } else if (j > j3) {
-            new ArchivePrompt(new Playable(epgProgram, false), this.activity, scrollRunnable).show();
+            new ShowReminder(new MediaTrack2(epgProgram, false), this.activity, scrollRunnable).show();
         } else if (chs.isMarked && j >= chs.getExpiryMillis()) {
             Semaphore semaphore2 = ActionHelper.lock;
-            ActionHelper.playProgram(this.activity, chs, new Playable(epgProgram, false), chs.source);
+            ActionHelper.playProgram(this.activity, chs, new MediaTrack2(epgProgram, false), null);
         } else {
             Semaphore semaphore3 = ActionHelper.lock;
-            ActionHelper.playLive(this.activity, chs, chs.source);
+            ActionHelper.playLive(this.activity, chs, null);
         }
         return Unit.INSTANCE;
     }
