@@ -61,4 +61,18 @@ public final class EpgResponse {
         this.ready = true;
         return result;
     }
+
+    /**
+     * Two times of channel (StatsRecorder.currentDateCode takes the earliest first minus second,
+     * less two days, as the date a guide request starts from); which times they are is lost in this
+     * copy.
+     */
+    public final long[] rangeOf(Channel2 channel) {
+        throw new IllegalStateException("guide channel range is lost in this copy");
+    }
+
+    /** Puts the channels of guide id into channels (StatsRecorder.queryStatus); lost in this copy. */
+    public final void pruneChannels(String id, ArrayList<Channel2> channels) {
+        throw new IllegalStateException("guide channel lookup is lost in this copy");
+    }
 }

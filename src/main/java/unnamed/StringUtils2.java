@@ -277,4 +277,9 @@ public class StringUtils2 {
     public static String extractId(String source) {
         throw new IllegalStateException("guide entry source layout is lost in this copy");
     }
+
+    /** The value a guide read's query string carries (StatsRecorder.recordTimestamp); the query layout is lost in this copy. */
+    public static String extractValue(String query) {
+        throw new IllegalStateException("guide query layout is lost in this copy");
+    }
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-public final class StatsRecorder implements Base64Codec {
+public final class StatsRecorder implements EpgReadCallback {
 	public final EpgResponse response;
 
 	public StatsRecorder(EpgResponse response) {
