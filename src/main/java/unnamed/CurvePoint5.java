@@ -91,13 +91,17 @@ public abstract class CurvePoint5 {
     }
 
     /**
-     * Whether the point lies on its curve: the affine x and y satisfy y² = x³ + a·x + b. The
-     * point at infinity passes. (StateFilter's first check.)
+     * Whether the point lies on its prime-field curve: the affine x and y satisfy
+     * y² = x³ + a·x + b. The point at infinity passes. (StateFilter's first check; the binary-field
+     * form of this check is not in this copy.)
      */
     public boolean passesPrimary() {
         CurvePoint5 p = normalize();
         if (p.isInfinity()) {
             return true;
+        }
+        if (curve instanceof BinaryCurveBase) {
+            throw new IllegalStateException("binary-field curve equation check is not in this copy");
         }
         FieldElement lhs = p.y.square();
         FieldElement rhs = p.x.square().add(curve.coefficientA).multiply(p.x).add(curve.coefficientB);
