@@ -86,14 +86,14 @@ public final class SortOrderMenu {
         String string = App.appContext.getString(R.string.vertical_gallery_view);
         Settings2 gallery = Settings2.VOD_VERTICAL_GALLERY;
         DialogConfig galleryConfig = new DialogConfig(new StringResFunction(11), new RequestCustomizer(string, touchMode, 2), null, new IconFunction(14), null, gallery, null, new SummaryFunction(string, touchMode, 1), null, null, null, null, new ValueAction(this, 0), null, null, 16760169);
-        DialogConfig layoutConfig = new DialogConfig(new TitleFunction(14), null, null, null, null, Settings2.VOD_LAYOUT, null, null, null, null, new MenuItemAction(this, 1), null, new ClickAction(this, 0), null, null, 16756605);
+        DialogConfig layoutConfig = new DialogConfig(new TitleFunction(14), null, null, null, null, Settings2.VOD_LAYOUT, null, null, null, null, new FlagPredicate2(this, 1), null, new ClickAction(this, 0), null, null, 16756605);
         Settings2 cardStyle = Settings2.VOD_CARD_STYLE;
         DialogConfig cardConfig = new DialogConfig(new LabelFunction(15), null, null, new PickerOptions(6), null, cardStyle, null, new PlayerMenuFunction(21), null, null, new RequestCustomizer(this, touchMode), null, new AncestorAdder(20, this), null, null, 16756077);
         CacheKeyInfo display = SettingsDefaults2.VOD_DISPLAY;
         return Arrays.asList(new DialogConfig[]{galleryConfig, layoutConfig, cardConfig,
                 new DialogConfig(new CaptionFunction(5), null, null, null, null, null, display, null, null, null, new VerticalFilter(touchMode), null, new DispatchLambda(23, this), null, null, 16690941),
                 new DialogConfig(new NameFunction(13), null, null, null, null, Settings2.VOD_LABELS, null, null, null, null, null, null, null, null, null, 16777085),
-                new DialogConfig(new TitleFunction(13), null, null, null, null, Settings2.VOD_BADGES, null, null, null, null, new MenuItemAction(this, 0), null, null, null, null, 16772989),
+                new DialogConfig(new TitleFunction(13), null, null, null, null, Settings2.VOD_BADGES, null, null, null, null, new FlagPredicate2(this, 0), null, null, null, null, 16772989),
                 new DialogConfig(new PlayerMenuFunction(22), new SubtitleFunction(16), null, new OptionsFunction(18), null, null, null, null, null, null, new CaptionFunction(6), null, null, new LongClickAction(this, 0), null, 16674793)});
     }
 
