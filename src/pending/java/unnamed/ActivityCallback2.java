@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.fragment.app.FragmentActivity;
 
-public final class ActivityCallback2 implements RequestHandler {
+public final class ActivityCallback2 implements androidx.activity.contextaware.OnContextAvailableListener {
     public final androidx.fragment.app.FragmentActivity activity;
 
     public ActivityCallback2(androidx.fragment.app.FragmentActivity activity) {
@@ -10,8 +10,7 @@ public final class ActivityCallback2 implements RequestHandler {
     }
 
     @Override
-    public final void onRequest() {
-        FragmentHost host = this.activity.t.a;
-        host.fragmentManager.attachController(host, host, null);
+    public final void onContextAvailable(android.content.Context context) {
+        androidx.fragment.app.FragmentActivityLifecycleBridge.attachHost(this.activity);
     }
 }

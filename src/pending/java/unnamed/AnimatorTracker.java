@@ -3,15 +3,18 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
+import androidx.transition.Transition;
+import androidx.transition.TransitionAnimatorsBridge;
+
 /**
- * Keeps the owner's runningAnimators in step with the animator lifecycle. On end, the animator is
- * also dropped from listeners.
+ * Keeps the owner's current animators in step with the animator lifecycle. On end, the animator is
+ * also dropped from listeners (the running-animators map).
  */
 public final class AnimatorTracker extends AnimatorListenerAdapter {
     public final Transition owner;
-    public final AnimatorList listeners;
+    public final androidx.collection.ArrayMap listeners;
 
-    public AnimatorTracker(Transition owner, AnimatorList listeners) {
+    public AnimatorTracker(Transition owner, androidx.collection.ArrayMap listeners) {
         super();
         this.owner = owner;
         this.listeners = listeners;
@@ -20,11 +23,11 @@ public final class AnimatorTracker extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animator) {
         listeners.remove(animator);
-        owner.runningAnimators.remove(animator);
+        TransitionAnimatorsBridge.currentAnimators(owner).remove(animator);
     }
 
     @Override
     public final void onAnimationStart(Animator animation) {
-        owner.runningAnimators.add(animation);
+        TransitionAnimatorsBridge.currentAnimators(owner).add(animation);
     }
 }

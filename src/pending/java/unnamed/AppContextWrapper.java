@@ -15,9 +15,9 @@ public final class AppContextWrapper extends ContextWrapper {
      * WrappedResources.
      */
     public static void checkContext(Context ctx) {
-        if (!(ctx instanceof AppContextWrapper) && !(ctx.getResources() instanceof WrappedResources)) {
+        if (!(ctx instanceof AppContextWrapper) && !(ctx.getResources() instanceof androidx.appcompat.widget.VectorEnabledTintResources)) {
             ctx.getResources();
-            int i = ResourceFlags.NONE;
+            int i = android.os.Build.VERSION.SDK_INT;
         }
     }
 

@@ -23,7 +23,7 @@ public final class BackDispatcherObserver implements LifecycleEventHandler {
     @Override
     public final void deliver(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_CREATE) {
-            OnBackInvokedDispatcher dispatcher = AbstractFieldElement.api.dispatcherOf(this.activity);
+            OnBackInvokedDispatcher dispatcher = this.activity.getOnBackInvokedDispatcher();
             this.backCallback.setOnBackInvokedDispatcher(dispatcher);
         }
     }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-public final class FragmentStateSaver implements StateProvider {
+public final class FragmentStateSaver implements androidx.savedstate.SavedStateRegistry.SavedStateProvider {
     /**
      * The FragmentActivity that this provider is bound to.
      */
@@ -18,12 +18,9 @@ public final class FragmentStateSaver implements StateProvider {
 
     @Override
     public final Bundle saveState() {
-        int i = FragmentActivity.y;
-        FragmentActivity fragmentActivity;
-        do {
-            fragmentActivity = this.activity;
-        } while (FragmentActivity.w(fragmentActivity.v()));
-        fragmentActivity.u.f(Lifecycle.Event.ON_STOP);
+        FragmentActivity fragmentActivity = this.activity;
+        androidx.fragment.app.FragmentActivityLifecycleBridge.markFragmentsCreated(fragmentActivity);
+        androidx.fragment.app.FragmentActivityLifecycleBridge.handleFragmentLifecycleEvent(fragmentActivity, Lifecycle.Event.ON_STOP);
         return new Bundle();
     }
 }

@@ -1,0 +1,19 @@
+package androidx.transition;
+
+import android.animation.Animator;
+
+import java.util.ArrayList;
+
+/**
+ * Door to Transition's package-private list of its current animators, for the copy of the
+ * library's own animator listener (unnamed.AnimatorTracker, from Transition.runAnimator): an
+ * animator joins the list when it starts and leaves it when it ends.
+ */
+public final class TransitionAnimatorsBridge {
+    private TransitionAnimatorsBridge() {
+    }
+
+    public static ArrayList<Animator> currentAnimators(Transition transition) {
+        return transition.mCurrentAnimators;
+    }
+}
