@@ -2,22 +2,25 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+
 // Wraps a source factory so that created sources get the application context.
-public final class AppContextFactory implements Base64Codec {
+public final class AppContextFactory implements DataSource.Factory {
 
     public final Context appContext;
-    public final AbstractFieldElement source;
+    public final DataSource.Factory source;
 
-    public AppContextFactory(Context context, AbstractFieldElement source) {
+    public AppContextFactory(Context context, DataSource.Factory source) {
         // Keeps the application context, not the one passed in, so no activity is held.
         this.appContext = context.getApplicationContext();
         this.source = source;
     }
 
     @Override
-    public final DataSource2 create() {
+    public final DataSource createDataSource() {
         // Every call creates a new inner source and wraps it.
-        DataSource2 inner = source.create();
-        return new AppContextDataSource(appContext, inner);
+        DataSource inner = source.createDataSource();
+        return new DefaultDataSource(appContext, inner);
     }
 }

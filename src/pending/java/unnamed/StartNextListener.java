@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class StartNextListener extends TransitionListener {
+import androidx.transition.Transition;
+import androidx.transition.TransitionAnimatorsBridge;
+
+public final class StartNextListener extends androidx.transition.TransitionListenerAdapter {
     public final Transition next;
 
     public StartNextListener(Transition transition) {
         this.next = transition;
     }
 
-    public final void onEnd(Transition transition) {
-        this.next.play();
-        // Removes itself after firing, because play() adds a new listener on each run.
+    public final void onTransitionEnd(Transition transition) {
+        TransitionAnimatorsBridge.runAnimators(this.next);
+        // Removes itself after firing, because runAnimators() adds a new listener on each run.
         transition.removeListener(this);
     }
 }
