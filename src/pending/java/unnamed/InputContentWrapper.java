@@ -5,10 +5,10 @@ import android.net.Uri;
 import android.os.Build;
 
 public final class InputContentWrapper {
-    public final CompositeCallback delegate;
+    public final InputContentInfoImpl delegate;
 
     public InputContentWrapper(Uri uri, ClipDescription clipDescription, Uri uri2) {
-        CompositeCallback impl;
+        InputContentInfoImpl impl;
         if (Build.VERSION.SDK_INT >= 25) {
             impl = new InputContentInfoApi25(uri, clipDescription, uri2);
         } else {

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.fragment.app.FragmentManager;
 
-public final class TrimMemoryConsumer implements Consumer2 {
+public final class TrimMemoryConsumer implements androidx.core.util.Consumer {
 
     public final FragmentManager fragmentManager;
 
@@ -14,8 +14,8 @@ public final class TrimMemoryConsumer implements Consumer2 {
     public final void accept(Object obj) {
         Integer level = (Integer) obj;
         FragmentManager fm = this.fragmentManager;
-        if (fm.M() && level.intValue() == 80) {
-            fm.m(false);
+        if (androidx.fragment.app.FragmentManagerDispatchBridge.isParentAdded(fm) && level.intValue() == 80) {
+            androidx.fragment.app.FragmentManagerDispatchBridge.dispatchLowMemory(fm, false);
         }
     }
 }
