@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Holds a code and payload until run, then passes both to the owner's b.a.
+ * Holds a code and payload until run, then passes both to the owner's diagnostics callback.
  */
 public final class DeferredResultTask implements Runnable {
-   public final androidx.profileinstaller.b owner;
+   public final androidx.profileinstaller.DeviceProfileWriter owner;
    public final int code;
    public final Object payload;
 
-   public DeferredResultTask(androidx.profileinstaller.b owner, int code, Object payload) {
+   public DeferredResultTask(androidx.profileinstaller.DeviceProfileWriter owner, int code, Object payload) {
       this.owner = owner;
       this.code = code;
       this.payload = payload;
@@ -17,6 +17,6 @@ public final class DeferredResultTask implements Runnable {
    @Override
    public final void run() {
       Object payload = this.payload;
-      this.owner.b.a(this.code, payload);
+      androidx.profileinstaller.DeviceProfileWriterBridge.onResultReceived(this.owner, this.code, payload);
    }
 }
