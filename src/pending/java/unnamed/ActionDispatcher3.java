@@ -9,30 +9,35 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import java.util.ListIterator;
 
-public final class ActionDispatcher3 extends Lambda implements Function1 {
-    public final Holder state;
+import androidx.activity.BackEventCompat;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherBridge;
 
-    public ActionDispatcher3(Holder holder) {
+public final class ActionDispatcher3 extends Lambda implements Function1 {
+    public final OnBackPressedDispatcher state;
+
+    public ActionDispatcher3(OnBackPressedDispatcher holder) {
         super(1);
         state = holder;
     }
 
     @Override // unnamed.Function1
     public final Object invoke(Object obj) {
-        Node2 node2;
-        Scope2 scope = (Scope2) obj;
-        Holder holder = state;
-        Node2 node22 = holder.current;
+        OnBackPressedCallback node2;
+        BackEventCompat scope = (BackEventCompat) obj;
+        OnBackPressedDispatcher holder = state;
+        OnBackPressedCallback node22 = OnBackPressedDispatcherBridge.inProgressCallback(holder);
         if (node22 == null) {
             // Last active node, searched from the end
-            NodeList<Node2> list = holder.nodes;
-            ListIterator<Node2> listIterator = list.listIterator(list.getSize());
+            kotlin.collections.ArrayDeque<OnBackPressedCallback> list = OnBackPressedDispatcherBridge.callbacks(holder);
+            ListIterator<OnBackPressedCallback> listIterator = list.listIterator(list.getSize());
             while (true) {
                 boolean hasPrevious = listIterator.hasPrevious();
-                Node2 previous;
+                OnBackPressedCallback previous;
                 if (hasPrevious) {
                     previous = listIterator.previous();
-                    if (previous.active) {
+                    if (previous.isEnabled()) {
                         node2 = previous;
                         break;
                     }
@@ -45,7 +50,7 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
             node2 = node22;
         }
         if (node2 != null) {
-            node2.apply(scope);
+            node2.handleOnBackProgressed(scope);
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

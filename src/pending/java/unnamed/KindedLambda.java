@@ -6,6 +6,11 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.ListIterator;
 
+import androidx.activity.BackEventCompat;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherBridge;
+
 public final class KindedLambda extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
@@ -18,32 +23,32 @@ public final class KindedLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        NoResult unit = NoResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.kind;
         Object obj2 = this.target;
         switch (i) {
             case 0:
-                Scope2 scope2 = (Scope2) obj;
-                Holder holder = (Holder) obj2;
-                ListDeque<Node2> nodes = holder.nodes;
-                ListIterator listIterator = nodes.listIterator(nodes.getCount());
+                BackEventCompat scope2 = (BackEventCompat) obj;
+                OnBackPressedDispatcher holder = (OnBackPressedDispatcher) obj2;
+                kotlin.collections.ArrayDeque<OnBackPressedCallback> nodes = OnBackPressedDispatcherBridge.callbacks(holder);
+                ListIterator listIterator = nodes.listIterator(nodes.size());
                 while (true) {
                     if (!listIterator.hasPrevious()) {
                         obj = null;
                         break;
                     }
                     obj = listIterator.previous();
-                    if (((Node2) obj).active) {
+                    if (((OnBackPressedCallback) obj).isEnabled()) {
                         break;
                     }
                 }
-                Node2 node2 = (Node2) obj;
-                if (holder.current != null) {
-                    holder.detach();
+                OnBackPressedCallback node2 = (OnBackPressedCallback) obj;
+                if (OnBackPressedDispatcherBridge.inProgressCallback(holder) != null) {
+                    OnBackPressedDispatcherBridge.onBackCancelled(holder);
                 }
-                holder.current = node2;
+                OnBackPressedDispatcherBridge.setInProgressCallback(holder, node2);
                 if (node2 != null) {
-                    node2.attach();
+                    node2.handleOnBackStarted(scope2);
                 }
                 return unit;
             default:
