@@ -1,28 +1,32 @@
 package unnamed;
 
-public final class ChildCountListener extends TransitionListener {
+import androidx.transition.Transition;
+import androidx.transition.TransitionSet;
+import androidx.transition.TransitionSetBridge;
+
+public final class ChildCountListener extends androidx.transition.TransitionListenerAdapter {
     public TransitionSet owner;
 
     public ChildCountListener() {
     }
 
-    public final void onStart(Transition transition) {
+    public final void onTransitionStart(Transition transition) {
         TransitionSet transitionSet = this.owner;
         // Only the first child to start starts the set.
-        if (!transitionSet.started) {
-            transitionSet.start();
-            transitionSet.started = true;
+        if (!TransitionSetBridge.isStarted(transitionSet)) {
+            TransitionSetBridge.start(transitionSet);
+            TransitionSetBridge.setStarted(transitionSet, true);
         }
     }
 
-    public final void onEnd(Transition transition) {
+    public final void onTransitionEnd(Transition transition) {
         TransitionSet transitionSet = this.owner;
-        transitionSet.pendingChildren--;
+        TransitionSetBridge.childEnded(transitionSet);
         // The set ends when its last pending child ends. started is reset so a later play can
         // start it again.
-        if (transitionSet.pendingChildren == 0) {
-            transitionSet.started = false;
-            transitionSet.end();
+        if (TransitionSetBridge.runningChildren(transitionSet) == 0) {
+            TransitionSetBridge.setStarted(transitionSet, false);
+            TransitionSetBridge.end(transitionSet);
         }
         transition.removeListener(this);
     }
