@@ -1,4 +1,0 @@
-package unnamed;
-
-public final class Builder extends Base64Codec<Builder> {
-}

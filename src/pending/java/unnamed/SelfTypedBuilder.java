@@ -1,0 +1,4 @@
+package unnamed;
+
+public final class SelfTypedBuilder extends Base64Codec<SelfTypedBuilder> {
+}
