@@ -1,23 +1,26 @@
 package unnamed;
 
-import java.util.HashMap;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public final class ActionBatch implements ResultHandler {
-    public final Flusher[] actions;
+public final class ActionBatch implements LifecycleEventHandler {
+    public final GeneratedAdapter[] actions;
 
-    public ActionBatch(Flusher[] array) {
+    public ActionBatch(GeneratedAdapter[] array) {
         this.actions = array;
     }
 
     @Override
-    public final void deliver(final BaseDescriptor set, final BaseCurve batch) {
-        new HashMap<>();
-        final Flusher[] array = this.actions;
-        for (final Flusher flusher : array) {
-            flusher.flush();
+    public final void deliver(final LifecycleOwner set, final Lifecycle.Event batch) {
+        MethodCallsLogger logger = new MethodCallsLogger();
+        final GeneratedAdapter[] array = this.actions;
+        for (final GeneratedAdapter flusher : array) {
+            flusher.callMethods(set, batch, false, logger);
         }
-        for (final Flusher flusher2 : array) {
-            flusher2.flush();
+        for (final GeneratedAdapter flusher2 : array) {
+            flusher2.callMethods(set, batch, true, logger);
         }
     }
 }

@@ -4,16 +4,16 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 public final class FlushOnEventListener implements LifecycleEventHandler {
-    public final Flusher flusher;
+    public final androidx.lifecycle.GeneratedAdapter flusher;
 
-    public FlushOnEventListener(Flusher flusher) {
+    public FlushOnEventListener(androidx.lifecycle.GeneratedAdapter flusher) {
         this.flusher = flusher;
     }
 
     @Override
     public final void deliver(LifecycleOwner eventStartTimeMicros, Lifecycle.Event codec) {
-        Flusher flusher = this.flusher;
-        flusher.flush();
-        flusher.flush();
+        androidx.lifecycle.GeneratedAdapter flusher = this.flusher;
+        flusher.callMethods(eventStartTimeMicros, codec, false, null);
+        flusher.callMethods(eventStartTimeMicros, codec, true, null);
     }
 }
