@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.File;
 
-public final class DirectoryNode extends Base64Codec {
+public final class DirectoryNode extends DirectoryWalkState {
     public boolean rootReturned;
 
     public File[] children;

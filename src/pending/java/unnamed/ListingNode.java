@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.File;
 
-public final class ListingNode extends Base64Codec {
+public final class ListingNode extends DirectoryWalkState {
     public boolean rootReturned;
     public File[] children;
     public int index;

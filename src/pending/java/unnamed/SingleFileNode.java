@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.File;
 
-public final class SingleFileNode extends CompositeCallback {
+public final class SingleFileNode extends FileWalkState {
     public boolean visited;
 
     @Override
