@@ -21,9 +21,9 @@ public final class ContextLoadTask implements Callable {
    @Override
    public Object call() throws Exception {
       try {
-         return ConfigLoader.load(this.context, this.mode, this.entries, this.path);
+         return androidx.core.provider.FontRequestWorkerBridge.getFontSync(this.path, this.context, this.entries, this.mode);
       } catch (Throwable e) {
-         return new ConfigLoader.LoadResult(-3);
+         return androidx.core.provider.FontRequestWorkerBridge.failedResult(-3);
       }
    }
 }
