@@ -7,11 +7,14 @@ import androidx.activity.ComponentActivity;
 import java.util.ArrayList;
 import java.util.Map;
 
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.ActivityResultRegistryBridge;
+
 /**
  * Restores the activity result registry's request codes, keys and pending results
  * from the state saved under "android:support:activity-result".
  */
-public final class ActivityResultRestorer implements ActivityResultsRestorer {
+public final class ActivityResultRestorer implements androidx.activity.contextaware.OnContextAvailableListener {
     public final ComponentActivity activity;
 
     public ActivityResultRestorer(ComponentActivity activity) {
@@ -19,14 +22,14 @@ public final class ActivityResultRestorer implements ActivityResultsRestorer {
     }
 
     @Override
-    public final void restoreActivityResults() {
+    public final void onContextAvailable(android.content.Context context) {
         ComponentActivity activity = this.activity;
-        Bundle saved = activity.e_2.b_3.a("android:support:activity-result");
+        Bundle saved = activity.getSavedStateRegistry().consumeRestoredStateForKey("android:support:activity-result");
         if (saved != null) {
-            ActivityResultRegistryState registryState = activity.i_2;
-            Map keyToRc = registryState.keyToRc;
-            Map rcToKey = registryState.rcToKey;
-            Bundle pendingResults = registryState.pendingResults;
+            ActivityResultRegistry registryState = activity.getActivityResultRegistry();
+            Map keyToRc = ActivityResultRegistryBridge.keyToRc(registryState);
+            Map rcToKey = ActivityResultRegistryBridge.rcToKey(registryState);
+            Bundle pendingResults = ActivityResultRegistryBridge.pendingResults(registryState);
             ArrayList<Integer> rcs = saved.getIntegerArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_RCS");
             ArrayList<String> keys = saved.getStringArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_KEYS");
             // Both parallel lists are required; without them even launched keys and pending
@@ -35,7 +38,7 @@ public final class ActivityResultRestorer implements ActivityResultsRestorer {
                 ArrayList<String> launchedKeys = saved.getStringArrayList("KEY_COMPONENT_ACTIVITY_LAUNCHED_KEYS");
                 if (launchedKeys != null) {
                     // Merged into the current state, not replacing it.
-                    registryState.launchedKeys.addAll(launchedKeys);
+                    ActivityResultRegistryBridge.launchedKeys(registryState).addAll(launchedKeys);
                 }
 
                 Bundle restoredPending = saved.getBundle("KEY_COMPONENT_ACTIVITY_PENDING_RESULT");
@@ -63,7 +66,7 @@ public final class ActivityResultRestorer implements ActivityResultsRestorer {
                     String newKey = keys.get(i);
                     // A saved request code overwrites whatever key currently holds that code.
                     rcToKey.put(newRc, newKey);
-                    registryState.keyToRc.put(newKey, newRc);
+                    ActivityResultRegistryBridge.keyToRc(registryState).put(newKey, newRc);
                 }
             }
         }
