@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.bottomappbar.BottomAppBarModeBridge;
 
 public final class BottomBarAnimationListener extends AnimatorListenerAdapter {
     public final BottomAppBar bottomAppBar;
@@ -14,12 +15,12 @@ public final class BottomBarAnimationListener extends AnimatorListenerAdapter {
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animation) {
-        int ignored = BottomAppBar.j0;
-        this.bottomAppBar.b0 = null;
+        BottomAppBarModeBridge.dispatchAnimationEnd(this.bottomAppBar);
+        BottomAppBarModeBridge.clearModeAnimator(this.bottomAppBar);
     }
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animation) {
-        int ignored = BottomAppBar.j0;
+        BottomAppBarModeBridge.dispatchAnimationStart(this.bottomAppBar);
     }
 }
