@@ -141,4 +141,18 @@ public class RecordingStoreTest {
         assertSame(soon, RecordingStore.findByStart(now + 30_000L, "c1"));
         assertNull(RecordingStore.findByStart(now + 29_000L, "c1"));
     }
+
+    /** The recordings list (RecordingListAdapter) shows what runs, then what is scheduled, then what is done. */
+    @Test
+    public void listShowsRunningThenScheduledThenDone() {
+        long now = System.currentTimeMillis();
+        Recording done = rec("d", "c1", now - 7_200_000L, now - 3_600_000L, Recording.State.COMPLETED);
+        Recording later = rec("s", "c2", now + 3_600_000L, now + 7_200_000L, Recording.State.SCHEDULED);
+        Recording running = rec("r", "c3", now - 60_000L, now + 600_000L, Recording.State.RECORDING);
+        RecordingStore.updateRecordings(list -> java.util.Arrays.asList(done, later, running));
+
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (Object item : RecordingListAdapter.getSortedRecordings()) ids.add(((Recording) item).id);
+        assertEquals(java.util.Arrays.asList("r", "s", "d"), ids);
+    }
 }
