@@ -69,7 +69,7 @@ public final class ScriptedPlaylistParser extends DashManifestParser
                 String line = text.toString();
                 // The unwrap pass is skipped only when the text starts with both markers.
                 if (!StringAffixes.startsWith(line, StringDecoderA0.decode(2), false) || !StringAffixes.startsWith(line, StringDecoderB0.decode(1), false)) {
-                    line = ScriptedPlaylistParser.unwrapFilter.replace(line, new TextFunction(this, 7));
+                    line = ScriptedPlaylistParser.unwrapFilter.replace(line, new SwitchLambda(7, this));
                 }
                 // Text that already starts with this marker is left as it is. Otherwise s, built
                 // around the prefix, is inserted: minifyFilter is used if the text starts with

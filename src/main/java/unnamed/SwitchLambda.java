@@ -127,13 +127,13 @@ public final class SwitchLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                ScriptedPlaylistState stateData = (ScriptedPlaylistState) this.target;
+                ScriptedPlaylistParser stateData = (ScriptedPlaylistParser) this.target;
                 kotlin.text.MatchResult matchResult = (kotlin.text.MatchResult) obj;
 
                 String channelId = (String) matchResult.getGroupValues().get(1);
                 String encodedData = (String) matchResult.getGroupValues().get(2);
                 StringTableA2.decode(4);
-                String host = stateData.host;
+                String host = stateData.prefix;
                 obj = StringBuilders.newBuilder(channelId)
                         .append(StringDecoder4.decode(4))
                         .append(host)

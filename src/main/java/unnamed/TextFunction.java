@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The replacement of a regex match in a playlist's text, picked by kind (ScriptedPlaylistParser:
- * kind 1 wraps a match with the text built around the prefix, kind 7 unwraps for the parser). The
- * kinds' bodies are lost in this copy.
+ * kind 1 wraps a match with the text built around the prefix; its unwrap pass is SwitchLambda
+ * kind 7). Kind 1's body is lost in this copy.
  */
 public final class TextFunction implements Function1 {
     public final Object value;
