@@ -100,20 +100,20 @@ public final class ActionTask6 implements Function0 {
          case 1 -> {
             JsonReader jsonReader = (JsonReader) obj;
             ArrayList list = (ArrayList) obj1;
-            ParseContext parseContext = (ParseContext) obj2;
+            StreamCollector collector = (StreamCollector) obj2;
             HashMap map = (HashMap) obj3;
-            EpgProgram channel = new EpgProgram();
-            Ref.BooleanRef flagged = new Ref.BooleanRef();
+            Channel2 channel = new Channel2();
+            BooleanHolder flagged = new BooleanHolder();
             Logger5 holder = JsonParser.INSTANCE;
             try {
-               JsonParser.readObject(jsonReader, new ChannelFieldReader(jsonReader, flagged, parseContext, channel, map, 0));
+               JsonParser.readObject(jsonReader, new ChannelEditor(jsonReader, flagged, collector, channel, map, 0));
             } catch (Throwable thrown) {
                throw sneakyThrow(thrown);
             }
             // A channel is kept unless it was flagged while reading and dropFlagged is on (true by
             // default). Order is 1-based: the first kept channel gets 1, the next 2.
-            if (!flagged.element || !AppConfig.dropFlagged.get(true)) {
-               channel.order = list.size() + 1;
+            if (!flagged.value || !AppConfig.dropFlagged.get(true)) {
+               channel.sort_order = list.size() + 1;
                list.add(channel);
             }
          }

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.HashMap;
 
 /**
- * What a JSON list is parsed against (ActionTask6 case 1 hands it to ChannelFieldReader;
- * JsonDataParser hands it to GroupCreator, which files each item of a catalogue's "data" array
+ * What a JSON catalogue is parsed against (JsonDataParser hands it to GroupCreator, which files
+ * each item of a catalogue's "data" array
  * under its root, series root, tags and group). How it built nodes and kept the catalogue's
  * manifest is lost in this copy: nothing sets manifest, and childId and buildNode throw.
  */

@@ -33,4 +33,17 @@ public class PlaylistSourcesTest {
         assertEquals("http://127.0.0.1/1.ts", channel.source);
         assertEquals(2019, channel.metadata.year);
     }
+
+    /**
+     * One object of a JSON channel list (ActionTask6 kind 1) is read field by field by the first
+     * commit's ChannelEditor kind 0 into a channel; an unknown field is skipped and the unflagged
+     * channel is kept, numbered from 1 in the provider's order.
+     */
+    @Test
+    public void aJsonChannelObjectBecomesANumberedChannel() {
+        ArrayList<Channel2> list = new ArrayList<>();
+        new ActionTask6(new android.util.JsonReader(new StringReader("{\"x\":[1,{\"y\":2}]}")), list, new StreamCollector(), new java.util.HashMap(), 1).invoke();
+
+        assertEquals(1, list.get(0).sort_order);
+    }
 }
