@@ -42,7 +42,7 @@ public final class AppInitializer2 implements Function0 {
                     HttpUtils.userAgentExtra = Long.toString(hash & 4294967295L, 36);
                 }
                 // Submitted to the executor, so it runs apart from the rest of this sequence.
-                AppState2.submit(AppState2.executor, new AppInitializer3(app, 2));
+                AppState2.submit(AppState2.executor, new StartupTask2(app, 2));
                 Storage storage = app.storage;
                 if (storage != null) {
                     storage.close();
