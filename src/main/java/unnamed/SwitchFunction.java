@@ -278,7 +278,7 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
                     StringField stringField = (StringField) second;
                     String str3 = (String) obj;
                     if (Equality.areEqual(str3, FieldStrings.get(2)) || Equality.areEqual(str3, ValueStrings.get(0))) {
-                        JsonParser.readObject(jsonReader2, new FieldReader(stringField, jsonReader2, str3, 11));
+                        JsonParser.readObject(jsonReader2, new LambdaTask(stringField, jsonReader2, str3, 11));
                     } else {
                         // Unmatched properties must be skipped so the reader stays aligned on the
                         // next name.
