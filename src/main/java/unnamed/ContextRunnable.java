@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-/** Work on the app context run on a one-thread pool (DispatchRunnable16 kind 8), picked by kind. */
+/** Work on the app context, picked by kind (kind 1: the first connectivity broadcast). */
 public final class ContextRunnable implements Runnable {
     public final int kind;
     public final Context context;

@@ -138,7 +138,7 @@ public final class DispatchRunnable16 implements Runnable {
                 Context context2 = (Context) obj;
                 // Core size 0 and maximum 1 give at most one worker, and a keep-alive of 0 lets it
                 // end once the queue is empty.
-                new ThreadPoolExecutor(0, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()).execute(new ContextRunnable(5, context2));
+                new ThreadPoolExecutor(0, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()).execute(new SwitchRunnable(5, context2));
                 return;
             case 9:
                 FilePreferenceStore store = (FilePreferenceStore) obj;
