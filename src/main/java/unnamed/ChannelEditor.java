@@ -177,7 +177,7 @@ public final class ChannelEditor implements Function1 {
                     } else {
                         Context context = App.appContext;
                         String message = (context != null ? context : null).getString(R.string.number_already_taken);
-                        CancelNumberAction dismissAction = new CancelNumberAction(1, channelItem2, callback, listener, extra, activity);
+                        RenameAction dismissAction = new RenameAction(1, channelItem2, callback, listener, extra, activity);
                         DialogBuilder dialogBuilder = new DialogBuilder(12, dismissAction, message, false);
                         Context context2 = App.appContext;
                         String title = (context2 != null ? context2 : null).getString(R.string.ch_opt_change_number);

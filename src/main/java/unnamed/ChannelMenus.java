@@ -224,7 +224,7 @@ public final class ChannelMenus {
             return;
         }
         String title = channel.name;
-        ChannelSettingsCallback reopenCallback = new ChannelSettingsCallback(1, channel, callback, function1, function2, activity);
+        RenameAction reopenCallback = new RenameAction(1, channel, callback, function1, function2, activity);
         DialogBuilder dialogBuilder = new DialogBuilder(12, reopenCallback, title, false);
         Channel epgProgram = channel.getEpgProgram();
         if (!AppFlags.limitedMode) {
