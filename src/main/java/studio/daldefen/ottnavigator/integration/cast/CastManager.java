@@ -48,7 +48,7 @@ import unnamed.BackgroundTask2;
 import unnamed.ButtonAction;
 import unnamed.CastHelper;
 import unnamed.ChannelRecord;
-import unnamed.CastButtonListener;
+import unnamed.ClickActionHandler;
 import unnamed.Clock;
 import unnamed.CollectionUtils;
 import unnamed.ComparableUtils;
@@ -236,7 +236,7 @@ public final class CastManager {
         View button = castProxy != null ? castProxy.getButton() : null;
         if (button != null) {
             if (!DeviceProfiles.resolveMode().isTv) {
-                button.setOnClickListener(new CastButtonListener(8, activity));
+                button.setOnClickListener(new ClickActionHandler(8, activity));
                 MultiActionFunction multiActionFunction = new MultiActionFunction(15, castProxy);
                 ArrayList<WeakReference<CastProxy>> arrayList = proxies;
                 ListSorter.sort(arrayList, multiActionFunction);
