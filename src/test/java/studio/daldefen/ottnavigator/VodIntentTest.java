@@ -26,6 +26,14 @@ import unnamed.StreamUtils2;
 @RunWith(RobolectricTestRunner.class)
 public class VodIntentTest {
 
+    /** The VOD player screen the intent starts, laid out as its onCreate lays it out, with its presenter. */
+    private static VodPlayPresenter presenterFor(Intent intent) {
+        VodPlayActivity activity = Robolectric.buildActivity(VodPlayActivity.class, intent).get();
+        activity.setContentView(R.layout.vod_play_screen);
+        activity.uiManager.applyConfiguration(null);
+        return new VodPlayPresenter(activity);
+    }
+
     @After
     public void clear() {
         AppState2.treeIndex.currentRef = null;
@@ -47,10 +55,7 @@ public class VodIntentTest {
         intent.putExtra("vod_title", "The Film");
         intent.putExtra("vod_id", "m42");
         intent.putExtra("vod_ck", "00112233");
-        VodPlayActivity activity = Robolectric.buildActivity(VodPlayActivity.class, intent).get();
-        activity.setContentView(R.layout.vod_play_screen);
-        activity.uiManager.applyConfiguration(null);
-        VodPlayPresenter presenter = new VodPlayPresenter(activity);
+        VodPlayPresenter presenter = presenterFor(intent);
         VodIntentState state = new VodIntentState(presenter);
 
         assertEquals("The Film", state.title);
@@ -77,10 +82,7 @@ public class VodIntentTest {
         intent.putExtra("vod_season", item.metadata.season);
         intent.putExtra("vod_ep", item.metadata.episode);
         intent.putExtra("vod_part", item.metadata.year);
-        VodPlayActivity activity = Robolectric.buildActivity(VodPlayActivity.class, intent).get();
-        activity.setContentView(R.layout.vod_play_screen);
-        activity.uiManager.applyConfiguration(null);
-        VodIntentState state = new VodIntentState(new VodPlayPresenter(activity));
+        VodIntentState state = new VodIntentState(presenterFor(intent));
 
         assertSame(item, state.currentItem);
     }
@@ -89,10 +91,7 @@ public class VodIntentTest {
     @Test
     public void timeJumpBecomesSeekSteps() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VodPlayActivity.class);
-        VodPlayActivity activity = Robolectric.buildActivity(VodPlayActivity.class, intent).get();
-        activity.setContentView(R.layout.vod_play_screen);
-        activity.uiManager.applyConfiguration(null);
-        VodPlayPresenter presenter = new VodPlayPresenter(activity);
+        VodPlayPresenter presenter = presenterFor(intent);
         try {
             new unnamed.CallbackDispatcher4(21, presenter).invoke(95);
         } catch (NullPointerException controlsNotBuilt) {
@@ -111,10 +110,7 @@ public class VodIntentTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VodPlayActivity.class);
         intent.putExtra("vod_url", "http://viewer:secret@127.0.0.1:1/film.mp4");
         intent.putExtra("vod_title", "The Film");
-        VodPlayActivity activity = Robolectric.buildActivity(VodPlayActivity.class, intent).get();
-        activity.setContentView(R.layout.vod_play_screen);
-        activity.uiManager.applyConfiguration(null);
-        VodPlayPresenter presenter = new VodPlayPresenter(activity);
+        VodPlayPresenter presenter = presenterFor(intent);
         presenter.playData = new VodIntentState(presenter);
 
         unnamed.MediaUrl request = presenter.sourceProvider.getCurrentMedia().type.seek(0L);
