@@ -31,6 +31,7 @@ import unnamed.DispatchFunction;
 import kotlin.collections.EmptyList;
 import unnamed.IndexedRunnable;
 import unnamed.ItemFilters;
+import unnamed.TaskDispatcher;
 import unnamed.TreeIndex;
 import unnamed.Keys;
 import unnamed.Logger5;
@@ -109,7 +110,7 @@ public final class GlobalSearchProvider extends ContentProvider {
      * The refresh is posted to run 100 ms later instead of running inside the listener call.
      */
     public static final void scheduleRefresh(final GlobalSearchProvider globalSearchProvider) {
-        Clock.postDelayed(100L, new SearchRefreshTask(11, globalSearchProvider));
+        Clock.postDelayed(100L, new TaskDispatcher(11, globalSearchProvider));
     }
 
     /**
