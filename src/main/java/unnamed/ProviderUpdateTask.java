@@ -465,7 +465,7 @@ public final class ProviderUpdateTask implements Runnable {
 							suffixes.add(" " + suffix);
 						}
 						Iterable inputItems = (Iterable) info.value;
-						info.value = SequenceOps.toList(SequenceOps.filter(new SwitchIterable(0, inputItems), new AffixFilter(prefixList, suffixes, 11)));
+						info.value = SequenceOps.toList(SequenceOps.filter(new SwitchIterable(0, inputItems), new LambdaDispatcher2(prefixList, suffixes, 11)));
 					}
 				}
 				String strippedWords = AppSettings.strippedWords.getString(true);
