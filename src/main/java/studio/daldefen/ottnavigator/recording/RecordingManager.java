@@ -54,7 +54,7 @@ import unnamed.SeekSource;
 import unnamed.SegmentLoader;
 import unnamed.Settings2;
 import unnamed.SettingsSupplier2;
-import unnamed.StoreAction;
+import unnamed.RecordingTask;
 import unnamed.StringBuilders;
 import unnamed.StringField;
 
@@ -103,7 +103,7 @@ public final class RecordingManager {
     }
 
     public static final void setFailure(final String recordingId, final String reason, final String info) {
-        RecordingStore.updateAndFind(new StoreAction(reason, info, 0), recordingId);
+        RecordingStore.updateAndFind(new RecordingTask(reason, info, 0), recordingId);
     }
 
     public static final long getMinFreeBytes() {

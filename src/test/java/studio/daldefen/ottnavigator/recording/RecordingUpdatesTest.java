@@ -13,7 +13,7 @@ import unnamed.AddAction;
 import unnamed.CancelTransform;
 import unnamed.LongBox;
 import unnamed.SegmentPatchUpdate;
-import unnamed.StoreAction;
+import unnamed.RecordingTask;
 
 /**
  * J16 store updates as RecordingManager and RecordingPatcher make them: a start that fails keeps
@@ -26,7 +26,7 @@ public class RecordingUpdatesTest {
     public void failureCancelAddAndFilledHoles() {
         Recording r = RecordingStoreTest.rec("a", "c1", 1000L, 2000L, Recording.State.SCHEDULED);
 
-        Recording failed = (Recording) new StoreAction("storage_unavailable", "/mnt/x", 0).invoke(r);
+        Recording failed = (Recording) new RecordingTask("storage_unavailable", "/mnt/x", 0).invoke(r);
         assertEquals(Recording.State.FAILED, failed.state);
         assertEquals("storage_unavailable", failed.problem);
         assertEquals("/mnt/x", failed.problemDetails);
