@@ -65,6 +65,21 @@ public class ChannelGroupsTest {
         assertNull(ChannelGroups.getGroupChannels(other));
     }
 
+    /** A favourite (the player's favourite key toggles it this way) marks the channel under every provider, and is cleared the same way. */
+    @Test
+    public void aFavouriteMarksEveryProvidersCopyAndIsClearedAgain() {
+        Channel2 first = channel("p1-a", "Sport 1", 1);
+        Channel2 second = channel("p2-a", " sport 1", 3);
+        new AppTask(13).invoke();
+
+        ChannelCache.setFavoriteFlag(first, !ChannelCache.anyFavorite(first));
+        assertTrue(second.getEpgProgram().isSecure());
+        assertTrue(ChannelCache.anyFavorite(second));
+
+        ChannelCache.setFavoriteFlag(second, !ChannelCache.anyFavorite(second));
+        assertFalse(ChannelCache.anyFavorite(first));
+    }
+
     @Test
     public void theLastWatchedChannelIsFoundAgainFromItsRecord() {
         Channel2 watched = channel("p1-a", "Sport 1", 1);
