@@ -23,13 +23,7 @@ public final class AppLovinLambdaBridge {
 
     /** As run, for an owner class named by the copy that the served build may not hold at all. */
     public static void run(String ownerName, String name, Object target) {
-        Class<?> owner;
-        try {
-            owner = Class.forName(ownerName);
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(ownerName + "." + name + " is not in the served SDK");
-        }
-        call(owner, name, target);
+        call(ownerName, name, target);
     }
 
     /** As call, for an owner class named by the copy that the served build may not hold at all. */
