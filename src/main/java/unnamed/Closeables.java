@@ -177,4 +177,18 @@ public class Closeables {
             return null;
         }
     }
+
+    /**
+     * The PrivateKeyInfo of a post-quantum private key's parameters (KeyWrapper's
+     * ByteArrayMessage with its attribute set). The factory that built it and its algorithm
+     * identifiers are in no file of this copy, so it throws.
+     */
+    public static org.bouncycastle.asn1.pkcs.PrivateKeyInfo encodeKeyInfo(ByteArrayMessage keyParameters, Asn1Set attributes) {
+        throw new IllegalStateException("the private key info encoding of ByteArrayMessage is lost in this copy");
+    }
+
+    /** As encodeKeyInfo, for PrivateKeyWrapper's EncodedKey: lost in this copy, throws. */
+    public static org.bouncycastle.asn1.pkcs.PrivateKeyInfo buildKeyInfo(EncodedKey keyParameters, Asn1Set attributes) {
+        throw new IllegalStateException("the private key info encoding of EncodedKey is lost in this copy");
+    }
 }

@@ -29,4 +29,18 @@ public class Ints {
     public static byte[] readBytes(InputStream stream) throws IOException {
         return ByteStreamsKt.readBytes(stream);
     }
+
+    /**
+     * The SubjectPublicKeyInfo of a post-quantum public key's parameters (EncodedPublicKey2's
+     * CachedBytes). The factory that built it and its algorithm identifiers are in no file of this
+     * copy, so it throws.
+     */
+    public static org.bouncycastle.asn1.x509.SubjectPublicKeyInfo toKeyInfo(CachedBytes keyParameters) {
+        throw new IllegalStateException("the key info encoding of CachedBytes is lost in this copy");
+    }
+
+    /** As toKeyInfo, for EncodedPublicKey's parameters: lost in this copy, throws. */
+    public static org.bouncycastle.asn1.x509.SubjectPublicKeyInfo encodeKey(Object keyParameters) {
+        throw new IllegalStateException("the key info encoding of EncodedKeyParameters is lost in this copy");
+    }
 }

@@ -21,7 +21,7 @@ public final class EncodedPublicKey2 implements PublicKey, Key {
 
     @Override
     public final String getAlgorithm() {
-        return Utf8Strings.decode(this.keySpec.parameters.identifier);
+        return Utf8Strings.toUpperAscii(this.keySpec.contentType.name);
     }
 
     @Override

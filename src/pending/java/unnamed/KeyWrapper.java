@@ -26,7 +26,7 @@ public final class KeyWrapper implements PrivateKey, Key {
 
     @Override // java.security.Key
     public final String getAlgorithm() {
-        return Utf8Strings.toUpperAscii(((AlgorithmId) this.keyInfo.algorithm).id);
+        return Utf8Strings.toUpperAscii(((AlgorithmId) this.keyInfo.owner).id);
     }
 
     @Override // java.security.Key

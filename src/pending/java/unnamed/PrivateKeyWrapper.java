@@ -28,7 +28,7 @@ public final class PrivateKeyWrapper implements PrivateKey, Key
 
     @Override
     public final String getAlgorithm() {
-        return Utf8Strings.toUpperAscii(keyMaterial.algorithmId.oid);
+        return Utf8Strings.toUpperAscii(keyMaterial.parameters.suffix);
     }
 
     @Override
