@@ -1,4 +1,4 @@
 package unnamed;
 
-public final class DefaultKeyFactoryProvider extends ByteBufferAccessor {
+public final class DefaultKeyFactoryProvider extends FlatBufferTable {
 }

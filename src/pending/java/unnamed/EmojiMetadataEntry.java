@@ -4,12 +4,12 @@ import java.nio.ByteBuffer;
 
 // Reads one emoji's entry from the metadata flatbuffer; the table reader is cached per thread.
 public final class EmojiMetadataEntry {
-    public final androidx.emoji2.text.h metadataBuffer;
+    public final androidx.emoji2.text.MetadataRepo metadataBuffer;
     public volatile int cachedValue = 0;
     public final int index;
     public static final ThreadLocal<DefaultKeyFactoryProvider> threadLocalBuffer = new ThreadLocal<>();
 
-    public EmojiMetadataEntry(androidx.emoji2.text.h metadataBuffer, int index) {
+    public EmojiMetadataEntry(androidx.emoji2.text.MetadataRepo metadataBuffer, int index) {
         this.metadataBuffer = metadataBuffer;
         this.index = index;
     }
@@ -33,7 +33,7 @@ public final class EmojiMetadataEntry {
             targetTable.set(metadata);
         }
 
-        final FlatBufferTable metadataList = metadataBuffer.a;
+        final FlatBufferTable metadataList = FlatBufferTable.of(metadataBuffer.getMetadataList());
         final int tableOffset = metadataList.offsetOf(6);
         if (tableOffset != 0) {
             final int vectorPosition = tableOffset + metadataList.tablePosition;
