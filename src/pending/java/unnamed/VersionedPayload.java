@@ -6,12 +6,12 @@ import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class VersionedPayload extends PayloadBase {
+public final class VersionedPayload extends org.bouncycastle.pqc.crypto.lms.LMSKeyParameters {
 
     public final int version;
-    public final PayloadData payload;
+    public final org.bouncycastle.pqc.crypto.lms.LMSPublicKeyParameters payload;
 
-    public VersionedPayload(int i, PayloadData data) {
+    public VersionedPayload(int i, org.bouncycastle.pqc.crypto.lms.LMSPublicKeyParameters data) {
         super(false);
         this.version = i;
         this.payload = data;
@@ -64,7 +64,7 @@ public final class VersionedPayload extends PayloadBase {
         }
         if (obj instanceof DataInputStream) {
             int readInt = ((DataInputStream) obj).readInt();
-            PayloadData data = PayloadData.parse(obj);
+            org.bouncycastle.pqc.crypto.lms.LMSPublicKeyParameters data = org.bouncycastle.pqc.crypto.lms.LMSPublicKeyParameters.getInstance(obj);
             return new VersionedPayload(readInt, data);
         } else if (obj instanceof byte[]) {
             DataInputStream dataInputStream = null;
