@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LiteMessage extends ProtoBase implements ApiClientApi {
+public final class LiteMessage extends ProtoBase2 implements ApiClientApi {
     private static final LiteMessage DEFAULT_INSTANCE;
     private int flagsA;
     private int flagsB;
@@ -13,11 +13,11 @@ public final class LiteMessage extends ProtoBase implements ApiClientApi {
     static {
         LiteMessage liteMessage = new LiteMessage();
         DEFAULT_INSTANCE = liteMessage;
-        ProtoBase.registerDefaultInstance(LiteMessage.class, liteMessage);
+        ProtoBase2.registerDefaultInstance(LiteMessage.class, liteMessage);
     }
 
     @Override
-    public final Object dynamicMethod(int i, ProtoBase protoBase) {
+    public final Object dynamicMethod(int i, ProtoBase2 protoBase) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
