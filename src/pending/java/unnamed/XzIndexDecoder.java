@@ -61,7 +61,7 @@ public final class XzIndexDecoder extends IndexBase {
         }
         DataInputStream dataInputStream = new DataInputStream(checkedInputStream);
         // index padding must be zero bytes
-        for (int i = (int) (3L & (4L - (MarketUtils.varintSize(this.recordCount) + 1 + this.indexSize + 4L))); i > 0; i--) {
+        for (int i = (int) (3L & (4L - (IndexBase.varintSize(this.recordCount) + 1 + this.indexSize + 4L))); i > 0; i--) {
             if (dataInputStream.readUnsignedByte() != 0) {
                 throw new CorruptDataException("XZ Index is corrupt");
             }
