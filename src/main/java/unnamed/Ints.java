@@ -30,6 +30,11 @@ public class Ints {
         return ByteStreamsKt.readBytes(stream);
     }
 
+    /** The stream as a DataInputStream, for the copied LMS readers' parse(Object). */
+    public static java.io.DataInputStream wrap(InputStream stream) {
+        return new java.io.DataInputStream(stream);
+    }
+
     /**
      * The SubjectPublicKeyInfo of a post-quantum public key's parameters (EncodedPublicKey2's
      * CachedBytes). The factory that built it and its algorithm identifiers are in no file of this
