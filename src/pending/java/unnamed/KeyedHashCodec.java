@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 import java.io.IOException;
