@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.extractor.ExtractorInput;
 import java.io.IOException;
 
 public final class VarintReader {
-    public static final long[] LENGTH_MASKS = new long[0];
+    public static final long[] LENGTH_MASKS = {0x80L, 0x40L, 0x20L, 0x10L, 0x08L, 0x04L, 0x02L, 0x01L};
     public int state;
     public int varintLength;
     public final byte[] buffer = new byte[8];
