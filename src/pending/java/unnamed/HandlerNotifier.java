@@ -5,7 +5,7 @@ import android.os.Handler;
 /**
  * Sends message 1 with the boxed flag; the host's handler processes it on its looper's thread.
  */
-public final class HandlerNotifier implements Base64Codec {
+public final class HandlerNotifier implements LoadingListener {
     public final LoaderHost host;
 
     public HandlerNotifier(LoaderHost host) {

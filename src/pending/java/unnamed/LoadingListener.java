@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when loading starts (true) and ends (false); HandlerNotifier implements it. */
+public interface LoadingListener {
+    void setLoading(boolean loading);
+}
