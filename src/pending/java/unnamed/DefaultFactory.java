@@ -1,5 +1,5 @@
 package unnamed;
 
-public final class DefaultFactory implements AbstractFieldElement {
+public final class DefaultFactory implements CodecAdapterFactory {
    public static final DefaultFactory INSTANCE = new DefaultFactory();
 }
