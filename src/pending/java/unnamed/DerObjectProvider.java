@@ -27,9 +27,9 @@ public final class DerObjectProvider implements ViewFactory, DataSourceFactory {
         try {
             return parseDer(this.$this_useAsDerInputStream);
         } catch (IOException e) {
-            throw new DerDecodeException("unable to get DER object", e);
+            throw new ParsingException("unable to get DER object", e);
         } catch (IllegalArgumentException e) {
-            throw new DerDecodeException("unable to get DER object", e);
+            throw new ParsingException("unable to get DER object", e);
         }
     }
 }

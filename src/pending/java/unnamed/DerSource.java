@@ -11,4 +11,9 @@ public class DerSource {
     public MsgValue readObject(int tagClass, int tagNo) throws IOException {
         throw new IllegalStateException("the ASN.1 stream parser is lost in this copy");
     }
+
+    /** The contents of the value being parsed, as a stream. */
+    public java.io.InputStream openStream() throws IOException {
+        throw new IllegalStateException("the ASN.1 stream parser is lost in this copy");
+    }
 }
