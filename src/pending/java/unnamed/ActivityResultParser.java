@@ -4,13 +4,13 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 
-public final class ActivityResultParser extends BigIntegers {
+public final class ActivityResultParser extends ResultParsingContract {
     @Override
-    public final Object parseResult(Intent intent, int resultCode) {
-        return new ActivityResult(intent, resultCode);
+    public final Object parseResult(int resultCode, Intent intent) {
+        return new ActivityResult(resultCode, intent);
     }
 
     public ActivityResultParser() {
-        super(0);
+        super();
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ModelConverter implements CompositeCallback {
+public final class ModelConverter implements androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
     @Override
-    public final ConvertedModel transform(ModelConfig config) {
-        return new ConfiguredModel(
-                config.owner,
+    public final androidx.sqlite.db.SupportSQLiteOpenHelper create(androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration config) {
+        return androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperBridge.newHelper(
+                config.context,
                 config.name,
                 config.callback,
-                config.flag
+                config.useNoBackupDirectory
         );
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-public final class PositionHolder extends HeapQueue<Base64Codec> {
+public final class PositionHolder extends kotlinx.coroutines.internal.ThreadSafeHeap<kotlinx.coroutines.EventLoopImplBase.DelayedTask> {
     public long position;
 }
