@@ -5,7 +5,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDelegateImpl$d;
+import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.ActionBarContextView;
 
 import java.lang.ref.WeakReference;
@@ -14,31 +14,31 @@ import java.lang.ref.WeakReference;
  * Action mode whose title, subtitle and custom view live in contextView; menu selection and
  * invalidation are forwarded to callback.
  */
-public final class ContextActionMode extends BaseActionMode implements androidx.appcompat.view.menu.MenuBuilder.Callback {
+public final class ContextActionMode extends ActionMode implements androidx.appcompat.view.menu.MenuBuilder.Callback {
     public Context context;
     public ActionBarContextView contextView;
-    public AppCompatDelegateImpl$d callback;
+    public ActionMode.Callback callback;
     public WeakReference<View> customView;
     public boolean finished;
     public androidx.appcompat.view.menu.MenuBuilder menu;
 
     @Override
     public final boolean onMenuItemSelected(androidx.appcompat.view.menu.MenuBuilder menu, MenuItem menuItem) {
-        return this.callback.a.b(this, menuItem);
+        return this.callback.onActionItemClicked(this, menuItem);
     }
     @Override
     public final void onMenuModeChange(androidx.appcompat.view.menu.MenuBuilder menu) {
         // The menu is re-prepared through invalidate() before contextView is told about the
         // change.
         this.invalidate();
-        this.contextView.i();
+        this.contextView.showOverflowMenu();
     }
     @Override
     public final void finish() {
         // Guard so that repeated finish() calls notify callback only once.
         if (!this.finished) {
             this.finished = true;
-            this.callback.a(this);
+            this.callback.onDestroyActionMode(this);
         }
     }
     @Override
@@ -57,7 +57,7 @@ public final class ContextActionMode extends BaseActionMode implements androidx.
     public final MenuInflater getMenuInflater() {
         // A new inflater is created on each call, bound to the context view's context rather than
         // to the context field.
-        return new CompatMenuInflater(this.contextView.getContext());
+        return new androidx.appcompat.view.SupportMenuInflater(this.contextView.getContext());
     }
     @Override
     public final CharSequence getSubtitle() {
@@ -69,11 +69,11 @@ public final class ContextActionMode extends BaseActionMode implements androidx.
     }
     @Override
     public final void invalidate() {
-        this.callback.b(this, menu);
+        this.callback.onPrepareActionMode(this, menu);
     }
     @Override
     public final boolean isTitleOptional() {
-        return this.contextView.t;
+        return this.contextView.isTitleOptional();
     }
     @Override
     public final void setCustomView(View view) {
@@ -102,7 +102,7 @@ public final class ContextActionMode extends BaseActionMode implements androidx.
     @Override
     public final void setTitleOptionalHint(boolean b) {
         // The hint is kept in the inherited field and pushed to the view.
-        this.titleOptionalHint = b;
+        super.setTitleOptionalHint(b);
         this.contextView.setTitleOptional(b);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.util.AttributeSet;
 
-public class CustomView extends AbstractFieldElement {
+public class CustomView extends AttributeSetBase {
 
   public CustomView() {
     super();
