@@ -20,9 +20,9 @@ public class LayoutBase extends GroupNode {
     @Override
     public final void reset() {
         for (int i = 0; i < this.childCount; i++) {
-            ViewNode child = this.children[i];
+            androidx.constraintlayout.core.widgets.ConstraintWidget child = this.children[i];
             if (child != null) {
-                child.inLayout = true;
+                child.setInVirtualLayout(true);
             }
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.AbstractList;
 import java.util.Iterator;
@@ -43,7 +43,7 @@ public final class LazyStringListView extends AbstractList implements RandomAcce
 
     @Override
     public final List<?> rawElements() {
-        return DesugarCollections.unmodifiableList(list.list);
+        return Collections.unmodifiableList(list.list);
     }
 
     @Override
