@@ -2,20 +2,20 @@ package unnamed;
 
 import androidx.fragment.app.FragmentManager;
 
-public final class FragmentManagerConsumer implements Consumer2 {
+public final class FragmentManagerConsumer implements androidx.core.util.Consumer {
     public final FragmentManager fragmentManager;
 
     public FragmentManagerConsumer(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
-    @Override // unnamed.Consumer2
+    @Override
     public final void accept(Object obj) {
-        FragmentState state = (FragmentState) obj;
+        androidx.core.app.MultiWindowModeChangedInfo state = (androidx.core.app.MultiWindowModeChangedInfo) obj;
         FragmentManager fragmentManager = this.fragmentManager;
-        if (fragmentManager.M()) {
-            boolean enabled = state.enabled;
-            fragmentManager.s(false);
+        if (androidx.fragment.app.FragmentManagerDispatchBridge.isParentAdded(fragmentManager)) {
+            boolean enabled = state.isInMultiWindowMode();
+            androidx.fragment.app.FragmentManagerDispatchBridge.dispatchMultiWindowModeChanged(fragmentManager, enabled, false);
         }
     }
 }
