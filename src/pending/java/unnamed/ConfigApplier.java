@@ -10,8 +10,8 @@ public final class ConfigApplier implements ListenerEvent {
 
 	@Override
 	public final void invoke(Object builderImpl) {
-		AbstractFieldElement bi = (AbstractFieldElement) builderImpl;
-		bi.beginField(4);
-		bi.writeField(4, this.source_, this.target_);
+		PlayerStateListener bi = (PlayerStateListener) builderImpl;
+		bi.onDiscontinuity(4);
+		bi.onPositionsChanged(4, this.source_, this.target_);
 	}
 }

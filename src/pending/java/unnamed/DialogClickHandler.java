@@ -22,10 +22,10 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         Object obj = this.payload;
         switch (kind) {
             case 0:
-                com.applovin.impl.t3.e((com.applovin.impl.t3) obj, dialogInterface, i);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.t3", "e", obj, dialogInterface, i);
                 break;
             default:
-                com.applovin.impl.v0.d((Uri) obj, dialogInterface, i);
+                com.applovin.impl.AppLovinCaseBridge.call("com.applovin.impl.v0", "d", (Uri) obj, dialogInterface, i);
                 break;
         }
     }

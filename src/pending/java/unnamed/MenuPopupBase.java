@@ -11,7 +11,7 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.PopupWindow;
 
-public abstract class MenuPopupBase implements ListPopup, androidx.appcompat.view.menu.j, AdapterView.OnItemClickListener {
+public abstract class MenuPopupBase implements androidx.appcompat.view.menu.ShowableListMenu, androidx.appcompat.view.menu.MenuPresenter, AdapterView.OnItemClickListener {
     public Rect anchorBounds;
 
     public abstract void setAnchorView(View anchor);
@@ -22,7 +22,7 @@ public abstract class MenuPopupBase implements ListPopup, androidx.appcompat.vie
 
     public abstract void setHorizontalOffset(int offset);
 
-    public abstract void setMenu(androidx.appcompat.view.menu.f menu);
+    public abstract void setMenu(androidx.appcompat.view.menu.MenuBuilder menu);
 
     public abstract void setModal(boolean modal);
 
@@ -31,16 +31,16 @@ public abstract class MenuPopupBase implements ListPopup, androidx.appcompat.vie
     public abstract void setVerticalOffset(int offset);
 
     @Override
-    public final void i(Context context, androidx.appcompat.view.menu.f menu) {
+    public final void initForMenu(Context context, androidx.appcompat.view.menu.MenuBuilder menu) {
     }
 
     @Override
-    public final boolean g(androidx.appcompat.view.menu.h subMenu) {
+    public final boolean expandItemActionView(androidx.appcompat.view.menu.MenuBuilder menu, androidx.appcompat.view.menu.MenuItemImpl subMenu) {
         return false;
     }
 
     @Override
-    public final boolean d(androidx.appcompat.view.menu.h subMenu) {
+    public final boolean collapseItemActionView(androidx.appcompat.view.menu.MenuBuilder menu, androidx.appcompat.view.menu.MenuItemImpl subMenu) {
         return false;
     }
 
@@ -77,7 +77,7 @@ public abstract class MenuPopupBase implements ListPopup, androidx.appcompat.vie
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Adapter adapter = (ListAdapter) parent.getAdapter();
-        androidx.appcompat.view.menu.e menuAdapter = adapter instanceof HeaderViewListAdapter ? (androidx.appcompat.view.menu.e) ((HeaderViewListAdapter) adapter).getWrappedAdapter() : (androidx.appcompat.view.menu.e) adapter;
-        menuAdapter.b.q((MenuItem) adapter.getItem(position), this, this instanceof androidx.appcompat.view.menu.b ? 4 : 0);
+        androidx.appcompat.view.menu.MenuAdapter menuAdapter = adapter instanceof HeaderViewListAdapter ? (androidx.appcompat.view.menu.MenuAdapter) ((HeaderViewListAdapter) adapter).getWrappedAdapter() : (androidx.appcompat.view.menu.MenuAdapter) adapter;
+        menuAdapter.getAdapterMenu().performItemAction((MenuItem) adapter.getItem(position), this, androidx.appcompat.view.menu.MenuPopupBridge.isCascading(this) ? 4 : 0);
     }
 }

@@ -12,7 +12,7 @@ public final class SkipPredicate extends Lambda implements Function22 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean predicateResult = (Boolean) obj;
-        AbstractFieldElement thisElement = (AbstractFieldElement) obj2;
+        SettingsEntry thisElement = (SettingsEntry) obj2;
         return predicateResult || ((thisElement instanceof ChainableSettings));
     }
 
