@@ -9,4 +9,9 @@ public final class DialogHolder {
         this.dialog = dialog;
         this.onDismiss = onDismiss;
     }
+
+    /** The check DialogCheckRunnable runs while the dialog shows (callback, anchor view); its work is lost in this copy. */
+    public static void checkAndRun(CompositeCallback callback, DialogHolder holder, android.view.View anchorView) {
+        throw new IllegalStateException("DialogHolder.checkAndRun is lost in this copy");
+    }
 }

@@ -14,15 +14,10 @@ public final class BottomSheetAnimationListener implements ValueAnimator.Animato
   @Override
   public final void onAnimationUpdate(ValueAnimator animation) {
     float elevation = (Float) animation.getAnimatedValue();
-    ch2 drawable = behavior.f;
+    com.google.android.material.shape.MaterialShapeDrawable drawable = com.google.android.material.bottomsheet.BottomSheetBehaviorBridge.getMaterialShapeDrawable(behavior);
     if (drawable != null) {
-      ch2$c state = drawable.c_2;
-      if (state.j != elevation) {
-        state.j = elevation;
-        drawable.g = true;
-        drawable.h = true;
-        drawable.invalidateSelf();
-      }
+      // The copy had setInterpolation inlined: a changed value is stored, the path marked dirty and the drawable redrawn.
+      drawable.setInterpolation(elevation);
     }
   }
 }

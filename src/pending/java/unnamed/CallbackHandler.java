@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Looper;
 import android.os.Message;
 
-public final class CallbackHandler extends LooperHandler {
+public final class CallbackHandler extends android.os.Handler {
     public final LazyHolder holder;
 
     public CallbackHandler(LazyHolder holder, Looper looper) {
@@ -15,7 +15,7 @@ public final class CallbackHandler extends LooperHandler {
     public final void handleMessage(Message message) {
         int i = message.what;
         if (i == 1) {
-            AbstractFieldElement frame = (AbstractFieldElement) message.obj;
+            HolderNotice frame = (HolderNotice) message.obj;
             if (this.holder.value == null) {
                 frame.release();
                 return;

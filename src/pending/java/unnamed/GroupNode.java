@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.analyzer.Grouping;
+import androidx.constraintlayout.core.widgets.analyzer.WidgetGroup;
+
 public class GroupNode extends ConstraintWidget {
     public ConstraintWidget[] children = new ConstraintWidget[4];
     public int childCount = 0;
@@ -11,15 +15,12 @@ public class GroupNode extends ConstraintWidget {
 
         for (int i = 0; i < this.childCount; i++) {
             ConstraintWidget child = this.children[i];
-            ArrayList<ConstraintWidget> groupWidgets = group.widgets;
-            if (!groupWidgets.contains(child)) {
-                groupWidgets.add(child);
-            }
+            group.add(child);
         }
 
         for (int i = 0; i < this.childCount; i++) {
             ConstraintWidget child = this.children[i];
-            ConstraintResolver.findOrCreateGroup(child, orientation, groupList, group);
+            Grouping.findDependents(child, orientation, groupList, group);
         }
     }
 
