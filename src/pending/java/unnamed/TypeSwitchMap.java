@@ -7,7 +7,7 @@ public final class TypeSwitchMap {
     public static final int[] $SwitchMap$unnamed$ListMode;
 
     static {
-        int[] modes = new int[ListMode.values().length];
+        int[] modes = new int[BrowseMode.values().length];
         try {
             modes[0] = 1;
         } catch (NoSuchFieldError e) {}
