@@ -1,5 +1,6 @@
 package unnamed;
 
-/** The second part of a ChannelPair; its members are lost in this copy (nothing reads them). */
+/** The second part of a ChannelPair: how its listener is unregistered (FeatureCheckTask runs unregister.call). */
 public final class ChannelDetails {
+    public FeatureOwner unregister;
 }

@@ -34,6 +34,12 @@ public abstract class CompletableApiCall extends ApiResultHolder {
 
     public abstract void doExecute(ClientConnection<?> apiClient) throws RemoteException;
 
+    /** The features the call needs from the connection's client, or null when it needs none. */
+    public abstract com.google.android.gms.common.Feature[] getFeatures(ClientConnection<?> apiClient);
+
+    /** Whether the connection holds what the call works on. */
+    public abstract boolean hasEntry(ClientConnection<?> apiClient);
+
     @Override
     public final void execute(ClientConnection<?> apiClient) throws DeadObjectException {
         try {

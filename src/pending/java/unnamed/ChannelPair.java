@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Immutable pair: both parts are fixed at construction and may be null.
  */
-public final class ChannelPair {
+public final class ChannelPair<L> {
 
     public final FeatureCheckTask2 first;
     public final ChannelDetails second;

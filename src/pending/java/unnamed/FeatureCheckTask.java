@@ -17,11 +17,11 @@ public final class FeatureCheckTask extends CompletableApiCall {
     }
 
     @Override
-    public final void attachResult(PendingResultRegistry registrar, boolean z) {
+    public final void setResult(PendingResultRegistry registrar, boolean z) {
     }
 
     @Override
-    public final Feature[] getFeatures(ConnectedApi<?> client) {
+    public final Feature[] getFeatures(ClientConnection<?> client) {
         // Null when no listener is registered under the key.
         ChannelPair<?> channelPairRemove = (ChannelPair<?>) client.listeners.get(this.clientKey);
         if (channelPairRemove == null) {
@@ -31,22 +31,22 @@ public final class FeatureCheckTask extends CompletableApiCall {
     }
 
     @Override
-    public final boolean hasEntry(ConnectedApi<?> client) {
+    public final boolean hasEntry(ClientConnection<?> client) {
         return (ChannelPair<?>) client.listeners.get(this.clientKey) != null;
     }
 
     @Override
-    public final void run(ConnectedApi<?> client) throws RemoteException {
+    public final void doExecute(ClientConnection<?> client) throws RemoteException {
         // Removed first, so a second run finds nothing and completes the result with false.
         ChannelPair<?> channelPairRemove = (ChannelPair<?>) client.listeners.remove(this.clientKey);
         if (channelPairRemove != null) {
-            channelPairRemove.second.unregister.call.accept(client.client, this.source);
+            channelPairRemove.second.unregister.call.accept(client.client, this.completionSource);
             LazyHolder lazyHolder = channelPairRemove.first.listenerHolder;
             // The holder's references are cleared after unregistering.
             lazyHolder.value = null;
             lazyHolder.holder = null;
             return;
         }
-        this.source.trySetResult(Boolean.FALSE);
+        this.completionSource.trySetResult(Boolean.FALSE);
     }
 }
