@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.util.List;
 
-public final class AddExtrasColumnMigration implements Base64Codec {
+public final class AddExtrasColumnMigration implements SchemaMigration {
     public static final AddExtrasColumnMigration INSTANCE = new AddExtrasColumnMigration();
 
     @Override

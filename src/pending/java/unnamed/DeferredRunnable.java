@@ -13,7 +13,7 @@ public final class DeferredRunnable implements Runnable {
     public final void run() {
         switch (this.switching_field) {
             case 0:
-                ((TokenLoader) this.target).loadAccessToken();
+                ((OaidRequester) this.target).loadAccessToken();
                 return;
             default: {
                 RequestBatcher batcher = (RequestBatcher) this.target;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PlaybackProgressListener implements WakeupListener {
+public final class PlaybackProgressListener implements com.google.android.exoplayer2.Renderer.WakeupListener {
     public final PlaybackWorker owner;
 
     public PlaybackProgressListener(PlaybackWorker owner) {
