@@ -24,13 +24,13 @@ public final class ModuleFlags implements ByteSource3 {
 
   public ModuleFlags(boolean mode) {
       if (mode) {
-          new DefaultEngine();
+          new org.bouncycastle.crypto.digests.SHA256Digest();
           new Sha512Digest();
-          EngineRegistry.current.get().getClass();
+          org.bouncycastle.crypto.engines.AESEngine.newInstance().getClass();
           return;
       }
-      new BlockEngine(128);
-      new WideEngine(256);
-      new WideEngine(512);
+      new org.bouncycastle.crypto.digests.SHAKEDigest(128);
+      new org.bouncycastle.crypto.digests.SHA3Digest(256);
+      new org.bouncycastle.crypto.digests.SHA3Digest(512);
   }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class SizeTableSizer extends BaseCurve {
+public final class SizeTableSizer extends LengthCoder {
     public final SizeTable table;
 
     public SizeTableSizer(SizeTable table) {
