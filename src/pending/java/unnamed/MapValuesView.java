@@ -16,15 +16,15 @@ import org.checkerframework.checker.nullness.compatqual.NullableDecl;
  */
 public final class MapValuesView extends AbstractCollection {
     @Weak
-    public final BackingMap map;
+    public final Map map;
 
-    public MapValuesView(BackingMap map) {
+    public MapValuesView(Map map) {
         this.map = map;
     }
 
     @Override
     public final void clear() {
-        ((MapBasedStore.AsMap) this.map).clear();
+        this.map.clear();
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class MapValuesView extends AbstractCollection {
     @Override
     public final Iterator iterator() {
         Iterator it = this.map.entrySet().iterator();
-        return new ValueIterator(it);
+        return com.google.common.collect.Iterators.transform(it, entry -> ((Map.Entry) entry).getValue());
     }
 
     @Override
@@ -50,11 +50,11 @@ public final class MapValuesView extends AbstractCollection {
         try {
             return super.remove(obj);
         } catch (UnsupportedOperationException unused) {
-            BackingMap map = this.map;
+            Map map = this.map;
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                 if (Assertions.equal(obj, entry.getValue())) {
                     Object key = entry.getKey();
-                    ((MapBasedStore.AsMap) map).remove(key);
+                    map.remove(key);
                     return true;
                 }
             }
@@ -72,7 +72,7 @@ public final class MapValuesView extends AbstractCollection {
             // Keys whose values appear in the collection are gathered first and then removed
             // through keySet. This avoids changing the map while iterating its entries.
             HashSet hashSet = new HashSet<>();
-            BackingMap map = this.map;
+            Map map = this.map;
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                 if (collection.contains(entry.getValue())) {
                     hashSet.add(entry.getKey());
@@ -91,7 +91,7 @@ public final class MapValuesView extends AbstractCollection {
             // Keeps only the keys whose values appear in the collection. Everything else is
             // removed through keySet.
             HashSet hashSet = new HashSet<>();
-            BackingMap map = this.map;
+            Map map = this.map;
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                 if (collection.contains(entry.getValue())) {
                     hashSet.add(entry.getKey());
@@ -103,7 +103,6 @@ public final class MapValuesView extends AbstractCollection {
 
     @Override
     public final int size() {
-        // Like clear() and the remove fallback, this assumes the map is a MapBasedStore.AsMap.
-        return ((MapBasedStore.AsMap) this.map).delegate.size();
+        return this.map.size();
     }
 }
