@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.mediarouter.media.MediaRouter;
+
+import com.google.android.gms.cast.CastRemoteDisplayBridge;
 import com.google.android.gms.cast.CastRemoteDisplayLocalService;
 
 /**
  * Reacts to route unselection by passing two fixed messages to the wrapped cast service.
  */
-public final class CastRouteHandler extends Base64Codec {
+public final class CastRouteHandler extends MediaRouter.Callback {
 
     public final CastRemoteDisplayLocalService service;
 
@@ -14,8 +17,8 @@ public final class CastRouteHandler extends Base64Codec {
     }
 
     @Override
-    public final void onRouteUnselected() {
-        this.service.a("onRouteUnselected");
-        this.service.a("onRouteUnselected, no device was selected");
+    public final void onRouteUnselected(MediaRouter router, MediaRouter.RouteInfo route) {
+        CastRemoteDisplayBridge.log(this.service, "onRouteUnselected");
+        CastRemoteDisplayBridge.log(this.service, "onRouteUnselected, no device was selected");
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
- public final class DelegatingListener extends BaseEventListener {
+ public final class DelegatingListener implements EventTarget {
      public final EventTarget delegate;
 
      public DelegatingListener(EventTarget delegate) {
