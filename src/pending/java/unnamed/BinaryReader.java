@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.zip.CRC32;
 
-public final class BinaryReader extends MarketUtils {
+public final class BinaryReader {
     public static ParsedEntry parseEntry(int offset, byte[] buffer) throws ResourceException {
         if (buffer[offset] == 0) {
             byte value = buffer[offset + 1];
