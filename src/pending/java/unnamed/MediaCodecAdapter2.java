@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.decoder.CryptoInfo;
 import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter;
 
 import android.media.MediaCodec;
@@ -74,16 +75,15 @@ public final class MediaCodecAdapter2 implements MediaCodecAdapter {
     }
 
     @Override
-    public final void queueInputBuffer(int i, int i2, int i3, long j) {
-        // The arguments are reordered for the codec: index, offset 0, size, time, flags. A call
-        // (5, 1024, 0, 33000) queues 1024 bytes at offset 0.
-        this.codec.queueInputBuffer(i, 0, i2, j, i3);
+    public final void queueInputBuffer(int i, int offset, int i2, long j, int i3) {
+        // The arguments go to the codec as given: index, offset, size, time, flags.
+        this.codec.queueInputBuffer(i, offset, i2, j, i3);
     }
 
     @Override
-    public final void queueSecureInputBuffer(int i, CryptoInfo cryptoInfo, long j) {
-        // Secure input always uses offset 0 and flags 0.
-        this.codec.queueSecureInputBuffer(i, 0, cryptoInfo.platformInfo, j, 0);
+    public final void queueSecureInputBuffer(int i, int offset, CryptoInfo cryptoInfo, long j, int flags) {
+        // Secure input goes to the codec with the platform form of the crypto info.
+        this.codec.queueSecureInputBuffer(i, offset, cryptoInfo.getFrameworkCryptoInfo(), j, flags);
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class MediaCodecAdapter2 implements MediaCodecAdapter {
     }
 
     @Override
-    public final void setFrameListener(VideoRenderer$FrameCallback callback, Handler handler) {
-        this.codec.setOnFrameRenderedListener(new FrameRenderedListener(this, callback), handler);
+    public final void setOnFrameRenderedListener(MediaCodecAdapter.OnFrameRenderedListener callback, Handler handler) {
+        this.codec.setOnFrameRenderedListener(new FrameRenderedForwarder(this, callback), handler);
     }
 }
