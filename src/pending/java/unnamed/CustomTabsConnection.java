@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.IInterface;
+import android.support.customtabs.ICustomTabsService;
 
 /**
  * Subclasses get a ready session in onCustomTabsServiceConnected once the service binds.
@@ -16,21 +17,20 @@ public abstract class CustomTabsConnection implements ServiceConnection {
 
     @Override
     public final void onServiceConnected(ComponentName componentName, IBinder binder) {
-        CustomTabsService2 service;
+        ICustomTabsService service;
         // setApplicationContext must be called before the service connects. Otherwise throwState
         // runs and no session is delivered.
         if (this.mApplicationContext == null) {
             CompositeCallback.throwState("Custom Tabs Service connected before an applicationcontext has been provided.");
         } else {
-            int mode = Base64Codec.mode;
             // A null binder still yields a session, but with a null service.
             if (binder == null) {
                 service = null;
             } else {
                 // Use the local implementation when the binder lives in this process, else wrap it in a proxy.
-                IInterface localInterface = binder.queryLocalInterface(CustomTabsService2.DESCRIPTOR);
-                if (localInterface != null && localInterface instanceof CustomTabsService2) {
-                    service = (CustomTabsService2)localInterface;
+                IInterface localInterface = binder.queryLocalInterface(ICustomTabsService.DESCRIPTOR);
+                if (localInterface != null && localInterface instanceof ICustomTabsService) {
+                    service = (ICustomTabsService)localInterface;
                 } else {
                     CustomTabsServiceProxy proxy = new CustomTabsServiceProxy();
                     // The proxy forwards its calls through this binder.
