@@ -1,5 +1,9 @@
 package unnamed;
 
+import coil.decode.DataSource;
+import coil.fetch.DrawableResult;
+import coil.fetch.FetchResult;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
@@ -14,8 +18,8 @@ public final class BitmapFetcher implements SuspendFetcher {
     }
 
     @Override
-    public final Object fetchLatest(yd0<? super LatestResult> continuation) {
+    public final Object fetchLatest(Continuation2<? super FetchResult> continuation) {
         BitmapDrawable drawable = new BitmapDrawable(this.options.context.getResources(), this.bitmap);
-        return new dc1(drawable, false, px0.MEMORY);
+        return new DrawableResult(drawable, false, DataSource.MEMORY);
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 public final class BitmapFetcherFactory implements FetcherFactory<Bitmap> {
     @Override
-    public final SuspendFetcher create(Bitmap data, ConversionContext options) {
-        return new BitmapFetcher(data, options);
+    public final SuspendFetcher create(Object data, ConversionContext options) {
+        return new BitmapFetcher((Bitmap) data, options);
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import coil.decode.DataSource;
+import coil.decode.ImageSources;
+import coil.fetch.FetchResult;
+import coil.fetch.SourceResult;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
@@ -16,7 +21,7 @@ public final class ByteBufferFetcher implements SuspendFetcher {
     public final Object fetchLatest(Continuation2<? super FetchResult> continuation) {
         try {
             ByteBuffer buffer = this.buffer;
-            Buffer2 buffer2 = new Buffer2();
+            okio.Buffer buffer2 = new okio.Buffer();
             try {
                 // The position is reset to 0 even if the copy throws, so a later fetch of the same
                 // buffer reads it from the start.
@@ -27,8 +32,8 @@ public final class ByteBufferFetcher implements SuspendFetcher {
             }
 
             ConversionContext options = this.options;
-            return new SourceFetchResult(
-                    new BufferImageSource(buffer2, new PageTask(11, options.context), null), null, DataOrigin.MEMORY);
+            return new SourceResult(
+                    ImageSources.create(buffer2, options.context), null, DataSource.MEMORY);
         } catch (Throwable thrown) {
             // Rethrows any throwable unchanged, checked ones included, without wrapping it.
             throw sneakyThrow(thrown);

@@ -1,5 +1,14 @@
 package unnamed;
 
+import coil.decode.DataSource;
+import coil.decode.ImageSource;
+import coil.decode.ImageSources;
+import coil.fetch.FetchResult;
+import coil.fetch.SourceResult;
+import kotlin.io.FilesKt;
+import okio.FileSystem;
+import okio.Path;
+
 import android.webkit.MimeTypeMap;
 
 import java.io.File;
@@ -12,13 +21,13 @@ public final class FileFetcher implements SuspendFetcher {
     }
 
     @Override
-    public final Object fetchLatest(Continuation<? super FetchResult> continuation) {
-        String separator = Uri.separator;
-        Uri uri = UriFactory.fromFile(file);
-        FileFetchSource fileFetchSource = new FileFetchSource(uri, FileSystems.system, null, null);
+    public final Object fetchLatest(Continuation2<? super FetchResult> continuation) {
+        String separator = Path.DIRECTORY_SEPARATOR;
+        Path uri = Path.get(file);
+        ImageSource fileFetchSource = ImageSources.create(uri, FileSystem.SYSTEM, null, null);
         MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
-        String extension = FileUtils.getExtension(file);
-        return new LatestResult(fileFetchSource, mimeTypeMap.getMimeTypeFromExtension(extension), LoadSource.DISK);
+        String extension = FilesKt.getExtension(file);
+        return new SourceResult(fileFetchSource, mimeTypeMap.getMimeTypeFromExtension(extension), DataSource.DISK);
 
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import coil.fetch.FetchResult;
+
 public interface SuspendFetcher {
-    Object fetchLatest(Continuation2<? super LatestResult> continuation);
+    Object fetchLatest(Continuation2<? super FetchResult> continuation);
 }
