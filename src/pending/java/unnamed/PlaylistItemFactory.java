@@ -2,22 +2,25 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.source.dash.manifest.RangedUri;
+import com.google.android.exoplayer2.source.dash.manifest.Representation;
+
 import java.util.Collections;
 import java.util.Map;
 
 public final class PlaylistItemFactory {
 
-    public static DataSpec create(StreamRepresentation playlist,
+    public static DataSpec create(Representation playlist,
                                   String manifestsBaseUrl,
-                                  RangedReference descriptor,
+                                  RangedUri descriptor,
                                   int registrationStatus) {
 
         Map<String, String> httpRequestHeaders = Collections.EMPTY_MAP;
-        Uri uri = UriResolver.resolve(manifestsBaseUrl, descriptor.referenceUri);
+        Uri uri = descriptor.resolveUri(manifestsBaseUrl);
 
         String key = playlist.getCacheKey();
         if (key == null) {
-            key = UriResolver.resolve(playlist.baseUrls.get(0).url, descriptor.referenceUri).toString();
+            key = descriptor.resolveUriString(playlist.baseUrl);
         }
 
         Assertions.j(uri, "The uri must be set.");

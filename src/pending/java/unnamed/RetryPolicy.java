@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.upstream.HttpDataSource.CleartextNotPermittedException;
+import com.google.android.exoplayer2.upstream.Loader.UnexpectedLoaderException;
+
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
@@ -15,7 +19,7 @@ public final class RetryPolicy implements LoadErrorHandler {
         Throwable exception = errorInfo.exception;
         // These failures return Long.MIN_VALUE + 1, which ExoPlayer reads as C.TIME_UNSET, meaning
         // the load is not retried.
-        if ((exception instanceof ParserException) || (exception instanceof FileNotFoundException) || (exception instanceof Base64Codec) || (exception instanceof UnrecoverableException)) {
+        if ((exception instanceof ParserException) || (exception instanceof FileNotFoundException) || (exception instanceof CleartextNotPermittedException) || (exception instanceof UnexpectedLoaderException)) {
             return -9223372036854775807L;
         }
         // Walks the whole cause chain, so a wrapped error code 2008 also stops retries.
