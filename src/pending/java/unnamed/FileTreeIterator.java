@@ -3,15 +3,15 @@ package unnamed;
 import java.io.File;
 import java.util.ArrayDeque;
 
-public final class FileTreeIterator extends StateIterator<File> {
-    public final FileWalk outer;
-    public final ArrayDeque<CompositeCallback> stack;
+public final class FileTreeIterator extends StateIterator {
+    public final FileWalker outer;
+    public final ArrayDeque<FileWalkState> stack;
 
     @Override
     public final void computeNext() {
         File result;
         while (true) {
-            final CompositeCallback top = stack.peek();
+            final FileWalkState top = stack.peek();
             if (top == null) {
                 result = null;
                 break;
@@ -34,7 +34,7 @@ public final class FileTreeIterator extends StateIterator<File> {
         }
     }
 
-    public final Base64Codec createNode(final File file) {
+    public final FileWalkState createNode(final File file) {
         switch (outer.direction.ordinal()) {
             case 0:
                 return new DirectoryNode(file);
@@ -46,9 +46,9 @@ public final class FileTreeIterator extends StateIterator<File> {
         }
     }
 
-    public FileTreeIterator(final FileWalk walk) {
+    public FileTreeIterator(final FileWalker walk) {
         outer = walk;
-        stack = new ArrayDeque<CompositeCallback>();
+        stack = new ArrayDeque<FileWalkState>();
         final File root = outer.start;
         if (root.isDirectory()) {
             stack.push(createNode(root));
