@@ -23,7 +23,7 @@ public final class HttpResponseWrapper implements HttpMessage {
 
     @Override
     public final String getHeader(String name) {
-        return this.message.headers.getValue(name);
+        return this.message.headers.getHeader(name);
     }
 
     @Override
