@@ -1,10 +1,16 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.Segment;
+import okio.SegmentPool;
+import okio.Source;
+import okio.Timeout;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.logging.Logger;
 
-public final class InputStreamSource implements ByteSource2 {
+public final class InputStreamSource implements Source {
     public final InputStream source;
     public final Timeout timeoutHolder;
 
@@ -19,39 +25,39 @@ public final class InputStreamSource implements ByteSource2 {
     }
 
     @Override
-    public final long read(Buffer2 sink, long byteCount) throws IOException {
+    public final long read(Buffer sink, long byteCount) throws IOException {
         // A zero count returns at once, without checking the timeout or taking a segment from the
         // sink.
         if (byteCount == 0L) {
             return 0L;
         }
         if (byteCount < 0) {
-            Preconditions.reportInvalidArgument(MessageText.withValue(byteCount, "byteCount < 0: "));
+            Errors.throwIllegalArgumentMessage("byteCount < 0: " + byteCount);
             return 0L;
         }
 
         try {
             timeoutHolder.throwIfReached();
-            ByteSegment tail = sink.writableSegment(1);
+            Segment tail = sink.writableSegment$okio(1);
             // Reads only into the free space of the 8192-byte tail segment. With limit at 8000 at
             // most 192 bytes are read. The int cast cannot overflow because the value is at most
             // 8192.
             int maxToCopy = (int) Math.min(byteCount, 8192L - tail.limit);
-            int bytesRead = this.source.read(tail.array, tail.limit, maxToCopy);
+            int bytesRead = this.source.read(tail.data, tail.limit, maxToCopy);
             if (bytesRead == -1) {
                 // Release the tail segment again if nothing was written into it
                 if (tail.pos == tail.limit) {
-                    sink.head = tail.smartPop();
+                    sink.head = tail.pop();
                     SegmentPool.recycle(tail);
                 }
                 return -1L;
             } else {
                 tail.limit += bytesRead;
-                sink.size += bytesRead;
+                sink.setSize$okio(sink.size() + bytesRead);
                 return bytesRead;
             }
         } catch (AssertionError e) {
-            Logger logger = IoLogging.logger;
+            Logger logger = Logger.getLogger("okio.Okio");
 
             // Only an AssertionError that has a cause and whose message contains "getsockname
             // failed" becomes an IOException. Every other AssertionError is rethrown unchanged.
