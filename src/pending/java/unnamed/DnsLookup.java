@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
@@ -39,15 +40,15 @@ public final class DnsLookup {
     public static List querySec(String str) {
         try {
             PrimaryDnsResolver primaryDnsResolver = PrimaryDnsResolver.INSTANCE;
-            DomainName name = DomainName.parse(str);
-            DnsQuestion question = new DnsQuestion(name, (AbstractFieldElement) AbstractFieldElement.INSTANCES.get(DnsRecord.class));
+            DnsName name = new DnsName(Arrays.asList(str.split("\\.")));
+            DnsRecord question = new DnsRecord(name, DnsRecordType.TXT);
             ResultEnvelope envelope = primaryDnsResolver.query(question);
-            if (envelope.type == CompositeCallback.NO_ERROR) {
-                Iterable<DnsRecord> iterable = (Iterable) envelope.getValue();
+            if (envelope.type == ResultEnvelope.NO_ERROR) {
+                Iterable<TxtRecord> iterable = (Iterable) envelope.getValue();
                 // The capacity is the collection size, or 10 when the iterable is not a
                 // Collection.
                 ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
-                for (DnsRecord record : iterable) {
+                for (TxtRecord record : iterable) {
                     arrayList.add(record.getData());
                 }
                 return arrayList;
@@ -65,13 +66,13 @@ public final class DnsLookup {
     public static List queryUdp(String str) {
         try {
             RequestExecutor executor = RequestExecutor.DEFAULT;
-            DomainName name = DomainName.parse(str);
-            DnsQuestion question = new DnsQuestion(name, (AbstractFieldElement) AbstractFieldElement.INSTANCES.get(DnsRecord.class));
+            DnsName name = new DnsName(Arrays.asList(str.split("\\.")));
+            DnsRecord question = new DnsRecord(name, DnsRecordType.TXT);
             ResultEnvelope envelope = executor.execute(question);
-            if (envelope.type == CompositeCallback.NO_ERROR) {
-                Iterable<DnsRecord> iterable = (Iterable) envelope.getValue();
+            if (envelope.type == ResultEnvelope.NO_ERROR) {
+                Iterable<TxtRecord> iterable = (Iterable) envelope.getValue();
                 ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
-                for (DnsRecord record : iterable) {
+                for (TxtRecord record : iterable) {
                     arrayList.add(record.getData());
                 }
                 return arrayList;

@@ -12,7 +12,7 @@ public class RequestExecutor {
     this.gateway = gateway;
   }
 
-  public <D extends SerializedBlob> ResultEnvelope<D> execute(ResultRequest apiRequest) throws IOException {
+  public <D extends SerializedBlob> ResultEnvelope<D> execute(DnsRecord apiRequest) throws IOException {
     RawResponse response = gateway.send(apiRequest);
     return new ResultEnvelope<>(apiRequest, response, null);
   }
