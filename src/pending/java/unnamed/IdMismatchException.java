@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class IdMismatchException extends ResponseException {
 
-    public IdMismatchException(final Message response, final Message request) {
+    public IdMismatchException(final DnsMessage response, final DnsMessage request) {
         super(StringHelper.concat(response.id, "The response's ID doesn't matches the request ID. Request: ",
                 request.id, ". Response: "));
     }
