@@ -1,18 +1,17 @@
 package unnamed;
 
-import com.ctc.wstx.io.WstxInputData;
 
 
 import java.util.function.IntConsumer;
 
 /**
- * Passes each int straight to WstxInputData.e; andThen chains through the interface default.
+ * Passes each int straight to LostIntActions.e (lost in this copy); andThen chains through the interface default.
  */
 public final class InputDataIntConsumer implements IntConsumer {
 
     @Override
     public final void accept(int cp) {
-        WstxInputData.e(cp);
+        LostIntActions.e(cp);
     }
 
     public IntConsumer andThen(IntConsumer consumer) {
