@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 // Forwards the completion to the handler at most once.
 public final class OnceCompletionHandler extends CompletionNode {
-    public final CompletionCallback handler;
+    public final JobCompletionHandler handler;
     public static final AtomicIntegerFieldUpdater invokedUpdater = AtomicIntegerFieldUpdater.newUpdater(OnceCompletionHandler.class,
             "_invoked$volatile");
     /**
@@ -13,7 +13,7 @@ public final class OnceCompletionHandler extends CompletionNode {
      */
     private volatile int _invoked$volatile;
 
-    public OnceCompletionHandler(CompletionCallback handler) {
+    public OnceCompletionHandler(JobCompletionHandler handler) {
         this.handler = handler;
     }
 
