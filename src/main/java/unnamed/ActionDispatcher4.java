@@ -156,4 +156,15 @@ public final class ActionDispatcher4 implements ListenerEvent, ValueMapper, Tran
     public void onRequest(androidx.transition.Transition.TransitionListener request, androidx.transition.Transition event, boolean flag) {
         request.onTransitionResume(event);
     }
+
+    /**
+     * The ordinal of an enum the shrinker stored as an int (ordinal + 1, 0 for null), as
+     * RequestOptions2's hash reads its cache policies: value - 1; 0 (null) fails.
+     */
+    public static int checkedDecrement(int value) {
+        if (value == 0) {
+            throw new NullPointerException();
+        }
+        return value - 1;
+    }
 }

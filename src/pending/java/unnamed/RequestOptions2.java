@@ -1,16 +1,26 @@
 package unnamed;
 
+import coil.size.Precision;
+import coil.size.Scale;
+
+/**
+ * The image library's request options as the request defined them (a copy of coil's
+ * DefinedRequestOptions, some fields dropped by the shrinker): source is the size resolver,
+ * cachePolicy holds the scale, transform the transition factory, priority the precision,
+ * fromCache and hasFade whether hardware bitmaps and RGB_565 are allowed, and maxWidth/maxHeight
+ * the memory and disk cache policies as ints (ordinal + 1, 0 for none).
+ */
 public final class RequestOptions2 {
     public final Converter source;
-    public final CachePolicy cachePolicy;
+    public final Scale cachePolicy;
     public final Base64Codec transform;
-    public final Priority priority;
+    public final Precision priority;
     public final Boolean fromCache;
     public final Boolean hasFade;
     public final int maxWidth;
     public final int maxHeight;
 
-    public RequestOptions2(Converter input, CachePolicy policy, Base64Codec transform, Priority priority, Boolean fromCache, Boolean hasFade, int maxWidth, int maxHeight) {
+    public RequestOptions2(Converter input, Scale policy, Base64Codec transform, Precision priority, Boolean fromCache, Boolean hasFade, int maxWidth, int maxHeight) {
         this.source = input;
         this.cachePolicy = policy;
         this.transform = transform;
