@@ -11,19 +11,21 @@ import java.security.spec.KeySpec;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
 
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+
 public final class KeyFactoryImpl4 extends KeyFactorySpi implements KeyProvider {
 
     @Override
     public final PublicKey getPublicKey(SequencePair keyInfo) throws IOException {
         SphincsPublicKey key = new SphincsPublicKey();
-        key.keyParams = (EcPublicKey)PublicKeyParser.parse(keyInfo);
+        key.keyParams = (org.bouncycastle.pqc.crypto.sphincsplus.SPHINCSPlusPublicKeyParameters)PublicKeyParser.parse(keyInfo);
         return key;
     }
 
     @Override
     public final PrivateKey getPrivateKey(PrivateKeyInfo keyInfo) throws IOException {
         SphincsPrivateKey key = new SphincsPrivateKey();
-        key.version = keyInfo.attributes;
+        key.version = keyInfo.getAttributes();
         SecretKeyPack secKey = (SecretKeyPack)PrivateKeyParser.parse(keyInfo);
         key.keyPack = secKey;
         return key;
@@ -39,7 +41,7 @@ public final class KeyFactoryImpl4 extends KeyFactorySpi implements KeyProvider 
             byte[] encoded = ((PKCS8EncodedKeySpec)keySpec).getEncoded();
 
             try {
-                PrivateKeyInfo keyInfo = PrivateKeyInfo.getInstance(MsgValue.fromBytes(encoded));
+                PrivateKeyInfo keyInfo = PrivateKeyInfo.getInstance(encoded);
                 PrivateKey privateKey = this.getPrivateKey(keyInfo);
                 return privateKey;
             } catch (Exception e) {
