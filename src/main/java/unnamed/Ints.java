@@ -36,12 +36,12 @@ public class Ints {
     }
 
     /**
-     * The SubjectPublicKeyInfo of a post-quantum public key's parameters (EncodedPublicKey2's
-     * CachedBytes). The factory that built it and its algorithm identifiers are in no file of this
-     * copy, so it throws.
+     * The SubjectPublicKeyInfo of a Classic McEliece public key's parameters (EncodedPublicKey2's
+     * CachedBytes), encoded through the served Bouncy Castle parameters of the set it names.
      */
-    public static org.bouncycastle.asn1.x509.SubjectPublicKeyInfo toKeyInfo(CachedBytes keyParameters) {
-        throw new IllegalStateException("the key info encoding of CachedBytes is lost in this copy");
+    public static org.bouncycastle.asn1.x509.SubjectPublicKeyInfo toKeyInfo(CachedBytes keyParameters) throws IOException {
+        return org.bouncycastle.pqc.crypto.util.SubjectPublicKeyInfoFactory.createSubjectPublicKeyInfo(
+                new org.bouncycastle.pqc.crypto.cmce.CMCEPublicKeyParameters(CmceParameterSets.byName(keyParameters.contentType.name), keyParameters.data));
     }
 
     /** As toKeyInfo, for EncodedPublicKey's parameters: lost in this copy, throws. */

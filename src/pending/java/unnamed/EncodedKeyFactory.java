@@ -11,6 +11,8 @@ import java.security.spec.KeySpec;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
 
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+
 /**
  * Key factory that builds keys from PKCS#8 and X.509 encodings.
  */
@@ -33,7 +35,7 @@ public final class EncodedKeyFactory
     {
         PrivateKeyImpl privateKey = new PrivateKeyImpl();
 
-        privateKey.params = privateKeyInfo.params;
+        privateKey.params = privateKeyInfo.getAttributes();
 
         privateKey.bundle = (KeyBundle) PrivateKeyParser.parse(privateKeyInfo);
 
@@ -52,11 +54,11 @@ public final class EncodedKeyFactory
 
         try
         {
-            return getPrivateKey(PrivateKeyInfo.getInstance(MsgValue.fromBytes(keyBytes)));
+            return getPrivateKey(PrivateKeyInfo.getInstance(keyBytes));
         }
         catch (Exception e)
         {
-            KeyErrors.throwInvalidKey(e);
+            CompositeCallback.throwInvalidKey(e);
 
             return null;
         }
@@ -75,13 +77,13 @@ public final class EncodedKeyFactory
             }
             catch (Exception e)
             {
-                KeyErrors.throwInvalidKey(e);
+                CompositeCallback.throwInvalidKey(e);
 
                 return null;
             }
         }
 
-        KeySpecErrors.throwInvalidKeySpec(keySpec, "Unknown key specification: ");
+        Helpers.throwInvalidKeySpec(keySpec, "Unknown key specification: ");
 
         return null;
     }
@@ -108,7 +110,7 @@ public final class EncodedKeyFactory
             throw new InvalidKeySpecException("Unsupported key type: " + key.getClass() + ".");
         }
 
-        KeySpecErrors.throwInvalidKeySpec(keySpec, "Unknown key specification: ");
+        Helpers.throwInvalidKeySpec(keySpec, "Unknown key specification: ");
 
         return null;
     }

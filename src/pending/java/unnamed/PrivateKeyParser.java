@@ -4,15 +4,17 @@ import java.io.IOException;
 
 import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
 import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+import org.bouncycastle.pqc.crypto.cmce.CMCEPrivateKeyParameters;
 import org.bouncycastle.pqc.crypto.sphincsplus.SPHINCSPlusPrivateKeyParameters;
 import org.bouncycastle.pqc.crypto.util.PrivateKeyFactory;
 
 /**
  * The key parameters of a post-quantum private key's PrivateKeyInfo, read by the served Bouncy
  * Castle PrivateKeyFactory. A SPHINCS+ key comes back as the copy's SecretKeyPack (its parameter
- * set looked up by id in CipherProfile), the form SphincsPrivateKey holds; other keys come back
- * as the served library's parameter classes (the converter that built the copy's own classes is
- * in no file of this copy).
+ * set looked up by id in CipherProfile), the form SphincsPrivateKey holds; a Classic McEliece key
+ * as the copy's KeyBundle (its set's name and delta, C, g, alpha, s), the form PrivateKeyImpl
+ * holds; other keys as the served library's parameter classes (the converter that built the
+ * copy's other classes is in no file of this copy).
  */
 public final class PrivateKeyParser {
     private PrivateKeyParser() {
@@ -24,6 +26,10 @@ public final class PrivateKeyParser {
             SPHINCSPlusPrivateKeyParameters sphincs = (SPHINCSPlusPrivateKeyParameters) key;
             CipherProfile profile = (CipherProfile) CipherProfile.profilesById.get(sphincs.getParameters().getID());
             return new SecretKeyPack(profile, sphincs.getSeed(), sphincs.getPrf(), sphincs.getPublicSeed(), sphincs.getRoot());
+        }
+        if (key instanceof CMCEPrivateKeyParameters) {
+            CMCEPrivateKeyParameters cmce = (CMCEPrivateKeyParameters) key;
+            return new KeyBundle(new ContentType(cmce.getParameters().getName()), cmce.getDelta(), cmce.getC(), cmce.getG(), cmce.getAlpha(), cmce.getS());
         }
         return key;
     }

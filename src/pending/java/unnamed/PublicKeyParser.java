@@ -3,19 +3,28 @@ package unnamed;
 import java.io.IOException;
 
 import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+import org.bouncycastle.pqc.crypto.cmce.CMCEPublicKeyParameters;
 import org.bouncycastle.pqc.crypto.util.PublicKeyFactory;
 
 /**
  * The key parameters of a post-quantum public key's SubjectPublicKeyInfo (the copy's SequencePair),
- * read by the served Bouncy Castle PublicKeyFactory. It returns the served library's parameter
- * classes (e.g. SPHINCSPlusPublicKeyParameters, which SphincsPublicKey holds); the converter that
- * built the copy's own parameter classes is in no file of this copy.
+ * read by the served Bouncy Castle PublicKeyFactory. A Classic McEliece key comes back as the
+ * copy's CachedBytes (its set's name and the key bytes), the form EncodedPublicKey2 holds; other
+ * keys as the served library's parameter classes (e.g. SPHINCSPlusPublicKeyParameters, which
+ * SphincsPublicKey holds). The converter that built the copy's other parameter classes is in no
+ * file of this copy.
  */
 public final class PublicKeyParser {
     private PublicKeyParser() {
     }
 
     public static Object parse(SequencePair keyInfo) throws IOException {
-        return PublicKeyFactory.createKey(SubjectPublicKeyInfo.getInstance(keyInfo));
+        AsymmetricKeyParameter key = PublicKeyFactory.createKey(SubjectPublicKeyInfo.getInstance(keyInfo));
+        if (key instanceof CMCEPublicKeyParameters) {
+            CMCEPublicKeyParameters cmce = (CMCEPublicKeyParameters) key;
+            return new CachedBytes(new ContentType(cmce.getParameters().getName()), cmce.getPublicKey());
+        }
+        return key;
     }
 }
