@@ -8,12 +8,12 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
  */
 public final class CancellableInterrupt implements CancelHandler {
     public static final AtomicIntegerFieldUpdater STATE_UPDATER = AtomicIntegerFieldUpdater.newUpdater(CancellableInterrupt.class, "_state$volatile");
-    public final Listener observer;
-    public Handle disposable;
+    public final kotlinx.coroutines.Job observer;
+    public kotlinx.coroutines.DisposableHandle disposable;
     public final Thread thread;
     private volatile int _state$volatile;
 
-    public CancellableInterrupt(Listener listener) {
+    public CancellableInterrupt(kotlinx.coroutines.Job listener) {
         this.observer = listener;
         this.thread = Thread.currentThread();
     }
@@ -60,7 +60,7 @@ public final class CancellableInterrupt implements CancelHandler {
             } else if (STATE_UPDATER.compareAndSet(this, i, 1)) {
                 // The handle is disposed only by the caller that wins 0 -> 1, so a later cancel
                 // sees 1 and does nothing.
-                Handle handle = this.disposable;
+                kotlinx.coroutines.DisposableHandle handle = this.disposable;
                 if (handle != null) {
                     handle.dispose();
                     return;
