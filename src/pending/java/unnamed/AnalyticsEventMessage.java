@@ -19,7 +19,7 @@ public final class AnalyticsEventMessage extends ProtoBase2 implements ApiClient
             case 1:
                 return null;
             case 2:
-                Object[] pre = {"", "", "", ValueVerifiers.VERIFIER, "", StreamUtils.VERIFIER, "", Checks.VERIFIER, "", "", FieldVerifiers.VERIFIER};
+                Object[] pre = {"", "", "", EnumVerifiers.DEFAULT, "", EnumVerifiers.DEFAULT, "", EnumVerifiers.DEFAULT, "", "", EnumVerifiers.DEFAULT};
                 return new ProtoInfo(DEFAULT_INSTANCE, "", pre);
             case 3:
                 return new AnalyticsEventMessage();

@@ -2,5 +2,5 @@ package unnamed;
 
 import java.io.Closeable;
 
-public abstract class CloseableAbstractBase extends AbstractDispatcher implements Closeable {
+public abstract class CloseableAbstractBase extends kotlinx.coroutines.CoroutineDispatcher implements Closeable {
 }

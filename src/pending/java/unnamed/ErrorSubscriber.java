@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Errors reaching this subscriber are dropped and never reported further.
  */
-public final class ErrorSubscriber extends ContextElementBase implements ProviderInterface {
-    public ErrorSubscriber(CompositeCallback compositeCallback) {
+public final class ErrorSubscriber extends kotlin.coroutines.AbstractCoroutineContextElement implements ProviderInterface {
+    public ErrorSubscriber(kotlin.coroutines.CoroutineContext.Key compositeCallback) {
         super(compositeCallback);
     }
 
