@@ -2,7 +2,7 @@ package unnamed;
 
 public final class DeferredSchedule implements Runnable {
     public final int type;
-    public final EventPayload data;
+    public final ChunkFormat data;
     public final int channelId;
     public final long extraEnd;
     public final long extra;
@@ -10,9 +10,9 @@ public final class DeferredSchedule implements Runnable {
     public final long endMs;
     public final long startMs;
 
-    public final PlaybackHost owner;
+    public final TaskHolder owner;
 
-    public DeferredSchedule(PlaybackHost owner, long period, int channelId, int type, EventPayload data,
+    public DeferredSchedule(TaskHolder owner, long period, int channelId, int type, ChunkFormat data,
                             long startTime, long endTime, long currentTime, long elapsedRealtime) {
         this.owner = owner;
         this.startMs = period;
@@ -27,7 +27,7 @@ public final class DeferredSchedule implements Runnable {
 
     @Override
     public final void run() {
-        this.owner.listener.onEvent(this.owner.index, this.startMs, this.channelId,
+        this.owner.listener.onTransferEnd(this.owner.sourceId, this.startMs, this.channelId,
                 this.type, this.data, this.flags / 1000L, this.extra / 1000L,
                 this.extraEnd, this.endMs);
     }
