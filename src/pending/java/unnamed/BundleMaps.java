@@ -11,7 +11,7 @@ public final class BundleMaps {
     public static Map<Integer, Integer> getIntegerMap(Bundle bundle, String key) {
         Map<?, ?> storedMap = (Map<?, ?>) bundle.getSerializable(key);
         if (storedMap == null) {
-            return com.google.common.collect.ImmutableMap.of();
+            return EmptyImmutableMap.EMPTY;
         }
         HashMap<Integer, Integer> integerMap = new HashMap<Integer, Integer>();
         for (Map.Entry<?, ?> entry : storedMap.entrySet()) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.annotation.CheckForNull;
 
-public final class EmptyImmutableMap extends ImmutableMap {
+public final class EmptyImmutableMap extends FrozenMap {
     public static final EmptyImmutableMap EMPTY = new EmptyImmutableMap(new Object[0]);
     public final transient Object[] elements;
 
