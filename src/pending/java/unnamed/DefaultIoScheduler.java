@@ -1,22 +1,25 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.util.concurrent.Executor;
 
 /**
  * Shared IO dispatcher that runs on the unlimited scheduler with capped parallelism.
  */
-public final class DefaultIoScheduler extends ExecutorCoroutineDispatcher implements Executor {
+public final class DefaultIoScheduler extends CloseableAbstractBase implements Executor {
     public static final DefaultIoScheduler INSTANCE = new DefaultIoScheduler();
     public static final CoroutineDispatcher defaultDispatcher;
 
     static {
         UnlimitedIoScheduler unlimitedIoScheduler = UnlimitedIoScheduler.INSTANCE;
-        int processors = CpuInfo.availableProcessors;
+        int processors = kotlinx.coroutines.internal.SystemPropsKt.getAVAILABLE_PROCESSORS();
         // The cap is the larger of 64 and the processor count unless the property overrides it.
         // For example, 8 processors give 64 and 128 give 128.
-        defaultDispatcher = unlimitedIoScheduler.limitedParallelism(SystemProps.systemProp(64 >= processors ? 64 : processors, 12, "kotlinx.coroutines.io.parallelism"));
+        defaultDispatcher = unlimitedIoScheduler.limitedParallelism(kotlinx.coroutines.internal.SystemPropsKt.systemProp("kotlinx.coroutines.io.parallelism", 64 >= processors ? 64 : processors, 1, Integer.MAX_VALUE), null);
     }
 
     @Override
@@ -25,8 +28,8 @@ public final class DefaultIoScheduler extends ExecutorCoroutineDispatcher implem
     }
 
     @Override
-    public final CoroutineDispatcher limitedParallelism(int parallelism) {
-        return UnlimitedIoScheduler.INSTANCE.limitedParallelism(1);
+    public final CoroutineDispatcher limitedParallelism(int parallelism, String name) {
+        return UnlimitedIoScheduler.INSTANCE.limitedParallelism(parallelism, name);
     }
 
     @Override
