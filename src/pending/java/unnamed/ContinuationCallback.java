@@ -1,20 +1,25 @@
 package unnamed;
 
-public final class ContinuationCallback extends ContinuationBase2 {
-    public final ContinuationHolder continuation;
+public final class ContinuationCallback extends kotlinx.coroutines.JobNode {
+    public final kotlin.coroutines.Continuation continuation;
 
-    public ContinuationCallback(ContinuationHolder continuation) {
+    public ContinuationCallback(kotlin.coroutines.Continuation continuation) {
         this.continuation = continuation;
     }
 
     @Override
-    public final void onException(Throwable cause) {
-        StatefulJob job = this.job;
-        Object childJobState = (job == null ? null : job).currentState();
-        if (childJobState instanceof CompletedWithError) {
-            this.continuation.resumeWith(new ResultFailure(((CompletedWithError) childJobState).cause));
+    public final boolean getOnCancelling() {
+        return false;
+    }
+
+    @Override
+    public final void invoke(Throwable cause) {
+        kotlinx.coroutines.JobSupport job = this.job;
+        Object childJobState = (job == null ? null : job).getState$kotlinx_coroutines_core();
+        if (childJobState instanceof kotlinx.coroutines.CompletedExceptionally) {
+            this.continuation.resumeWith(kotlin.ResultKt.createFailure(((kotlinx.coroutines.CompletedExceptionally) childJobState).cause));
         } else {
-            this.continuation.resumeWith(NoOpNetworkObserver.unwrapState(childJobState));
+            this.continuation.resumeWith(kotlinx.coroutines.JobSupportKt.unboxState(childJobState));
         }
     }
 }

@@ -3,15 +3,20 @@ package unnamed;
 /**
  * Passes every error on to the listener unchanged.
  */
-public final class ErrorForwarder extends ContinuationBase2 {
+public final class ErrorForwarder extends kotlinx.coroutines.JobNode {
     public final FailureHandler listener;
 
     public ErrorForwarder(FailureHandler listener) {
         this.listener = listener;
     }
 
-    @Override // unnamed.ContinuationBase2
-    public final void onError(Throwable th) {
+    @Override
+    public final boolean getOnCancelling() {
+        return false;
+    }
+
+    @Override // kotlinx.coroutines.JobNode
+    public final void invoke(Throwable th) {
         this.listener.fail(th);
     }
 }
