@@ -11,14 +11,14 @@ public final class CacheCleaner implements Runnable {
             while (true) {
                 int attempt = 0;
                 while (true) {
-                    ArrayList<MenuEntry<CacheStore, String, String>> listRef = Base64Codec.STANDARD_ALPHABET;
+                    ArrayList<MenuEntry<CacheStore, String, String>> listRef = CacheUploadQueue.pending;
                     MenuEntry<CacheStore, String, String> pair2;
                     File emptyParent;
                     synchronized (listRef) {
                         pair2 = CollectionUtils.pollFirst(listRef);
                         emptyParent = null;
                         if (pair2 == null) {
-                            Base64Codec.worker = null;
+                            CacheUploadQueue.worker = null;
                             return;
                         }
                     }
@@ -29,7 +29,7 @@ public final class CacheCleaner implements Runnable {
                     if (file.exists()) {
                         try {
                             StorageBackend backend = store2.backend;
-                            backend.put(urlKey, oldUrl, file);
+                            backend.writeFile(urlKey, oldUrl, file);
                             file.delete();
                             File parent = file.getParentFile();
                             if (parent != null) {
