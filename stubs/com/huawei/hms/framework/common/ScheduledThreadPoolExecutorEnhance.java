@@ -4,7 +4,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadFactory;
 
 /**
- * The HMS network framework's scheduled pool (not served here). ExecutorShutdown only shuts it
+ * Stand-in (stubs/): the HMS network framework's scheduled pool (not served here). ExecutorShutdown only shuts it
  * down and waits, which the plain ScheduledThreadPoolExecutor does.
  */
 public class ScheduledThreadPoolExecutorEnhance extends ScheduledThreadPoolExecutor {
