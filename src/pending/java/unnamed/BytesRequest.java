@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class BytesRequest extends BaseRequest {
+public final class BytesRequest extends ByteContent {
     public final byte[] data;
 
-    public BytesRequest(RequestContext context, byte[] data) {
+    public BytesRequest(ContentType context, byte[] data) {
         super(false, context);
         this.data = ByteUtils.copy(data);
     }

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Adds nothing of its own; both arguments go unchanged to AbstractCoroutine.
  */
-public class ContentPolicyWrapper extends AbstractCoroutine {
-    public ContentPolicyWrapper(ContextHolder contentPolicy, boolean z) {
-        super(contentPolicy, z);
+public class ContentPolicyWrapper extends kotlinx.coroutines.AbstractCoroutine<kotlin.Unit> {
+    public ContentPolicyWrapper(kotlin.coroutines.CoroutineContext contentPolicy, boolean z) {
+        super(contentPolicy, true, z);
     }
 }

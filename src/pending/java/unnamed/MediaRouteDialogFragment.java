@@ -3,16 +3,24 @@ package unnamed;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.os.Bundle;
 
-public class MediaRouteDialogFragment extends BaseDialogFragment {
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.mediarouter.app.MediaRouteControllerDialog;
+import androidx.mediarouter.app.MediaRouteDialogBridge;
+import androidx.mediarouter.app.MediaRouteDynamicControllerDialog;
+import androidx.mediarouter.media.MediaRouteSelector;
+
+public class MediaRouteDialogFragment extends DialogFragment {
     public final boolean dynamic;
-    public CompatDialog mDialog;
-    public androidx.mediarouter.media.k mSelector;
+    public AppCompatDialog mDialog;
+    public MediaRouteSelector mSelector;
 
     public MediaRouteDialogFragment() {
         this.dynamic = false;
-        cancelable = true;
-        Dialog dialog = this.dialog;
+        setCancelable(true);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCancelable(true);
         }
@@ -21,35 +29,35 @@ public class MediaRouteDialogFragment extends BaseDialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        CompatDialog dialog = this.mDialog;
+        AppCompatDialog dialog = this.mDialog;
         if (dialog != null && !this.dynamic) {
-            ((androidx.mediarouter.app.b) dialog).i(false);
+            MediaRouteDialogBridge.clearGroupListAnimation((MediaRouteControllerDialog) dialog, false);
         }
     }
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
-        called = true;
-        CompatDialog dialog = this.mDialog;
+        super.onConfigurationChanged(newConfig);
+        AppCompatDialog dialog = this.mDialog;
         if (dialog != null) {
             if (this.dynamic) {
-                ((androidx.mediarouter.app.e) dialog).k();
+                MediaRouteDialogBridge.updateLayout((MediaRouteDynamicControllerDialog) dialog);
             } else {
-                ((androidx.mediarouter.app.b) dialog).s();
+                MediaRouteDialogBridge.updateLayout((MediaRouteControllerDialog) dialog);
             }
         }
     }
 
     @Override
-    public final Dialog onCreateDialog() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         if (this.dynamic) {
             Context context = getContext();
-            androidx.mediarouter.app.e dialog = new androidx.mediarouter.app.e(context);
+            MediaRouteDynamicControllerDialog dialog = new MediaRouteDynamicControllerDialog(context);
             this.mDialog = dialog;
-            dialog.i(this.mSelector);
+            dialog.setRouteSelector(this.mSelector);
         } else {
             Context context = getContext();
-            this.mDialog = new androidx.mediarouter.app.b(context);
+            this.mDialog = new MediaRouteControllerDialog(context);
         }
         return this.mDialog;
     }

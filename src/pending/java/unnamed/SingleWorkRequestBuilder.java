@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.work.ListenableWorker;
 import androidx.work.OverwritingInputMerger;
+import androidx.work.impl.model.WorkSpec;
 
 import java.util.HashSet;
 import java.util.UUID;
@@ -11,7 +12,7 @@ public final class SingleWorkRequestBuilder extends BaseWorkRequestBuilder<Singl
     public SingleWorkRequestBuilder(Class<? extends ListenableWorker> workerClass) {
         tags = new HashSet<>();
         id = UUID.randomUUID();
-        workSpec = new WorkSpecData(id.toString(), workerClass.getName());
+        workSpec = new WorkSpec(id.toString(), workerClass.getName());
         tags.add(workerClass.getName());
         workSpec.inputMergerClassName = OverwritingInputMerger.class.getName();
     }

@@ -41,7 +41,6 @@ public final class TaskRunnable4 implements Runnable {
         Object obj2 = this.target;
         switch (i) {
             case 0:
-                int schedulerValue = JobInfoSchedulerService.b;
                 ((JobInfoSchedulerService) obj2).jobFinished((JobParameters) obj, false);
                 return;
             case 1:
