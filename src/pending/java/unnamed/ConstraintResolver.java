@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour;
+import androidx.constraintlayout.core.widgets.Guideline;
+
 import java.util.ArrayList;
 
 public final class ConstraintResolver {
     public static WidgetGroup findOrCreateGroup(ConstraintWidget widget, int orientation, ArrayList<WidgetGroup> groups, WidgetGroup current) {
-        int groupId = orientation == 0 ? widget.horizontalGroupId : widget.verticalGroupId;
+        int groupId = orientation == 0 ? widget.horizontalGroup : widget.verticalGroup;
 
         // The widget already belongs to another group: merge the current one into it
         if (groupId != -1 && (current == null || groupId != current.groupId)) {
@@ -31,13 +35,13 @@ public final class ConstraintResolver {
 
                 for (int i = 0; i < helper.childCount; i++) {
                     ConstraintWidget child = helper.children[i];
-                    if (orientation != 0 || child.horizontalGroupId == -1) {
-                        if (orientation == 1 && child.verticalGroupId != -1) {
-                            helperGroupId = child.verticalGroupId;
+                    if (orientation != 0 || child.horizontalGroup == -1) {
+                        if (orientation == 1 && child.verticalGroup != -1) {
+                            helperGroupId = child.verticalGroup;
                             break;
                         }
                     } else {
-                        helperGroupId = child.horizontalGroupId;
+                        helperGroupId = child.horizontalGroup;
                         break;
                     }
                 }
@@ -70,26 +74,26 @@ public final class ConstraintResolver {
         if (!groupWidgets.contains(widget)) {
             groupWidgets.add(widget);
 
-            if (widget instanceof ConstraintWidgetContainer) {
-                ConstraintWidgetContainer container = (ConstraintWidgetContainer) widget;
-                int containerOrientation = container.layoutType == 0 ? 1 : 0;
-                container.layout.addGroup(containerOrientation, current, groups);
+            if (widget instanceof Guideline) {
+                Guideline container = (Guideline) widget;
+                int containerOrientation = container.getOrientation() == 0 ? 1 : 0;
+                AnchorGroups.addGroup(container.getAnchor(), containerOrientation, current, groups);
             }
 
             int id = current.groupId;
 
             if (orientation == 0) {
-                widget.horizontalGroupId = id;
-                widget.horizontalLeft.addGroup(orientation, current, groups);
-                widget.horizontalRight.addGroup(orientation, current, groups);
+                widget.horizontalGroup = id;
+                AnchorGroups.addGroup(widget.mLeft, orientation, current, groups);
+                AnchorGroups.addGroup(widget.mRight, orientation, current, groups);
             } else {
-                widget.verticalGroupId = id;
-                widget.verticalTop.addGroup(orientation, current, groups);
-                widget.verticalBottom.addGroup(orientation, current, groups);
-                widget.verticalBaseline.addGroup(orientation, current, groups);
+                widget.verticalGroup = id;
+                AnchorGroups.addGroup(widget.mTop, orientation, current, groups);
+                AnchorGroups.addGroup(widget.mBottom, orientation, current, groups);
+                AnchorGroups.addGroup(widget.mBaseline, orientation, current, groups);
             }
 
-            widget.centerWidget.addGroup(orientation, current, groups);
+            AnchorGroups.addGroup(widget.mCenter, orientation, current, groups);
         }
 
         return current;

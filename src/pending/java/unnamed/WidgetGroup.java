@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.widgets.Chain;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,26 +38,26 @@ public final class WidgetGroup {
     }
 
     // Solves the group's widgets on their own and returns the container's extent along the given orientation
-    public final int computeSize(LayoutSystem system, int type) {
+    public final int computeSize(LinearSystem system, int type) {
         ArrayList<ConstraintWidget> widgets1 = this.widgets;
         int size = widgets1.size();
         if (size == 0) {
             return 0;
         }
-        ContainerWidget container = (ContainerWidget) widgets1.get(0).container;
-        system.begin();
-        container.measure(system, false);
+        ConstraintWidgetContainer container = (ConstraintWidgetContainer) widgets1.get(0).mParent;
+        system.reset();
+        container.addToSolver(system, false);
         for (ConstraintWidget widget : this.widgets) {
-            widget.measure(system, false);
+            widget.addToSolver(system, false);
         }
-        if (type == 0 && container.horizontalChainCount > 0) {
-            ChainSolver.solve(container, system, widgets1, 0);
+        if (type == 0 && container.mHorizontalChainsSize > 0) {
+            Chain.applyChainConstraints(container, system, widgets1, 0);
         }
-        if (type == 1 && container.verticalChainCount > 0) {
-            ChainSolver.solve(container, system, widgets1, 1);
+        if (type == 1 && container.mVerticalChainsSize > 0) {
+            Chain.applyChainConstraints(container, system, widgets1, 1);
         }
         try {
-            system.end();
+            system.minimize();
         } catch (Exception e) {
             System.err.println(e.toString() + "\n" + Arrays.toString(e.getStackTrace()).replace("[", "").replace(",", "").replace("]", ""));
         }
@@ -61,22 +66,22 @@ public final class WidgetGroup {
             ConstraintWidget widget2 = widgets1.get(i);
             Snapshot snapshot = new Snapshot();
             new WeakReference(widget2);
-            LayoutSystem.getValue(widget2.left);
-            LayoutSystem.getValue(widget2.top);
-            LayoutSystem.getValue(widget2.right);
-            LayoutSystem.getValue(widget2.bottom);
-            LayoutSystem.getValue(widget2.baseline);
+            system.getObjectVariableValue(widget2.mLeft);
+            system.getObjectVariableValue(widget2.mTop);
+            system.getObjectVariableValue(widget2.mRight);
+            system.getObjectVariableValue(widget2.mBottom);
+            system.getObjectVariableValue(widget2.mBaseline);
             this.snapshots.add(snapshot);
         }
         if (type == 0) {
-            int i2 = LayoutSystem.getValue(container.left);
-            int i3 = LayoutSystem.getValue(container.right);
-            system.begin();
+            int i2 = system.getObjectVariableValue(container.mLeft);
+            int i3 = system.getObjectVariableValue(container.mRight);
+            system.reset();
             return i3 - i2;
         }
-        int i4 = LayoutSystem.getValue(container.top);
-        int i5 = LayoutSystem.getValue(container.bottom);
-        system.begin();
+        int i4 = system.getObjectVariableValue(container.mTop);
+        int i5 = system.getObjectVariableValue(container.mBottom);
+        system.reset();
         return i5 - i4;
     }
 
@@ -91,9 +96,9 @@ public final class WidgetGroup {
                 widgets1.add(widget);
             }
             if (i == 0) {
-                widget.horizontalOffset = targetId;
+                widget.horizontalGroup = targetId;
             } else {
-                widget.verticalOffset = targetId;
+                widget.verticalGroup = targetId;
             }
             i2++;
         }
@@ -112,7 +117,7 @@ public final class WidgetGroup {
                 return current.concat(" >");
             }
             ConstraintWidget widget = it.next();
-            str2 = StringConcatKt.concatWith(current, " ").append(widget.debugName).toString();
+            str2 = StringConcatKt.concatWith(current, " ").append(widget.getDebugName()).toString();
         }
     }
 }
