@@ -1,14 +1,18 @@
 package unnamed;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Transformer;
+
 public final class SendRequest {
     public final NamedBlob transportContext;
     public final String transportName;
-    public final TransportEvent event;
-    public final Bits64 transformer;
-    public final EventEncoding encoding;
+    public final Event<?> event;
+    public final Transformer<?, byte[]> transformer;
+    public final Encoding encoding;
 
-    public SendRequest(NamedBlob transportContext, TransportEvent event, EventEncoding encoding) {
-        Bits64 defaultTransformer = Bits64.DEFAULT;
+    public SendRequest(NamedBlob transportContext, Event<?> event, Encoding encoding) {
+        Transformer<?, byte[]> defaultTransformer = CastLogTransformer.DEFAULT;
         this.transportContext = transportContext;
         this.transportName = "CAST_SENDER_SDK";
         this.event = event;
