@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.text.Charsets;
+import okio.Buffer;
+import okio.Options;
+import okio.Segment;
 
 import java.io.EOFException;
 
@@ -29,7 +32,7 @@ public final class BufferUtils {
       return true;
    }
 
-   public static final String readLineStrict(Buffer2 buffer, long newline) throws EOFException {
+   public static final String readLineStrict(Buffer buffer, long newline) throws EOFException {
       if (newline > 0L) {
          long lastIndex = newline - 1L;
          if (buffer.getByte(lastIndex) == 13) {
@@ -46,14 +49,14 @@ public final class BufferUtils {
    }
 
    // walks the options trie over the buffer's segments; returns the matched index, -1 or -2
-   public static final int select(Buffer2 buffer, Options options, boolean selectTruncated) {
-      ByteSegment head = buffer.head;
+   public static final int select(Buffer buffer, Options options, boolean selectTruncated) {
+      Segment head = buffer.head;
       if (head != null) {
          byte[] data = head.data;
          int pos = head.pos;
          int limit = head.limit;
-         int[] trie = options.trie;
-         ByteSegment segment = head;
+         int[] trie = options.getTrie$okio();
+         Segment segment = head;
          int triePos = 0;
          int prefixIndex = -1;
 

@@ -20,7 +20,7 @@ public abstract class ImmutableMap<K, V> implements Map<K, V>, Serializable {
    @RetainedWith
    public transient ImmutableSetBase<K> keySetCache;
    @RetainedWith
-   public transient ImmutableCollection<V> valuesCache;
+   public transient ImmutableValues<V> valuesCache;
 
    public static <K, V> ImmutableMap<K, V> copyOf(Map<? extends K, ? extends V> map) {
       if (map instanceof ImmutableMap && !(map instanceof SortedMap)) {
@@ -54,7 +54,7 @@ public abstract class ImmutableMap<K, V> implements Map<K, V>, Serializable {
             size = newSize;
          }
 
-         return MapFactory.create(size, alternatingKeysAndValues);
+         return ArrayImmutableMap.create(size, alternatingKeysAndValues);
       }
    }
 
@@ -65,37 +65,37 @@ public abstract class ImmutableMap<K, V> implements Map<K, V>, Serializable {
 
    @Override
    public Object compute(Object key, BiFunction remappingFunction) {
-      return Map.super.compute(key, remappingFunction);
+      return Map.super.compute((K) key, remappingFunction);
    }
 
    @Override
    public Object computeIfAbsent(Object key, Function mappingFunction) {
-      return Map.super.computeIfAbsent(key, mappingFunction);
+      return Map.super.computeIfAbsent((K) key, mappingFunction);
    }
 
    @Override
    public Object computeIfPresent(Object key, BiFunction remappingFunction) {
-      return Map.super.computeIfPresent(key, remappingFunction);
+      return Map.super.computeIfPresent((K) key, remappingFunction);
    }
 
    @Override
    public Object merge(Object key, Object value, BiFunction remappingFunction) {
-      return Map.super.merge(key, value, remappingFunction);
+      return Map.super.merge((K) key, (V) value, remappingFunction);
    }
 
    @Override
    public Object putIfAbsent(Object key, Object value) {
-      return Map.super.putIfAbsent(key, value);
+      return Map.super.putIfAbsent((K) key, (V) value);
    }
 
    @Override
    public Object replace(Object key, Object value) {
-      return Map.super.replace(key, value);
+      return Map.super.replace((K) key, (V) value);
    }
 
    @Override
    public boolean replace(Object key, Object oldValue, Object newValue) {
-      return Map.super.replace(key, oldValue, newValue);
+      return Map.super.replace((K) key, (V) oldValue, (V) newValue);
    }
 
    @Override
@@ -144,7 +144,7 @@ public abstract class ImmutableMap<K, V> implements Map<K, V>, Serializable {
 
    @Override
    public final boolean containsValue(@NullableDecl Object value) {
-      ImmutableCollection<V> values = this.valuesCache;
+      ImmutableValues<V> values = this.valuesCache;
       if (values == null) {
          values = this.createValues();
          this.valuesCache = values;
@@ -176,7 +176,7 @@ public abstract class ImmutableMap<K, V> implements Map<K, V>, Serializable {
       return result;
    }
 
-   public abstract EntrySet createEntrySet();
+   public abstract ImmutableSetBase<Map.Entry<K, V>> createEntrySet();
 
    @Override
    public final Set<K> keySet() {
@@ -188,11 +188,11 @@ public abstract class ImmutableMap<K, V> implements Map<K, V>, Serializable {
       return result;
    }
 
-   public abstract KeySet createKeySet();
+   public abstract ImmutableSetBase<K> createKeySet();
 
    @Override
    public final Collection<V> values() {
-      ImmutableCollection<V> result = this.valuesCache;
+      ImmutableValues<V> result = this.valuesCache;
       if (result == null) {
          this.valuesCache = result = this.createValues();
       }
@@ -200,7 +200,7 @@ public abstract class ImmutableMap<K, V> implements Map<K, V>, Serializable {
       return result;
    }
 
-   public abstract ValuesCollection createValues();
+   public abstract ImmutableValues<V> createValues();
 
    @Override
    public final boolean equals(@NullableDecl Object object) {
