@@ -10,17 +10,17 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 public class HeapQueue {
     public static final AtomicIntegerFieldUpdater SIZE_UPDATER = AtomicIntegerFieldUpdater.newUpdater(HeapQueue.class, "_size$volatile");
     private volatile int _size$volatile;
-    public fc4[] heap;
+    public ItemSelector[] heap;
 
-    public final void add(a heapItem) {
-        fc4[] itemSelectorArr;
-        // The heap is handed to the item before insertion. remove acts only while heapItem.b() is
-        // non-null, and removeAt detaches the item with a(null).
-        heapItem.a((ci1$b) this);
-        fc4[] itemSelectorArr2 = this.heap;
+    public final void add(ItemSelector heapItem) {
+        ItemSelector[] itemSelectorArr;
+        // The heap is handed to the item before insertion. remove acts only while heapItem.getHeap() is
+        // non-null, and removeAt detaches the item with setHeap(null).
+        heapItem.setHeap(this);
+        ItemSelector[] itemSelectorArr2 = this.heap;
         if (itemSelectorArr2 == null) {
             // Capacity starts at 4 and doubles when full: 4, 8, 16.
-            itemSelectorArr2 = new fc4[4];
+            itemSelectorArr2 = new ItemSelector[4];
             this.heap = itemSelectorArr2;
         } else if (SIZE_UPDATER.get(this) >= itemSelectorArr2.length) {
             itemSelectorArr2 = Arrays.copyOf(itemSelectorArr2, SIZE_UPDATER.get(this) * 2);
@@ -29,7 +29,7 @@ public class HeapQueue {
         int i = SIZE_UPDATER.get(this);
         SIZE_UPDATER.set(this, i + 1);
         itemSelectorArr2[i] = heapItem;
-        heapItem.c = i;
+        heapItem.setIndex(i);
         while (true) {
             int i2 = i;
             itemSelectorArr = itemSelectorArr2;
@@ -51,10 +51,10 @@ public class HeapQueue {
     /**
      * Slot 0, which is null before the first add and after the last item is removed.
      */
-    public final fc4 peek() {
-        fc4 itemSelector;
+    public final ItemSelector peek() {
+        ItemSelector itemSelector;
         synchronized (this) {
-            fc4[] itemSelectorArr = this.heap;
+            ItemSelector[] itemSelectorArr = this.heap;
             if (itemSelectorArr != null) {
                 itemSelector = itemSelectorArr[0];
             } else {
@@ -64,17 +64,17 @@ public class HeapQueue {
         return itemSelector;
     }
 
-    public final void remove(a heapItem) {
+    public final void remove(ItemSelector heapItem) {
         synchronized (this) {
-            if (heapItem.b() != null) {
-                removeAt(heapItem.c);
+            if (heapItem.getHeap() != null) {
+                removeAt(heapItem.getIndex());
             }
         }
     }
 
-    public final fc4 removeAt(int i) {
+    public final ItemSelector removeAt(int i) {
         int i2;
-        fc4[] itemSelectorArr = this.heap;
+        ItemSelector[] itemSelectorArr = this.heap;
         // The last item fills the hole. It sifts down if it is no smaller than its parent,
         // otherwise it sifts up.
         SIZE_UPDATER.set(this, SIZE_UPDATER.get(this) - 1);
@@ -115,8 +115,8 @@ public class HeapQueue {
         }
         // After the size drops, the removed item is in the old last slot. It is detached, its
         // index is set to -1, and the slot is cleared.
-        fc4 itemSelector = itemSelectorArr[SIZE_UPDATER.get(this)];
-        itemSelector.a(null);
+        ItemSelector itemSelector = itemSelectorArr[SIZE_UPDATER.get(this)];
+        itemSelector.setHeap(null);
         itemSelector.setIndex(-1);
         itemSelectorArr[SIZE_UPDATER.get(this)] = null;
         return itemSelector;
@@ -126,9 +126,9 @@ public class HeapQueue {
      * Both stored indexes are updated so each item's index always equals its slot.
      */
     public final void swap(int i, int i2) {
-        fc4[] itemSelectorArr = this.heap;
-        fc4 itemSelector = itemSelectorArr[i2];
-        fc4 itemSelector2 = itemSelectorArr[i];
+        ItemSelector[] itemSelectorArr = this.heap;
+        ItemSelector itemSelector = itemSelectorArr[i2];
+        ItemSelector itemSelector2 = itemSelectorArr[i];
         itemSelectorArr[i] = itemSelector;
         itemSelectorArr[i2] = itemSelector2;
         itemSelector.setIndex(i);

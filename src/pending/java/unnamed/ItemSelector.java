@@ -7,4 +7,12 @@ public interface ItemSelector {
     void setIndex(int index);
 
     void setItem(PositionHolder holder);
+
+    /** The HeapQueue that holds this item, null while it is in none. */
+    HeapQueue getHeap();
+
+    void setHeap(HeapQueue heap);
+
+    /** The item's slot in its HeapQueue, -1 once removed. */
+    int getIndex();
 }
