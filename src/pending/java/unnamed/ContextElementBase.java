@@ -1,20 +1,24 @@
 package unnamed;
 
-public abstract class ContextElementBase implements AbstractFieldElement {
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
-    public final CompositeCallback<?> key;
+public abstract class ContextElementBase implements CoroutineContext.Element {
 
-    public ContextElementBase(CompositeCallback<?> key) {
+    public final CoroutineContext.Key<?> key;
+
+    public ContextElementBase(CoroutineContext.Key<?> key) {
         this.key = key;
     }
 
     @Override
-    public final ContextChain plus(ContextChain context) {
-        return Base64Codec.plus(this, context);
+    public final CoroutineContext plus(CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 
     @Override
-    public <E extends AbstractFieldElement> E get(CompositeCallback<E> key) {
+    public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
         if (ObjectUtils.areEqual(getKey(), key)) {
             return (E) this;
         }
@@ -22,20 +26,20 @@ public abstract class ContextElementBase implements AbstractFieldElement {
     }
 
     @Override
-    public final <R> R fold(R r, Function22<? super R, ? super AbstractFieldElement, ? extends R> operation) {
+    public final <R> R fold(R r, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
         return (R) operation.invoke(r, this);
     }
 
     @Override
-    public ContextChain minusKey(CompositeCallback<?> key) {
+    public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
         if (ObjectUtils.areEqual(getKey(), key)) {
-            return EmptyContext.INSTANCE;
+            return EmptyCoroutineContext.INSTANCE;
         }
         return this;
     }
 
     @Override
-    public final CompositeCallback<?> getKey() {
+    public final CoroutineContext.Key<?> getKey() {
         return this.key;
     }
 }

@@ -1,11 +1,17 @@
 package unnamed;
 
-public final class InitRunnable implements Runnable {
-    public final TaskWrapper wrapper;
-    public final PendingFuture future;
-    public final ResultFuture callback;
+import androidx.work.impl.WorkerWrapper;
+import androidx.work.impl.WorkerWrapperBridge;
+import androidx.work.impl.utils.futures.SettableFuture;
 
-    public InitRunnable(TaskWrapper wrapper, ResultFuture future, ResultFuture callback) {
+import com.google.common.util.concurrent.ListenableFuture;
+
+public final class InitRunnable implements Runnable {
+    public final WorkerWrapper wrapper;
+    public final ListenableFuture future;
+    public final SettableFuture callback;
+
+    public InitRunnable(WorkerWrapper wrapper, SettableFuture future, SettableFuture callback) {
         this.wrapper = wrapper;
         this.future = future;
         this.callback = callback;
@@ -13,22 +19,22 @@ public final class InitRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ResultFuture callback = this.callback;
-        TaskWrapper wrapper = this.wrapper;
+        SettableFuture callback = this.callback;
+        WorkerWrapper wrapper = this.wrapper;
         try {
             // Blocks until the future completes; a failure there skips the start and is reported
             // as an error.
             this.future.get();
             Logger3 logger3 = Logger3.getInstance();
-            String tag = TaskWrapper.TAG;
-            String className = wrapper.spec.className;
+            String tag = WorkerWrapperBridge.TAG;
+            String className = WorkerWrapperBridge.workerClassName(wrapper);
             logger3.debug();
             // The started task's future is stored on the wrapper and handed to the callback in the
             // same step.
-            callback.setInner(wrapper.innerFuture = wrapper.task.start());
+            callback.setFuture(WorkerWrapperBridge.startWork(wrapper));
         } catch (Throwable th) {
             // Any failure, including one from start(), is passed to the callback.
-            callback.setError(th);
+            callback.setException(th);
         }
     }
 }
