@@ -3,9 +3,11 @@ package unnamed;
 import java.util.AbstractCollection;
 import java.util.Collection;
 
-public abstract class BaseSizedCollection extends AbstractCollection implements Collection, g52 {
+import kotlin.jvm.internal.markers.KMutableCollection;
+
+public abstract class BaseSizedCollection extends AbstractCollection implements Collection, KMutableCollection {
     @Override
     public final int size() {
-        return ((sf2) this).b.j;
+        return ((BuilderValuesCollection) this).backing.size();
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.collection.ArrayMap;
+import kotlin.collections.builders.MapBuilder;
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -9,9 +9,9 @@ import java.util.Iterator;
  * because a value alone gives no key.
  */
 public final class BuilderValuesCollection extends BaseSizedCollection {
-    public final ArrayMap backing;
+    public final MapBuilder backing;
 
-    public BuilderValuesCollection(ArrayMap backing) {
+    public BuilderValuesCollection(MapBuilder backing) {
         this.backing = backing;
     }
 
@@ -42,9 +42,9 @@ public final class BuilderValuesCollection extends BaseSizedCollection {
 
     @Override
     public final Iterator iterator() {
-        ArrayMap arrayMap = this.backing;
+        MapBuilder arrayMap = this.backing;
         arrayMap.getClass();
-        return new ArrayMap.ValueIterator(arrayMap);
+        return new MapBuilder.ValuesItr(arrayMap);
     }
 
     /**
@@ -52,9 +52,9 @@ public final class BuilderValuesCollection extends BaseSizedCollection {
      */
     @Override
     public final boolean remove(Object obj) {
-        ArrayMap arrayMap = this.backing;
-        arrayMap.checkIsMutable();
-        int index = arrayMap.length;
+        MapBuilder arrayMap = this.backing;
+        arrayMap.checkIsMutable$kotlin_stdlib();
+        int index = MapBuilderFields.length(arrayMap);
         int found;
         // scan from the end for a live slot holding the value
         while (true) {
@@ -62,7 +62,7 @@ public final class BuilderValuesCollection extends BaseSizedCollection {
             if (--index < 0) {
                 break;
             }
-            if (arrayMap.presenceArray[index] >= 0 && Equality.areEqual(arrayMap.valuesArray[index], obj)) {
+            if (MapBuilderFields.presenceArray(arrayMap)[index] >= 0 && Equality.areEqual(MapBuilderFields.valuesArray(arrayMap)[index], obj)) {
                 found = index;
                 break;
             }
@@ -70,20 +70,20 @@ public final class BuilderValuesCollection extends BaseSizedCollection {
         if (found < 0) {
             return false;
         }
-        arrayMap.removeEntryAt(found);
+        MapBuilderFields.removeEntryAt(arrayMap, found);
         return true;
     }
 
     @Override
     public final boolean removeAll(Collection collection) {
         // checkIsMutable runs first, so a read-only map throws even when nothing would be removed.
-        this.backing.checkIsMutable();
+        this.backing.checkIsMutable$kotlin_stdlib();
         return super.removeAll(collection);
     }
 
     @Override
     public final boolean retainAll(Collection collection) {
-        this.backing.checkIsMutable();
+        this.backing.checkIsMutable$kotlin_stdlib();
         return super.retainAll(collection);
     }
 }
