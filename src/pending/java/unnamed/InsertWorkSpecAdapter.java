@@ -1,6 +1,16 @@
 package unnamed;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.ContentUriTriggers;
+import androidx.work.ContentUriTriggers.Trigger;
+import androidx.work.Data;
+import androidx.work.NetworkType;
+import androidx.work.OutOfQuotaPolicy;
 import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkTypeConverters;
 
 import android.os.Build;
 
@@ -8,14 +18,15 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.ObjectOutputStream;
 import java.util.HashSet;
+import java.util.Set;
 
-public final class InsertWorkSpecAdapter extends InsertAdapter {
+public final class InsertWorkSpecAdapter extends EntityInsertionAdapter {
    public InsertWorkSpecAdapter(androidx.room.RoomDatabase database) {
       super(database);
    }
 
    @Override
-   public final void bind(SqlStatement statement, Object entity) {
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
       WorkSpec workSpec = (WorkSpec) entity;
       String id = workSpec.id;
       int networkTypeValue = 1;
@@ -25,7 +36,7 @@ public final class InsertWorkSpecAdapter extends InsertAdapter {
          statement.bindString(1, id);
       }
 
-      statement.bindLong(2, StateConverter.toInt(workSpec.state));
+      statement.bindLong(2, WorkTypeConverters.stateToInt(workSpec.state));
       String workerClassName = workSpec.workerClassName;
       if (workerClassName == null) {
          statement.bindNull(3);
@@ -40,14 +51,14 @@ public final class InsertWorkSpecAdapter extends InsertAdapter {
          statement.bindString(4, inputMergerClassName);
       }
 
-      byte[] inputBytes = androidx.work.b.d(workSpec.input);
+      byte[] inputBytes = Data.toByteArrayInternal(workSpec.input);
       if (inputBytes == null) {
          statement.bindNull(5);
       } else {
          statement.bindBlob(5, inputBytes);
       }
 
-      byte[] outputBytes = androidx.work.b.d(workSpec.output);
+      byte[] outputBytes = Data.toByteArrayInternal(workSpec.output);
       if (outputBytes == null) {
          statement.bindNull(6);
       } else {
@@ -77,7 +88,7 @@ public final class InsertWorkSpecAdapter extends InsertAdapter {
       statement.bindLong(13, workSpec.periodStartTime);
       statement.bindLong(14, workSpec.minimumRetentionDuration);
       statement.bindLong(15, workSpec.scheduleRequestedAt);
-      statement.bindLong(16, workSpec.runInForeground ? 1 : 0);
+      statement.bindLong(16, workSpec.expedited ? 1 : 0);
       OutOfQuotaPolicy outOfQuotaPolicy = workSpec.outOfQuotaPolicy;
       int quotaOrdinal = outOfQuotaPolicy.ordinal();
       int quotaValue;
@@ -95,14 +106,14 @@ public final class InsertWorkSpecAdapter extends InsertAdapter {
       statement.bindLong(17, quotaValue);
       Constraints constraints = workSpec.constraints;
       if (constraints != null) {
-         RoamingStatus networkType = constraints.networkType;
+         NetworkType networkType = constraints.getRequiredNetworkType();
          int networkOrdinal = networkType.ordinal();
          if (networkOrdinal != 0) {
             if (networkOrdinal != 1) {
                if (networkOrdinal != 2) {
                   if (networkOrdinal != 3) {
                      if (networkOrdinal != 4) {
-                        if (Build.VERSION.SDK_INT < 30 || networkType != RoamingStatus.TEMPORARILY_UNMETERED) {
+                        if (Build.VERSION.SDK_INT < 30 || networkType != NetworkType.TEMPORARILY_UNMETERED) {
                            Helpers2.throwConversion(networkType, " to int", "Could not convert ");
                            return;
                         }
@@ -122,14 +133,14 @@ public final class InsertWorkSpecAdapter extends InsertAdapter {
          }
 
          statement.bindLong(18, networkTypeValue);
-         statement.bindLong(19, constraints.requiresCharging ? 1 : 0);
-         statement.bindLong(20, constraints.requiresDeviceIdle ? 1 : 0);
-         statement.bindLong(21, constraints.requiresBatteryNotLow ? 1 : 0);
-         statement.bindLong(22, constraints.requiresStorageNotLow ? 1 : 0);
-         statement.bindLong(23, constraints.triggerContentUpdateDelay);
-         statement.bindLong(24, constraints.triggerMaxContentDelay);
-         ContentUris contentUriTriggers = constraints.contentUriTriggers;
-         HashSet triggers = contentUriTriggers.triggers;
+         statement.bindLong(19, constraints.requiresCharging() ? 1 : 0);
+         statement.bindLong(20, constraints.requiresDeviceIdle() ? 1 : 0);
+         statement.bindLong(21, constraints.requiresBatteryNotLow() ? 1 : 0);
+         statement.bindLong(22, constraints.requiresStorageNotLow() ? 1 : 0);
+         statement.bindLong(23, constraints.getTriggerContentUpdateDelay());
+         statement.bindLong(24, constraints.getTriggerMaxContentDelay());
+         ContentUriTriggers contentUriTriggers = constraints.getContentUriTriggers();
+         Set triggers = contentUriTriggers.getTriggers();
          byte[] triggerBytes = null;
          if (triggers.size() != 0) {
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
@@ -138,8 +149,8 @@ public final class InsertWorkSpecAdapter extends InsertAdapter {
                objectOutputStream = new ObjectOutputStream(outputStream);
                objectOutputStream.writeInt(triggers.size());
                for (Trigger trigger : (HashSet<Trigger>) triggers) {
-                  objectOutputStream.writeUTF(trigger.uri.toString());
-                  objectOutputStream.writeBoolean(trigger.isTriggerForDescendants);
+                  objectOutputStream.writeUTF(trigger.getUri().toString());
+                  objectOutputStream.writeBoolean(trigger.shouldTriggerForDescendants());
                }
             } catch (IOException e) {
                e.printStackTrace();
@@ -181,7 +192,7 @@ public final class InsertWorkSpecAdapter extends InsertAdapter {
    }
 
    @Override
-   public final String createInsertQuery() {
+   public final String createQuery() {
       return "INSERT OR IGNORE INTO `WorkSpec` (`id`,`state`,`worker_class_name`,`input_merger_class_name`,`input`,`output`,`initial_delay`,`interval_duration`,`flex_duration`,`run_attempt_count`,`backoff_policy`,`backoff_delay_duration`,`period_start_time`,`minimum_retention_duration`,`schedule_requested_at`,`run_in_foreground`,`out_of_quota_policy`,`required_network_type`,`requires_charging`,`requires_device_idle`,`requires_battery_not_low`,`requires_storage_not_low`,`trigger_content_update_delay`,`trigger_max_content_delay`,`content_uri_triggers`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
    }
 }
