@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class BuilderWrapper extends i91 {
-    public BuilderWrapper(d35 owner) {
+public final class BuilderWrapper extends BuilderWrapperBase {
+    public BuilderWrapper(BuilderWrapperOwner owner) {
         super(owner);
     }
 }
