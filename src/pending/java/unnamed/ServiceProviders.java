@@ -11,12 +11,12 @@ public final class ServiceProviders {
     static {
         Iterator iterator;
         try {
-            iterator = Arrays.asList(new ProviderInterface[]{new DefaultProvider()}).iterator();
+            iterator = Arrays.asList(new ProviderInterface[]{new ExceptionPreHandler()}).iterator();
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }
         // Built once when the class loads. The one-shot sequence allows only a single pass over
         // the iterator.
-        providers = (Collection) SequenceOps.toList(new OnceSequence(new IteratorSequence(iterator)));
+        providers = (Collection) SequenceOps.toList(new OnceSequence(new IteratorIterable(iterator)));
     }
 }
