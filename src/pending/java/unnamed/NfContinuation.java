@@ -1,11 +1,12 @@
 package unnamed;
 
+import coil.intercept.EngineInterceptor;
 import coil.request.ImageRequest;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class NfContinuation extends ContinuationImpl {
-    public FlowOwner L$0;
+    public EngineInterceptor L$0;
     public ImageRequest L$1;
     public Object L$2;
     public Object L$3;
@@ -15,9 +16,9 @@ public final class NfContinuation extends ContinuationImpl {
     public ChannelInfo L$7;
     public Object result;
     public int state;
-    public final FlowOwner this$0;
+    public final EngineInterceptor this$0;
 
-    public NfContinuation(final FlowOwner flowOwner, final ContinuationImpl continuation) {
+    public NfContinuation(final EngineInterceptor flowOwner, final ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = flowOwner;
     }
@@ -27,6 +28,6 @@ public final class NfContinuation extends ContinuationImpl {
         // Setting the sign bit of state makes process treat this call as resuming the saved state,
         // not as a fresh start.
         this.state |= Integer.MIN_VALUE;
-        return FlowOwner.process(this.this$0, null, null, null, null, this);
+        return EngineInterceptorFrames.execute(this.this$0, null, null, null, null, this);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import coil.intercept.EngineInterceptor;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.flow.Flow;
@@ -11,11 +13,11 @@ import kotlinx.coroutines.flow.Flow;
 public final class ResumingContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final FlowOwner receiver;
-    public FlowOwner savedOwner;
+    public final EngineInterceptor receiver;
+    public EngineInterceptor savedOwner;
     public Flow savedFlow;
 
-    public ResumingContinuation(FlowOwner owner, ContinuationImpl completion) {
+    public ResumingContinuation(EngineInterceptor owner, ContinuationImpl completion) {
         super(completion);
         this.receiver = owner;
     }
@@ -25,6 +27,6 @@ public final class ResumingContinuation extends ContinuationImpl {
         this.result = obj;
         // sign bit marks the call as resumed
         this.label |= Integer.MIN_VALUE;
-        return this.receiver.process(null, this);
+        return this.receiver.intercept(null, this);
     }
 }

@@ -1,22 +1,25 @@
 package unnamed;
 
+import coil.intercept.Interceptor;
+import coil.intercept.RealInterceptorChain;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Continuation state for {@link Flow#process}.
+ * Continuation state for {@link RealInterceptorChain#proceed}.
  */
 public final class SuspendContinuation2 extends ContinuationImpl {
 
     public int label;
     public Object result;
 
-    public final Flow owner;
-    public RequestInterceptor interceptor;
+    public final RealInterceptorChain owner;
+    public Interceptor interceptor;
     public Flow flow;
 
-    public SuspendContinuation2(Flow owner, ContinuationImpl ContinuationImpl) {
+    public SuspendContinuation2(RealInterceptorChain owner, ContinuationImpl ContinuationImpl) {
         super(ContinuationImpl);
         this.owner = owner;
     }
@@ -27,6 +30,6 @@ public final class SuspendContinuation2 extends ContinuationImpl {
         // Setting the sign bit of label makes process treat this as a resumption. Its state comes
         // from this object, not from the null argument.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.process(null, this);
+        return this.owner.proceed(null, this);
     }
 }
