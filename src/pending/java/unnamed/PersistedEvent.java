@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.EventInternal;
+
 public final class PersistedEvent extends MediaSourceInfo {
 
     public final long id;
 
     public final NamedBlob transportContext;
 
-    public final EventData event;
+    public final EventInternal event;
 
-    public PersistedEvent(long j, NamedBlob transportContext, EventData event) {
+    public PersistedEvent(long j, NamedBlob transportContext, EventInternal event) {
         this.id = j;
         if (transportContext != null) {
             this.transportContext = transportContext;
@@ -25,7 +27,7 @@ public final class PersistedEvent extends MediaSourceInfo {
     }
 
     @Override
-    public final EventData getFormat() {
+    public final EventInternal getFormat() {
         return this.event;
     }
 
