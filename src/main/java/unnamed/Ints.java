@@ -9,6 +9,9 @@ public class Ints {
     protected Ints() {
     }
 
+    /** The flows' stand-in for a null value (kotlinx's NULL symbol), as the state-flow copy MutableStateSlot stores it. */
+    public static final Object NULL_VALUE = kotlinx.coroutines.flow.internal.NullSurrogateKt.NULL;
+
     /** src[start until end] into dst at destinationOffset (copyInto). */
     public static byte[] copyRange(byte[] src, int destinationOffset, int start, byte[] dst, int end) {
         System.arraycopy(src, start, dst, destinationOffset, end - start);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-public final class MutableStateSlot extends BigIntegers implements ValueSetter {
+public final class MutableStateSlot extends StateFlowBase implements ValueSetter {
    public static final AtomicReferenceFieldUpdater STATE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(MutableStateSlot.class, Object.class, "_state$volatile");
    private volatile Object _state$volatile;
    public int version;

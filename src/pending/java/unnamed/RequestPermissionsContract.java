@@ -5,7 +5,7 @@ import android.content.Intent;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class RequestPermissionsContract extends BigIntegers {
+public final class RequestPermissionsContract extends PermissionsResultContract {
     @Override
     public final Object parseResult(Intent intent, int i) {
         // Only a result code of -1 with an intent is parsed. Everything else yields EmptyMaps.b.
