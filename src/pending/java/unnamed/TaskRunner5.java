@@ -14,16 +14,16 @@ public final class TaskRunner5
         // clears both caches.
         switch (this.taskId) {
             case 0:
-                String cookie = Base64Codec.STANDARD_ALPHABET.read();
-                String uac = Base64Codec.URL_SAFE_ALPHABET.read();
+                String cookie = LoginSettings.cookie.read();
+                String uac = LoginSettings.uac.read();
                 if (cookie == null || uac == null) {
                     return;
                 }
                 // With no current playlist, the cookie and uac values are posted on to a request.
                 // Otherwise a provider task is posted instead.
                 if (CurrentPlaylist.playlist == null) {
-                    ResultHolder result = new ResultHolder(0);
-                    BrowserOpenTask callback = new BrowserOpenTask(cookie, uac, result, null, 0);
+                    SignInDoneAction result = new SignInDoneAction(0);
+                    CompositeCallback2 callback = new CompositeCallback2(cookie, uac, result, null, 0);
 
                     Clock.post(new RequestLambda(cookie, uac, callback, 1));
                 } else {
