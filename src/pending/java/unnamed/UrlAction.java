@@ -21,7 +21,7 @@ public final class UrlAction implements Function0 {
         String afterScheme = StringUtils.substringAfter(str, "://", str);
         String beforePath = StringUtils.substringBefore('/', afterScheme, afterScheme);
         String host = StringUtils.substringBefore(':', beforePath, beforePath);
-        UrlComponents copy$default = UrlComponents.copy$default(this.components, null, null, host, 15);
+        UrlComponents copy$default = UrlComponents.copy(this.components, null, null, host, 15);
         this.callback.invoke(copy$default);
         return Unit.INSTANCE;
     }
