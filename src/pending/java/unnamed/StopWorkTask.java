@@ -1,18 +1,19 @@
 package unnamed;
 
-import androidx.work.WorkerParameters$a;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkManagerImpl;
 
 /**
- * Stops the given work spec through the owner's processor, passing runtimeExtras along. The fields
+ * Starts the given work spec through the owner's processor (the library's start-work runnable), passing runtimeExtras along. The fields
  * must be set before run.
  */
 public final class StopWorkTask implements Runnable {
-    public WorkManagerProvider owner;
+    public WorkManagerImpl owner;
     public String workSpecId;
-    public WorkerParameters$a runtimeExtras;
+    public WorkerParameters.RuntimeExtras runtimeExtras;
 
     @Override
     public final void run() {
-        owner.processor.stopWork(this.workSpecId, this.runtimeExtras);
+        owner.getProcessor().startWork(this.workSpecId, this.runtimeExtras);
     }
 }
