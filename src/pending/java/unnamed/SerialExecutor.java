@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 /**
  * Runs at most one task at a time on Executors2.getExecutor(). At most one further task waits.
  */
-public final class SerialExecutor implements Executor {
+public final class SerialExecutor implements Executor, SerialQueue {
     public ScheduledTask2 active;
     public ScheduledTask2 next;
 
