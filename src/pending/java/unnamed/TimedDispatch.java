@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Holds the arguments of one onBatch call. The owner's listener and sourceId are read when run
+ * Holds the arguments of one onTransferEnd call. The owner's listener and sourceId are read when run
  * executes, not when this object is built.
  */
 public final class TimedDispatch implements Runnable {
@@ -10,13 +10,13 @@ public final class TimedDispatch implements Runnable {
     public final long startTime;
     public final int requestCode;
     public final int flags;
-    public final Listener spec;
+    public final ChunkFormat spec;
     public final long intervalMillis;
     public final long flexMillis;
     public final long initialDelay;
     public final long maxDelay;
 
-    public TimedDispatch(TaskHolder owner, long startTime, int requestCode, int flags, Listener spec,
+    public TimedDispatch(TaskHolder owner, long startTime, int requestCode, int flags, ChunkFormat spec,
                   long intervalMillis, long flexMillis, long initialDelay, long maxDelay) {
         this.owner = owner;
         this.startTime = startTime;
@@ -40,7 +40,7 @@ public final class TimedDispatch implements Runnable {
         long flexSeconds = flexMillis / 1000L;
         long initialDelay = this.initialDelay;
         long maxDelay = this.maxDelay;
-        transferListener.onBatch(sourceId, startTime, requestCode, flags, spec,
+        transferListener.onTransferEnd(sourceId, startTime, requestCode, flags, spec,
                 intervalSeconds, flexSeconds, initialDelay, maxDelay);
     }
 }
