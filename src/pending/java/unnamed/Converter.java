@@ -1,6 +1,0 @@
-package unnamed;
-
-public interface Converter {
-
-    Object convert(ThumbnailJob thumbnailJob);
-}

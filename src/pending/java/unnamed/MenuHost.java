@@ -1,4 +1,0 @@
-package unnamed;
-
-public final class MenuHost implements androidx.appcompat.view.menu.j {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class PositionHolder extends HeapQueue<Base64Codec> {
-    public long position;
-}
