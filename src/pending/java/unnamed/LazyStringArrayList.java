@@ -34,7 +34,7 @@ public final class LazyStringArrayList extends MutableListBase implements Random
     }
 
     @Override
-    public final boolean addAll(int i, Collection<? extends String> collection) {
+    public final boolean addAll(int i, Collection collection) {
         ensureMutable();
         Collection elements = collection;
         if (collection instanceof RawStringList) {
@@ -46,7 +46,7 @@ public final class LazyStringArrayList extends MutableListBase implements Random
     }
 
     @Override
-    public final boolean addAll(Collection<? extends String> collection) {
+    public final boolean addAll(Collection collection) {
         return addAll(list.size(), collection);
     }
 
@@ -58,8 +58,8 @@ public final class LazyStringArrayList extends MutableListBase implements Random
         if (obj instanceof String) {
             return (String) obj;
         }
-        if (obj instanceof ByteSequence) {
-            ByteSequence bytes = (ByteSequence) obj;
+        if (obj instanceof ProtoBytes) {
+            ProtoBytes bytes = (ProtoBytes) obj;
             Charset charset = ProtoUtil.UTF_8;
             if (bytes.length() == 0) {
                 str = "";
@@ -120,8 +120,8 @@ public final class LazyStringArrayList extends MutableListBase implements Random
         if (remove instanceof String) {
             return (String) remove;
         }
-        if (remove instanceof ByteSequence) {
-            ByteSequence bytes = (ByteSequence) remove;
+        if (remove instanceof ProtoBytes) {
+            ProtoBytes bytes = (ProtoBytes) remove;
             Charset charset = ProtoUtil.UTF_8;
             if (bytes.length() == 0) {
                 return "";
@@ -145,8 +145,8 @@ public final class LazyStringArrayList extends MutableListBase implements Random
         if (obj2 instanceof String) {
             return (String) obj2;
         }
-        if (obj2 instanceof ByteSequence) {
-            ByteSequence bytes = (ByteSequence) obj2;
+        if (obj2 instanceof ProtoBytes) {
+            ProtoBytes bytes = (ProtoBytes) obj2;
             Charset charset = ProtoUtil.UTF_8;
             if (bytes.length() == 0) {
                 return "";
