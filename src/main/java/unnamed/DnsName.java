@@ -71,6 +71,30 @@ public final class DnsName {
         out.writeByte(0);
     }
 
+    /** The number of labels (0 for the root). */
+    public final int level() {
+        return this.labels.size();
+    }
+
+    /** The name cut to its last count labels (the ancestor at that level). */
+    public final DnsName prefix(int count) {
+        return new DnsName(new ArrayList<>(this.labels.subList(this.labels.size() - count, this.labels.size())));
+    }
+
+    /** Whether this name is the given name or below it (its labels end with the other's). */
+    public final boolean matches(DnsName parent) {
+        int offset = this.labels.size() - parent.labels.size();
+        if (offset < 0) {
+            return false;
+        }
+        for (int i = 0; i < parent.labels.size(); i++) {
+            if (!this.labels.get(offset + i).equalsIgnoreCase(parent.labels.get(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     @Override
     public final String toString() {
         return this.text;
