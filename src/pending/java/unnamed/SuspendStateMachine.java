@@ -2,13 +2,15 @@ package unnamed;
 
 import androidx.lifecycle.Lifecycle;
 
-public final class SuspendStateMachine extends ae0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendStateMachine extends ContinuationImpl {
     public Lifecycle p$0;
     public StringField target;
     public Object result;
     public int label;
 
-    public SuspendStateMachine(Continuation2 continuation0) {
+    public SuspendStateMachine(ContinuationImpl continuation0) {
         super(continuation0);
     }
 
