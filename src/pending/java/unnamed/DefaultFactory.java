@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class DefaultFactory implements AbstractFieldElement {
-   public static final DefaultFactory INSTANCE = new DefaultFactory();
-}
