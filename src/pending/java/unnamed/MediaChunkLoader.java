@@ -6,42 +6,48 @@ import com.google.android.exoplayer2.Format;
 
 import java.io.IOException;
 
-public final class MediaChunkLoader extends h20 {
-    public final j20 callback;
+import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
+import com.google.android.exoplayer2.source.chunk.Chunk;
+import com.google.android.exoplayer2.source.chunk.ChunkExtractor;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+
+public final class MediaChunkLoader extends Chunk {
+    public final ChunkExtractor callback;
     public volatile boolean canceled;
     public long loadPosition;
-    public a chunkHolder;
+    public ChunkExtractor.TrackOutputProvider chunkHolder;
 
-    public MediaChunkLoader(ox0 dataSource, tx0 dataSpec, Format trackFormat, int trackSelectionReason, Object trackSelectionData, j20 chunkExtractorWrapper) {
+    public MediaChunkLoader(DataSource dataSource, DataSpec dataSpec, Format trackFormat, int trackSelectionReason, Object trackSelectionData, ChunkExtractor chunkExtractorWrapper) {
         super(dataSource, dataSpec, 2, trackFormat, trackSelectionReason, trackSelectionData, -9223372036854775807L, -9223372036854775807L);
         this.callback = chunkExtractorWrapper;
     }
 
     @Override
-    public final void b() {
+    public final void cancelLoad() {
         this.canceled = true;
     }
 
     @Override
-    public final void a() throws IOException {
+    public final void load() throws IOException {
         if (this.loadPosition == 0L) {
-            ((os) this.callback).a(this.chunkHolder, -9223372036854775807L, -9223372036854775807L);
+            this.callback.init(this.chunkHolder, -9223372036854775807L, -9223372036854775807L);
         }
         try {
-            tx0 loadDataSpec = this.b.c(this.loadPosition);
-            c41 inputPosition = new c41(this.i, loadDataSpec.e, this.i.n(loadDataSpec));
+            DataSpec loadDataSpec = this.dataSpec.subrange(this.loadPosition);
+            DefaultExtractorInput inputPosition = new DefaultExtractorInput(this.dataSource, loadDataSpec.position, this.dataSource.open(loadDataSpec));
             boolean continueLoading = true;
             try {
                 while (!this.canceled && continueLoading) {
-                    int result = ((os) this.callback).b.e(inputPosition, os.k);
-                    Assertions.h(result != 1);
+                    int result = this.callback.read(inputPosition) ? 0 : -1; // the served extractor reads and checks for seeks itself
+                    Assertions.checkState(result != 1);
                     continueLoading = result == 0;
                 }
             } finally {
-                this.loadPosition = inputPosition.d - this.b.e;
+                this.loadPosition = inputPosition.getPosition() - this.dataSpec.position;
             }
         } finally {
-            Util.closeQuietly(this.i);
+            Util.closeQuietly(this.dataSource);
         }
     }
 }

@@ -8,13 +8,20 @@ import com.google.android.exoplayer2.Format;
 
 import java.io.IOException;
 
-public final class ProgressiveMediaChunk extends BaseChunk2 {
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.source.chunk.BaseMediaChunk;
+import com.google.android.exoplayer2.source.chunk.BaseMediaChunkOutput;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.StatsDataSource;
+import com.google.android.exoplayer2.util.Util;
+
+public final class ProgressiveMediaChunk extends BaseMediaChunk {
     public final Format trackFormat;
     public final int trackIndex;
     public boolean loadCompleted;
     public long loadPosition;
 
-    public ProgressiveMediaChunk(DataSource dataSource, tx0 dataSpec, Format format, int i, Object obj, long j, long j2, long j3, int i2, Format format2) {
+    public ProgressiveMediaChunk(DataSource dataSource, DataSpec dataSpec, Format format, int i, Object obj, long j, long j2, long j3, int i2, Format format2) {
         super(dataSource, dataSpec, format, i, obj, j, j2, -9223372036854775807L, -9223372036854775807L, j3);
         this.trackIndex = i2;
         this.trackFormat = format2;
@@ -26,17 +33,12 @@ public final class ProgressiveMediaChunk extends BaseChunk2 {
 
     @Override
     public final void load() throws IOException {
-        DataSourceWrapper dataSourceWrapper = this.dataSource;
-        MultiTrackOutput multiTrackOutput = this.output;
+        StatsDataSource dataSourceWrapper = this.dataSource;
+        BaseMediaChunkOutput multiTrackOutput = getOutput();
         Assertions.checkNotNull(multiTrackOutput);
         long j = 0;
-        for (dq3 sampleQueue : multiTrackOutput.trackOutputs) {
-            if (sampleQueue.sampleOffset != j) {
-                sampleQueue.sampleOffset = j;
-                sampleQueue.resetPending = true;
-            }
-        }
-        re4 trackOutput = multiTrackOutput.getTrackOutput(this.trackIndex);
+        multiTrackOutput.setSampleOffsetUs(j);
+        TrackOutput trackOutput = multiTrackOutput.track(0, this.trackIndex);
         trackOutput.format(this.trackFormat);
         try {
             long open = dataSourceWrapper.open(this.dataSpec.subrange(this.loadPosition));
@@ -46,13 +48,13 @@ public final class ProgressiveMediaChunk extends BaseChunk2 {
             // Reads until the end of input (-1) is reached.
             while (result != -1) {
                 this.loadPosition += result;
-                result = trackOutput.read(dataSpecWindow, Integer.MAX_VALUE, true);
+                result = trackOutput.sampleData(dataSpecWindow, Integer.MAX_VALUE, true);
             }
             trackOutput.sampleMetadata(this.startTimeUs, 1, (int) this.loadPosition, 0, null);
-            Defaults.closeQuietly(dataSourceWrapper);
+            Util.closeQuietly(dataSourceWrapper);
             this.loadCompleted = true;
         } catch (Throwable th) {
-            Defaults.closeQuietly(dataSourceWrapper);
+            Util.closeQuietly(dataSourceWrapper);
             throw th;
         }
     }
