@@ -12,20 +12,25 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.internal.appset.AppSetClientBuilderBridge;
+
 // AppSetIdClient implementation
-public final class AppSetIdProvider extends st1 implements AppSetIdClient {
-public static final sb<c_> API;
+public final class AppSetIdProvider extends GoogleApi<Api.ApiOptions.NoOptions> implements AppSetIdClient {
+public static final Api<Api.ApiOptions.NoOptions> API;
 public final Context context;
-public final ut1 availability;
+public final GoogleApiAvailabilityLight availability;
 
 static {
-SubKeyType builder = new SubKeyType();
-ClientFactory factory = new ClientFactory();
-API = new sb<>("AppSet.API", factory, builder);
+Api.ClientKey builder = new Api.ClientKey();
+Api.AbstractClientBuilder factory = AppSetClientBuilderBridge.clientBuilder();
+API = new Api<>("AppSet.API", factory, builder);
 }
 
-public AppSetIdProvider(Context context, ut1 availability) {
-super(context, API, c.a, Base64Codec.DEFAULT);
+public AppSetIdProvider(Context context, GoogleApiAvailabilityLight availability) {
+super(context, API, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
 
 this.context = context;
 this.availability = availability;
@@ -34,15 +39,15 @@ this.availability = availability;
 @Override
 public final Task<AppSetIdInfo> getAppSetIdInfo() {
 Context context = this.context;
-if (availability.b(212800000, context) == 0) {
-Base64Codec builder = TaskApiCalls.builder();
+if (availability.isGooglePlayServicesAvailable(context, 212800000) == 0) {
+TaskApiCallSpec builder = new TaskApiCallSpec();
 Feature[] features = new Feature[]{ zze.zza };
 builder.features = features;
-Bits64 lambda = new Bits64(this);
+AppSetIdCall lambda = new AppSetIdCall(this);
 builder.run = lambda;
 builder.autoResolve = false;
 builder.featureId = 27601;
-return c(0, builder.build());
+return doRead(builder.build());
 }
 
 return Tasks.forException(new ApiException(new Status(17, null)));

@@ -2,11 +2,11 @@ package unnamed;
 
 import android.net.Uri;
 
-public final class AssetUriFactory implements Base64Codec<Uri> {
+public final class AssetUriFactory implements FetcherFactory<Uri> {
     @Override
     public final SuspendFetcher create(Object data, ConversionContext conversionContext) {
         Uri uri = (Uri) data;
-        if (ReferenceNode.isAssetUri(uri)) {
+        if (UriChecks.isExcluded(uri)) {
             return new AssetUriFetcher(uri, conversionContext);
         }
         return null;

@@ -3,6 +3,13 @@ package unnamed;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
+import coil.decode.AssetMetadata;
+import coil.decode.DataSource;
+import coil.decode.ImageSources;
+import coil.fetch.FetchResult;
+import coil.fetch.SourceResult;
+import okio.Okio;
+
 public final class AssetUriFetcher implements SuspendFetcher {
     public final Uri uri;
     public final ConversionContext options;
@@ -18,14 +25,14 @@ public final class AssetUriFetcher implements SuspendFetcher {
             String str = CollectionUtils.join((Iterable) CollectionUtils.drop((Iterable) this.uri.getPathSegments(), 1), "/", null, null, null, 62);
             ConversionContext conversionContext = this.options;
 
-            return new SourceFetchResult(
-                    new StreamImageSource(
-                            new BufferedSource(NoOpNetworkObserver.asSource(conversionContext.context.getAssets().open(str))),
-                            new LazyValueProvider(conversionContext.context, 0),
-                            new TitleQuery(str)
+            return new SourceResult(
+                    ImageSources.create(
+                            Okio.buffer(Okio.source(conversionContext.context.getAssets().open(str))),
+                            conversionContext.context,
+                            new AssetMetadata(str)
                     ),
-                    ReferenceNode.mimeTypeOf(MimeTypeMap.getSingleton(), str),
-                    DataOrigin.DISK
+                    UrlMimeTypes.fromUrl(MimeTypeMap.getSingleton(), str),
+                    DataSource.DISK
             );
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -8,9 +8,14 @@ import android.util.Log;
 
 import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
 import com.google.android.gms.common.internal.RootTelemetryConfiguration;
-import com.google.android.gms.common.internal.zzi;
+import com.google.android.gms.common.internal.zzj;
 
-public abstract class GmsServiceCallbackStub extends BinderStub {
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.GmsCallbacksBridge;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.RootTelemetryConfigManager;
+
+public abstract class GmsServiceCallbackStub extends RemoteStub2 {
     public GmsServiceCallbackStub(String str) {
         super(str);
     }
@@ -23,9 +28,9 @@ public abstract class GmsServiceCallbackStub extends BinderStub {
             int readInt = parcel.readInt();
             IBinder readStrongBinder = parcel.readStrongBinder();
             Bundle bundle = mkBundle(parcel);
-            GmsServiceCallback callback = (GmsServiceCallback) this;
+            GmsCallbacks callback = (GmsCallbacks) this;
             Preconditions.checkNotNull(callback.client, "onPostInitComplete can be called only once per call to getRemoteService");
-            callback.client.onPostInitComplete(readInt, readStrongBinder, bundle, callback.serviceId);
+            GmsCallbacksBridge.onPostInitHandler(callback.client, readInt, readStrongBinder, bundle, callback.requestCode);
             // The client is cleared after the first delivery, so a second callback fails the null
             // check above.
             callback.client = null;
@@ -40,40 +45,40 @@ public abstract class GmsServiceCallbackStub extends BinderStub {
         } else {
             int readInt3 = parcel.readInt();
             IBinder readStrongBinder2 = parcel.readStrongBinder();
-            zzi info = ParcelUtil.readTyped(parcel, zzi.CREATOR);
-            GmsServiceCallback callback = (GmsServiceCallback) this;
-            RemoteServiceClient client = callback.client;
+            zzj info = ParcelHelper.readParcelable(parcel, zzj.CREATOR);
+            GmsCallbacks callback = (GmsCallbacks) this;
+            BaseGmsClient client = callback.client;
             // The client is checked before the connection info is stored on it.
             Preconditions.checkNotNull(client, "onPostInitCompleteWithConnectionInfo can be called only once per call togetRemoteService");
             Preconditions.checkNotNull(info);
-            client.connectionInfo = info;
-            if (client.isTelemetryEnabled()) {
-                ConnectionTelemetryConfiguration telemetry = info.e;
-                TelemetryConfigManager manager = TelemetryConfigManager.getInstance();
+            GmsCallbacksBridge.setConnectionInfo(client, info);
+            if (client.usesClientTelemetry()) {
+                ConnectionTelemetryConfiguration telemetry = GmsCallbacksBridge.telemetryOf(info);
+                RootTelemetryConfigManager manager = RootTelemetryConfigManager.getInstance();
                 RootTelemetryConfiguration configuration;
                 if (telemetry == null) {
                     configuration = null;
                 } else {
-                    configuration = telemetry.b;
+                    configuration = telemetry.zza();
                 }
                 synchronized (manager) {
                     // A missing configuration resets to the default. Otherwise an incoming one
                     // replaces the current one only when its version field is higher.
                     if (configuration == null) {
-                        manager.config = TelemetryConfigManager.DEFAULT_CONFIG;
+                        GmsCallbacksBridge.setConfig(manager, GmsCallbacksBridge.defaultConfig());
                     } else {
-                        RootTelemetryConfiguration current = manager.config;
+                        RootTelemetryConfiguration current = manager.getConfig();
                         // Keep whichever configuration has the newer version.
-                        if (current == null || current.b < configuration.b) {
-                            manager.config = configuration;
+                        if (current == null || current.getVersion() < configuration.getVersion()) {
+                            GmsCallbacksBridge.setConfig(manager, configuration);
                         }
                     }
                 }
             }
-            Bundle bundle3 = info.b;
+            Bundle bundle3 = GmsCallbacksBridge.bundleOf(info);
             // The callback is still delivered only once: the client is nulled right after.
             Preconditions.checkNotNull(callback.client, "onPostInitComplete can be called only once per call to getRemoteService");
-            callback.client.onPostInitComplete(readInt3, readStrongBinder2, bundle3, callback.serviceId);
+            GmsCallbacksBridge.onPostInitHandler(callback.client, readInt3, readStrongBinder2, bundle3, callback.requestCode);
             callback.client = null;
         }
         // The reply must carry the no-exception marker so the caller's read of it succeeds.
@@ -82,6 +87,6 @@ public abstract class GmsServiceCallbackStub extends BinderStub {
     }
 
     private static Bundle mkBundle(Parcel parcel) {
-        return ParcelUtil.readTyped(parcel, Bundle.CREATOR);
+        return ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
     }
 }
