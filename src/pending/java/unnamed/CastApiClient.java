@@ -2,16 +2,19 @@ package unnamed;
 
 import android.content.Context;
 
-public final class CastApiClient extends ServiceClient {
-    public static final ApiDescriptor<ApiOptions> API;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
+
+public final class CastApiClient extends GoogleApi<Api.ApiOptions.NoOptions> {
+    public static final Api<Api.ApiOptions.NoOptions> API;
 
     static {
-        SubKeyType subKeyType = new SubKeyType();
+        Api.ClientKey subKeyType = new Api.ClientKey();
         ServiceFactory factory = new ServiceFactory();
-        API = new ApiDescriptor<>("CastApi.API", factory, subKeyType);
+        API = new Api<>("CastApi.API", factory, subKeyType);
     }
 
     public CastApiClient(Context context) {
-        super(context, API, CompositeCallback.DEFAULT_OPTIONS, BaseCurve.DEFAULT);
+        super(context, API, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 }

@@ -3,9 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.os.Looper;
 
-public final class ServiceFactory extends Base64Codec {
+import com.google.android.gms.cast.internal.zzo;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
+
+public final class ServiceFactory extends Api.AbstractClientBuilder<zzo, Api.ApiOptions.NoOptions> {
     @Override
-    public final BufferUtils buildClient(Context context, Looper looper, AuthClientSettings settingsArg, Object optionsArg, Base64Codec codecArg, AbstractFieldElement failListenerArg) {
-        return new ServiceClient(context, looper, 161, settingsArg, codecArg, failListenerArg);
+    public final zzo buildClient(Context context, Looper looper, ClientSettings settingsArg, Api.ApiOptions.NoOptions optionsArg, GoogleApiClient.ConnectionCallbacks codecArg, GoogleApiClient.OnConnectionFailedListener failListenerArg) {
+        return new zzo(context, looper, settingsArg, codecArg, failListenerArg); // the served client asks for service 161 itself
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
 import android.os.Bundle;
@@ -12,7 +13,7 @@ public abstract class SessionStub extends RemoteStub2 {
         boolean isPlaying = false;
         switch (code) {
             case 1:
-                ObjectWrapper wrapper = ObjectWrapper.wrap(((SessionStubImpl) this).session);
+                IObjectWrapper wrapper = ObjectWrapper.wrap(((SessionStubImpl) this).session.session);
                 out.writeNoException();
                 ParcelHelper.writeStrongInterface(out, wrapper);
                 return true;
