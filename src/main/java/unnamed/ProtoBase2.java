@@ -24,6 +24,11 @@ public abstract class ProtoBase2 implements ApiClientApi {
 
     public abstract Object dynamicMethod(int method, ProtoBase2 arg);
 
+    /** A new builder (dynamicMethod 5), still holding a new empty message. */
+    public final BaseApiClient createBuilder() {
+        return (BaseApiClient) dynamicMethod(5, null);
+    }
+
     /** A new builder (dynamicMethod 5) holding a copy of this message. */
     public final BaseApiClient toBuilder() {
         BaseApiClient builder = (BaseApiClient) dynamicMethod(5, null);
