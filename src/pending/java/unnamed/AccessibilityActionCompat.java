@@ -44,10 +44,10 @@ public final class AccessibilityActionCompat {
         expandAction = new AccessibilityActionCompat(262144, null);
         collapseAction = new AccessibilityActionCompat(524288, null);
         dismissAction = new AccessibilityActionCompat(1048576, null);
-        new AccessibilityActionCompat(BaseField.class, 2097152);
+        new AccessibilityActionCompat(androidx.core.view.accessibility.AccessibilityViewCommand.SetTextArguments.class, 2097152);
 
         new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 23 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_ON_SCREEN : null, android.R.id.accessibilityActionShowOnScreen, (CharSequence) null, (ActionFilter) null, (Class<Base64Codec>) null);
-        scrollToPositionAction = new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 23 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_TO_POSITION : null, android.R.id.accessibilityActionScrollToPosition, (CharSequence) null, (ActionFilter) null, BufferUtils.class);
+        scrollToPositionAction = new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 23 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_TO_POSITION : null, android.R.id.accessibilityActionScrollToPosition, (CharSequence) null, (ActionFilter) null, (Class) androidx.core.view.accessibility.AccessibilityViewCommand.ScrollToPositionArguments.class);
         scrollUpAction = new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 23 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_UP : null, android.R.id.accessibilityActionScrollUp, (CharSequence) null, (ActionFilter) null, (Class<Base64Codec>) null);
         scrollLeftAction = new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 23 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_LEFT : null, android.R.id.accessibilityActionScrollLeft, (CharSequence) null, (ActionFilter) null, (Class<Base64Codec>) null);
         scrollDownAction = new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 23 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_DOWN : null, android.R.id.accessibilityActionScrollDown, (CharSequence) null, (ActionFilter) null, (Class<Base64Codec>) null);
@@ -57,8 +57,8 @@ public final class AccessibilityActionCompat {
         new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 29 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_LEFT : null, android.R.id.accessibilityActionPageLeft, (CharSequence) null, (ActionFilter) null, (Class<Base64Codec>) null);
         new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 29 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_RIGHT : null, android.R.id.accessibilityActionPageRight, (CharSequence) null, (ActionFilter) null, (Class<Base64Codec>) null);
         new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 23 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_CONTEXT_CLICK : null, android.R.id.accessibilityActionContextClick, (CharSequence) null, (ActionFilter) null, (Class<Base64Codec>) null);
-        new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 24 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SET_PROGRESS : null, android.R.id.accessibilityActionSetProgress, (CharSequence) null, (ActionFilter) null, ChannelRequest.class);
-        new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 26 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_MOVE_WINDOW : null, android.R.id.accessibilityActionMoveWindow, (CharSequence) null, (ActionFilter) null, CastStreamType.class);
+        new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 24 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SET_PROGRESS : null, android.R.id.accessibilityActionSetProgress, (CharSequence) null, (ActionFilter) null, (Class) androidx.core.view.accessibility.AccessibilityViewCommand.SetProgressArguments.class);
+        new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 26 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_MOVE_WINDOW : null, android.R.id.accessibilityActionMoveWindow, (CharSequence) null, (ActionFilter) null, (Class) androidx.core.view.accessibility.AccessibilityViewCommand.MoveWindowArguments.class);
         new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 28 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TOOLTIP : null, android.R.id.accessibilityActionShowTooltip, (CharSequence) null, (ActionFilter) null, (Class<Base64Codec>) null);
         new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 28 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_HIDE_TOOLTIP : null, android.R.id.accessibilityActionHideTooltip, (CharSequence) null, (ActionFilter) null, (Class<Base64Codec>) null);
         new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 30 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PRESS_AND_HOLD : null, android.R.id.accessibilityActionPressAndHold, (CharSequence) null, (ActionFilter) null, (Class<Base64Codec>) null);
@@ -67,7 +67,7 @@ public final class AccessibilityActionCompat {
         new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 32 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_DROP : null, android.R.id.accessibilityActionDragDrop, (CharSequence) null, (ActionFilter) null, (Class<Base64Codec>) null);
         new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 32 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_CANCEL : null, android.R.id.accessibilityActionDragCancel, (CharSequence) null, (ActionFilter) null, (Class<Base64Codec>) null);
         new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 33 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TEXT_SUGGESTIONS : null, android.R.id.accessibilityActionShowTextSuggestions, (CharSequence) null, (ActionFilter) null, (Class<Base64Codec>) null);
-        scrollInDirectionAction = new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 34 ? CastStreamType.scrollInDirectionAction() : action, android.R.id.accessibilityActionScrollInDirection, (CharSequence) null, (ActionFilter) null, (Class<Base64Codec>) null);
+        scrollInDirectionAction = new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 34 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_IN_DIRECTION : action, android.R.id.accessibilityActionScrollInDirection, (CharSequence) null, (ActionFilter) null, (Class<Base64Codec>) null);
     }
 
     public AccessibilityActionCompat(int actionId, String label) {
@@ -123,7 +123,7 @@ public final class AccessibilityActionCompat {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("AccessibilityActionCompat: ");
-        String label = NodeInfo.actionName(this.actionId);
+        String label = androidx.core.view.accessibility.AccessibilityNodeInfoCompatBridge.actionSymbolicName(this.actionId);
         if (!label.equals("ACTION_UNKNOWN") || ((AccessibilityNodeInfo.AccessibilityAction) this.platformAction).getLabel() == null) {
             return sb.append(label).toString();
         }

@@ -4,22 +4,23 @@ import coil.request.ImageRequest;
 
 import android.graphics.drawable.Drawable;
 
+import coil.decode.DataSource;
 import coil.memory.MemoryCache;
 
 /**
  * Equality compares all seven fields. dataSource is compared by identity.
  */
-public final class DrawableResult extends LoadResult {
+public final class DrawableResult extends ImageLoadResult {
 
     public final Drawable drawable;
     public final ImageRequest source;
-    public final DataSourceKind dataSource;
+    public final DataSource dataSource;
     public final MemoryCache.Key memoryCacheKey;
     public final String tag;
     public final boolean isSampled;
     public final boolean isShareable;
 
-    public DrawableResult(final Drawable drawable, final ImageRequest source, final DataSourceKind dataSource, final MemoryCache.Key memoryCacheKey, final String tag, final boolean isSampled, final boolean isShareable) {
+    public DrawableResult(final Drawable drawable, final ImageRequest source, final DataSource dataSource, final MemoryCache.Key memoryCacheKey, final String tag, final boolean isSampled, final boolean isShareable) {
         this.drawable = drawable;
         this.source = source;
         this.dataSource = dataSource;
