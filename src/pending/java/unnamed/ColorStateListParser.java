@@ -73,7 +73,7 @@ public final class ColorStateListParser {
                 break;
             }
             if (type == 2 && depth <= innerDepth && parser.getName().equals("item")) {
-                int[] itemAttrs = StyleableAttrs.COLOR_STATE_LIST_ITEM;
+                int[] itemAttrs = androidx.core.R.styleable.ColorStateListItem;
                 TypedArray typedArray = theme == null ? resources.obtainAttributes(attrs, itemAttrs) : theme.obtainStyledAttributes(attrs, itemAttrs, 0, 0);
                 // -1 means the color attribute is not a resource reference.
                 int resourceId = typedArray.getResourceId(0, -1);
@@ -138,7 +138,7 @@ public final class ColorStateListParser {
                     // Alpha is scaled and rounded: 255 * 0.5 + 0.5 gives 128, clamped to 0..255.
                     // The alpha always comes from the original color, even when lStar replaces the
                     // RGB below.
-                    int alpha = Assertions.clamp((int) ((Color.alpha(color) * alphaMod) + 0.5f), 0, 255);
+                    int alpha = androidx.core.math.MathUtils.clamp((int) ((Color.alpha(color) * alphaMod) + 0.5f), 0, 255);
                     if (hasLStar) {
                         Cam cam = Cam.fromInt(color);
                         float hue = cam.hue;

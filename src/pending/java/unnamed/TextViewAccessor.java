@@ -10,12 +10,12 @@ public final class TextViewAccessor extends ViewPropertyAccessor {
 
     @Override
     public final Object getValue(View view) {
-        return SuspendStateMachine.getText(view);
+        return ViewTextProperty.getText(view);
     }
 
     @Override
     public final void setValue(View view, Object value) {
-            SuspendStateMachine.setText(view, (CharSequence) value);
+            ViewTextProperty.setText(view, (CharSequence) value);
     }
 
     @Override
