@@ -29,4 +29,23 @@ public class Ints {
     public static byte[] readBytes(InputStream stream) throws IOException {
         return ByteStreamsKt.readBytes(stream);
     }
+
+    /** The stream as a DataInputStream, for the copied LMS readers' parse(Object). */
+    public static java.io.DataInputStream wrap(InputStream stream) {
+        return new java.io.DataInputStream(stream);
+    }
+
+    /**
+     * The SubjectPublicKeyInfo of a Classic McEliece public key's parameters (EncodedPublicKey2's
+     * CachedBytes), encoded through the served Bouncy Castle parameters of the set it names.
+     */
+    public static org.bouncycastle.asn1.x509.SubjectPublicKeyInfo toKeyInfo(CachedBytes keyParameters) throws IOException {
+        return org.bouncycastle.pqc.crypto.util.SubjectPublicKeyInfoFactory.createSubjectPublicKeyInfo(
+                new org.bouncycastle.pqc.crypto.cmce.CMCEPublicKeyParameters(CmceParameterSets.byName(keyParameters.contentType.name), keyParameters.data));
+    }
+
+    /** As toKeyInfo, for EncodedPublicKey's parameters: lost in this copy, throws. */
+    public static org.bouncycastle.asn1.x509.SubjectPublicKeyInfo encodeKey(Object keyParameters) {
+        throw new IllegalStateException("the key info encoding of EncodedKeyParameters is lost in this copy");
+    }
 }
