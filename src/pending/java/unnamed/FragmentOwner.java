@@ -28,7 +28,7 @@ public final class FragmentOwner implements CreationExtrasOwner, SourceHolder2, 
     }
 
     @Override
-    public final Controller getLifecycle() {
+    public final androidx.lifecycle.Lifecycle getLifecycle() {
         ensureInitialized();
         return this.lifecycleRegistry;
     }
@@ -53,7 +53,7 @@ public final class FragmentOwner implements CreationExtrasOwner, SourceHolder2, 
     }
 
     @Override
-    public final StateRegistry getSource() {
+    public final androidx.savedstate.SavedStateRegistry getSource() {
         ensureInitialized();
         return this.savedStateController.registry;
     }
