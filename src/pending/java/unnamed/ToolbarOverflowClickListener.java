@@ -4,38 +4,35 @@ import android.content.Context;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.view.menu.ActionMenuItem;
+import androidx.appcompat.widget.ToolbarWidgetWrapper;
+import androidx.appcompat.widget.ToolbarWidgetWrapperBridge;
+
 public final class ToolbarOverflowClickListener implements View.OnClickListener {
-    public final androidx.appcompat.widget.e toolbar;
-    public final ToolbarMenuItem menuItem;
+    public final ToolbarWidgetWrapper toolbar;
+    public final ActionMenuItem menuItem;
 
     /**
-     * The menu item is built once from the toolbar's context and title. Later assignments to h do
+     * The menu item is built once from the toolbar's context and title. Later title changes do
      * not change it.
      */
-    public ToolbarOverflowClickListener(androidx.appcompat.widget.e toolbar) {
+    public ToolbarOverflowClickListener(ToolbarWidgetWrapper toolbar) {
         this.toolbar = toolbar;
-        Context context = toolbar.a.getContext();
-        CharSequence title = toolbar.h;
-        ToolbarMenuItem toolbarMenuItem = new ToolbarMenuItem();
-        toolbarMenuItem.numericFlags = 4096;
-        toolbarMenuItem.alphaFlags = 4096;
-        toolbarMenuItem.iconTintList = null;
-        toolbarMenuItem.iconTintMode = null;
-        toolbarMenuItem.hasIconTint = false;
-        toolbarMenuItem.hasIconTintMode = false;
-        toolbarMenuItem.menuFlags = 16;
-        toolbarMenuItem.context = context;
-        toolbarMenuItem.title = title;
+        Context context = ToolbarWidgetWrapperBridge.toolbar(toolbar).getContext();
+        CharSequence title = ToolbarWidgetWrapperBridge.title(toolbar);
+        // The served ActionMenuItem's constructor sets what the copy set field by field (Ctrl
+        // shortcut modifiers, no icon tint, enabled), and the home id.
+        ActionMenuItem toolbarMenuItem = new ActionMenuItem(context, 0, android.R.id.home, 0, 0, title);
         this.menuItem = toolbarMenuItem;
     }
 
     @Override
     public final void onClick(View view) {
-        androidx.appcompat.widget.e toolbar = this.toolbar;
-        Window.Callback callback = toolbar.k;
-        // Dispatches only when a window callback exists and l is true. The item is passed with
+        ToolbarWidgetWrapper toolbar = this.toolbar;
+        Window.Callback callback = ToolbarWidgetWrapperBridge.windowCallback(toolbar);
+        // Dispatches only when a window callback exists and the menu is prepared. The item is passed with
         // feature id 0.
-        if (callback != null && toolbar.l) {
+        if (callback != null && ToolbarWidgetWrapperBridge.isMenuPrepared(toolbar)) {
             callback.onMenuItemSelected(0, this.menuItem);
         }
     }
