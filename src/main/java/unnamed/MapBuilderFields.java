@@ -1,8 +1,6 @@
 package unnamed;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 
 import kotlin.collections.builders.MapBuilder;
 
@@ -32,16 +30,8 @@ public final class MapBuilderFields {
 
     public static void removeEntryAt(MapBuilder map, int index) {
         try {
-            Method method = MapBuilder.class.getDeclaredMethod("removeEntryAt", int.class);
-            method.setAccessible(true);
-            method.invoke(map, index);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            throw new IllegalStateException(cause);
-        } catch (ReflectiveOperationException e) {
+            ReflectiveCall.invoke(MapBuilder.class.getDeclaredMethod("removeEntryAt", int.class), map, index);
+        } catch (NoSuchMethodException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -2,9 +2,6 @@ package androidx.appcompat.app;
 
 import android.content.Context;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-
 /**
  * Door to AppCompatDelegate's own locale sync, for the app's copy of that lambda (ActionRunnable3
  * kind 0): the locales stored by the app move to the framework's locale service once, and the
@@ -18,17 +15,9 @@ public final class AppCompatLocalesBridge {
 
     public static void syncStoredLocales(Context context) {
         try {
-            Method method = AppCompatDelegate.class.getDeclaredMethod("lambda$syncRequestedAndStoredLocales$1", Context.class);
-            method.setAccessible(true);
-            method.invoke(null, context);
-        } catch (NoSuchMethodException | IllegalAccessException e) {
+            unnamed.ReflectiveCall.invoke(AppCompatDelegate.class.getDeclaredMethod("lambda$syncRequestedAndStoredLocales$1", Context.class), null, context);
+        } catch (NoSuchMethodException e) {
             throw new IllegalStateException("AppCompatDelegate.lambda$syncRequestedAndStoredLocales$1", e);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            throw new IllegalStateException(cause);
         }
     }
 }

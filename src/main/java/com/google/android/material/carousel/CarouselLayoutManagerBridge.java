@@ -1,8 +1,5 @@
 package com.google.android.material.carousel;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-
 /**
  * Door to CarouselLayoutManager's private refreshKeylineState(), which the library's own
  * size-change lambda posts and which the app's copy of that lambda (DispatchRunnable16 kind 2)
@@ -16,13 +13,9 @@ public final class CarouselLayoutManagerBridge {
 
     public static void refreshKeylineState(CarouselLayoutManager layoutManager) {
         try {
-            Method method = CarouselLayoutManager.class.getDeclaredMethod("refreshKeylineState");
-            method.setAccessible(true);
-            method.invoke(layoutManager);
-        } catch (NoSuchMethodException | IllegalAccessException e) {
+            unnamed.ReflectiveCall.invoke(CarouselLayoutManager.class.getDeclaredMethod("refreshKeylineState"), layoutManager);
+        } catch (NoSuchMethodException e) {
             throw new IllegalStateException(e);
-        } catch (InvocationTargetException e) {
-            throw new IllegalStateException(e.getCause());
         }
     }
 }

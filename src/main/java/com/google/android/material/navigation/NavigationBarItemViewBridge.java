@@ -1,8 +1,5 @@
 package com.google.android.material.navigation;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-
 /**
  * Door to NavigationBarItemView's private setActiveIndicatorProgress(float, float), which the copied
  * active-indicator animation listener (NavItemUpdateListener) calls on each frame. The member is
@@ -16,14 +13,9 @@ public final class NavigationBarItemViewBridge {
     /** Sets the active indicator's progress towards the target, as the library's own listener does. */
     public static void setActiveIndicatorProgress(NavigationBarItemView view, float progress, float target) {
         try {
-            Method method = NavigationBarItemView.class.getDeclaredMethod("setActiveIndicatorProgress", float.class, float.class);
-            method.setAccessible(true);
-            method.invoke(view, progress, target);
-        } catch (NoSuchMethodException | IllegalAccessException e) {
+            unnamed.ReflectiveCall.invoke(NavigationBarItemView.class.getDeclaredMethod("setActiveIndicatorProgress", float.class, float.class), view, progress, target);
+        } catch (NoSuchMethodException e) {
             throw new IllegalStateException("NavigationBarItemView.setActiveIndicatorProgress is not in the served library", e);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            throw cause instanceof RuntimeException ? (RuntimeException) cause : new IllegalStateException(cause);
         }
     }
 }

@@ -1,8 +1,5 @@
 package com.google.android.exoplayer2.source.dash;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-
 /**
  * Door to DashMediaSource's private processManifest(boolean), which the library's own
  * simulated-refresh lambda runs with false and which the app's copy of that lambda
@@ -16,13 +13,9 @@ public final class DashMediaSourceBridge {
 
     public static void processManifest(DashMediaSource source, boolean scheduleRefresh) {
         try {
-            Method method = DashMediaSource.class.getDeclaredMethod("processManifest", boolean.class);
-            method.setAccessible(true);
-            method.invoke(source, scheduleRefresh);
-        } catch (NoSuchMethodException | IllegalAccessException e) {
+            unnamed.ReflectiveCall.invoke(DashMediaSource.class.getDeclaredMethod("processManifest", boolean.class), source, scheduleRefresh);
+        } catch (NoSuchMethodException e) {
             throw new IllegalStateException(e);
-        } catch (InvocationTargetException e) {
-            throw new IllegalStateException(e.getCause());
         }
     }
 

@@ -1,7 +1,5 @@
 package com.google.android.exoplayer2.source.rtsp;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.util.List;
 
 /**
@@ -25,16 +23,8 @@ public final class RtspClientBridge {
      */
     public static void send(Object sender, List<String> message) {
         try {
-            Method method = sender.getClass().getDeclaredMethod("send", List.class);
-            method.setAccessible(true);
-            method.invoke(sender, message);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            throw new IllegalStateException(cause);
-        } catch (ReflectiveOperationException e) {
+            unnamed.ReflectiveCall.invoke(sender.getClass().getDeclaredMethod("send", List.class), sender, message);
+        } catch (NoSuchMethodException e) {
             throw new IllegalStateException(e);
         }
     }

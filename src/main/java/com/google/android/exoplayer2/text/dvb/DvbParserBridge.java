@@ -5,9 +5,6 @@ import android.graphics.Paint;
 
 import com.google.android.exoplayer2.util.ParsableBitArray;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-
 /**
  * Lets the program's DVB subtitle decoder (unnamed.DvbParser) use the segment parsers and the pixel
  * painter of ExoPlayer's package-private DvbParser. These members are private, so they are reached
@@ -23,16 +20,8 @@ public final class DvbParserBridge {
 
     private static Object call(String name, Class<?>[] types, Object... args) {
         try {
-            Method method = DvbParser.class.getDeclaredMethod(name, types);
-            method.setAccessible(true);
-            return method.invoke(null, args);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            throw new IllegalStateException(name, cause);
-        } catch (ReflectiveOperationException e) {
+            return unnamed.ReflectiveCall.invoke(DvbParser.class.getDeclaredMethod(name, types), null, args);
+        } catch (NoSuchMethodException e) {
             throw new IllegalStateException(name, e);
         }
     }

@@ -2,9 +2,6 @@ package com.google.android.exoplayer2.video.spherical;
 
 import android.graphics.SurfaceTexture;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-
 /**
  * Door to SphericalGLSurfaceView's private handling of a new surface texture (a surface is made
  * for it, the video surface listeners get it and the old texture and surface are released), for
@@ -20,32 +17,16 @@ public final class SphericalGLSurfaceViewBridge {
 
     public static void onSurfaceTextureAvailable(Object view, SurfaceTexture surfaceTexture) {
         try {
-            Method method = SphericalGLSurfaceView.class.getDeclaredMethod("onSurfaceTextureAvailable", SurfaceTexture.class);
-            method.setAccessible(true);
-            method.invoke(view, surfaceTexture);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            throw new IllegalStateException(cause);
-        } catch (ReflectiveOperationException e) {
+            unnamed.ReflectiveCall.invoke(SphericalGLSurfaceView.class.getDeclaredMethod("onSurfaceTextureAvailable", SurfaceTexture.class), view, surfaceTexture);
+        } catch (NoSuchMethodException e) {
             throw new IllegalStateException(e);
         }
     }
 
     public static void releaseOnDetach(SphericalGLSurfaceView view) {
         try {
-            Method method = SphericalGLSurfaceView.class.getDeclaredMethod("lambda$onDetachedFromWindow$0");
-            method.setAccessible(true);
-            method.invoke(view);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            throw new IllegalStateException(cause);
-        } catch (ReflectiveOperationException e) {
+            unnamed.ReflectiveCall.invoke(SphericalGLSurfaceView.class.getDeclaredMethod("lambda$onDetachedFromWindow$0"), view);
+        } catch (NoSuchMethodException e) {
             throw new IllegalStateException(e);
         }
     }
