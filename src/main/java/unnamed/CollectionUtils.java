@@ -161,6 +161,21 @@ public class CollectionUtils {
         return plus(collection, elements);
     }
 
+    /** The first array followed by each of the others, in one array of the first one's type. */
+    public static <T> T[] concatAll(T[] first, T[][] rest) {
+        int length = first.length;
+        for (T[] array : rest) {
+            length += array.length;
+        }
+        T[] result = java.util.Arrays.copyOf(first, length);
+        int offset = first.length;
+        for (T[] array : rest) {
+            System.arraycopy(array, 0, result, offset, array.length);
+            offset += array.length;
+        }
+        return result;
+    }
+
     public static <T> ArrayList<T> concatLists(Collection<? extends T> collection, Iterable<? extends T> elements) {
         return plus(collection, elements);
     }

@@ -31,7 +31,7 @@ public final class DeferredCall5 implements Runnable {
                 // The route update runs while holding factory.lock, so it is serialised with
                 // everything else that takes that lock.
                 synchronized (factory.lock) {
-                    factory.updateRoute((androidx.mediarouter.media.k) this.argument, this.value);
+                    factory.updateRoute((androidx.mediarouter.media.MediaRouteSelector) this.argument, this.value);
                 }
                 return;
         }

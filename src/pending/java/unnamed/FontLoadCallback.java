@@ -2,11 +2,13 @@ package unnamed;
 
 import android.graphics.Typeface;
 
+import androidx.core.content.res.ResourcesCompat;
+
 /**
  * Marks the style's typeface as loaded on both success and failure, then forwards the event to the
  * wrapper.
  */
-public final class FontLoadCallback extends CastStreamType {
+public final class FontLoadCallback extends ResourcesCompat.FontCallback {
     public final TextStyle textStyle;
     public final FontCallbackWrapper wrapper;
 
@@ -25,11 +27,11 @@ public final class FontLoadCallback extends CastStreamType {
     }
 
     @Override
-    public final void onTypefaceRetrieved(Typeface typeface) {
+    public final void onFontRetrieved(Typeface typeface) {
         TextStyle textStyle = this.textStyle;
         // Applies the style's own style value to the retrieved family before storing it.
-        textStyle.typeface = Typeface.create(typeface, textStyle.style);
+        textStyle.typeface = Typeface.create(typeface, textStyle.textStyle);
         textStyle.typefaceLoaded = true;
-        this.wrapper.onTypefaceRetrieved(textStyle.typeface, false);
+        this.wrapper.onFontRetrieved(textStyle.typeface, false);
     }
 }

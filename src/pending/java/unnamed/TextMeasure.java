@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -11,23 +13,23 @@ import java.lang.ref.WeakReference;
  */
 public final class TextMeasure {
     public final TextPaint paint = new TextPaint(1);
-    public final Decoder5 textListener = new Decoder5() {
-        @Override // unnamed.Decoder5
+    public final TextAppearanceFontCallback textListener = new TextAppearanceFontCallback() {
+        @Override
         public final void onFontRetrievalFailed(int i) {
             TextMeasure.this.needsMeasure = true;
-            AbstractFieldElement abstractFieldElement = TextMeasure.this.owner.get();
+            TextMeasureOwner abstractFieldElement = TextMeasure.this.owner.get();
             if (abstractFieldElement != null) {
                 abstractFieldElement.invalidate();
             }
         }
 
-        @Override // unnamed.Decoder5
-        public final void onTypefaceRetrieved(Typeface typeface, boolean z) {
+        @Override
+        public final void onFontRetrieved(Typeface typeface, boolean z) {
             // Only a result with z false marks the cache stale and redraws; a result with z true
             // changes nothing.
             if (!z) {
                 TextMeasure.this.needsMeasure = true;
-                AbstractFieldElement abstractFieldElement = TextMeasure.this.owner.get();
+                TextMeasureOwner abstractFieldElement = TextMeasure.this.owner.get();
                 if (abstractFieldElement != null) {
                     abstractFieldElement.invalidate();
                 }
@@ -42,9 +44,9 @@ public final class TextMeasure {
      * Held weakly so pending font callbacks do not keep the owner alive; once it is collected,
      * they skip invalidate.
      */
-    public WeakReference<AbstractFieldElement> owner = new WeakReference<>(null);
+    public WeakReference<TextMeasureOwner> owner = new WeakReference<>(null);
 
-    public TextMeasure(AbstractFieldElement instanceToAttach) {
+    public TextMeasure(TextMeasureOwner instanceToAttach) {
         this.owner = new WeakReference<>(instanceToAttach);
     }
 

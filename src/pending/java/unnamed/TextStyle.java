@@ -10,6 +10,13 @@ import android.text.TextPaint;
 import android.util.TypedValue;
 import android.util.Xml;
 
+import androidx.core.content.res.ResourcesCompat;
+
+import com.google.android.material.R;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+import com.google.android.material.resources.TypefaceUtils;
+
 import org.xmlpull.v1.XmlPullParser;
 
 /**
@@ -83,38 +90,38 @@ public final class TextStyle {
         typefaceLoaded = false;
         fontRequested = false;
 
-        // The attribute indexes below are positions in ce3.v, not resource ids; changing that
+        // The attribute indexes below are positions in R.styleable.TextAppearance, not resource ids; changing that
         // array shifts them all.
         TypedArray a = context.obtainStyledAttributes(
-                textAppearance, ce3.v);
+                textAppearance, R.styleable.TextAppearance);
 
         textSize = a.getDimension(0, 0);
-        this.textColor = bh2.a(
+        this.textColor = MaterialResources.getColorStateList(
                 context,
                 a,
                 3);
-        bh2.a(
+        MaterialResources.getColorStateList(
                 context,
                 a,
                 4);
-        bh2.a(
+        MaterialResources.getColorStateList(
                 context,
                 a,
                 5);
         textStyle = a.getInt(2, Typeface.NORMAL);
         fontFamilyType = a.getInt(1, 1);
         int fontFamilyIndex;
-        // Index 12 takes precedence over 10 when present. The font resource id and the family name
+        // The app fontFamily takes precedence over 10 when present. The font resource id and the family name
         // both come from the chosen index.
-        if (a.hasValue(12)) {
-            fontFamilyIndex = 12;
+        if (a.hasValue(R.styleable.TextAppearance_fontFamily)) {
+            fontFamilyIndex = R.styleable.TextAppearance_fontFamily;
         } else {
             fontFamilyIndex = 10;
         }
         fontResId = a.getResourceId(fontFamilyIndex, 0);
         fontFamilyName = a.getString(fontFamilyIndex);
-        a.getBoolean(14, false);
-        this.shadowColor = bh2.a(
+        a.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
+        this.shadowColor = MaterialResources.getColorStateList(
                 context,
                 a,
                 6);
@@ -126,7 +133,7 @@ public final class TextStyle {
         // afterwards.
         a.recycle();
 
-        TypedArray b = context.obtainStyledAttributes(textAppearance, od3.p);
+        TypedArray b = context.obtainStyledAttributes(textAppearance, TextAppearanceAttributes.MATERIAL_TEXT_APPEARANCE);
 
         hasLetterSpacing = b.hasValue(0);
         letterSpacing = b.getFloat(0, 0);
@@ -187,7 +194,7 @@ public final class TextStyle {
      * @param tf      Informed when the typeface has been loaded.
      */
     public final void applyToPaint(Context context, TextPaint paint,
-            jb4$a tf) {
+            TextAppearanceFontCallback tf) {
 
         loadFontAsync(context, paint, tf);
 
@@ -216,7 +223,7 @@ public final class TextStyle {
      * @param callback Informed when the typeface has been loaded or has failed.
      */
     public final void loadFontAsync(
-            Context context, TextPaint paint, q04 callback) {
+            Context context, TextPaint paint, TextAppearanceFontCallback callback) {
         // A font already resolved synchronously is applied, and the callback is not invoked.
         if (tryLoadFont(context) && typefaceLoaded && this.typeface != null) {
             applyFont(context, paint, this.typeface);
@@ -226,7 +233,7 @@ public final class TextStyle {
         // meantime.
         createTypeface();
         applyFont(context, paint, this.typeface);
-        final hb4 callbackWrapper = new hb4(this, context, paint, callback);
+        final FontCallbackWrapper callbackWrapper = new FontCallbackWrapper(this, context, paint, callback);
 
         // This second attempt only retries the resource lookup, because the font-family XML is
         // parsed at most once per instance.
@@ -240,26 +247,26 @@ public final class TextStyle {
         }
 
         if (typefaceLoaded) {
-            callbackWrapper.f(this.typeface, true);
+            callbackWrapper.onFontRetrieved(this.typeface, true);
             return;
         }
         try {
-            d fontCallback = new gb4(this, callbackWrapper);
+            ResourcesCompat.FontCallback fontCallback = new FontLoadCallback(this, callbackWrapper);
             // Restricted contexts skip loading and report CONTEXT_RESTRICTED to the callback right
             // away.
             if (context.isRestricted()) {
-                fontCallback.a(CONTEXT_RESTRICTED);
+                fontCallback.callbackFailAsync(CONTEXT_RESTRICTED, null);
                 return;
             }
-            tl3.c(context, fontResId, new TypedValue(), 0, fontCallback, false, false);
+            ResourcesCompat.getFont(context, fontResId, fontCallback, null);
         } catch (Resources.NotFoundException e) {
             // Failures mark the typeface as loaded, so later calls apply the fallback without
             // retrying. A missing resource reports 1; any other error reports RESOURCE_LOAD_ERROR.
             typefaceLoaded = true;
-            callbackWrapper.e(1);
+            callbackWrapper.onFontRetrievalFailed(1);
         } catch (Exception e) {
             typefaceLoaded = true;
-            callbackWrapper.e(RESOURCE_LOAD_ERROR);
+            callbackWrapper.onFontRetrievalFailed(RESOURCE_LOAD_ERROR);
         }
     }
 
@@ -278,7 +285,7 @@ public final class TextStyle {
         if (fontResId != 0) {
             Typeface typeface = context.isRestricted()
                     ? null
-                    : tl3.c(context, fontResId, new TypedValue(), 0, null, false, true);
+                    : ResourcesCompat.getCachedFont(context, fontResId);
             if (typeface != null) {
                 typefaceLoaded = true;
                 this.typeface = typeface;
@@ -297,13 +304,13 @@ public final class TextStyle {
                         XmlPullParser xmlparser = resources.getXml(fontResId);
 
                         // Stops at the first font-family tag and takes its attribute at index 7 of
-                        // wd3.b as the family.
+                        // androidx.core.R.styleable.FontFamily as the family.
                         while (xmlparser.getEventType() != XmlPullParser.END_DOCUMENT) {
                             if (xmlparser.getEventType() == XmlPullParser.START_TAG
                                     && xmlparser.getName().equals("font-family")) {
 
                                 TypedArray a = resources.obtainAttributes(
-                                        Xml.asAttributeSet(xmlparser), wd3.b);
+                                        Xml.asAttributeSet(xmlparser), androidx.core.R.styleable.FontFamily);
                                 String familyName = a.getString(7);
                                 a.recycle();
                                 r1 = familyName;
@@ -333,8 +340,8 @@ public final class TextStyle {
     }
 
     public final void applyFont(Context context, TextPaint paint, Typeface typeface) {
-        // A non-null result from ej4.a replaces the given typeface.
-        final Typeface newTypeface = ej4.a(context, typeface);
+        // A non-null result from the font weight adjustment replaces the given typeface.
+        final Typeface newTypeface = TypefaceUtils.maybeCopyWithFontWeightAdjustment(context, typeface);
         if (newTypeface != null) {
             typeface = newTypeface;
         }

@@ -7,7 +7,7 @@ public final class WatchNextProgram extends PreviewProgram {
 
     static {
         String[][] extraColumns = {{"watch_next_type", "last_engagement_time_utc_millis"}};
-        String[] columns = (String[]) ChannelRequest.concat(PreviewProgram.COLUMNS, extraColumns);
+        String[] columns = (String[]) CollectionUtils.concatAll(PreviewProgram.COLUMNS, extraColumns);
     }
 
     public final ContentValues getContentValues() {
