@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.android.gms.common.internal.Preconditions;
 import android.util.Log;
+
+import com.google.android.gms.cast.framework.CastContext;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -17,19 +19,19 @@ public final class MuteToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ImageView imageView = (ImageView) view;
-        RemoteSession session = CastContextHolder.get(playerView.context.getApplicationContext()).sessions().current();
+        com.google.android.gms.cast.framework.CastSession session = CastContext.getSharedInstance(playerView.context.getApplicationContext()).getSessionManager().getCurrentCastSession();
         if (session != null && session.isConnected()) {
             try {
                 Preconditions.checkMainThread("Must be called from the main thread.");
-                ApiClient apiClient = session.client;
+                com.google.android.gms.cast.framework.CastSession apiClient = session;
                 boolean muted;
                 if (apiClient != null) {
-                    apiClient.checkState();
-                    muted = apiClient.muted;
+                    // isMute() checks the client's state itself.
+                    muted = apiClient.isMute();
                 } else {
                     muted = false;
                 }
-                session.setMuted(!muted);
+                session.setMute(!muted);
             } catch (IOException | IllegalArgumentException e) {
                 TagLogger logger = PlayerPresenter.LOG;
                 Log.e(logger.tag, logger.format("Unable to call CastSession.setMute(boolean).", new Object[]{e}));
