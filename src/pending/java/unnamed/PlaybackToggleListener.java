@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+
 public final class PlaybackToggleListener
         implements View.OnClickListener {
     public final PlayerPresenter controller;
@@ -14,9 +16,9 @@ public final class PlaybackToggleListener
     @Override
     public final void onClick(View view) {
         ImageView imageView = (ImageView) view;
-        CastSession castSession = this.controller.getCastSession();
-        if (castSession != null && castSession.isConnected()) {
-            castSession.end();
+        RemoteMediaClient castSession = this.controller.getRemoteMediaClient();
+        if (castSession != null && castSession.hasMediaSession()) {
+            castSession.togglePlayback();
         }
     }
 }

@@ -2,10 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+
 /**
  * The cast media controller the player's cast control buttons are bound to (a copy of the cast
  * framework's UI media controller, whose body is lost in this copy). Only what its click listeners
- * read is written: the context it was made for and its log.
+ * read is written: the context it was made for, its log, and the media client of the current cast
+ * session.
  */
 public class PlayerPresenter {
     public static final TagLogger LOG = new TagLogger("UIMediaController");
@@ -14,5 +19,11 @@ public class PlayerPresenter {
 
     public PlayerPresenter(Context context) {
         this.context = context;
+    }
+
+    /** The media client of the current cast session, or null when no session is current. */
+    public final RemoteMediaClient getRemoteMediaClient() {
+        CastSession session = CastContext.getSharedInstance(context.getApplicationContext()).getSessionManager().getCurrentCastSession();
+        return session != null ? session.getRemoteMediaClient() : null;
     }
 }
