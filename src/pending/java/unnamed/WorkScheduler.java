@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.Scheduler;
 
 import android.os.Build;
 
@@ -15,32 +17,32 @@ public final class WorkScheduler {
         Logger3.makeTag("Schedulers");
     }
 
-    public static void scheduleWork(androidx.work.a appConfig, WorkDatabase db, List<SessionCallbacks> schedulers) {
+    public static void scheduleWork(androidx.work.Configuration appConfig, WorkDatabase db, List<SessionCallbacks> schedulers) {
         if (schedulers == null || schedulers.size() == 0) {
             return;
         }
-        WorkSpecDao dao = db.n();
-        db.c();
+        WorkSpecDao dao = db.workSpecDao();
+        db.beginTransaction();
         List<WorkSpec> eligibleWorkSpecs;
         List<WorkSpec> allExecutingWork;
         try {
             int i = Build.VERSION.SDK_INT;
-            int batchMax = appConfig.h;
+            int batchMax = appConfig.getMaxSchedulerLimit();
             boolean isSdk23 = i == 23;
             // API 23 gets only half of the configured limit
             int batchLimit = isSdk23 ? batchMax / 2 : batchMax;
-            WorkSpecDaoImpl daoImpl = (WorkSpecDaoImpl) dao;
-            eligibleWorkSpecs = daoImpl.getEligibleWork(batchLimit);
-            allExecutingWork = daoImpl.getAllEligibleWork();
+            WorkSpecDao daoImpl = dao;
+            eligibleWorkSpecs = daoImpl.getEligibleWorkForScheduling(batchLimit);
+            allExecutingWork = daoImpl.getAllEligibleWorkSpecsForScheduling(Scheduler.MAX_GREEDY_SCHEDULER_LIMIT);
             if (eligibleWorkSpecs.size() > 0) {
                 long now = System.currentTimeMillis();
                 for (WorkSpec spec : eligibleWorkSpecs) {
-                    daoImpl.markScheduled(now, spec.id);
+                    daoImpl.markWorkSpecScheduled(spec.id, now);
                 }
             }
-            db.h();
+            db.setTransactionSuccessful();
         } finally {
-            db.f();
+            db.endTransaction();
         }
         if (eligibleWorkSpecs.size() > 0) {
             WorkSpec[] specArray = (WorkSpec[]) eligibleWorkSpecs.toArray(new WorkSpec[eligibleWorkSpecs.size()]);
