@@ -1,25 +1,28 @@
 package unnamed;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpecDao;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public final class PruneWorkRunnable extends WorkPruner  {
 
-    public final WorkManagerProvider workManagerImpl;
+    public final WorkManagerImpl workManagerImpl;
 
-    public PruneWorkRunnable(WorkManagerProvider workManagerImpl) {
+    public PruneWorkRunnable(WorkManagerImpl workManagerImpl) {
         this.workManagerImpl = workManagerImpl;
     }
 
     @Override
     public final void runInternal() {
-        WorkManagerProvider workManagerImpl = this.workManagerImpl;
-        WorkDatabase workDatabase = workManagerImpl.workDatabase;
-        workDatabase.c();
+        WorkManagerImpl workManagerImpl = this.workManagerImpl;
+        WorkDatabase workDatabase = workManagerImpl.getWorkDatabase();
+        workDatabase.beginTransaction();
         try {
-            WorkSpecDaoImpl workSpecDao = (WorkSpecDaoImpl) workDatabase.n();
-            ArrayList allIds = workSpecDao.getAllIds();
+            WorkSpecDao workSpecDao = workDatabase.workSpecDao();
+            List allIds = workSpecDao.getAllUnfinishedWork();
             int size = allIds.size();
             int i = 0;
             while (i < size) {
@@ -27,9 +30,9 @@ public final class PruneWorkRunnable extends WorkPruner  {
                 i++;
                 WorkPruner.pruneWorkSpec(workManagerImpl, (String) id);
             }
-            workDatabase.h();
+            workDatabase.setTransactionSuccessful();
         } finally {
-            workDatabase.f();
+            workDatabase.endTransaction();
         }
     }
 }
