@@ -1,13 +1,14 @@
 package unnamed;
 
-import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.JobNode;
+import kotlinx.coroutines.JobSupport;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
- * isDone reports a value fixed at construction; later parent changes are not reflected.
+ * getHandlesException reports a value fixed at construction; later parent changes are not reflected.
  */
-public class SupervisedJob extends Deferred {
+public class SupervisedJob extends JobSupport {
     public final boolean parentCancelled;
 
     public SupervisedJob() {
@@ -16,30 +17,29 @@ public class SupervisedJob extends Deferred {
         // The parent is initialised before the state is read, so the ChildHandle check sees the
         // attached parent.
         initParentJob(null);
-        AtomicReferenceFieldUpdater updater = Deferred.stateUpdater;
-        ContinuationBase2 state = (ContinuationBase2) updater.get(this);
+        Object state = getParentHandle$kotlinx_coroutines_core();
         JobNode node;
-        if (state instanceof ChildHandle) {
-            node = (ChildHandle) state;
+        if (state instanceof JobNode) {
+            node = (JobNode) state;
         } else {
             node = null;
         }
         if (node != null) {
-            Deferred parent = node.job;
+            JobSupport parent = node.job;
             if (parent == null) {
                 parent = null;
             }
             if (parent != null) {
-                // Walk up the parent chain until a job reports isDone()
+                // Walk up the parent chain until a job reports that it handles exceptions
                 do {
-                    if (parent.isDone()) {
+                    if (parent.getHandlesException$kotlinx_coroutines_core()) {
                         this.parentCancelled = found;
                         return;
                     }
-                    ContinuationBase2 parentState = (ContinuationBase2) updater.get(parent);
+                    Object parentState = parent.getParentHandle$kotlinx_coroutines_core();
                     JobNode parentNode;
-                    if (parentState instanceof ChildHandle) {
-                        parentNode = (ChildHandle) parentState;
+                    if (parentState instanceof JobNode) {
+                        parentNode = (JobNode) parentState;
                     } else {
                         parentNode = null;
                     }
@@ -58,12 +58,12 @@ public class SupervisedJob extends Deferred {
     }
 
     @Override
-    public final boolean isDone() {
+    public final boolean getHandlesException$kotlinx_coroutines_core() {
         return this.parentCancelled;
     }
 
     @Override
-    public final boolean isInterruptible() {
+    public final boolean getOnCancelComplete$kotlinx_coroutines_core() {
         return true;
     }
 }
