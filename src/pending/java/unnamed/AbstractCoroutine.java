@@ -10,57 +10,71 @@ import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.functions.Function2;
 
-public abstract class AbstractCoroutine extends JobBase implements Continuation2, ContextProvider {
-    public final ContextHolder context;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.JobSupportKt;
+import kotlinx.coroutines.internal.ThreadContextKt;
+import kotlinx.coroutines.intrinsics.CancellableKt;
 
-    public AbstractCoroutine(ContextHolder parentContext, boolean active) {
+public abstract class AbstractCoroutine extends JobSupport implements Continuation, CoroutineScope {
+    public final CoroutineContext context;
+
+    public AbstractCoroutine(CoroutineContext parentContext, boolean active) {
         super(active);
 
-        initParentJob(parentContext.get(Base64Codec.KEY));
-        context = parentContext.intercept(this);
+        initParentJob((Job) parentContext.get(Job.Key));
+        context = parentContext.plus(this);
     }
 
     @Override
-    public final void dispatch(DispatchTask block) {
-        Dispatchers2.dispatch(context, block);
+    public final void handleOnCompletionException$kotlinx_coroutines_core(Throwable block) {
+        CoroutineExceptionHandlerKt.handleCoroutineException(context, block);
     }
 
     @Override
-    public final void onCompleted(Object value) {
-        if (value instanceof CompletedFailure) {
-            CompletedFailure failure = (CompletedFailure) value;
-            CompletedFailure.handledUpdater.get(failure);
+    public final void onCompletionInternal(Object value) {
+        if (value instanceof CompletedExceptionally) {
+            CompletedExceptionally failure = (CompletedExceptionally) value;
+            failure.getHandled();
         }
     }
 
     public final void startCoroutine(CoroutineStart startMode, AbstractCoroutine coroutine, Function2 function2) {
         switch (startMode.ordinal()) {
             case 0:
-                FieldArithmetic.startDirect(function2, coroutine, this);
+                CancellableKt.startCoroutineCancellable(function2, coroutine, this);
                 return;
             case 1:
                 // this start mode does not run the block here
                 return;
             case 2:
-                CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createBlock(coroutine, this, function2)).resumeWith(Unit.INSTANCE);
+                IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(function2, coroutine, this)).resumeWith(Unit.INSTANCE);
                 return;
             case 3:
                 Object result;
                 try {
-                    ContextHolder context = this.context;
-                    Object oldValue = ThreadContexts.enter(context, null);
+                    CoroutineContext context = this.context;
+                    Object oldValue = ThreadContextKt.updateThreadContext(context, null);
                     try {
-                        if (!(function2 instanceof SuspendFunctionBase)) {
-                            result = CoroutineIntrinsics.startBlock(function2, coroutine, this);
+                        if (!(function2 instanceof BaseContinuationImpl)) {
+                            result = IntrinsicsKt.wrapWithContinuationImpl(function2, coroutine, this);
                         }
                         else {
                             Function2 wrapped = function2;
-                            CastUtilsKt.checkFunction2(wrapped);
+                            TypeIntrinsics.beforeCheckcastToFunctionOfArity(wrapped, 2);
                             result = wrapped.invoke(coroutine, this);
                         }
                     }
                     finally {
-                        ThreadContexts.restore(context, oldValue);
+                        ThreadContextKt.restoreThreadContext(context, oldValue);
                     }
                 }
                 catch (Throwable e) {
@@ -78,25 +92,25 @@ public abstract class AbstractCoroutine extends JobBase implements Continuation2
     }
 
     @Override
-    public final ContextHolder getCallerContext() {
+    public final CoroutineContext getCoroutineContext() {
         return context;
     }
 
     @Override
-    public final ContextHolder getContext() {
+    public final CoroutineContext getContext() {
         return context;
     }
 
     @Override
-    public final String describeCancellation() {
+    public final String cancellationExceptionMessage() {
         return getClass().getSimpleName().concat(" was cancelled");
     }
 
     @Override
     public final void resumeWith(Object result) {
-        Throwable exception = ResultHelper.exceptionOrNull(result);
-        Object callback = makeCompleting(exception != null ? new CompletedFailure(exception, false) : result);
-        if (callback == NoOpNetworkObserver.UNINITIALIZED) {
+        Throwable exception = result instanceof Failure ? ((Failure) result).exception : null;
+        Object callback = makeCompletingOnce$kotlinx_coroutines_core(exception != null ? new CompletedExceptionally(exception, false) : result);
+        if (callback == JobSupportKt.COMPLETING_WAITING_CHILDREN) {
             return;
         }
 
