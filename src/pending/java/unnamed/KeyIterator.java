@@ -3,20 +3,20 @@ package unnamed;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
-import androidx.collection.ArrayMap;
+import kotlin.collections.builders.MapBuilder;
 import java.util.Iterator;
 
-public final class KeyIterator<K, V> extends BitmapUtils<K, V> implements Iterator<K>, KMappedMarker {
+public final class KeyIterator<K, V> extends MapBuilderItr<K, V> implements Iterator<K>, KMappedMarker {
     public final K next() {
         checkForModification();
         int index = this.index;
-        ArrayMap<K, V> map = this.map;
-        if (index < map.size) {
+        MapBuilder<K, V> map = this.map;
+        if (index < MapBuilderFields.length(map)) {
             this.index = index + 1;
             // lastIndex keeps the slot just returned, because index already points past it when
             // advance runs.
             this.lastIndex = index;
-            K k = map.keys[index];
+            K k = (K) MapBuilderItr.keysArray(map)[index];
             advance();
             return k;
         }
@@ -24,7 +24,7 @@ public final class KeyIterator<K, V> extends BitmapUtils<K, V> implements Iterat
         return null;
     }
 
-    public KeyIterator(ArrayMap<K, V> arrayMap) {
+    public KeyIterator(MapBuilder<K, V> arrayMap) {
         super(arrayMap);
     }
 }

@@ -3,20 +3,20 @@ package unnamed;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
-import androidx.collection.ArrayMap;
+import kotlin.collections.builders.MapBuilder;
 import java.util.Iterator;
 
-public final class ValueIterator<K, V> extends BitmapUtils<K, V> implements Iterator<V>, KMappedMarker {
+public final class ValueIterator<K, V> extends MapBuilderItr<K, V> implements Iterator<V>, KMappedMarker {
     public final V next() {
         checkForModification();
         int index = this.index;
-        ArrayMap<K, V> map = this.map;
-        if (index < map.size) {
+        MapBuilder<K, V> map = this.map;
+        if (index < MapBuilderFields.length(map)) {
             this.index = index + 1;
             // lastIndex keeps the slot just returned, because index already points past it when
             // advance runs.
             this.lastIndex = index;
-            V v = map.values[index];
+            V v = (V) MapBuilderFields.valuesArray(map)[index];
             advance();
             return v;
         }
@@ -24,7 +24,7 @@ public final class ValueIterator<K, V> extends BitmapUtils<K, V> implements Iter
         return null;
     }
 
-    public ValueIterator(ArrayMap<K, V> arrayMap) {
+    public ValueIterator(MapBuilder<K, V> arrayMap) {
         super(arrayMap);
     }
 }
