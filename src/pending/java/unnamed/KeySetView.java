@@ -1,18 +1,18 @@
 package unnamed;
 
-import androidx.collection.ArrayMap;
+import kotlin.collections.builders.MapBuilder;
 import java.util.Collection;
 import java.util.Iterator;
 
 /**
- * Live view of an ArrayMap's keys. Removal and clear write through to the map; adding always
+ * Live view of a MapBuilder's keys. Removal and clear write through to the map; adding always
  * throws.
  */
-public final class KeySetView extends AbstractSizedSet {
-    public final ArrayMap map;
+public final class KeySetView extends kotlin.collections.AbstractMutableSet<Object> {
+    public final MapBuilder map;
 
-    public KeySetView(ArrayMap map) {
-        super(0);
+    public KeySetView(MapBuilder map) {
+        super();
         this.map = map;
     }
 
@@ -48,32 +48,32 @@ public final class KeySetView extends AbstractSizedSet {
 
     @Override
     public final boolean remove(Object object) {
-        ArrayMap map = this.map;
+        MapBuilder map = this.map;
         // Mutability is checked before the lookup, so the check runs even when the key is absent.
-        map.checkMutable();
-        int index = map.indexOfKey(object);
+        map.checkIsMutable$kotlin_stdlib();
+        int index = MapBuilderItr.findKey(map, object);
         if (index < 0) {
             return false;
         }
-        map.removeAt(index);
+        MapBuilderFields.removeEntryAt(map, index);
         return true;
     }
 
     @Override
     public final boolean removeAll(Collection<?> collection) {
-        this.map.checkMutable();
+        this.map.checkIsMutable$kotlin_stdlib();
         return super.removeAll(collection);
     }
 
     @Override
     public final boolean retainAll(Collection<?> collection) {
-        this.map.checkMutable();
+        this.map.checkIsMutable$kotlin_stdlib();
         return super.retainAll(collection);
     }
 
     @Override
     public final int getSize() {
-        // The size comes from the map's length field; this view keeps no count of its own.
-        return this.map.length;
+        // The size comes from the map's live entry count; this view keeps no count of its own.
+        return this.map.size();
     }
 }

@@ -1,16 +1,18 @@
 package unnamed;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.util.ConcurrentModificationException;
 
 import kotlin.collections.builders.MapBuilder;
 
 /**
  * Base of the copies of the kotlin standard library's MapBuilder iterators (KeyIterator,
- * ValueIterator), written after the library's MapBuilder.Itr: index walks the used slots and skips
+ * ValueIterator; KeySetView uses its findKey), written after the library's MapBuilder.Itr: index walks the used slots and skips
  * removed ones, lastIndex is the slot last returned (-1 before next() and after remove()), and a
  * change of the map's modCount since creation makes the next access throw. MapBuilder's private
- * fields modCount and keysArray are read by reflection here; length, presenceArray and
+ * fields modCount and keysArray and its method findKey are reached by reflection here; length, presenceArray and
  * removeEntryAt through MapBuilderFields.
  */
 public class MapBuilderItr<K, V> {
@@ -58,6 +60,23 @@ public class MapBuilderItr<K, V> {
     /** The keys per slot (MapBuilder's private keysArray). */
     public static Object[] keysArray(MapBuilder<?, ?> map) {
         return (Object[]) read(map, "keysArray");
+    }
+
+    /** The slot of a live key, or a negative value when absent (MapBuilder's private findKey). */
+    public static int findKey(MapBuilder<?, ?> map, Object key) {
+        try {
+            Method method = MapBuilder.class.getDeclaredMethod("findKey", Object.class);
+            method.setAccessible(true);
+            return (Integer) method.invoke(map, key);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            throw new IllegalStateException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static int modCount(MapBuilder<?, ?> map) {
