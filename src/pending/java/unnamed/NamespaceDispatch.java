@@ -13,10 +13,10 @@ public final class NamespaceDispatch implements Runnable {
 
     @Override
     public final void run() {
-        MessageHandler handler = null;
+        NamespaceMessageHandler handler = null;
 
         synchronized (this.owner.handlers) {
-            handler = (MessageHandler)this.owner.handlers.get(this.namespace);
+            handler = (NamespaceMessageHandler)this.owner.handlers.get(this.namespace);
         }
 
         if (handler != null) {
