@@ -16,7 +16,7 @@ public final class StateUpdateTask implements Runnable {
         ApiClient fragment = owner.client;
         fragment.state = 3;
         synchronized (fragment.listeners) {
-            for (StateListener player : owner.client.listeners) {
+            for (ClientStateListener player : owner.client.listeners) {
                 player.onStateChanged(state);
             }
         }
