@@ -3,47 +3,49 @@ package unnamed;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.cast.MediaTrack;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class PreferredTrackSelector extends a {
-    public final lk3 remoteMediaClient;
+public final class PreferredTrackSelector extends RemoteMediaClient.Callback {
+    public final RemoteMediaClient remoteMediaClient;
     public final List<String> trackLanguages;
 
-    public PreferredTrackSelector(lk3 remoteMediaClient, List<String> trackLanguages) {
+    public PreferredTrackSelector(RemoteMediaClient remoteMediaClient, List<String> trackLanguages) {
         this.remoteMediaClient = remoteMediaClient;
         this.trackLanguages = trackLanguages;
     }
 
     @Override
-    public final void c() {
-        lk3 client = this.remoteMediaClient;
-        CopyOnWriteArrayList listeners = client.h;
-        MediaStatus mediaStatus = client.g();
+    public final void onStatusUpdated() {
+        RemoteMediaClient client = this.remoteMediaClient;
+        MediaStatus mediaStatus = client.getMediaStatus();
         if (mediaStatus == null) {
             return;
         }
-        MediaInfo mediaInfo = client.f();
-        List<MediaTrack> mediaTracks = mediaInfo != null ? mediaInfo.g : null;
-        Iterable allTracks = (Iterable) (mediaTracks == null ? af1.b : mediaTracks);
+        MediaInfo mediaInfo = client.getMediaInfo();
+        List<MediaTrack> mediaTracks = mediaInfo != null ? mediaInfo.getMediaTracks() : null;
+        Iterable allTracks = (Iterable) (mediaTracks == null ? Collections.emptyList() : mediaTracks);
         ArrayList<MediaTrack> audioTracks = new ArrayList<>();
         for (Object element : allTracks) {
-            if (((MediaTrack) element).c == 2) {
+            if (((MediaTrack) element).getType() == 2) {
                 audioTracks.add((MediaTrack) element);
             }
         }
         if (audioTracks.size() < 2) {
-            if (mediaStatus.f == 2) {
-                m21.h("Must be called from the main thread.");
-                listeners.remove(this);
+            if (mediaStatus.getPlayerState() == 2) {
+                Preconditions.checkMainThread("Must be called from the main thread.");
+                client.unregisterCallback(this);
             }
             return;
         }
-        m21.h("Must be called from the main thread.");
-        listeners.remove(this);
+        Preconditions.checkMainThread("Must be called from the main thread.");
+        client.unregisterCallback(this);
 
         // First audio track whose language matches one of the preferred languages, in preference order.
         MediaTrack preferred = null;
@@ -52,8 +54,8 @@ public final class PreferredTrackSelector extends a {
             int size = audioTracks.size();
             for (int i = 0; i < size; i++) {
                 MediaTrack candidate = audioTracks.get(i);
-                Map<String, String> languageCodes = LanguageUtils.languageCodes;
-                if (e32.a(LanguageUtils.normalizeLanguageCode(candidate.g), LanguageUtils.normalizeLanguageCode(language))) {
+                Map<String, String> languageCodes = LanguageUtils.isoAliases;
+                if (ObjectUtils.equalsSafe(LanguageUtils.normalizeLanguageCode(candidate.getLanguage()), LanguageUtils.normalizeLanguageCode(language))) {
                     match = candidate;
                     break;
                 }
@@ -66,8 +68,8 @@ public final class PreferredTrackSelector extends a {
         if (preferred == null) {
             return;
         }
-        long trackId = preferred.b;
-        long[] activeTrackIds = mediaStatus.l;
+        long trackId = preferred.getId();
+        long[] activeTrackIds = mediaStatus.getActiveTrackIds();
         if (activeTrackIds == null) {
             activeTrackIds = new long[0];
         }
@@ -83,7 +85,7 @@ public final class PreferredTrackSelector extends a {
             boolean isAudioTrack = false;
             if (!audioTracks.isEmpty()) {
                 for (MediaTrack audioTrack : audioTracks) {
-                    if (audioTrack.b == activeId) {
+                    if (audioTrack.getId() == activeId) {
                         isAudioTrack = true;
                         break;
                     }
@@ -93,17 +95,13 @@ public final class PreferredTrackSelector extends a {
                 keptIds.add(Long.valueOf(activeId));
             }
         }
-        ArrayList newIds = h40.T0(keptIds, trackId);
+        List newIds = kotlin.collections.CollectionsKt.plus(keptIds, trackId);
         long[] trackIds = new long[newIds.size()];
         int size = newIds.size();
         for (int i = 0; i < size; i++) {
             trackIds[i] = ((Number) newIds.get(i)).longValue();
         }
-        m21.h("Must be called from the main thread.");
-        if (!client.A()) {
-            lk3.u();
-            return;
-        }
-        lk3.B(new ig5(client, trackIds));
+        Preconditions.checkMainThread("Must be called from the main thread.");
+        client.setActiveMediaTracks(trackIds);
     }
 }
