@@ -5,6 +5,9 @@ import com.google.android.exoplayer2.Timeline;
 import android.net.Uri;
 
 import com.google.android.exoplayer2.offline.StreamKey;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.source.dash.manifest.ProgramInformation;
+import com.google.android.exoplayer2.source.dash.manifest.Representation;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,13 +27,13 @@ public final class FilteredPeriodList implements StreamFilter2 {
    public final long timeShiftDepthMs;
    public final long presentationDelayMs;
    public final long publishTimeMs;
-   public final ManifestSource manifestSource;
+   public final ProgramInformation manifestSource;
    public final Timeline timeline;
    public final Uri uri;
    public final ManifestData manifestData;
    public final List periods;
 
-   public FilteredPeriodList(long startTimeMs, long durationMs, long bufferTimeMs, boolean dynamic, long updatePeriodMs, long timeShiftDepthMs, long presentationDelayMs, long publishTimeMs, ManifestSource manifestSource, Timeline timeline, ManifestData manifestData, Uri uri, ArrayList arrayList) {
+   public FilteredPeriodList(long startTimeMs, long durationMs, long bufferTimeMs, boolean dynamic, long updatePeriodMs, long timeShiftDepthMs, long presentationDelayMs, long publishTimeMs, ProgramInformation manifestSource, Timeline timeline, ManifestData manifestData, Uri uri, ArrayList arrayList) {
       this.startTimeMs = startTimeMs;
       this.durationMs = durationMs;
       this.bufferTimeMs = bufferTimeMs;
@@ -57,15 +60,15 @@ public final class FilteredPeriodList implements StreamFilter2 {
     */
    public final long getPeriodDurationMs(int i) {
       List list = this.periods;
-      return i == list.size() - 1 ? this.durationMs == -9223372036854775807L ? -9223372036854775807L : this.durationMs - ((CacheSnapshot) list.get(i)).startMs : ((CacheSnapshot) list.get(i + 1)).startMs - ((CacheSnapshot) list.get(i)).startMs;
+      return i == list.size() - 1 ? this.durationMs == -9223372036854775807L ? -9223372036854775807L : this.durationMs - ((CacheSnapshot) list.get(i)).timestamp : ((CacheSnapshot) list.get(i + 1)).timestamp - ((CacheSnapshot) list.get(i)).timestamp;
    }
 
    public final long getPeriodDurationUs(int i) {
-      return TimeConversions.msToUs(getPeriodDurationMs(i));
+      return C.msToUs(getPeriodDurationMs(i));
    }
 
    @Override
-   public final Object filterStreamKeys(List streamKeys) {
+   public final Object filter(List streamKeys) {
       long nextPeriod;
       // The keys are copied so that sorting never reorders the caller's list.
       LinkedList<StreamKey> linkedList = new LinkedList(streamKeys);
@@ -74,35 +77,35 @@ public final class FilteredPeriodList implements StreamFilter2 {
       // are contiguous.
       Collections.sort(linkedList);
       // Sentinel key that ends the last group.
-      linkedList.add(new StreamKey());
+      linkedList.add(new StreamKey(-1, -1, -1));
       ArrayList arrayList = new ArrayList();
       long removedMs = 0L;
       for (int i = 0; i < this.periods.size(); i++) {
          // A period without keys is dropped, and its duration is added to removedMs.
-         if (((StreamKey) linkedList.peek()).b == i) {
+         if (((StreamKey) linkedList.peek()).periodIndex == i) {
             CacheSnapshot adaptationPeriod = getPeriod(i);
-            List groups = adaptationPeriod.adaptationSets;
+            List groups = adaptationPeriod.items;
             StreamKey streamKey = (StreamKey) linkedList.poll();
-            int periodIndex = streamKey.b;
+            int periodIndex = streamKey.periodIndex;
             ArrayList arrayList2 = new ArrayList();
             do {
-               int groupIndex = streamKey.c;
+               int groupIndex = streamKey.groupIndex;
                ResultLists adaptationSet = (ResultLists) groups.get(groupIndex);
-               List representations = adaptationSet.representations;
+               List representations = adaptationSet.items;
                ArrayList arrayList3 = new ArrayList();
                // Collects representations until the key moves to another group or period.
                do {
-                  arrayList3.add((Representation) representations.get(streamKey.d));
+                  arrayList3.add((Representation) representations.get(streamKey.trackIndex));
                   streamKey = (StreamKey) linkedList.poll();
-               } while (streamKey.b == periodIndex && streamKey.c == groupIndex);
-               arrayList2.add(new ResultLists(adaptationSet.id, adaptationSet.type, arrayList3, adaptationSet.descriptors, adaptationSet.properties, adaptationSet.extras));
-               nextPeriod = streamKey.b;
+               } while (streamKey.periodIndex == periodIndex && streamKey.groupIndex == groupIndex);
+               arrayList2.add(new ResultLists(adaptationSet.startIndex, adaptationSet.count, arrayList3, adaptationSet.headers, adaptationSet.footers, adaptationSet.footerItems));
+               nextPeriod = streamKey.periodIndex;
             } while (nextPeriod == periodIndex);
             // The key that ended the period is pushed back so the next iteration can peek at it.
             linkedList.addFirst(streamKey);
             // Later periods shift earlier by the removed time. Example: dropping a 10000 ms first
             // period moves a start of 10000 to 0.
-            arrayList.add(new CacheSnapshot(adaptationPeriod.id, adaptationPeriod.startMs - removedMs, arrayList2, adaptationPeriod.details));
+            arrayList.add(new CacheSnapshot(adaptationPeriod.key, adaptationPeriod.timestamp - removedMs, arrayList2, adaptationPeriod.listeners));
          } else {
             // An unset duration is not subtracted, so the later starts keep that period's offset.
             long duration = getPeriodDurationMs(i);
