@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.gms.cast.framework.media.widget.ExpandedControllerActivity;
+import com.google.android.gms.cast.framework.media.widget.ExpandedControllerBridge;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import studio.daldefen.ottnavigator.R;
 
@@ -16,14 +18,12 @@ public final class ExpandedControllerListener implements MediaClientListener {
 
   @Override
   public final void onConnected() {
-    int ignored = ExpandedControllerActivity.p0;
-    activity.E();
+    ExpandedControllerBridge.adBreakStatusUpdated(activity);
   }
 
   @Override
   public final void onDisconnected() {
-    int ignored = ExpandedControllerActivity.p0;
-    activity.D();
+    ExpandedControllerBridge.metadataUpdated(activity);
   }
 
   @Override
@@ -32,7 +32,7 @@ public final class ExpandedControllerListener implements MediaClientListener {
 
   @Override
   public final void onLoadingStarted() {
-    activity.V.setText(activity.getResources().getString(R.string.cast_expanded_controller_loading));
+    ExpandedControllerBridge.statusTextView(activity).setText(activity.getResources().getString(R.string.cast_expanded_controller_loading));
   }
 
   @Override
@@ -41,13 +41,12 @@ public final class ExpandedControllerListener implements MediaClientListener {
 
   @Override
   public final void onMediaEnded() {
-    int ignored = ExpandedControllerActivity.p0;
-    lk3 castSession = activity.z();
-    if (castSession != null && castSession.j()) {
-      activity.l0 = false;
-      activity.C();
-      activity.E();
-    } else if (!activity.l0) {
+    RemoteMediaClient castSession = ExpandedControllerBridge.remoteMediaClient(activity);
+    if (castSession != null && castSession.hasMediaSession()) {
+      ExpandedControllerBridge.setKeepOpen(activity, false);
+      ExpandedControllerBridge.statusUpdated(activity);
+      ExpandedControllerBridge.adBreakStatusUpdated(activity);
+    } else if (!ExpandedControllerBridge.keepOpen(activity)) {
       activity.finish();
     }
   }

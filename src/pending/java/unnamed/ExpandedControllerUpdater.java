@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.cast.framework.media.widget.ExpandedControllerActivity;
+import com.google.android.gms.cast.framework.media.widget.ExpandedControllerBridge;
 
 public final class ExpandedControllerUpdater implements Runnable {
 	public ExpandedControllerUpdater(ControllerHolder holder) {
@@ -11,10 +12,9 @@ public final class ExpandedControllerUpdater implements Runnable {
 	public final void run() {
 		var holder = this.holder;
 		var activity = holder.activity;
-		int i = ExpandedControllerActivity.p0;
 		var target = activity;
 		var update = holder.update;
-		target.B(update);
+		ExpandedControllerBridge.timerUpdate(target, update);
 	}
 	
 	public final ControllerHolder holder;

@@ -4,6 +4,8 @@ import com.google.android.gms.common.internal.Preconditions;
 import android.view.View;
 
 import com.google.android.gms.cast.framework.media.widget.ExpandedControllerActivity;
+import com.google.android.gms.cast.framework.media.widget.ExpandedControllerBridge;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 public final class ExpandedPlayClickListener implements View.OnClickListener {
     public final ExpandedControllerActivity activity;
@@ -14,15 +16,11 @@ public final class ExpandedPlayClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PlaybackClient client;
+        RemoteMediaClient client;
         ExpandedControllerActivity expandedControllerActivity = this.activity;
-        if (expandedControllerActivity.g0.isClickable() && (client = expandedControllerActivity.z()) != null) {
+        if (ExpandedControllerBridge.skipAdView(expandedControllerActivity).isClickable() && (client = ExpandedControllerBridge.remoteMediaClient(expandedControllerActivity)) != null) {
             Preconditions.checkMainThread("Must be called from the main thread.");
-            if (!client.isConnected()) {
-                PlaybackClient.handleNotConnected();
-            } else {
-                PlaybackClient.runOnSession(new SessionAction(client));
-            }
+            client.skipAd();
         }
     }
 }
