@@ -6,8 +6,8 @@ public final class TextCue extends RawElement {
     }
 
     @Override // unnamed.RawElement
-    public final AbstractFieldElement getType() {
-        return AbstractFieldElement.UNKNOWN;
+    public final ElementKind getType() {
+        return ElementKind.UNKNOWN;
     }
 
     @Override // unnamed.RawElement
