@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import java.util.ArrayDeque;
 import java.util.TimerTask;
@@ -17,20 +18,16 @@ extends TimerTask {
         if (queue.isEmpty() || host.pendingResult != null || host.requestId == 0L) {
             return;
         }
-        CastSession castSession = host.castSession;
+        RemoteMediaClient castSession = host.castSession;
         int[] ids = SecureRandomHolder.toIntArray(queue);
         // This task must run on the main thread.
         Preconditions.checkMainThread("Must be called from the main thread.");
         BasePendingResult pendingResult;
-        if (!castSession.isConnected()) {
-            pendingResult = CastSession.createFailedResult();
-        } else {
-            BaseCallStats baseCallStats = new BaseCallStats(castSession, ids);
-            CastSession.enqueue(baseCallStats);
-            pendingResult = baseCallStats;
-        }
+        // The served client's item request (zzh): a failed result when not connected, else the
+        // request is sent.
+        pendingResult = (BasePendingResult) castSession.zzh(ids);
         host.pendingResult = pendingResult;
-        pendingResult.g(new ResultCallback(host));
+        pendingResult.setResultCallback(new QueueItemsResultCallback(host));
         queue.clear();
     }
 

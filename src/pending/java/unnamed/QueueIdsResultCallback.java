@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.util.Log;
 
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
 public final class QueueIdsResultCallback implements ResultListener {
@@ -14,12 +15,12 @@ public final class QueueIdsResultCallback implements ResultListener {
 
     @Override
     public final void onResult(Result result) {
-        Status status = ((CompositeCallback) result).getStatus();
-        int i = status.c;
+        Status status = result.getStatus();
+        int i = status.getStatusCode();
         CacheHost manager = this.manager;
         if (i != 0) {
             TagLogger tagLogger = manager.logger;
-            String format = "Error fetching queue item ids, statusCode=" + i + ", statusMessage=" + status.d;
+            String format = "Error fetching queue item ids, statusCode=" + i + ", statusMessage=" + status.getStatusMessage();
             Log.w(tagLogger.tag, tagLogger.format(format, new Object[0]));
         }
         manager.pendingRequest = null;
