@@ -5,6 +5,9 @@ import android.content.Context;
 import com.google.android.exoplayer2.upstream.DataSource;
 import android.util.SparseArray;
 
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+
 public final class PluginRegistry implements Plugin {
     public final SparseArray<Plugin> processors;
     public final int[] keys;
@@ -13,8 +16,8 @@ public final class PluginRegistry implements Plugin {
      * Each reflective construction has its own try. A failure leaves only that key unregistered,
      * while key 4 is always set.
      */
-    public PluginRegistry(Context context, PluginConfig config) {
-        RegistryListener listener = new RegistryListener();
+    public PluginRegistry(Context context, ExtractorsFactory config) {
+        DefaultHttpDataSource.Factory listener = new DefaultHttpDataSource.Factory();
         AppContextFactory factory = new AppContextFactory(context, listener);
         SparseArray<Plugin> processors = new SparseArray<>();
 
