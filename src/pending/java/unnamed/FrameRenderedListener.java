@@ -4,6 +4,8 @@ import android.media.MediaCodec;
 import android.os.Handler;
 import android.os.Message;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
+
 public final class FrameRenderedListener implements MediaCodec.OnFrameRenderedListener {
     public final FrameState state;
 
@@ -35,10 +37,10 @@ public final class FrameRenderedListener implements MediaCodec.OnFrameRenderedLi
                 try {
                     renderer.notifyFrameRendered(presentationTimeUs);
                     renderer.updateFrames();
-                    renderer.counters.rendered++;
+                    renderer.counters.renderedOutputBufferCount++;
                     renderer.updateVideoSize();
                     renderer.processFrame(presentationTimeUs);
-                } catch (RenderException e) {
+                } catch (ExoPlaybackException e) {
                     // The error is stored for later instead of being thrown out of the codec
                     // callback.
                     renderer.pendingError = e;
