@@ -3,17 +3,24 @@ package unnamed;
 import java.io.IOException;
 import java.util.zip.Deflater;
 
+import okio.Buffer;
+import okio.RealBufferedSink;
+import okio.Segment;
+import okio.SegmentPool;
+import okio.Sink;
+import okio.Timeout;
+
 /**
  * Compresses bytes written to it through the given Deflater and passes the output into the wrapped
  * sink's buffer.
  */
 public final class DeflaterSink implements ByteSink {
     public boolean closed;
-    public final BufferedSink bufferedSink;
+    public final RealBufferedSink bufferedSink;
     public final Deflater deflater;
 
-    public DeflaterSink(Buffer2 sink, Deflater deflater) {
-        this.bufferedSink = new BufferedSink(sink);
+    public DeflaterSink(Sink sink, Deflater deflater) {
+        this.bufferedSink = new RealBufferedSink(sink);
         this.deflater = deflater;
     }
 
@@ -23,11 +30,11 @@ public final class DeflaterSink implements ByteSink {
      * is forced out.
      */
     public final void deflate(boolean syncFlush) {
-        BufferedSink sink = this.bufferedSink;
-        Buffer2 buffer2 = sink.buffer;
+        RealBufferedSink sink = this.bufferedSink;
+        Buffer buffer2 = sink.bufferField;
         int bytesWritten;
         while (true) {
-            ByteSegment writableSegment = buffer2.writableSegment(1);
+            Segment writableSegment = buffer2.writableSegment$okio(1);
             byte[] data = writableSegment.data;
             int limit = writableSegment.limit;
             try {
@@ -45,7 +52,7 @@ public final class DeflaterSink implements ByteSink {
             }
             if (bytesWritten > 0) {
                 writableSegment.limit += bytesWritten;
-                buffer2.size += bytesWritten;
+                buffer2.setSize$okio(buffer2.size() + bytesWritten);
                 sink.emitCompleteSegments();
             } else if (deflater.needsInput()) {
                 // A segment that received no bytes is unlinked and recycled, so no empty segment
@@ -112,18 +119,18 @@ public final class DeflaterSink implements ByteSink {
     }
 
     @Override
-    public final void write(Buffer2 buffer2, long j) throws IOException {
+    public final void write(Buffer buffer2, long j) throws IOException {
         // Consumes exactly j bytes from buffer2, one segment at a time.
-        ByteUtil.checkOffsetAndCount(buffer2.size, 0L, j);
+        ByteUtil.checkOffsetAndCount(buffer2.size(), 0L, j);
         while (j > 0) {
-            ByteSegment byteSegment = buffer2.head;
+            Segment byteSegment = buffer2.head;
             int min = (int) Math.min(j, (long) (byteSegment.limit - byteSegment.pos));
             this.deflater.setInput(byteSegment.data, byteSegment.pos, min);
             // Deflation runs before pos advances and the segment is recycled, because setInput
             // points at that segment's array.
             deflate(false);
             long j2 = (long) min;
-            buffer2.size -= j2;
+            buffer2.setSize$okio(buffer2.size() - j2);
             byteSegment.pos += min;
             if (byteSegment.pos == byteSegment.limit) {
                 buffer2.head = byteSegment.pop();

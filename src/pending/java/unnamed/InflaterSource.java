@@ -5,23 +5,30 @@ import java.io.IOException;
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 
-public final class InflaterSource implements ByteSource2 {
-   public final BufferedByteSource source;
+import okio.Buffer;
+import okio.RealBufferedSource;
+import okio.Segment;
+import okio.SegmentPool;
+import okio.Source;
+import okio.Timeout;
+
+public final class InflaterSource implements Source {
+   public final RealBufferedSource source;
    public final Inflater inflater;
    public int pendingInput;
    public boolean closed;
 
-   public InflaterSource(BufferedByteSource source, Inflater inflater) {
+   public InflaterSource(RealBufferedSource source, Inflater inflater) {
       this.source = source;
       this.inflater = inflater;
    }
 
-   public InflaterSource(ByteSource2 source, Inflater inflater) {
-      this(new BufferedByteSource(source), inflater);
+   public InflaterSource(Source source, Inflater inflater) {
+      this(new RealBufferedSource(source), inflater);
    }
 
    @Override
-   public final long read(Buffer2 sink, long byteCount) throws IOException {
+   public final long read(Buffer sink, long byteCount) throws IOException {
       long result;
       do {
          result = this.inflateInto(sink, byteCount);
@@ -37,22 +44,22 @@ public final class InflaterSource implements ByteSource2 {
       throw new EOFException("source exhausted prematurely");
    }
 
-   public final long inflateInto(Buffer2 sink, long byteCount) throws IOException {
+   public final long inflateInto(Buffer sink, long byteCount) throws IOException {
       if(!(byteCount >= 0L)) {
-         ArgumentErrors.illegalArgument(TextUtil.prefixed(byteCount, "byteCount < 0: "));
+         Errors.illegalArgument(TextUtil.prefixed(byteCount, "byteCount < 0: "));
          return 0L;
       } else if(!(this.closed ^ true)) {
-         StateErrors.illegalState("closed");
+         Errors.fail("closed");
          return 0L;
       } else if(byteCount == 0L) {
          return 0L;
       } else {
          try {
-            ByteSegment tail = sink.writableSegment(1);
+            Segment tail = sink.writableSegment$okio(1);
             int toRead = (int)Math.min(byteCount, 8192 - tail.limit);
             if(this.inflater.needsInput() && !this.source.exhausted()) {
                // hand the buffered head segment to the inflater
-               ByteSegment head = this.source.buffer.head;
+               Segment head = this.source.bufferField.head;
                this.pendingInput = head.limit - head.pos;
                this.inflater.setInput(head.data, head.pos, this.pendingInput);
             }
@@ -67,13 +74,13 @@ public final class InflaterSource implements ByteSource2 {
 
             if(inflated > 0) {
                tail.limit += inflated;
-               sink.size = sink.size + (long)inflated;
+               sink.setSize$okio(sink.size() + (long)inflated);
                return (long)inflated;
             }
 
             if(tail.pos == tail.limit) {
                sink.head = tail.pop();
-               SegmentRecycler.recycle(tail);
+               SegmentPool.recycle(tail);
             }
 
             return 0L;
@@ -84,8 +91,8 @@ public final class InflaterSource implements ByteSource2 {
    }
 
    @Override
-   public final IoTimeout timeout() {
-      return this.source.upstream.timeout();
+   public final Timeout timeout() {
+      return this.source.source.timeout();
    }
 
    @Override
