@@ -23,7 +23,7 @@ public final class DsaSignatureConverter extends PublicKeyAlgorithm {
 
     // Converts the raw 20-byte r and s values into a DER encoded sequence of two integers.
     @Override
-    public final byte[] encodeSignature(SignatureRecord signature) throws RequestException.MalformedDataException {
+    public final byte[] encodeSignature(SignatureRecord signature) throws MalformedDataException {
         ByteArrayInputStream bais = new ByteArrayInputStream(signature.signature);
         DataInputStream in = new DataInputStream(bais);
         int r1Offset;
@@ -88,12 +88,12 @@ public final class DsaSignatureConverter extends PublicKeyAlgorithm {
             return baos.toByteArray();
         } catch (IOException e) {
             signature.signature.clone();
-            throw new RequestException.MalformedDataException(e);
+            throw new MalformedDataException(e);
         }
     }
 
     @Override
-    public final PublicKey decodePublicKey(KeyRecord publicKey) throws RequestException.MalformedDataException, RequestException.InvalidKeyException2 {
+    public final PublicKey decodePublicKey(KeyRecord publicKey) throws MalformedDataException, InvalidKeyException2 {
         BigInteger q, p, g, y;
         DataInputStream in = publicKey.getKeyStream();
         try {
@@ -117,13 +117,13 @@ public final class DsaSignatureConverter extends PublicKeyAlgorithm {
             y = new BigInteger(1, buffer);
         } catch (IOException e) {
             publicKey.keyData.clone();
-            throw new RequestException.MalformedDataException(e);
+            throw new MalformedDataException(e);
         }
         try {
             // DSAPublicKeySpec takes y, p, q, g, not the read order q, p, g, y.
             return keyFactory.generatePublic(new DSAPublicKeySpec(y, p, q, g));
         } catch (InvalidKeySpecException e) {
-            throw new RequestException.InvalidKeyException2(e);
+            throw new InvalidKeyException2(e);
         }
     }
 }

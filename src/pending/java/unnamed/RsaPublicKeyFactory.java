@@ -8,18 +8,18 @@ import java.security.PublicKey;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.RSAPublicKeySpec;
 
-public final class RsaPublicKeyFactory extends AlgorithmKeyParser {
+public final class RsaPublicKeyFactory extends PublicKeyAlgorithm {
     public RsaPublicKeyFactory(String str) throws NoSuchAlgorithmException {
         super("RSA", str);
     }
 
-    @Override // unnamed.AlgorithmKeyParser
-    public final PublicKey generatePublicKey(PublicKeyRecord keySpec) throws KeyErrors.MalformedDataException, KeyErrors.InvalidKeyException2 {
+    @Override // unnamed.PublicKeyAlgorithm
+    public final PublicKey decodePublicKey(KeyRecord keySpec) throws MalformedDataException, InvalidKeyException2 {
         BigInteger exponent;
         BigInteger modulus;
-        byte[] keyData = keySpec.keyBytes;
+        byte[] keyData = keySpec.keyData;
         int length = keyData.length;
-        DataInputStream dataInputStream = keySpec.keyStream();
+        DataInputStream dataInputStream = keySpec.getKeyStream();
         try {
             // exponent length is one byte, or a zero byte followed by a two-byte length
             int exponentLength = dataInputStream.readUnsignedByte();
@@ -36,17 +36,17 @@ public final class RsaPublicKeyFactory extends AlgorithmKeyParser {
             modulus = new BigInteger(1, modulusBytes);
         } catch (IOException e) {
             keyData.clone();
-            throw new KeyErrors.MalformedDataException(e);
+            throw new MalformedDataException(e);
         }
         try {
             return this.keyFactory.generatePublic(new RSAPublicKeySpec(modulus, exponent));
         } catch (InvalidKeySpecException e) {
-            throw new KeyErrors.InvalidKeyException2(e);
+            throw new InvalidKeyException2(e);
         }
     }
 
-    @Override // unnamed.AlgorithmKeyParser
-    public final byte[] encodeKey(KeyMaterial key) {
-        return (byte[]) key.data.clone();
+    @Override // unnamed.PublicKeyAlgorithm
+    public final byte[] encodeSignature(SignatureRecord key) {
+        return (byte[]) key.signature.clone();
     }
 }
