@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.InputStream;
 
-public final class BufferedStreamFactory extends BigIntegers implements StreamFilter {
+public final class BufferedStreamFactory extends Lzma2Coder implements StreamFilter {
     public int bufferSize;
 
     @Override
@@ -16,6 +16,6 @@ public final class BufferedStreamFactory extends BigIntegers implements StreamFi
     }
 
     public BufferedStreamFactory() {
-        super(0);
+        super();
     }
 }
