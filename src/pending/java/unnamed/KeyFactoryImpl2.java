@@ -12,6 +12,9 @@ import java.security.spec.KeySpec;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
 
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+
 // Generic JCA/JCE KeyFactory implementation with two selectable key families.
 public final class KeyFactoryImpl2 extends KeyFactorySpi implements KeyProvider {
   
@@ -28,13 +31,13 @@ public final class KeyFactoryImpl2 extends KeyFactorySpi implements KeyProvider 
       case 0: {
         // Store the key info in an EncodedPublicKey wrapper.
         EncodedPublicKey key = new EncodedPublicKey();
-        key.keyInfo = (PublicKeyMaterial) PublicKeyParser.parse(info);
+        key.keyInfo = (EncodedKeyParameters) PublicKeyParser.parse(info);
         return key;
       }
       default: {
         // Store the key info in a PublicKeyWithParams wrapper.
         PublicKeyWithParams key = new PublicKeyWithParams();
-        key.material = (KeyMaterial) PublicKeyParser.parse(info);
+        key.material = (AsymmetricKeyParameter) PublicKeyParser.parse(info);
         return key;
       }
     }
@@ -47,15 +50,15 @@ public final class KeyFactoryImpl2 extends KeyFactorySpi implements KeyProvider 
       case 0: {
         // Populate a KeyWrapper including algorithm parameters and inner key data.
         KeyWrapper key = new KeyWrapper();
-        key.keyParams = pki.attributes;
+        key.keyParams = pki.getAttributes() == null ? null : (Asn1Set) MsgValue.fromBytes(pki.getAttributes().getEncoded());
         key.keyInfo = (ByteArrayMessage) PrivateKeyParser.parse(pki);
         return key;
       }
       default: {
         // Populate a PrivateKeyWithParams wrapper.
         PrivateKeyWithParams key = new PrivateKeyWithParams();
-        key.keyParams = pki.attributes;
-        key.material = (KeyMaterial) PrivateKeyParser.parse(pki);
+        key.keyParams = pki.getAttributes();
+        key.material = (AsymmetricKeyParameter) PrivateKeyParser.parse(pki);
         return key;
       }
     }
@@ -74,7 +77,7 @@ public final class KeyFactoryImpl2 extends KeyFactorySpi implements KeyProvider 
         byte[] encodedKey = ((PKCS8EncodedKeySpec) keySpec).getEncoded();
         PrivateKey result = null;
         try {
-          result = getPrivateKey(PrivateKeyInfo.getInstance(MsgValue.fromBytes(encodedKey)));
+          result = getPrivateKey(PrivateKeyInfo.getInstance(encodedKey));
         } catch (Exception e) {
           CompositeCallback.throwInvalidKey(e);
         }
@@ -88,7 +91,7 @@ public final class KeyFactoryImpl2 extends KeyFactorySpi implements KeyProvider 
         // Decode the DER-encoded private key and convert it to a PrivateKey object.
         byte[] encodedKey = ((PKCS8EncodedKeySpec) keySpec).getEncoded();
         try {
-          return getPrivateKey(PrivateKeyInfo.getInstance(MsgValue.fromBytes(encodedKey)));
+          return getPrivateKey(PrivateKeyInfo.getInstance(encodedKey));
         } catch (Exception e) {
           throw new InvalidKeySpecException(e.toString(), e);
         }
