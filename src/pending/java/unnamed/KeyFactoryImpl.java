@@ -11,6 +11,9 @@ import java.security.spec.KeySpec;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
 
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+
 public final class KeyFactoryImpl
     extends KeyFactorySpi implements KeyProvider
 {
@@ -18,7 +21,7 @@ public final class KeyFactoryImpl
     public final PublicKey getPublicKey(SequencePair spIn) throws IOException
     {
         EncodedPublicKey result = new EncodedPublicKey();
-        result.params = (PublicKeyParams)PublicKeyDecoder.createKey(spIn);
+        result.keyInfo = (EncodedKeyParameters)PublicKeyParser.parse(spIn);
 
         return result;
     }
@@ -27,8 +30,8 @@ public final class KeyFactoryImpl
     public final PrivateKey getPrivateKey(PrivateKeyInfo pInfo) throws IOException
     {
         EncodedPrivateKey result = new EncodedPrivateKey();
-        result.attributes = pInfo.attributes;
-        result.params = (PrivateKeyParams)PBES2Information.createKey(pInfo);
+        result.attributes = pInfo.getAttributes();
+        result.params = (AsymmetricKeyParameter)PrivateKeyParser.parse(pInfo);
 
         return result;
     }
@@ -45,7 +48,7 @@ public final class KeyFactoryImpl
         byte[] encoded = ((PKCS8EncodedKeySpec)spec).getEncoded();
         try
         {
-            return getPrivateKey(PrivateKeyInfo.getInstance(MsgValue.fromByteArray(encoded)));
+            return getPrivateKey(PrivateKeyInfo.getInstance(encoded));
         }
         catch (Exception e)
         {
