@@ -17,7 +17,7 @@ public final class RemoteRequestCallback implements PositionListener {
             obj = null;
         }
         try {
-            this.request.f(new StatusResult2(new Status(statusCode, null)));
+            this.request.setResult(new StatusResult2(new Status(statusCode, null)));
         } catch (IllegalStateException e) {
             Log.e("RemoteMediaClient", "Result already set when calling onRequestCompleted", e);
         }
@@ -26,7 +26,7 @@ public final class RemoteRequestCallback implements PositionListener {
     @Override // unnamed.PositionListener
     public final void onPosition(final long requestId) {
         try {
-            this.request.f(new StatusResult(new Status(2103, null)));
+            this.request.setResult(new StatusResult(new Status(2103, null)));
         } catch (IllegalStateException e) {
             Log.e("RemoteMediaClient", "Result already set when calling onRequestReplaced", e);
         }
