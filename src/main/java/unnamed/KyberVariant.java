@@ -26,4 +26,15 @@ public final class KyberVariant implements ByteSource3 {
     public KyberVariant(String name) {
         this.name = name;
     }
+
+    /** The shared constant of the given set name (as Bouncy Castle's KyberParameters name it), else null. */
+    public static KyberVariant byName(String name) {
+        KyberVariant[] variants = {KYBER512, KYBER768, KYBER1024, KYBER512_AES, KYBER768_AES, KYBER1024_AES};
+        for (KyberVariant variant : variants) {
+            if (variant.name.equals(name)) {
+                return variant;
+            }
+        }
+        return null;
+    }
 }

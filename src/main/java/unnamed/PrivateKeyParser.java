@@ -5,6 +5,7 @@ import java.io.IOException;
 import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
 import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 import org.bouncycastle.pqc.crypto.cmce.CMCEPrivateKeyParameters;
+import org.bouncycastle.pqc.crypto.crystals.kyber.KyberPrivateKeyParameters;
 import org.bouncycastle.pqc.crypto.sphincsplus.SPHINCSPlusPrivateKeyParameters;
 import org.bouncycastle.pqc.crypto.util.PrivateKeyFactory;
 
@@ -13,7 +14,8 @@ import org.bouncycastle.pqc.crypto.util.PrivateKeyFactory;
  * Castle PrivateKeyFactory. A SPHINCS+ key comes back as the copy's SecretKeyPack (its parameter
  * set looked up by id in CipherProfile), the form SphincsPrivateKey holds; a Classic McEliece key
  * as the copy's KeyBundle (its set's name and delta, C, g, alpha, s), the form PrivateKeyImpl
- * holds; other keys as the served library's parameter classes (the converter that built the
+ * holds; a Kyber key as PrivateKeyParams (its KyberVariant and the served parameters), the form
+ * KyberPrivateKey holds; other keys as the served library's parameter classes (the converter that built the
  * copy's other classes is in no file of this copy).
  */
 public final class PrivateKeyParser {
@@ -30,6 +32,10 @@ public final class PrivateKeyParser {
         if (key instanceof CMCEPrivateKeyParameters) {
             CMCEPrivateKeyParameters cmce = (CMCEPrivateKeyParameters) key;
             return new KeyBundle(new ContentType(cmce.getParameters().getName()), cmce.getDelta(), cmce.getC(), cmce.getG(), cmce.getAlpha(), cmce.getS());
+        }
+        if (key instanceof KyberPrivateKeyParameters) {
+            KyberPrivateKeyParameters kyber = (KyberPrivateKeyParameters) key;
+            return new PrivateKeyParams(KyberVariant.byName(kyber.getParameters().getName()), kyber);
         }
         return key;
     }

@@ -11,11 +11,15 @@ import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.HashSet;
 
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.pqc.jcajce.provider.util.BaseKeyFactorySpi;
+
 /**
  * Key factory restricted to the six OIDs handed to the base class. Parsed keys are wrapped in
- * PublicKeyWrapper or PrivateKeyWrapper, with the algorithm name upper-cased.
+ * PublicKeyWrapper or KyberPrivateKey, with the algorithm name upper-cased.
  */
-public final class PqcKeyFactory extends BaseKeyFactory {
+public final class PqcKeyFactory extends BaseKeyFactorySpi {
     public static final HashSet supportedOids = new HashSet();
 
     static {
@@ -32,30 +36,30 @@ public final class PqcKeyFactory extends BaseKeyFactory {
     }
 
     @Override
-    public final PublicKey generatePublic(q74 subjectPublicKeyInfo) throws IOException {
+    public final PublicKey generatePublic(SubjectPublicKeyInfo subjectPublicKeyInfo) throws IOException {
         PublicKeyWrapper publicKeyWrapper = new PublicKeyWrapper();
-        publicKeyWrapper.subjectPublicKeyInfo = (SplitSignedData) PublicKeyParser.createKey(subjectPublicKeyInfo);
+        publicKeyWrapper.subjectPublicKeyInfo = (SplitSignedData) PublicKeyParser.parse(SequencePair.getInstance(subjectPublicKeyInfo));
         // The parsed algorithm must be a KyberVariant, otherwise the cast throws. Its name is
         // stored in upper-case ASCII.
-        publicKeyWrapper.algorithm = Utf8Strings.toUpperAscii(((KyberVariant) publicKeyWrapper.subjectPublicKeyInfo.algorithm).name);
+        publicKeyWrapper.algorithm = Utf8Strings.toUpperAscii(((KyberVariant) publicKeyWrapper.subjectPublicKeyInfo.parameters).name);
         return publicKeyWrapper;
     }
 
     @Override
-    public final PrivateKey generatePrivate(p73 privateKeyInfo) throws IOException {
-        PrivateKeyWrapper privateKeyWrapper = new PrivateKeyWrapper();
-        // The private wrapper keeps the original encodedForm alongside the parsed parameters.
-        privateKeyWrapper.encodedForm = privateKeyInfo.encodedForm;
-        privateKeyWrapper.subjectPrivateKeyInfo = (PrivateKeyParams) PrivateKeyParser.createKey(privateKeyInfo);
+    public final PrivateKey generatePrivate(PrivateKeyInfo privateKeyInfo) throws IOException {
+        KyberPrivateKey privateKeyWrapper = new KyberPrivateKey();
+        // The private wrapper keeps the PKCS#8 attributes (encodedForm) alongside the parsed parameters.
+        privateKeyWrapper.encodedForm = privateKeyInfo.getAttributes();
+        privateKeyWrapper.subjectPrivateKeyInfo = (PrivateKeyParams) PrivateKeyParser.parse(privateKeyInfo);
         privateKeyWrapper.algorithm = Utf8Strings.toUpperAscii(((KyberVariant) privateKeyWrapper.subjectPrivateKeyInfo.algorithm).name);
         return privateKeyWrapper;
     }
 
     @Override
     public final KeySpec engineGetKeySpec(Key key, Class cls) throws InvalidKeySpecException {
-        if (key instanceof PrivateKeyWrapper) {
+        if (key instanceof KyberPrivateKey) {
             if (PKCS8EncodedKeySpec.class.isAssignableFrom(cls)) {
-                return new PKCS8EncodedKeySpec(((PrivateKeyWrapper) key).getEncoded());
+                return new PKCS8EncodedKeySpec(((KyberPrivateKey) key).getEncoded());
             }
         } else {
             if (!(key instanceof PublicKeyWrapper)) {
@@ -71,7 +75,7 @@ public final class PqcKeyFactory extends BaseKeyFactory {
 
     @Override
     public final Key engineTranslateKey(Key key) throws InvalidKeyException {
-        if (!(key instanceof PrivateKeyWrapper)) {
+        if (!(key instanceof KyberPrivateKey)) {
             if (!(key instanceof PublicKeyWrapper)) {
                 throw new InvalidKeyException("Unsupported key type");
             }
