@@ -6,6 +6,7 @@ import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
 import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 import org.bouncycastle.pqc.crypto.cmce.CMCEPrivateKeyParameters;
 import org.bouncycastle.pqc.crypto.crystals.kyber.KyberPrivateKeyParameters;
+import org.bouncycastle.pqc.crypto.falcon.FalconPrivateKeyParameters;
 import org.bouncycastle.pqc.crypto.sphincsplus.SPHINCSPlusPrivateKeyParameters;
 import org.bouncycastle.pqc.crypto.util.PrivateKeyFactory;
 
@@ -15,7 +16,8 @@ import org.bouncycastle.pqc.crypto.util.PrivateKeyFactory;
  * set looked up by id in CipherProfile), the form SphincsPrivateKey holds; a Classic McEliece key
  * as the copy's KeyBundle (its set's name and delta, C, g, alpha, s), the form PrivateKeyImpl
  * holds; a Kyber key as PrivateKeyParams (its KyberVariant and the served parameters), the form
- * KyberPrivateKey holds; other keys as the served library's parameter classes (the converter that built the
+ * KyberPrivateKey holds; a Falcon key as SchemePrivateKeyParameters, the form SchemePrivateKey holds;
+ * other keys as the served library's parameter classes (the converter that built the
  * copy's other classes is in no file of this copy).
  */
 public final class PrivateKeyParser {
@@ -36,6 +38,10 @@ public final class PrivateKeyParser {
         if (key instanceof KyberPrivateKeyParameters) {
             KyberPrivateKeyParameters kyber = (KyberPrivateKeyParameters) key;
             return new PrivateKeyParams(KyberVariant.byName(kyber.getParameters().getName()), kyber);
+        }
+        if (key instanceof FalconPrivateKeyParameters) {
+            FalconPrivateKeyParameters falcon = (FalconPrivateKeyParameters) key;
+            return new SchemePrivateKeyParameters(new KeyAlgorithmSpec(falcon.getParameters().getName()), falcon);
         }
         return key;
     }

@@ -11,6 +11,8 @@ import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.HashSet;
 
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+
 public final class SphincsKeyFactory
         extends BaseKeyFactory {
     public static final HashSet supportedOids = new HashSet<>();
@@ -24,7 +26,7 @@ public final class SphincsKeyFactory
         SchemePublicKey publicKey = new SchemePublicKey();
 
         publicKey.parsedKey = (SchemePublicKeyParameters) PublicKeyParser.parse(sequencePair);
-        publicKey.algorithmName = Utf8Strings.toUpperAscii(((SchemeParameters) publicKey.parsedKey.algorithm).oid);
+        publicKey.algorithmName = Utf8Strings.toUpperAscii(((KeyAlgorithmSpec) publicKey.parsedKey.algorithm).oid);
         return publicKey;
     }
 
@@ -33,9 +35,9 @@ public final class SphincsKeyFactory
         SchemePrivateKey privateKey = new SchemePrivateKey();
         SchemePrivateKeyParameters keyBundle = (SchemePrivateKeyParameters) PrivateKeyParser.parse(privateKeyInfo);
 
-        privateKey.attributes = privateKeyInfo.attributes;
+        privateKey.attributes = privateKeyInfo.getAttributes();
         privateKey.keyBundle = keyBundle;
-        privateKey.algorithmName = Utf8Strings.toUpperAscii(((SchemeParameters) keyBundle.algorithm).oid);
+        privateKey.algorithmName = Utf8Strings.toUpperAscii(((KeyAlgorithmSpec) keyBundle.algorithm).oid);
         return privateKey;
     }
 
