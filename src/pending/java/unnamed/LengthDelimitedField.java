@@ -9,11 +9,11 @@ public final class LengthDelimitedField extends BaseField {
 
     @Override
     public final void writeTo(DerWriter output, boolean writeHeader) throws IOException {
-        MsgValue value = content.toPrimitive();
+        MsgValue value = content.create();
         boolean explicit = isExplicit();
         if (writeHeader) {
             int type = tagClass;
-            if (explicit || value.encodesConstructed()) {
+            if (explicit || value.isEmpty()) {
                 type |= 32;
             }
             output.writeTagHeader(type, tagNumber);
@@ -30,13 +30,13 @@ public final class LengthDelimitedField extends BaseField {
     }
 
     @Override
-    public final boolean encodesConstructed() {
-        return isExplicit() || content.toPrimitive().encodesConstructed();
+    public final boolean isEmpty() {
+        return isExplicit() || content.create().isEmpty();
     }
 
     @Override
     public final int encodedSize(boolean includeHeaderSize) throws IOException {
-        MsgValue value = content.toPrimitive();
+        MsgValue value = content.create();
         boolean explicit = isExplicit();
         int dataSize = value.encodedSize(explicit);
         int size = explicit ? dataSize + 3 : dataSize;
@@ -44,7 +44,7 @@ public final class LengthDelimitedField extends BaseField {
     }
 
     @Override
-    public final Builder createEncoder(MsgValue initialValue) {
+    public final Asn1Sequence createEncoder(MsgValue initialValue) {
         return new IndefiniteLengthBuilder(initialValue);
     }
 }
