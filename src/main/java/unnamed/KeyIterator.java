@@ -16,7 +16,7 @@ public final class KeyIterator<K, V> extends MapBuilderItr<K, V> implements Iter
             // lastIndex keeps the slot just returned, because index already points past it when
             // advance runs.
             this.lastIndex = index;
-            K k = (K) MapBuilderItr.keysArray(map)[index];
+            K k = (K) MapBuilderFields.keysArray(map)[index];
             advance();
             return k;
         }

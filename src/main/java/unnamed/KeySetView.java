@@ -51,7 +51,7 @@ public final class KeySetView extends kotlin.collections.AbstractMutableSet<Obje
         MapBuilder map = this.map;
         // Mutability is checked before the lookup, so the check runs even when the key is absent.
         map.checkIsMutable$kotlin_stdlib();
-        int index = MapBuilderItr.findKey(map, object);
+        int index = MapBuilderFields.findKey(map, object);
         if (index < 0) {
             return false;
         }

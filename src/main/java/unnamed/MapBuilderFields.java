@@ -6,8 +6,9 @@ import kotlin.collections.builders.MapBuilder;
 
 /**
  * Reads the private members of the kotlin standard library's MapBuilder for the copy of its values
- * view (BuilderValuesCollection), by reflection: the fields length, presenceArray and valuesArray
- * and the method removeEntryAt(int), all private in MapBuilder.
+ * view and iterators (BuilderValuesCollection, MapBuilderItr, KeySetView), by reflection: the
+ * fields length, presenceArray, valuesArray, keysArray and modCount and the methods findKey and
+ * removeEntryAt, all private in MapBuilder.
  */
 public final class MapBuilderFields {
     private MapBuilderFields() {
@@ -26,6 +27,24 @@ public final class MapBuilderFields {
     /** The values per slot (null while no value was ever set). */
     public static Object[] valuesArray(MapBuilder map) {
         return (Object[]) read(map, "valuesArray");
+    }
+    /** The keys per slot. */
+    public static Object[] keysArray(MapBuilder map) {
+        return (Object[]) read(map, "keysArray");
+    }
+
+    /** The map's change count, which its iterators compare. */
+    public static int modCount(MapBuilder map) {
+        return (Integer) read(map, "modCount");
+    }
+
+    /** The slot of a live key, or a negative value when absent. */
+    public static int findKey(MapBuilder map, Object key) {
+        try {
+            return (Integer) ReflectiveCall.invoke(MapBuilder.class.getDeclaredMethod("findKey", Object.class), map, key);
+        } catch (NoSuchMethodException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static void removeEntryAt(MapBuilder map, int index) {

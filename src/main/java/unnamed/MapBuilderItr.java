@@ -1,8 +1,5 @@
 package unnamed;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.util.ConcurrentModificationException;
 
 import kotlin.collections.builders.MapBuilder;
@@ -12,8 +9,7 @@ import kotlin.collections.builders.MapBuilder;
  * ValueIterator; KeySetView uses its findKey), written after the library's MapBuilder.Itr: index walks the used slots and skips
  * removed ones, lastIndex is the slot last returned (-1 before next() and after remove()), and a
  * change of the map's modCount since creation makes the next access throw. MapBuilder's private
- * fields modCount and keysArray and its method findKey are reached by reflection here; length, presenceArray and
- * removeEntryAt through MapBuilderFields.
+ * members are reached through MapBuilderFields.
  */
 public class MapBuilderItr<K, V> {
     public final MapBuilder<K, V> map;
@@ -23,7 +19,7 @@ public class MapBuilderItr<K, V> {
 
     public MapBuilderItr(MapBuilder<K, V> map) {
         this.map = map;
-        this.expectedModCount = modCount(map);
+        this.expectedModCount = MapBuilderFields.modCount(map);
         advance();
     }
 
@@ -48,48 +44,12 @@ public class MapBuilderItr<K, V> {
         this.map.checkIsMutable$kotlin_stdlib();
         MapBuilderFields.removeEntryAt(this.map, this.lastIndex);
         this.lastIndex = -1;
-        this.expectedModCount = modCount(this.map);
+        this.expectedModCount = MapBuilderFields.modCount(this.map);
     }
 
     public final void checkForModification() {
-        if (modCount(this.map) != this.expectedModCount) {
+        if (MapBuilderFields.modCount(this.map) != this.expectedModCount) {
             throw new ConcurrentModificationException();
-        }
-    }
-
-    /** The keys per slot (MapBuilder's private keysArray). */
-    public static Object[] keysArray(MapBuilder<?, ?> map) {
-        return (Object[]) read(map, "keysArray");
-    }
-
-    /** The slot of a live key, or a negative value when absent (MapBuilder's private findKey). */
-    public static int findKey(MapBuilder<?, ?> map, Object key) {
-        try {
-            Method method = MapBuilder.class.getDeclaredMethod("findKey", Object.class);
-            method.setAccessible(true);
-            return (Integer) method.invoke(map, key);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            throw new IllegalStateException(cause);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static int modCount(MapBuilder<?, ?> map) {
-        return (Integer) read(map, "modCount");
-    }
-
-    private static Object read(MapBuilder<?, ?> map, String name) {
-        try {
-            Field field = MapBuilder.class.getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(map);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
     }
 }
