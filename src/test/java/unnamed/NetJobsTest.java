@@ -80,6 +80,10 @@ public class NetJobsTest {
             code = 200;
             body = (ex.getRequestHeaders().getFirst("Authorization") + "|" + ex.getRequestHeaders().getFirst("User-Agent")
                     + "|" + ex.getRequestHeaders().getFirst("X-Token")).getBytes(StandardCharsets.UTF_8);
+        } else if (path.equals("/moved")) {
+            code = 302;
+            body = new byte[0];
+            ex.getResponseHeaders().set("Location", "/list.m3u");
         } else if (path.equals("/big")) {
             code = 200;
             body = new byte[3 * 1048576];
@@ -113,6 +117,8 @@ public class NetJobsTest {
     @Test
     public void httpHelperReturnsTheBodyAndTurnsAnErrorStatusIntoTheProgramsError() throws IOException {
         assertEquals("#EXTM3U\n#EXTINF:-1,One\nhttp://127.0.0.1/one\n", HttpUtils.INSTANCE.fetchText(base + "/list.m3u", null, null, null, true));
+        // A moved playlist is fetched from where the server points.
+        assertEquals("#EXTM3U\n#EXTINF:-1,One\nhttp://127.0.0.1/one\n", HttpUtils.INSTANCE.fetchText(base + "/moved", null, null, null, true));
         StringBuilder read = new StringBuilder();
         try {
             HttpUtils.INSTANCE.fetchReader(base + "/missing", null, reader -> { read.append("called"); return kotlin.Unit.INSTANCE; });
