@@ -11,4 +11,17 @@ public final class AnalyticsSession {
     public int index;
     public long startedAt = START_TIME;
     public int sequence = 1;
+
+    // The saved fields as the cast session listener (WrappedCallback) restores them from the
+    // preferences "application_id", "receiver_metrics_id", "analytics_session_id",
+    // "event_sequence_number", "receiver_session_id", "device_capabilities", "device_model_name"
+    // and "analytics_session_start_type".
+    public String applicationId;
+    public String receiverMetricsId;
+    public long analyticsSessionId = START_TIME;
+    public int eventSequenceNumber = 1;
+    public String receiverSessionId;
+    public int deviceCapabilities;
+    public String deviceModelName;
+    public int startType;
 }

@@ -18,4 +18,13 @@ public final class CastMediaControl {
     public void togglePlayPause() {
         client.togglePlayback();
     }
+
+    /** Whether the device has a media session to command (the seek bar seeks only then). */
+    public boolean isConnected() {
+        return client.hasMediaSession();
+    }
+
+    public boolean isLiveStream() {
+        return client.isLiveStream();
+    }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.HashSet;
+
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
@@ -17,6 +19,12 @@ public class PlayerPresenter {
 
     public final Context context;
 
+    /** The UI controllers bound to this controller; a seek-bar drag disables and re-enables them. */
+    public final HashSet<ManagedTask> managedTasks = new HashSet<>();
+
+    /** The seek bar's timeline (its stream start and live edge); set by the controller's lost setup code. */
+    public SeekTimeline timeline;
+
     public PlayerPresenter(Context context) {
         this.context = context;
     }
@@ -25,5 +33,11 @@ public class PlayerPresenter {
     public final RemoteMediaClient getRemoteMediaClient() {
         CastSession session = CastContext.getSharedInstance(context.getApplicationContext()).getSessionManager().getCurrentCastSession();
         return session != null ? session.getRemoteMediaClient() : null;
+    }
+
+    /** The seek commands of the current session's media client, or null when no session is current. */
+    public final CastMediaControl getMediaClient() {
+        RemoteMediaClient client = getRemoteMediaClient();
+        return client != null ? new CastMediaControl(client) : null;
     }
 }

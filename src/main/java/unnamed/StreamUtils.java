@@ -8,6 +8,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.Reader;
 import java.io.StringWriter;
 import java.io.Writer;
@@ -31,6 +33,17 @@ public final class StreamUtils {
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
+    }
+
+    /** Copies the bytes of in to out until in ends; returns the count (a file body being written out). */
+    public static long copy(InputStream in, OutputStream out) throws IOException {
+        byte[] buffer = new byte[8192];
+        long count = 0;
+        for (int n = in.read(buffer); n >= 0; n = in.read(buffer)) {
+            out.write(buffer, 0, n);
+            count += n;
+        }
+        return count;
     }
 
     public static final void refreshMainPanel(androidx.fragment.app.Fragment fragment) {

@@ -94,4 +94,9 @@ public final class TagLogger {
         }
         return message;
     }
+
+    /** Formats the message like debug (the cast analytics' plain messages); the result is not printed. */
+    public final void log(@RecentlyNonNull String message) {
+        debug(message);
+    }
 }

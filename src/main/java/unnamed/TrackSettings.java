@@ -56,6 +56,13 @@ public final class TrackSettings extends ProtoBase2 implements ApiClientApi {
 		return (MessageBuilder)builder;
 	}
 	
+	/** A builder that starts as a copy of src (the cast session listener edits the settings of an event with it). */
+	public static TrackSettingsBuilder newBuilder(TrackSettings src) {
+		TrackSettingsBuilder builder = new TrackSettingsBuilder(DEFAULT_INSTANCE);
+		builder.mergeFrom(src);
+		return builder;
+	}
+	
 	public static TrackSettings getDefaultInstance() {
 		return DEFAULT_INSTANCE;
 	}

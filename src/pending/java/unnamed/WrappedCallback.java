@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.datatransport.Encoding;
 
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -26,7 +27,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-public final class WrappedCallback implements WritableContent, DataSource3, BaseCurve, ValueWriter, Continuation {
+public final class WrappedCallback implements WritableContent, DataSource3, StoreFunction, ValueWriter, Continuation {
     public Object target;
 
     public WrappedCallback(Object obj) {
@@ -66,7 +67,7 @@ public final class WrappedCallback implements WritableContent, DataSource3, Base
     public final Object apply(Object obj) {
         HashMap hashMap = (HashMap) target;
         Cursor cursor = (Cursor) obj;
-        RowEncoding rowEncoding = SessionRows.ROWS;
+        Encoding rowEncoding = SessionRows.ROWS;
         while (cursor.moveToNext()) {
             long j = cursor.getLong(0);
             Set set = (Set) hashMap.get(Long.valueOf(j));
@@ -104,7 +105,7 @@ public final class WrappedCallback implements WritableContent, DataSource3, Base
     }
 
     @Override
-    public final int size() {
+    public final int size2() {
         return 1;
     }
 
@@ -134,11 +135,11 @@ public final class WrappedCallback implements WritableContent, DataSource3, Base
         PlayerPresenter playerPresenter = (PlayerPresenter) target;
         playerPresenter.getClass();
         int progress = castSeekBar.getProgress();
-        CastPlaybackTimeline castPlaybackTimeline = playerPresenter.timeline;
+        SeekTimeline castPlaybackTimeline = playerPresenter.timeline;
         for (ManagedTask enabled : (HashSet<ManagedTask>) playerPresenter.managedTasks) {
             enabled.setEnabled(true);
         }
-        CastMediaClient mediaClient = playerPresenter.getMediaClient();
+        CastMediaControl mediaClient = playerPresenter.getMediaClient();
         if (mediaClient != null && mediaClient.isConnected()) {
             long streamStart = castPlaybackTimeline.getStreamStart() + ((long) progress);
             boolean z = mediaClient.isLiveStream() && castPlaybackTimeline.isNearEnd(streamStart);
@@ -153,13 +154,13 @@ public final class WrappedCallback implements WritableContent, DataSource3, Base
 
     @Override
     public final void onIntValue(Session castableItem, int i) {
-        AnalyticsTracker.handleSessionEnded((AnalyticsTracker) target, (CastSession) castableItem, i);
+        CastAnalyticsTracker.handleSessionEnded((CastAnalyticsTracker) target, (CastSession) castableItem, i);
     }
 
     @Override
     public final void onBoolValue(Session castableItem, boolean z) {
         CastSession castController = (CastSession) castableItem;
-        AnalyticsTracker analyticsTracker = (AnalyticsTracker) target;
+        CastAnalyticsTracker analyticsTracker = (CastAnalyticsTracker) target;
         analyticsTracker.updateSession(castController);
         Checks.checkNotNull(analyticsTracker.session);
         AnalyticsEventBuilder builder = analyticsTracker.eventFactory.newEventBuilder(analyticsTracker.session);
@@ -168,7 +169,7 @@ public final class WrappedCallback implements WritableContent, DataSource3, Base
             settingsBuilder.copyOnWrite();
             settingsBuilder.isBuilt = false;
         }
-        TrackSettings.setFlag((TrackSettings) settingsBuilder.instance, z);
+        TrackSettings.setEnabled((TrackSettings) settingsBuilder.instance, z);
         if (builder.isBuilt) {
             builder.copyOnWrite();
             builder.isBuilt = false;
@@ -177,40 +178,40 @@ public final class WrappedCallback implements WritableContent, DataSource3, Base
         AnalyticsEnvelope analyticsEnvelope = (AnalyticsEnvelope) builder.build();
         AnalyticsApi analyticsApi = analyticsTracker.eventLogger;
         analyticsApi.log(analyticsEnvelope, 227);
-        AnalyticsTracker.afterEventLogged(analyticsTracker);
+        CastAnalyticsTracker.afterEventLogged(analyticsTracker);
         analyticsTracker.schedulePending();
     }
 
     @Override
     public final void onStringValue(Session castableItem, String str) {
         CastSession castController = (CastSession) castableItem;
-        AnalyticsTracker analyticsTracker = (AnalyticsTracker) target;
+        CastAnalyticsTracker analyticsTracker = (CastAnalyticsTracker) target;
         analyticsTracker.updateSession(castController);
         analyticsTracker.session.receiverSessionId = str;
         AnalyticsEventBuilder builder = analyticsTracker.eventFactory.newEventBuilder(analyticsTracker.session);
         AnalyticsEnvelope analyticsEnvelope = (AnalyticsEnvelope) builder.build();
         AnalyticsApi analyticsApi = analyticsTracker.eventLogger;
         analyticsApi.log(analyticsEnvelope, 222);
-        AnalyticsTracker.afterEventLogged(analyticsTracker);
+        CastAnalyticsTracker.afterEventLogged(analyticsTracker);
         analyticsTracker.schedulePending();
     }
 
     @Override
     public final void onIntResult(Session castableItem, int i) {
         CastSession castController = (CastSession) castableItem;
-        AnalyticsTracker analyticsTracker = (AnalyticsTracker) target;
+        CastAnalyticsTracker analyticsTracker = (CastAnalyticsTracker) target;
         analyticsTracker.updateSession(castController);
         Checks.checkNotNull(analyticsTracker.session);
         AnalyticsEnvelope analyticsEnvelope = analyticsTracker.eventFactory.newEvent(analyticsTracker.session, i);
         AnalyticsApi analyticsApi = analyticsTracker.eventLogger;
         analyticsApi.log(analyticsEnvelope, 225);
-        AnalyticsTracker.afterEventLogged(analyticsTracker);
+        CastAnalyticsTracker.afterEventLogged(analyticsTracker);
         analyticsTracker.handler.removeCallbacks(analyticsTracker.pendingTask);
     }
 
     @Override
     public final void onIntStatus(Session castableItem, int i) {
-        AnalyticsTracker.handleSessionEnded((AnalyticsTracker) target, (CastSession) castableItem, i);
+        CastAnalyticsTracker.handleSessionEnded((CastAnalyticsTracker) target, (CastSession) castableItem, i);
     }
 
     @Override
@@ -223,7 +224,7 @@ public final class WrappedCallback implements WritableContent, DataSource3, Base
         if (!(exception instanceof ApiException)) {
             return task;
         }
-        int statusCode = ((ApiException) exception).status.statusCode;
+        int statusCode = ((ApiException) exception).getStatusCode();
         if (statusCode != 43001 && statusCode != 43002 && statusCode != 43003 && statusCode != 17) {
             return statusCode == 43000 ? Tasks.forException(new Exception("Failed to get app set ID due to an internal error. Please try again later.")) : statusCode == 15 ? Tasks.forException(new Exception("The operation to get app set ID timed out. Please try again later.")) : task;
         }
@@ -232,16 +233,16 @@ public final class WrappedCallback implements WritableContent, DataSource3, Base
 
     @Override
     public final void onIntUpdate(Session castableItem, int i) {
-        AnalyticsTracker.handleSessionEnded((AnalyticsTracker) target, (CastSession) castableItem, i);
+        CastAnalyticsTracker.handleSessionEnded((CastAnalyticsTracker) target, (CastSession) castableItem, i);
     }
 
     @Override
     public final void onEnd(Session castableItem) {
         CastSession castController = (CastSession) castableItem;
-        AnalyticsTracker analyticsTracker = (AnalyticsTracker) target;
+        CastAnalyticsTracker analyticsTracker = (CastAnalyticsTracker) target;
         if (analyticsTracker.session != null) {
-            TagLogger tagLogger = AnalyticsTracker.LOGGER;
-            Log.w(tagLogger.tag, tagLogger.buildMessage("Start a session while there's already an active session. Create a new one.", new Object[0]));
+            TagLogger tagLogger = CastAnalyticsTracker.LOGGER;
+            Log.w(tagLogger.tag, tagLogger.format("Start a session while there's already an active session. Create a new one.", new Object[0]));
         }
         analyticsTracker.startSession(castController);
         AnalyticsEventBuilder builder = analyticsTracker.eventFactory.newEventBuilder(analyticsTracker.session);
@@ -259,9 +260,9 @@ public final class WrappedCallback implements WritableContent, DataSource3, Base
     public final void onStringUpdate(Session castableItem, String str) {
         AnalyticsSession analyticsSession;
         CastSession castController = (CastSession) castableItem;
-        AnalyticsTracker analyticsTracker = (AnalyticsTracker) target;
+        CastAnalyticsTracker analyticsTracker = (CastAnalyticsTracker) target;
         SharedPreferences sharedPreferences = analyticsTracker.preferences;
-        TagLogger tagLogger = AnalyticsTracker.LOGGER;
+        TagLogger tagLogger = CastAnalyticsTracker.LOGGER;
         if (analyticsTracker.isSessionValid(str)) {
             tagLogger.log("Use the existing ApplicationAnalyticsSession if it is available and valid.");
             Checks.checkNotNull(analyticsTracker.session);
@@ -297,7 +298,7 @@ public final class WrappedCallback implements WritableContent, DataSource3, Base
                 AnalyticsSession analyticsSession3 = new AnalyticsSession();
                 AnalyticsSession.START_TIME++;
                 analyticsTracker.session = analyticsSession3;
-                analyticsSession3.applicationId = AnalyticsTracker.currentApplicationId();
+                analyticsSession3.applicationId = CastAnalyticsTracker.currentApplicationId();
                 analyticsTracker.session.receiverSessionId = str;
             }
         }
@@ -311,7 +312,7 @@ public final class WrappedCallback implements WritableContent, DataSource3, Base
             settingsBuilder2.copyOnWrite();
             settingsBuilder2.isBuilt = false;
         }
-        TrackSettings.setFlag((TrackSettings) settingsBuilder2.instance, true);
+        TrackSettings.setEnabled((TrackSettings) settingsBuilder2.instance, true);
         if (builder.isBuilt) {
             builder.copyOnWrite();
             builder.isBuilt = false;
@@ -331,7 +332,7 @@ public final class WrappedCallback implements WritableContent, DataSource3, Base
             try {
                 throw th;
             } finally {
-                CloseableUtils.closeFinally(fileInputStream, th);
+                Closeables.closeFinally(fileInputStream, th);
             }
         }
         fileInputStream.close();
