@@ -2,6 +2,12 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -10,12 +16,12 @@ import java.util.concurrent.Executor;
  */
 public final class DependencyFactory implements ServiceMarker {
     public final Provider<Executor> executorProvider;
-    public final Provider<ServiceRegistry> registryProvider;
+    public final Provider<BackendRegistry> registryProvider;
     public final InstanceProvider schedulerProvider;
     public final Provider<EventStore> storeProvider;
-    public final Provider<SyncGuard> guardProvider;
+    public final Provider<SynchronizationGuard> guardProvider;
 
-    public DependencyFactory(Provider<Executor> provider, Provider<ServiceRegistry> provider2, InstanceProvider provider3, Provider<EventStore> provider4, Provider<SyncGuard> provider5) {
+    public DependencyFactory(Provider<Executor> provider, Provider<BackendRegistry> provider2, InstanceProvider provider3, Provider<EventStore> provider4, Provider<SynchronizationGuard> provider5) {
         this.executorProvider = provider;
         this.registryProvider = provider2;
         this.schedulerProvider = provider3;
@@ -26,11 +32,11 @@ public final class DependencyFactory implements ServiceMarker {
     @Override
     public final Object get() {
         Executor executor = this.executorProvider.get();
-        ServiceRegistry registry = this.registryProvider.get();
+        BackendRegistry registry = this.registryProvider.get();
         // Only this provider's result needs a cast to WorkScheduler.
         WorkScheduler scheduler = (WorkScheduler) this.schedulerProvider.get();
         EventStore store = this.storeProvider.get();
-        SyncGuard guard = this.guardProvider.get();
-        return new ScheduledService(executor, registry, scheduler, store, guard);
+        SynchronizationGuard guard = this.guardProvider.get();
+        return new DefaultScheduler(executor, registry, scheduler, store, guard);
     }
 }
