@@ -15,7 +15,8 @@ public final class AnalyticsSession {
     // The saved fields as the cast session listener (WrappedCallback) restores them from the
     // preferences "application_id", "receiver_metrics_id", "analytics_session_id",
     // "event_sequence_number", "receiver_session_id", "device_capabilities", "device_model_name"
-    // and "analytics_session_start_type".
+    // and "analytics_session_start_type". analyticsSessionId and eventSequenceNumber start as
+    // startedAt and sequence do (those earlier names are read by nothing in this copy).
     public String applicationId;
     public String receiverMetricsId;
     public long analyticsSessionId = START_TIME;
