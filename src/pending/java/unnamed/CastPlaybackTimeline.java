@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.common.internal.Preconditions;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -77,10 +78,10 @@ public final class CastPlaybackTimeline implements ServiceMarker, Supplier2, Dat
     @Override
     public void accept(Object obj, Object obj2) throws RemoteException {
         String[] strArr = (String[]) this.target;
-        BinderHolder holder = (BinderHolder) obj;
+        BaseGmsClient holder = (BaseGmsClient) obj;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
         TaskCallbackStub callback = new TaskCallbackStub(taskCompletionSource);
-        CastServiceProxy proxy = (CastServiceProxy) holder.getProxy();
+        CastServiceProxy proxy = (CastServiceProxy) holder.getService();
         Parcel createParcel = proxy.createParcel();
         ParcelHelper.writeStrongInterface(createParcel, callback);
         createParcel.writeStringArray(strArr);
