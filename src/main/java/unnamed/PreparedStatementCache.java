@@ -114,4 +114,10 @@ public final class PreparedStatementCache implements Callback3, Closeable {
         types[index] = 4;
         strings[index] = value;
     }
+
+    /** The number of arguments the statement binds (Room's query asks it). */
+    @Override
+    public final int getArgCount() {
+        return bindCount;
+    }
 }

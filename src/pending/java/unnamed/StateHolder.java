@@ -66,7 +66,7 @@ public final class StateHolder implements DataSource3, RemoteConsumer {
         synchronized (apiClient.lock) {
             if (apiClient.pendingTask != null) {
                 Status status = new Status(2001, (String) null);
-                taskCompletionSource.setException(status.e != null ? new ApiStatusException(status) : new ApiException(status));
+                taskCompletionSource.setException(status.getResolution() != null ? new ApiStatusException(status) : new ApiException(status));
             } else {
                 apiClient.pendingTask = taskCompletionSource;
             }
@@ -121,7 +121,7 @@ public final class StateHolder implements DataSource3, RemoteConsumer {
     }
 
     @Override // unnamed.DataSource3
-    public int getCount() {
+    public int size2() {
         return ((long[]) this.second).length;
     }
 
@@ -167,26 +167,26 @@ public final class StateHolder implements DataSource3, RemoteConsumer {
         EmojiTextWatcher emojiTextWatcher = ((EmojiInputHelper) this.second).compatState.textWatcher;
         if (emojiTextWatcher.enabled != z) {
             if (emojiTextWatcher.refreshTask != null) {
-                androidx.emoji2.text.d emojiCompat = androidx.emoji2.text.d.a();
-                EmojiTextWatcher.RefreshTask refreshTask = emojiTextWatcher.refreshTask;
+                androidx.emoji2.text.EmojiCompat emojiCompat = androidx.emoji2.text.EmojiCompat.get();
+                EmojiInitCallback refreshTask = emojiTextWatcher.refreshTask;
                 emojiCompat.getClass();
-                Closeables.checkNotNull(refreshTask, "initCallback cannot be null");
-                ReentrantReadWriteLock reentrantReadWriteLock = emojiCompat.a;
+                androidx.core.util.Preconditions.checkNotNull(refreshTask, "initCallback cannot be null");
+                ReentrantReadWriteLock reentrantReadWriteLock = androidx.emoji2.text.EmojiCompatBridge.initLock(emojiCompat);
                 reentrantReadWriteLock.writeLock().lock();
                 try {
-                    emojiCompat.b.remove(refreshTask);
+                    androidx.emoji2.text.EmojiCompatBridge.initCallbacks(emojiCompat).remove(refreshTask);
                 } finally {
                     reentrantReadWriteLock.writeLock().unlock();
                 }
             }
             emojiTextWatcher.enabled = z;
             if (z) {
-                EmojiTextWatcher.processEmojiSpans(emojiTextWatcher.editText, androidx.emoji2.text.d.a().b());
+                EmojiTextWatcher.processEmojiSpans(emojiTextWatcher.editText, androidx.emoji2.text.EmojiCompat.get().getLoadState());
             }
         }
     }
 
-    public void upsert(PreferenceEntity preferenceEntity) {
+    public void upsert(androidx.work.impl.model.Preference preferenceEntity) {
         androidx.room.RoomDatabase preferenceDatabase = (androidx.room.RoomDatabase) this.first;
         preferenceDatabase.assertNotMainThread();
         preferenceDatabase.beginTransaction();
@@ -223,7 +223,7 @@ public final class StateHolder implements DataSource3, RemoteConsumer {
             Object activityResult;
             int i = Build.VERSION.SDK_INT;
             if (i >= 34) {
-                activityResult = activityResultBundles.getActivityResult(bundle, str);
+                activityResult = bundle.getParcelable(str, ActivityResult.class);
             } else {
                 activityResult = bundle.getParcelable(str);
                 if (!ActivityResult.class.isInstance(activityResult)) {

@@ -20,4 +20,25 @@ public final class EmojiCompatBridge {
             throw new IllegalStateException(e);
         }
     }
+
+    /** EmojiCompat's private init lock (mInitLock), read by reflection for unnamed.StateHolder.setEnabled. */
+    public static java.util.concurrent.locks.ReentrantReadWriteLock initLock(EmojiCompat emojiCompat) {
+        return (java.util.concurrent.locks.ReentrantReadWriteLock) privateField(emojiCompat, "mInitLock");
+    }
+
+    /** EmojiCompat's private set of init callbacks (mInitCallbacks), read by reflection for unnamed.StateHolder.setEnabled. */
+    @SuppressWarnings("unchecked")
+    public static java.util.Set<EmojiCompat.InitCallback> initCallbacks(EmojiCompat emojiCompat) {
+        return (java.util.Set<EmojiCompat.InitCallback>) privateField(emojiCompat, "mInitCallbacks");
+    }
+
+    private static Object privateField(EmojiCompat emojiCompat, String name) {
+        try {
+            java.lang.reflect.Field field = EmojiCompat.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(emojiCompat);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("EmojiCompat." + name, e);
+        }
+    }
 }
