@@ -14,6 +14,12 @@ public final class ParcelHelper {
     private ParcelHelper() {
     }
 
+    /**
+     * Read (and left unused) before a flag is written (BoundCallback); what it held is lost in this
+     * copy and it stays 0.
+     */
+    public static int flags;
+
     public static <T extends Parcelable> T readParcelable(Parcel in, Parcelable.Creator<T> creator) {
         return in.readInt() == 0 ? null : creator.createFromParcel(in);
     }

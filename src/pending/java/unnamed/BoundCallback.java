@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.EncodedPayload;
 
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -15,7 +17,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class BoundCallback implements Base64Codec, RemoteConsumer, OnSuccessListener {
+public final class BoundCallback implements Transformer2, RemoteConsumer, OnSuccessListener {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -49,13 +51,13 @@ public final class BoundCallback implements Base64Codec, RemoteConsumer, OnSucce
         }
     }
 
-    @Override // unnamed.Base64Codec
+    @Override // unnamed.Transformer2
     public Object apply(Object arg) {
         EventStore eventStore = (EventStore) this.first;
         ArrayList events = (ArrayList) this.second;
         NamedBlob namedBlob = (NamedBlob) this.third;
         Cursor cursor = (Cursor) arg;
-        TransportName transportName = EventStore.DEFAULT_NAME;
+        Encoding transportName = EventStore.DEFAULT_NAME;
         while (cursor.moveToNext()) {
             long eventId = cursor.getLong(0);
             boolean inline = cursor.getInt(7) != 0;
@@ -71,19 +73,19 @@ public final class BoundCallback implements Base64Codec, RemoteConsumer, OnSucce
             builder.uptimeMillis = cursor.getLong(3);
             if (inline) {
                 String encoding = cursor.getString(4);
-                TransportName encodingName = encoding == null ? EventStore.DEFAULT_NAME : new TransportName(encoding);
+                Encoding encodingName = encoding == null ? EventStore.DEFAULT_NAME : Encoding.of(encoding);
                 byte[] blob = cursor.getBlob(5);
                 builder.payload = new EncodedPayload(encodingName, blob);
             } else {
                 String encoding = cursor.getString(4);
-                TransportName encodingName = encoding == null ? EventStore.DEFAULT_NAME : new TransportName(encoding);
+                Encoding encodingName = encoding == null ? EventStore.DEFAULT_NAME : Encoding.of(encoding);
                 SQLiteDatabase db = eventStore.getDatabase();
                 String[] columns = {"bytes"};
                 String[] selectionArgs = {String.valueOf(eventId)};
                 Cursor payloadCursor = db.query("event_payloads", columns, "event_id = ?", selectionArgs, null, null, "sequence_num");
                 byte[] bytes;
                 try {
-                    TransportName defaultName = EventStore.DEFAULT_NAME;
+                    Encoding defaultName = EventStore.DEFAULT_NAME;
                     ArrayList chunks = new ArrayList();
                     int total = 0;
                     while (payloadCursor.moveToNext()) {
