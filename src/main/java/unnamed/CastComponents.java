@@ -10,4 +10,9 @@ public final class CastComponents {
     public CastComponents(CastMediaControl controller) {
         this.controller = controller;
     }
+
+    /** An image for the media session has been loaded (MultiTypeHolder: kind 3); what is done with it is lost in this copy. */
+    public void notifyImagePicked(android.graphics.Bitmap bitmap, int kind) {
+        throw new IllegalStateException("CastComponents.notifyImagePicked is lost in this copy");
+    }
 }

@@ -15,7 +15,7 @@ import java.util.Random;
  * What target holds depends on which role the instance is built for. Each method casts it to its
  * own expected type, so calling a method meant for another role fails with a cast error.
  */
-public final class MultiTypeHolder implements BlockTransform, BitmapTarget, ValueProvider, OnCompleteListener, RemoteCallTask {
+public final class MultiTypeHolder implements BlockTransform, BitmapCallback, Supplier2, OnCompleteListener, RemoteConsumer {
    public Object target;
 
    public MultiTypeHolder(int kind) {
@@ -125,8 +125,8 @@ public final class MultiTypeHolder implements BlockTransform, BitmapTarget, Valu
 
    @Override
    public Object get() {
-      ProviderHelper helper = new ProviderHelper();
-      IntKeyConverter converter = new IntKeyConverter();
+      ValueConverter helper = new ValueConverter();
+      KeyConverter converter = new KeyConverter();
       EventStoreConfig config = EventStoreConfig.DEFAULT;
       if (config != null) {
          Object holder = ((MultiCallbackAdapter)this.target).get();
@@ -144,7 +144,7 @@ public final class MultiTypeHolder implements BlockTransform, BitmapTarget, Valu
 
    @Override
    public void onComplete(Task task) {
-      CastController.handleTask(((CastConnectionStub)this.target).connectionController, "joinApplication", task);
+      ApplicationConnectionHandler.handleTask(((CastConnectionStub)this.target).connectionController, "joinApplication", task);
    }
 
    @Override
