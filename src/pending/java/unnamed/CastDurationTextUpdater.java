@@ -3,10 +3,12 @@ package unnamed;
 import android.widget.TextView;
 
 import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import studio.daldefen.ottnavigator.R;
 
-public final class CastDurationTextUpdater extends RemoteMediaListenerBase implements CastStreamType {
+public final class CastDurationTextUpdater extends RemoteMediaListenerBase implements ProgressUpdateListener {
     public final TextView durationView;
     public final CastPlaybackTimeline durationFormatter;
 
@@ -27,9 +29,9 @@ public final class CastDurationTextUpdater extends RemoteMediaListenerBase imple
     }
 
     @Override
-    public void onSessionConnected(CastController castController) {
+    public void onSessionConnected(CastSession castController) {
         super.onSessionConnected(castController);
-        CastSession remoteMediaClient = this.remoteMediaClient;
+        RemoteMediaClient remoteMediaClient = this.remoteMediaClient;
         if (remoteMediaClient != null) {
             remoteMediaClient.addProgressListener(this, 1000L);
         }
@@ -38,7 +40,7 @@ public final class CastDurationTextUpdater extends RemoteMediaListenerBase imple
 
     @Override
     public void onSessionEnded() {
-        CastSession remoteMediaClient = this.remoteMediaClient;
+        RemoteMediaClient remoteMediaClient = this.remoteMediaClient;
         if (remoteMediaClient != null) {
             remoteMediaClient.removeProgressListener(this);
         }
@@ -47,11 +49,11 @@ public final class CastDurationTextUpdater extends RemoteMediaListenerBase imple
     }
 
     public final void updateDurationText() {
-        final CastSession remoteMediaClient = this.remoteMediaClient;
+        final RemoteMediaClient remoteMediaClient = this.remoteMediaClient;
         final TextView textView = durationView;
         if (remoteMediaClient != null && remoteMediaClient.hasMediaSession()) {
             long duration = remoteMediaClient.getStreamDuration();
-            if(duration == MediaInfo.u) duration = remoteMediaClient.getApproximateStreamPosition();
+            if(duration == MediaInfo.UNKNOWN_DURATION) duration = remoteMediaClient.getApproximateStreamPosition();
 
             String timeText = durationFormatter.formatTime(duration);
             textView.setText(timeText);

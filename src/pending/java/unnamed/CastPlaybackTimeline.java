@@ -556,4 +556,21 @@ public final class CastPlaybackTimeline implements ServiceMarker, Supplier2, Dat
         }
         return false;
     }
+
+    // The names DurationTextController reads the same values under.
+
+    /** The end of the live seekable range, or null (getLiveEndTime). */
+    public Long getSeekableRange() {
+        return getLiveEndTime();
+    }
+
+    /** The stream's duration as shown (getStreamDuration). */
+    public long getDuration() {
+        return getStreamDuration();
+    }
+
+    /** Where the shown stream starts (getStreamStart). */
+    public long getStartTime() {
+        return getStreamStart();
+    }
 }

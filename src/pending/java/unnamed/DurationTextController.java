@@ -4,9 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+
 import studio.daldefen.ottnavigator.R;
 
-public final class DurationTextController extends MediaUiController implements ProgressUpdateListener {
+public final class DurationTextController extends RemoteMediaListenerBase implements ProgressUpdateListener {
     public final TextView durationView;
     public final CastPlaybackTimeline playerState;
 
@@ -22,17 +25,17 @@ public final class DurationTextController extends MediaUiController implements P
     }
 
     @Override
-    public final void onStatusUpdated() {
+    public final void onMediaStatusUpdated() {
         this.refreshDuration();
     }
 
     @Override
-    public final void onSessionConnected(CastController controller) {
+    public final void onSessionConnected(CastSession controller) {
         super.onSessionConnected(controller);
-        lk3 client = this.mediaClient;
+        RemoteMediaClient client = this.remoteMediaClient;
         if (client != null) {
 
-            client.b(this, 1000L);
+            client.addProgressListener(this, 1000L);
         }
 
         this.refreshDuration();
@@ -40,20 +43,20 @@ public final class DurationTextController extends MediaUiController implements P
 
     @Override
     public final void onSessionEnded() {
-        lk3 client = this.mediaClient;
+        RemoteMediaClient client = this.remoteMediaClient;
         if (client != null) {
-            client.q(this);
+            client.removeProgressListener(this);
         }
 
-        this.mediaClient = null;
+        this.remoteMediaClient = null;
         this.refreshDuration();
     }
 
     public final void refreshDuration() {
-        lk3 client = this.mediaClient;
+        RemoteMediaClient client = this.remoteMediaClient;
         TextView textView;
-        if(client != null && client.j()) {
-            if (client.l() && this.playerState.getSeekableRange() == null) {
+        if(client != null && client.hasMediaSession()) {
+            if (client.isLiveStream() && this.playerState.getSeekableRange() == null) {
                 this.durationView.setVisibility(View.GONE);
             } else {
                 textView = this.durationView;
