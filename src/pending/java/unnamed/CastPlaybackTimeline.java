@@ -573,4 +573,32 @@ public final class CastPlaybackTimeline implements ServiceMarker, Supplier2, Dat
     public long getStartTime() {
         return getStreamStart();
     }
+
+    // The names RemoteSeekBarController reads the seek bar's values under (it waits on the cast
+    // seek bar's internals still).
+
+    /** The current progress (getProgress). */
+    public int minPosition() {
+        return getProgress();
+    }
+
+    /** The seek bar's maximum (getStreamDuration). */
+    public int maxPosition() {
+        return getStreamDuration();
+    }
+
+    /** Where the shown stream starts (getStreamStart). */
+    public long positionOffset() {
+        return getStreamStart();
+    }
+
+    /** The start of a live stream's seekable range (getSeekStart). */
+    public int liveSeekableStart() {
+        return getSeekStart();
+    }
+
+    /** The end of a live stream's seekable range (getSeekEnd). */
+    public int liveSeekableEnd() {
+        return getSeekEnd();
+    }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+
 public final class SeekBackClickListener implements View.OnClickListener {
     public final PlayerPresenter controller;
 
@@ -11,17 +13,17 @@ public final class SeekBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        RemotePlayback playback = this.controller.currentPlayback();
+        RemoteMediaClient playback = this.controller.getRemoteMediaClient();
         if (playback == null || !playback.hasMediaSession()) {
             return;
         }
         if (playback.isLiveStream()) {
-            long position = playback.position();
+            long position = playback.getApproximateStreamPosition();
             CastPlaybackTimeline castPlaybackTimeline = this.controller.timeline;
             long seekStart = castPlaybackTimeline.getSeekStart();
-            playback.seekTo(Math.max(position - 30000, castPlaybackTimeline.getStreamStart() + seekStart));
+            playback.seek(Math.max(position - 30000, castPlaybackTimeline.getStreamStart() + seekStart));
             return;
         }
-        playback.seekTo(playback.position() - 30000);
+        playback.seek(playback.getApproximateStreamPosition() - 30000);
     }
 }
