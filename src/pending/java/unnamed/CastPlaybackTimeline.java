@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.common.internal.Preconditions;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -77,10 +78,10 @@ public final class CastPlaybackTimeline implements ServiceMarker, Supplier2, Dat
     @Override
     public void accept(Object obj, Object obj2) throws RemoteException {
         String[] strArr = (String[]) this.target;
-        BinderHolder holder = (BinderHolder) obj;
+        BaseGmsClient holder = (BaseGmsClient) obj;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
         TaskCallbackStub callback = new TaskCallbackStub(taskCompletionSource);
-        CastServiceProxy proxy = (CastServiceProxy) holder.getProxy();
+        CastServiceProxy proxy = (CastServiceProxy) holder.getService();
         Parcel createParcel = proxy.createParcel();
         ParcelHelper.writeStrongInterface(createParcel, callback);
         createParcel.writeStringArray(strArr);
@@ -554,5 +555,50 @@ public final class CastPlaybackTimeline implements ServiceMarker, Supplier2, Dat
             if (l < seekEnd) return true;
         }
         return false;
+    }
+
+    // The names DurationTextController reads the same values under.
+
+    /** The end of the live seekable range, or null (getLiveEndTime). */
+    public Long getSeekableRange() {
+        return getLiveEndTime();
+    }
+
+    /** The stream's duration as shown (getStreamDuration). */
+    public long getDuration() {
+        return getStreamDuration();
+    }
+
+    /** Where the shown stream starts (getStreamStart). */
+    public long getStartTime() {
+        return getStreamStart();
+    }
+
+    // The names RemoteSeekBarController reads the seek bar's values under (it waits on the cast
+    // seek bar's internals still).
+
+    /** The current progress (getProgress). */
+    public int minPosition() {
+        return getProgress();
+    }
+
+    /** The seek bar's maximum (getStreamDuration). */
+    public int maxPosition() {
+        return getStreamDuration();
+    }
+
+    /** Where the shown stream starts (getStreamStart). */
+    public long positionOffset() {
+        return getStreamStart();
+    }
+
+    /** The start of a live stream's seekable range (getSeekStart). */
+    public int liveSeekableStart() {
+        return getSeekStart();
+    }
+
+    /** The end of a live stream's seekable range (getSeekEnd). */
+    public int liveSeekableEnd() {
+        return getSeekEnd();
     }
 }
