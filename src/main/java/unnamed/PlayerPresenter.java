@@ -23,7 +23,7 @@ public class PlayerPresenter {
     public final HashSet<ManagedTask> managedTasks = new HashSet<>();
 
     /** The seek bar's timeline (its stream start and live edge); set by the controller's lost setup code. */
-    public SeekTimeline timeline;
+    public CastPlaybackTimeline timeline;
 
     public PlayerPresenter(Context context) {
         this.context = context;

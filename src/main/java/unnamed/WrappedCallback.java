@@ -135,7 +135,7 @@ public final class WrappedCallback implements WritableContent, DataSource3, Stor
         PlayerPresenter playerPresenter = (PlayerPresenter) target;
         playerPresenter.getClass();
         int progress = castSeekBar.getProgress();
-        SeekTimeline castPlaybackTimeline = playerPresenter.timeline;
+        CastPlaybackTimeline castPlaybackTimeline = playerPresenter.timeline;
         for (ManagedTask enabled : (HashSet<ManagedTask>) playerPresenter.managedTasks) {
             enabled.setEnabled(true);
         }
