@@ -10,4 +10,9 @@ public final class CastComponents {
     public CastComponents(CastMediaControl controller) {
         this.controller = controller;
     }
+
+    /** Sets the session's artwork (kind 0) from a loaded bitmap; the media session is lost in this copy. */
+    public final void setBitmap(android.graphics.Bitmap bitmap, int kind) {
+        throw new IllegalStateException("the cast media session artwork is lost in this copy");
+    }
 }

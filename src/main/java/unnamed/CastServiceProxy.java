@@ -19,4 +19,14 @@ public final class CastServiceProxy extends RemoteProxy implements RemoteRouteSe
    public CastServiceProxy(String descriptor, IBinder binder) {
       super(descriptor, binder);
    }
+
+   /** A request parcel for this service (CastPlaybackTimeline's remote call). */
+   public final Parcel createParcel() {
+      return this.newRequestParcel();
+   }
+
+   /** Sends {@code parcel} as call {@code code}; the answer comes back through the callback in it. */
+   public final void transact(Parcel parcel, int code) throws RemoteException {
+      this.transactOneway(parcel, code);
+   }
 }

@@ -5,4 +5,9 @@ public interface TaskExecutor {
     boolean execute(Runnable runnable);
 
     void shutdown();
+
+    /** Another name for shutdown, which a wrapping executor passes on. */
+    default void release() {
+        shutdown();
+    }
 }

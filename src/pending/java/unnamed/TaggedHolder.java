@@ -9,8 +9,12 @@ import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.cast.framework.Session;
 import com.google.android.gms.cast.framework.media.widget.ExpandedControllerActivity;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.ArrayList;
@@ -18,7 +22,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-public final class TaggedHolder implements TaskExecutor, MediaClock, Base64Codec, RemoteConsumer, BitmapCallback, ValueWriter {
+public final class TaggedHolder implements TaskExecutor, SegmentIndex, SynchronizationGuard.CriticalSection, RemoteConsumer, BitmapCallback, ValueWriter {
     public final int kind;
     public final Object value;
 
@@ -79,11 +83,11 @@ public final class TaggedHolder implements TaskExecutor, MediaClock, Base64Codec
     @Override
     public final void accept(final Object remoteClient, final Object completionSource) throws RemoteException {
         final String[] array = (String[])this.value;
-        final CastRemoteClient client = (CastRemoteClient)remoteClient;
+        final BaseGmsClient client = (BaseGmsClient)remoteClient;
         final TaskCompletionSource taskCompletionSource = (TaskCompletionSource)completionSource;
         final BundleResultCallback bundleResultCallback = new BundleResultCallback(taskCompletionSource);
         final CastServiceProxy service = (CastServiceProxy)client.getService();
-        final Parcel data = service.obtainData();
+        final Parcel data = service.createParcel();
         ParcelHelper.writeStrongInterface(data, bundleResultCallback);
         data.writeStringArray(array);
         service.transact(data, 7);
@@ -92,6 +96,11 @@ public final class TaggedHolder implements TaskExecutor, MediaClock, Base64Codec
     @Override
     public final void release() {
         ((TaskExecutor)this.value).release();
+    }
+
+    @Override
+    public final void shutdown() {
+        release();
     }
 
     // Position of the anchor inside the child, mapped into the coordinates of the given view.
@@ -220,7 +229,7 @@ public final class TaggedHolder implements TaskExecutor, MediaClock, Base64Codec
     public final Object execute() {
         switch (this.kind) {
             default: {
-                for (final TaskContext context : ((ContextScheduler)this.value).store.loadActiveContexts()) {
+                for (final TransportContext context : ((ContextScheduler)this.value).store.loadActiveContexts()) {
                     ((ContextScheduler)this.value).scheduler.schedule(context, 1);
                 }
                 return null;
@@ -237,7 +246,7 @@ public final class TaggedHolder implements TaskExecutor, MediaClock, Base64Codec
     }
 
     public final boolean submit(final Function0 action) {
-        return ((TaskExecutor)this.value).execute(new RunnableAdapter(0, action));
+        return ((TaskExecutor)this.value).execute(new FunctionRunnable(0, action));
     }
 
     @Override
@@ -271,15 +280,15 @@ public final class TaggedHolder implements TaskExecutor, MediaClock, Base64Codec
     }
 
     @Override
-    public final void onStarting(final Session castableItem) {
+    public final void onEnd(final Session castableItem) {
     }
 
     @Override
-    public final void onStartFailed(final Session castableItem, final int error) {
+    public final void onIntStatus(final Session castableItem, final int error) {
     }
 
     @Override
-    public final void onResumed(final Session castableItem, final boolean flag) {
+    public final void onBoolValue(final Session castableItem, final boolean flag) {
     }
 
     // Letterboxes the bitmap into a 16:9 frame.
@@ -301,7 +310,7 @@ public final class TaggedHolder implements TaskExecutor, MediaClock, Base64Codec
     }
 
     @Override
-    public final void onStarted(final Session castableItem, final String id) {
+    public final void onStringValue(final Session castableItem, final String id) {
     }
 
     @Override
@@ -310,24 +319,24 @@ public final class TaggedHolder implements TaskExecutor, MediaClock, Base64Codec
     }
 
     @Override
-    public final void onResumeFailed(final Session castableItem, final int error) {
+    public final void onIntValue(final Session castableItem, final int error) {
     }
 
     @Override
-    public final void onSuspended(final Session castableItem, final int reason) {
+    public final void onIntResult(final Session castableItem, final int reason) {
     }
 
     @Override
-    public final void onEnded(final Session castableItem, final int error) {
+    public final void onIntUpdate(final Session castableItem, final int error) {
         ((ExpandedControllerActivity)this.value).finish();
     }
 
     @Override
-    public final void onEnding(final Session castableItem) {
+    public final void onBegin(final Session castableItem) {
     }
 
     @Override
-    public final void onResuming(final Session castableItem, final String id) {
+    public final void onStringUpdate(final Session castableItem, final String id) {
     }
 
     @Override
@@ -341,11 +350,11 @@ public final class TaggedHolder implements TaskExecutor, MediaClock, Base64Codec
             return this;
         }
         int index = 0;
-        final int logDiff = GaloisField.logTable[((int[])this.value)[0]] - GaloisField.logTable[((int[])taggedHolder.value)[0]];
+        final int logDiff = QrGaloisField.logTable[((int[])this.value)[0]] - QrGaloisField.logTable[((int[])taggedHolder.value)[0]];
         final int[] copy = Arrays.copyOf((int[])this.value, ((int[])this.value).length);
         for (final int coefficient : (int[])taggedHolder.value) {
             final int current = copy[index];
-            copy[index] = (GaloisField.exp(GaloisField.logTable[coefficient] + logDiff) ^ current);
+            copy[index] = (QrGaloisField.exp(QrGaloisField.logTable[coefficient] + logDiff) ^ current);
             ++index;
         }
         return new TaggedHolder(0, copy).mergeKeys(taggedHolder);
@@ -377,10 +386,10 @@ public final class TaggedHolder implements TaskExecutor, MediaClock, Base64Codec
         return (List)normalized;
     }
 
-    public void scheduleRequest(HttpUrlBuilder48 httpUrlBuilder48, final KeyValueStore keyValueStore) {
-        final StringField stringField = new StringField();
+    public void scheduleRequest(HttpUrlBuilder httpUrlBuilder48, final KeyValueStore keyValueStore) throws java.io.IOException {
+        final ChannelInfo stringField = new ChannelInfo();
         final HashMap hashMap = new HashMap<>();
         final GroupLabelFunction groupLabelFunction = new GroupLabelFunction(hashMap, keyValueStore, new HashMap<>(), stringField);
-        HttpUtils.fetchReader$default(HttpUtils.INSTANCE, httpUrlBuilder48.url.toString(), null, new CallbackTask3(this, groupLabelFunction, 16), 6);
+        HttpUtils.INSTANCE.fetchReader(httpUrlBuilder48.url.toString(), null, new CallbackTask3(this, groupLabelFunction, 16));
     }
 }
