@@ -9,4 +9,12 @@ public interface ServiceMarker extends ServiceBase {
     default void handle(ZoneTime zoneTime, ScheduleTime scheduleTime) {
         throw new IllegalStateException("ServiceMarker.handle is lost in this copy");
     }
+
+    /**
+     * The transport runtime's factories (DependencyFactory and the other providers its component
+     * builds) hand out their object here. Markers that are not such factories keep this body.
+     */
+    default Object get() {
+        throw new IllegalStateException("ServiceMarker.get is lost in this copy");
+    }
 }

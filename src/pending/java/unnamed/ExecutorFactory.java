@@ -27,27 +27,27 @@ public final class ExecutorFactory implements ServiceMarker {
         if (customDebugExecutor != null) {
             taggedHolder = new TaggedHolder(3, customDebugExecutor);
         } else {
-            NamedThreadFactory namedThreadFactory = new NamedThreadFactory("callback-", 5);
+            PrefixThreadFactory namedThreadFactory = new PrefixThreadFactory("callback-", 5);
             ExecutorService executorService = Executors.newSingleThreadExecutor(namedThreadFactory);
             ShutdownExecutor shutdownExecutor = new ShutdownExecutor(executorService, false);
             taggedHolder = new TaggedHolder(3, shutdownExecutor);
         }
         callbackExecutor = taggedHolder;
         int numberOfThreads = Math.max(2, Runtime.getRuntime().availableProcessors()) * 2;
-        NamedThreadFactory namedThreadFactory2 = new NamedThreadFactory("io-", 1);
+        PrefixThreadFactory namedThreadFactory2 = new PrefixThreadFactory("io-", 1);
         // The task queue also serves as the rejected-execution handler
         TaskQueue taskQueue = new TaskQueue(0);
         ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, numberOfThreads, 15L, TimeUnit.SECONDS, taskQueue, namedThreadFactory2, taskQueue);
         ShutdownExecutor shutdownExecutor2 = new ShutdownExecutor(threadPoolExecutor, true);
         this.ioExecutor = new TaggedHolder(3, shutdownExecutor2);
         SynchronousQueue<Runnable> synchronousQueue = new SynchronousQueue<>();
-        NamedThreadFactory namedThreadFactory3 = new NamedThreadFactory("mg-", 1);
+        PrefixThreadFactory namedThreadFactory3 = new PrefixThreadFactory("mg-", 1);
         TimeUnit timeUnit = TimeUnit.NANOSECONDS;
         ThreadPoolExecutor threadPoolExecutor2 = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 0L, timeUnit, synchronousQueue, namedThreadFactory3);
         ShutdownExecutor shutdownExecutor3 = new ShutdownExecutor(threadPoolExecutor2, false);
         this.backgroundExecutor = new TaggedHolder(3, shutdownExecutor3);
         SynchronousQueue<Runnable> synchronousQueue2 = new SynchronousQueue<>();
-        NamedThreadFactory namedThreadFactory4 = new NamedThreadFactory("sv-", 2);
+        PrefixThreadFactory namedThreadFactory4 = new PrefixThreadFactory("sv-", 2);
         ThreadPoolExecutor threadPoolExecutor3 = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 0L, timeUnit, synchronousQueue2, namedThreadFactory4);
         ShutdownExecutor shutdownExecutor4 = new ShutdownExecutor(threadPoolExecutor3, true);
         this.serviceExecutor = new TaggedHolder(3, shutdownExecutor4);
