@@ -19,4 +19,9 @@ public final class SecureRandomHolder {
         }
         return result;
     }
+
+    /** Whether the two are equal, two nulls counting as equal (as the library's Objects.equal). */
+    public static boolean equal(Object first, Object second) {
+        return first == second || (first != null && first.equals(second));
+    }
 }

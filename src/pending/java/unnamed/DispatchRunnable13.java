@@ -3,8 +3,10 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.google.android.gms.cast.ApplicationMetadata;
+import com.google.android.gms.cast.Cast;
 import com.google.android.gms.cast.internal.zzy;
 import com.google.android.gms.cast.zzar;
+import com.google.android.gms.tasks.Task;
 import com.huawei.opendevice.open.BaseWebActivity;
 import com.huawei.opendevice.open.OAIDStatisticPrivacyActivity;
 
@@ -28,7 +30,7 @@ public final class DispatchRunnable13 implements Runnable {
      * This constructor stores the holder in second and the result in first. It is the reverse of
      * the argument order, and run() relies on it.
      */
-    public DispatchRunnable13(ResultCallback3 holder, SuccessResult result, int type) {
+    public DispatchRunnable13(ResultCallback3 holder, Task result, int type) {
         this.type = type;
         this.second = holder;
         this.first = result;
@@ -38,7 +40,7 @@ public final class DispatchRunnable13 implements Runnable {
         SuccessCallbackHolder holder = (SuccessCallbackHolder) this.second;
         // The listener is called while the holder's lock is held.
         synchronized (holder.lock) {
-            ((SuccessCallbackHolder) this.second).listener.onSuccess(((SuccessResult) this.first).getResult());
+            ((SuccessCallbackHolder) this.second).listener.onSuccess(((Task) this.first).getResult());
         }
     }
 
@@ -48,9 +50,9 @@ public final class DispatchRunnable13 implements Runnable {
         // other value is treated as a cast device-status update.
         switch (this.type) {
             case 0:
-                ResultCallbackHolder holder = (ResultCallbackHolder) this.second;
+                ExecutorResultListener holder = (ExecutorResultListener) this.second;
                 synchronized (holder.lock) {
-                    ((ResultCallbackHolder) this.second).listener.onFailure(((SuccessResult) this.first).getException());
+                    ((ExecutorResultListener) this.second).listener.onFailure(((Task) this.first).getException());
                 }
                 return;
             case 1:
@@ -60,8 +62,8 @@ public final class DispatchRunnable13 implements Runnable {
                 OAIDStatisticPrivacyActivity activity = (OAIDStatisticPrivacyActivity) this.first;
                 boolean isChina = com.huawei.openalliance.ad.ppskit.r.a(activity).c();
                 com.huawei.openalliance.ad.ppskit.ny.b("PrivacyUrlUtil", "config oaid statistics url, isChina: %s", Boolean.valueOf(isChina));
-                String grsKey = PrivacyUrlUtil.getGrsKey(activity, isChina);
-                PrivacyRequest request = PrivacyUrlUtil.createRequest(grsKey);
+                String grsKey = PrivacyUrlUtil.resolveCountryCode(activity, isChina);
+                PrivacyRequest request = PrivacyUrlUtil.createUrlParams(grsKey);
                 // The region is appended straight to the path resource, for example a path ending
                 // in "OVERSEA" outside China.
                 String region = isChina ? "CN" : "OVERSEA";
@@ -76,7 +78,7 @@ public final class DispatchRunnable13 implements Runnable {
                     PrivacyUrlUtil.statementBaseUrl = com.huawei.openalliance.ad.ppskit.utils.ec.a(activity, "hiad_privacyServer_host");
                 }
                 String url = Joiner.join(PrivacyUrlUtil.statementBaseUrl, statisticsPath);
-                String grsUrl = PrivacyUrlUtil.getGrsUrl(activity, grsKey);
+                String grsUrl = PrivacyUrlUtil.getH5BaseUrl(activity, grsKey);
                 // A non-empty GRS URL replaces the local base. A null or empty one keeps the base
                 // built above.
                 if (TextUtils.isEmpty(grsUrl)) {
@@ -84,24 +86,24 @@ public final class DispatchRunnable13 implements Runnable {
                 } else {
                     url = Joiner.join(grsUrl, statisticsPath);
                 }
-                PrivacyUrlUtil.setVersion(activity, request, "20240221");
-                PrivacyUrlUtil.loadUrl(PrivacyUrlUtil.appendParams(url, request), (BaseWebActivity) this.second, request);
+                PrivacyUrlUtil.fillUrlParams(activity, request, "20240221");
+                PrivacyUrlUtil.openStatement(PrivacyUrlUtil.buildUrlWithParams(url, request), (BaseWebActivity) this.second, request);
                 return;
             default:
                 CastSession2 session = (CastSession2) this.first;
                 zzy deviceStatus = (zzy) this.second;
                 TagLogger logger = CastSession2.LOGGER;
-                ApplicationMetadata applicationMetadata = deviceStatus.e;
-                zzar newInputState = deviceStatus.g;
+                ApplicationMetadata applicationMetadata = deviceStatus.zze();
+                zzar newInputState = deviceStatus.zzf();
                 ApplicationMetadata currentMetadata = session.applicationMetadata;
-                CastSessionForwarder forwarder = session.forwarder;
+                Cast.Listener forwarder = session.forwarder;
                 // Metadata is replaced and forwarded only when it differs from what the session
                 // holds.
                 if (!SecureRandomHolder.equal(applicationMetadata, currentMetadata)) {
                     session.applicationMetadata = applicationMetadata;
                     forwarder.onApplicationMetadataChanged(session.applicationMetadata);
                 }
-                double volume = deviceStatus.b;
+                double volume = deviceStatus.zzb();
                 boolean volumeChanged;
                 // A NaN volume is ignored. Differences of 1e-7 or less count as unchanged, so
                 // float noise fires no callback.
@@ -111,12 +113,12 @@ public final class DispatchRunnable13 implements Runnable {
                 } else {
                     volumeChanged = false;
                 }
-                boolean muted = deviceStatus.c;
+                boolean muted = deviceStatus.zzg();
                 if (muted != session.muted) {
                     session.muted = muted;
                     volumeChanged = true;
                 }
-                Double.isNaN(deviceStatus.h);
+                Double.isNaN(deviceStatus.zza());
                 TagLogger logger2 = CastSession2.LOGGER;
                 logger2.debug("hasVolumeChanged=%b, mFirstDeviceStatusUpdate=%b", volumeChanged, session.firstDeviceStatusUpdate);
                 // On the first update each callback fires even without a change, so listeners get
@@ -124,7 +126,7 @@ public final class DispatchRunnable13 implements Runnable {
                 if (forwarder != null && (volumeChanged || session.firstDeviceStatusUpdate)) {
                     forwarder.onVolumeChanged();
                 }
-                int activeInput = deviceStatus.d;
+                int activeInput = deviceStatus.zzc();
                 boolean activeInputChanged;
                 if (activeInput != session.activeInput) {
                     session.activeInput = activeInput;
@@ -136,7 +138,7 @@ public final class DispatchRunnable13 implements Runnable {
                 if (forwarder != null && (activeInputChanged || session.firstDeviceStatusUpdate)) {
                     forwarder.onActiveInputStateChanged(session.activeInput);
                 }
-                int standbyState = deviceStatus.f;
+                int standbyState = deviceStatus.zzd();
                 boolean standbyStateChanged;
                 if (standbyState != session.standbyState) {
                     session.standbyState = standbyState;
