@@ -8,13 +8,13 @@ import java.util.concurrent.Executor;
 public final class TransportRuntime {
     public final Context applicationContext;
     public final BackendLookup backendRegistry;
-    public final Scheduler clock;
+    public final UploadScheduler clock;
     public final EventRepository eventStore;
     public final Executor executor;
-    public final EventStore scheduler;
+    public final UploadEventStore scheduler;
     public final TransactionGuard synchronizationGuard;
 
-    public TransportRuntime(Context context, BackendLookup backendRegistry, EventStore scheduler, Scheduler clock, Executor executor, EventRepository eventStore, TransactionGuard synchronizationGuard) {
+    public TransportRuntime(Context context, BackendLookup backendRegistry, UploadEventStore scheduler, UploadScheduler clock, Executor executor, EventRepository eventStore, TransactionGuard synchronizationGuard) {
         this.applicationContext = context;
         this.backendRegistry = backendRegistry;
         this.scheduler = scheduler;
@@ -41,7 +41,7 @@ public final class TransportRuntime {
                 list.add(storedEvent.getFormat());
             }
             byte[] blob = namedBlob.data;
-            result = backend.send(new UploadRequest(list, blob));
+            result = backend.send(new BackendRequest(list, blob));
         }
         eventStore.runInTransaction(new UploadJob(this, result, iterable, namedBlob, n));
     }

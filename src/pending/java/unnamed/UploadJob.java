@@ -20,12 +20,12 @@ public final class UploadJob implements CriticalSection {
     @Override
     public final Object execute() {
         TransportRuntime runtime = this.store;
-        Scheduler scheduler = runtime.clock;
+        UploadScheduler scheduler = runtime.clock;
         UploadResult executionResult = this.result;
         UploadStatus status = executionResult.status();
 
 
-        EventStore eventStore =  runtime.scheduler;
+        UploadEventStore eventStore =  runtime.scheduler;
         Iterable events = this.events;
         NamedBlob key = this.key;
 
