@@ -24,4 +24,21 @@ public final class SecureRandomHolder {
     public static boolean equal(Object first, Object second) {
         return first == second || (first != null && first.equals(second));
     }
+
+    /** The ids as a list, in their order. */
+    public static java.util.ArrayList<Integer> toList(int[] ids) {
+        java.util.ArrayList<Integer> list = new java.util.ArrayList<>(ids.length);
+        for (int id : ids) {
+            list.add(id);
+        }
+        return list;
+    }
+
+    /**
+     * The queue positions as an array (what the media queue hands its callbacks after items are
+     * removed or changed; the copy's queue callbacks take nothing, so callers drop it).
+     */
+    public static int[] applyRemovals(Collection<Integer> positions) {
+        return toIntArray(positions);
+    }
 }

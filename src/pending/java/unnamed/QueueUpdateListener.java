@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Applies incremental media queue events to the host's id list, index map and item cache. When an
  * event cannot be matched to known ids, it falls back to a full refresh.
  */
-public final class QueueUpdateListener extends Base64Codec {
+public final class QueueUpdateListener extends QueueEventCallback {
     public final CacheHost host;
 
     @Override
@@ -108,7 +108,7 @@ public final class QueueUpdateListener extends Base64Codec {
         pending.clear();
 
         for (MediaQueueItem item : items) {
-            int id = item.c;
+            int id = item.getItemId();
             // Items are cached as they arrive. If a later id is unknown, the method refreshes and
             // returns early, and the items cached before it stay cached.
             host.itemCache.put(id, item);
