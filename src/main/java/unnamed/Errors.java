@@ -13,6 +13,10 @@ public final class Errors {
         throw new IllegalStateException(message);
     }
 
+    public static void fail(String message, Throwable cause) {
+        throw new IllegalStateException(message, cause);
+    }
+
     public static void unreachable() {
         throw new IllegalStateException();
     }

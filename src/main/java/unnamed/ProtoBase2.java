@@ -35,4 +35,9 @@ public abstract class ProtoBase2 implements ApiClientApi {
         builder.mergeFrom(this);
         return builder;
     }
+
+    /** The message's size on the wire; the field layouts are hidden in this copy, so it is lost. */
+    public int serializedSize() {
+        throw new IllegalStateException("the serialized size of " + getClass().getName() + " is lost in this copy");
+    }
 }

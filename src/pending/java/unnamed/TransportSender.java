@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.EncodedPayload;
+
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.UUID;
@@ -39,22 +42,22 @@ public final class TransportSender {
         switch (this.sendMode - 1) {
             case 0:
                 Integer code = Integer.valueOf(eventCode - 1);
-                event = new TransportEvent(code, statsSnapshot, EventPriority.VERY_LOW);
+                event = new TransportEvent(code, statsSnapshot, BlobMeta.VERY_LOW);
                 break;
             case 1:
                 Integer code2 = Integer.valueOf(eventCode - 1);
-                event = new TransportEvent(code2, statsSnapshot, EventPriority.DEFAULT);
+                event = new TransportEvent(code2, statsSnapshot, BlobMeta.DEFAULT);
                 break;
         }
         TransportBundle components = this.transportComponents;
         EventRuntime eventStoreProvider = (EventRuntime) components.runtime;
         NamedBlob transportContext = (NamedBlob) components.context;
-        PayloadEncoding transformer = (PayloadEncoding) components.encoding;
+        Encoding transformer = (Encoding) components.encoding;
         SendRequest sendRequest = new SendRequest(transportContext, event, transformer);
         EventScheduler storageProvider = eventStoreProvider.scheduler;
-        TransportEvent event2 = sendRequest.event;
-        EventPriority priority = event2.priority;
-        NamedBlob transportContext2 = sendRequest.context;
+        TransportEvent event2 = (TransportEvent) sendRequest.event;
+        BlobMeta priority = event2.priority;
+        NamedBlob transportContext2 = sendRequest.transportContext;
         transportContext2.getClass();
         String backendName = transportContext2.name;
         if (backendName == null) {
@@ -96,8 +99,8 @@ public final class TransportSender {
             Errors.fail(Helpers2.appendThree(new StringBuilder(nameFqcn.length() + 72), "Serializing ", nameFqcn, " to a byte array threw an IOException (should never happen)."), e);
             return;
         }
-        PayloadEncoding encoding = sendRequest.encoding;
-        requestBuilder.payload = new EncodedBytes(encoding, bytes);
+        Encoding encoding = sendRequest.encoding;
+        requestBuilder.payload = new EncodedPayload(encoding, bytes);
         requestBuilder.code = event2.code;
         storageProvider.schedule(blob, requestBuilder.build());
     }
