@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-public final class TaggedHolder implements TaskExecutor, SegmentIndex, SynchronizationGuard.CriticalSection, RemoteConsumer, BitmapCallback, ValueWriter {
+public final class TaggedHolder implements TaskExecutor, DashSegmentIndex, SynchronizationGuard.CriticalSection, RemoteConsumer, BitmapCallback, ValueWriter {
     public final int kind;
     public final Object value;
 

@@ -1,10 +1,11 @@
 package unnamed;
 
 /**
- * The segments of one DASH representation (as ExoPlayer's DashSegmentIndex, which is not served):
- * segment numbers, their start times and durations in microseconds, and each segment's location.
+ * The segments of one DASH representation (as ExoPlayer's DashSegmentIndex of the DASH module,
+ * which is not served): segment numbers, their start times and durations in microseconds, and each
+ * segment's location.
  */
-public interface SegmentIndex {
+public interface DashSegmentIndex {
     long getFirstIndex();
 
     long getFirstAvailableIndex(long periodDurationUs, long nowUnixTimeUs);
