@@ -11,8 +11,8 @@ public final class CastComponents {
         this.controller = controller;
     }
 
-    /** Sets the session's artwork (kind 0) from a loaded bitmap; the media session is lost in this copy. */
-    public final void setBitmap(android.graphics.Bitmap bitmap, int kind) {
-        throw new IllegalStateException("the cast media session artwork is lost in this copy");
+    /** An image for the media session has been loaded (MultiTypeHolder: kind 3); what is done with it is lost in this copy. */
+    public void notifyImagePicked(android.graphics.Bitmap bitmap, int kind) {
+        throw new IllegalStateException("CastComponents.notifyImagePicked is lost in this copy");
     }
 }

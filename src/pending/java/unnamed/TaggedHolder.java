@@ -306,7 +306,7 @@ public final class TaggedHolder implements TaskExecutor, DashSegmentIndex, Synch
             padded = Bitmap.createBitmap(width, frameHeight, config == null ? Bitmap.Config.ARGB_8888 : config);
             new Canvas(padded).drawBitmap(bitmap, null, dst, null);
         }
-        ((CastComponents)this.value).setBitmap(padded, 0);
+        ((CastComponents)this.value).notifyImagePicked(padded, 0);
     }
 
     @Override
