@@ -11,7 +11,10 @@ public interface ScrollState {
 
     boolean isScrollInProgress();
 
-    // The anchor reads of a lost layout helper: what each flag stands for is lost in this copy.
+    // Read by TaggedHolder.computeAnchorOffset, which is leanback's item alignment position
+    // (ItemAlignmentFacetHelper.getAlignmentPosition) over an ItemAlignmentDef: there isFlinging
+    // reads as "aligned to the text baseline", isAnimating as "offset percent enabled" and
+    // isAttached as "offset with padding". No ScrollState in this copy keeps those flags.
     default boolean isFlinging() {
         throw new IllegalStateException("ScrollState.isFlinging is lost in this copy");
     }
