@@ -10,8 +10,8 @@ import java.util.List;
  * The served media client's queue callback under the names the app's media queue copy
  * (QueueUpdateListener) gives its events: each library event is passed on to the named method.
  * Which obfuscated library event is which is read from the served media queue's own callback
- * (zza ids replaced, zzb inserted, zzc items updated, zzd removed, zze reordered, zzf items changed,
- * zzg queue changed, onStatusUpdated the queue version check); zzd and zzf are the least certain.
+ * (cast framework zzt: zza ids replaced, zzb inserted, zzc items updated, zzd removed, zze
+ * reordered, zzf items changed, zzg queue changed, onStatusUpdated the queue version check).
  */
 public abstract class QueueEventCallback extends RemoteMediaClient.Callback {
     /** The whole queue changed: its ids are fetched again. */
