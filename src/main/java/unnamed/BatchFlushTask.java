@@ -15,7 +15,7 @@ extends TimerTask {
     public final void run() {
         CacheHost host = this.owner;
         ArrayDeque queue = host.pendingIds;
-        if (queue.isEmpty() || host.pendingResult != null || host.requestId == 0L) {
+        if (queue.isEmpty() || host.pendingResult != null || host.lastVersion == 0L) {
             return;
         }
         RemoteMediaClient castSession = host.castSession;

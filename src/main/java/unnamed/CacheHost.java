@@ -34,11 +34,6 @@ public final class CacheHost {
     public final BatchFlushTask flushTask = new BatchFlushTask(this);
     /** The queue's version (the media status's queue id); 0 while no queue is known. */
     public long lastVersion;
-    /**
-     * The same version under the name BatchFlushTask reads (no fetch while 0). QueueUpdateListener
-     * sets lastVersion only right before invalidate, which copies it here.
-     */
-    public long requestId;
     /** The item ids of the queue, in queue order. */
     public ArrayList<Integer> queueIds = new ArrayList<>();
     /** Position in queueIds of each item id. */
@@ -71,7 +66,6 @@ public final class CacheHost {
 
     /** Forgets the whole queue: ids, positions, cache, waiting fetches and running requests. */
     public final void invalidate() {
-        this.requestId = this.lastVersion;
         clearCache();
         this.queueIds.clear();
         this.indexMap.clear();
