@@ -27,8 +27,13 @@ import okhttp3.dnsoverhttps.DnsOverHttps;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** J27: DnsResolver races DNS-over-HTTPS lookups; the DoH servers here run on 127.0.0.1. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class DnsResolverTest {
     private HttpServer good;
     private HttpServer broken;
@@ -45,6 +50,15 @@ public class DnsResolverTest {
             exchange.close();
         });
         broken.start();
+        good.createContext("/resolve", exchange -> {
+            byte[] body = ("{\"Answer\":[{\"type\":1,\"data\":\"10.1.2.3\"},"
+                    + "{\"type\":16,\"data\":\"\\\"v=1\\\" \\\"k\\\\\\\"x\\\"\"},{\"type\":16,\"data\":\"plain\"}]}")
+                    .getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
     }
 
     @After
@@ -105,5 +119,17 @@ public class DnsResolverTest {
         assertFalse(result.flag);
         assertTrue(System.currentTimeMillis() - start < 3500);
         assertNull(DnsResolver.awaitFirstResult(executor, new ArrayList<>()).value);
+    }
+
+    /**
+     * The JSON form of the DoH lookup (TaskInvoker2 kind 3, what DnsLookup.queryHttps asks each
+     * provider): TXT answers only, quoted strings joined with their escapes resolved, unquoted data
+     * kept as it is; a failing server gives no list.
+     */
+    @Test
+    public void jsonLookupKeepsTxtAnswersAndJoinsTheirQuotedStrings() {
+        String base = "http://127.0.0.1:" + good.getAddress().getPort() + "/resolve";
+        assertEquals(Arrays.asList("v=1k\"x", "plain"), new TaskInvoker2(base, "tv.test", 3).invoke());
+        assertNull(new TaskInvoker2("http://127.0.0.1:" + broken.getAddress().getPort() + "/dns-query", "tv.test", 3).invoke());
     }
 }
