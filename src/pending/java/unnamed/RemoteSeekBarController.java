@@ -4,14 +4,19 @@ import com.google.android.gms.cast.AdBreakClipInfo;
 import com.google.android.gms.cast.AdBreakInfo;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaStatus;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.cast.framework.media.widget.CastSeekBar;
+import com.google.android.gms.cast.framework.media.widget.CastSeekBarBridge;
+import com.google.android.gms.cast.framework.media.widget.zzb;
+import com.google.android.gms.cast.framework.media.widget.zzc;
+import com.google.android.gms.cast.framework.media.widget.zzd;
 
 import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class RemoteSeekBarController extends RemoteMediaListenerBase implements BitmapUtils {
+public final class RemoteSeekBarController extends RemoteMediaListenerBase implements RemoteMediaClient.ProgressListener {
     public final CastSeekBar seekBar;
     public final long updateIntervalMs;
     public final CastPlaybackTimeline progressProvider;
@@ -24,20 +29,20 @@ public final class RemoteSeekBarController extends RemoteMediaListenerBase imple
     }
 
     @Override
-    public final void onProgressChanged(long progress) {
+    public final void onProgressUpdated(long progress, long duration) {
         updateSeekBarState();
         updateProgressRange();
     }
 
     @Override
-    public final void onMetadataUpdated() {
+    public final void onMediaStatusUpdated() {
         updateAdBreaks();
     }
 
     @Override
-    public final void onSessionConnected(CastController castController) {
+    public final void onSessionConnected(com.google.android.gms.cast.framework.CastSession castController) {
         super.onSessionConnected(castController);
-        CastSession castSession = this.session;
+        RemoteMediaClient castSession = this.remoteMediaClient;
         if (castSession != null) {
             castSession.addProgressListener(this, this.updateIntervalMs);
         }
@@ -46,26 +51,26 @@ public final class RemoteSeekBarController extends RemoteMediaListenerBase imple
 
     @Override
     public final void onSessionEnded() {
-        CastSession castSession = this.session;
+        RemoteMediaClient castSession = this.remoteMediaClient;
         if (castSession != null) {
             castSession.removeProgressListener(this);
         }
-        this.session = null;
+        this.remoteMediaClient = null;
         updateAdBreaks();
     }
 
     public final void updateProgressRange() {
-        CastSession castSession = this.session;
+        RemoteMediaClient castSession = this.remoteMediaClient;
         CastSeekBar castSeekBar = this.seekBar;
         if (castSession == null || !castSession.isPlayingAd()) {
-            castSeekBar.e = null;
+            castSeekBar.zzb = null;
             castSeekBar.postInvalidate();
             return;
         }
-        int position = (int) castSession.getAdClipPosition();
+        int position = (int) castSession.getApproximateAdBreakClipPositionMs();
         MediaStatus status = castSession.getMediaStatus();
-        AdBreakClipInfo clipInfo = status != null ? status.f() : null;
-        int duration = clipInfo != null ? (int) clipInfo.d : position;
+        AdBreakClipInfo clipInfo = status != null ? status.getCurrentAdBreakClip() : null;
+        int duration = clipInfo != null ? (int) clipInfo.getDurationInMs() : position;
         if (position < 0) {
             position = 0;
         }
@@ -73,13 +78,13 @@ public final class RemoteSeekBarController extends RemoteMediaListenerBase imple
             duration = 1;
         }
         int max = Math.max(position, duration);
-        castSeekBar.e = new AdClipProgress(position, max);
+        castSeekBar.zzb = new zzc(position, max);
         castSeekBar.postInvalidate();
     }
 
     public final void updateSeekBarState() {
         boolean z = true;
-        CastSession castSession = this.session;
+        RemoteMediaClient castSession = this.remoteMediaClient;
         CastSeekBar castSeekBar = this.seekBar;
         if (castSession == null || !castSession.hasMediaSession() || castSession.isPlayingAd()) {
             castSeekBar.setEnabled(false);
@@ -91,15 +96,15 @@ public final class RemoteSeekBarController extends RemoteMediaListenerBase imple
         state.min = castPlaybackTimeline.minPosition();
         state.max = castPlaybackTimeline.maxPosition();
         state.offset = (int) (-castPlaybackTimeline.positionOffset());
-        CastSession castSession2 = this.session;
+        RemoteMediaClient castSession2 = this.remoteMediaClient;
         state.seekableStart = castSession2 != null && castSession2.hasMediaSession() && castSession2.isLiveStream()
                 ? castPlaybackTimeline.liveSeekableStart() : castPlaybackTimeline.minPosition();
-        CastSession castSession3 = this.session;
+        RemoteMediaClient castSession3 = this.remoteMediaClient;
         state.seekableEnd = castSession3 != null && castSession3.hasMediaSession() && castSession3.isLiveStream()
                 ? castPlaybackTimeline.liveSeekableEnd() : castPlaybackTimeline.minPosition();
-        CastSession castSession4 = this.session;
+        RemoteMediaClient castSession4 = this.remoteMediaClient;
         state.live = castSession4 == null || !castSession4.hasMediaSession() || !castSession4.isLiveStream() ? false : z;
-        if (!castSeekBar.c) {
+        if (!CastSeekBarBridge.isDragging(castSeekBar)) {
             SeekBarState copy = new SeekBarState();
             copy.min = state.min;
             copy.max = state.max;
@@ -107,11 +112,11 @@ public final class RemoteSeekBarController extends RemoteMediaListenerBase imple
             copy.seekableStart = state.seekableStart;
             copy.seekableEnd = state.seekableEnd;
             copy.live = state.live;
-            castSeekBar.b = copy;
-            castSeekBar.d = null;
-            WrappedCallback wrappedCallback = castSeekBar.g;
+            CastSeekBarBridge.setState(castSeekBar, copy);
+            CastSeekBarBridge.clearDragProgress(castSeekBar);
+            zzd wrappedCallback = castSeekBar.zzd;
             if (wrappedCallback != null) {
-                wrappedCallback.notifyStateChanged(castSeekBar.getProgress(), false);
+                wrappedCallback.zza(castSeekBar, castSeekBar.getProgress(), false);
             }
             castSeekBar.postInvalidate();
         }
@@ -120,15 +125,15 @@ public final class RemoteSeekBarController extends RemoteMediaListenerBase imple
     public final void updateAdBreaks() {
         int i;
         updateSeekBarState();
-        CastSession castSession = this.session;
+        RemoteMediaClient castSession = this.remoteMediaClient;
         ArrayList arrayList = null;
         CastSeekBar castSeekBar = this.seekBar;
         if (castSession == null) {
-            castSeekBar.a(null);
+            castSeekBar.zzd(null);
         } else {
             MediaInfo mediaInfo = castSession.getMediaInfo();
-            if (castSession.hasMediaSession() && !castSession.isLoading() && mediaInfo != null) {
-                List<AdBreakInfo> list = mediaInfo.j;
+            if (castSession.hasMediaSession() && !castSession.isLoadingNextItem() && mediaInfo != null) {
+                List<AdBreakInfo> list = mediaInfo.getAdBreaks();
                 if (list != null) {
                     list = Collections.unmodifiableList(list);
                 }
@@ -136,7 +141,7 @@ public final class RemoteSeekBarController extends RemoteMediaListenerBase imple
                     arrayList = new ArrayList<>();
                     for (AdBreakInfo adBreakInfo : list) {
                         if (adBreakInfo != null) {
-                            long j = adBreakInfo.b;
+                            long j = adBreakInfo.getPlaybackPositionInMs();
                             CastPlaybackTimeline castPlaybackTimeline = this.progressProvider;
                             if (j == -1000) {
                                 i = castPlaybackTimeline.maxPosition();
@@ -144,14 +149,14 @@ public final class RemoteSeekBarController extends RemoteMediaListenerBase imple
                                 i = Math.min((int) (j - castPlaybackTimeline.positionOffset()), castPlaybackTimeline.maxPosition());
                             }
                             if (i >= 0) {
-                                arrayList.add(new AdBreakMarker(i, (int) adBreakInfo.d, adBreakInfo.h));
+                                arrayList.add(new zzb(i, (int) adBreakInfo.getDurationInMs(), adBreakInfo.isWatched()));
                             }
                         }
                     }
                 }
-                castSeekBar.a(arrayList);
+                castSeekBar.zzd(arrayList);
             } else {
-                castSeekBar.a(null);
+                castSeekBar.zzd(null);
             }
         }
         updateProgressRange();
