@@ -24,4 +24,19 @@ public final class MimeTypeUtil {
             return null;
         }
     }
+
+    /** The track type of a sample MIME type (ExoPlayer's MimeTypes.getTrackType): -1 when unknown. */
+    public static int getTrackType(String mimeType) {
+        return com.google.android.exoplayer2.util.MimeTypes.getTrackType(mimeType);
+    }
+
+    /** The video MIME type one of the codecs names, or null (MimeTypes.getVideoMediaMimeType). */
+    public static String getVideoMimeType(String codecs) {
+        return com.google.android.exoplayer2.util.MimeTypes.getVideoMediaMimeType(codecs);
+    }
+
+    /** The audio MIME type one of the codecs names, or null (MimeTypes.getAudioMediaMimeType). */
+    public static String getAudioMimeType(String codecs) {
+        return com.google.android.exoplayer2.util.MimeTypes.getAudioMediaMimeType(codecs);
+    }
 }

@@ -13,7 +13,12 @@ import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import androidx.appcompat.app.AppCompatDelegateBridge;
 
 import com.google.android.exoplayer2.Format;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -34,7 +39,7 @@ import studio.daldefen.ottnavigator.R;
  * ContextProvider, the delegate or a controller. An instance must only be used through the
  * interface that matches what it was built with; any other method throws ClassCastException.
  */
-public final class MultiCallbackAdapter implements InstanceProvider, InsetsListener, FormatDescriber, BinderCall, SubtitleCues, OnFailureListener, SegmentIndex, OnCompleteListener {
+public final class MultiCallbackAdapter implements InstanceProvider, androidx.core.view.OnApplyWindowInsetsListener, FormatDescriber, com.google.android.gms.common.api.internal.RemoteCall, com.google.android.exoplayer2.text.Subtitle, OnFailureListener, NumberedSegmentIndex, OnCompleteListener {
     public static final AdapterCompanion INSTANCE;
     public Object target;
 
@@ -62,10 +67,10 @@ public final class MultiCallbackAdapter implements InstanceProvider, InsetsListe
         // target must be a String[]. The callback binder is written before the names and sent as
         // call 6; the remote side reads them in that order.
         String[] names = (String[]) this.target;
-        ServiceClient serviceClient = (CastServiceClient) client;
+        ServiceClient serviceClient = (ServiceClient) client;
         TaskCompletionSource source = (TaskCompletionSource) completion;
         TaskResultCallback callback = new TaskResultCallback(source);
-        BinderProxy proxy = (RemoteServiceProxy) serviceClient.getService();
+        BinderProxy proxy = (BinderProxy) serviceClient.getService();
         Parcel parcel = proxy.obtainParcel();
         ParcelUtil.writeBinder(parcel, callback);
         parcel.writeStringArray(names);
@@ -83,7 +88,7 @@ public final class MultiCallbackAdapter implements InstanceProvider, InsetsListe
     }
 
     @Override
-    public List getItems(long timeUs) {
+    public List getCues(long timeUs) {
         // The cues are returned only from time 0 onward; earlier times get an empty list.
         if (timeUs >= 0L) {
             return (List) this.target;
@@ -115,7 +120,7 @@ public final class MultiCallbackAdapter implements InstanceProvider, InsetsListe
 
     @Override
     public Object get() {
-        Context context = (Context) ((ContextProvider) this.target).get();
+        Context context = (Context) ((javax.inject.Provider) this.target).get();
         List migrations = EventSchemaManager.MIGRATIONS;
         // Database name and schema version 4 are fixed here. Changing either changes which store
         // is opened.
@@ -136,17 +141,17 @@ public final class MultiCallbackAdapter implements InstanceProvider, InsetsListe
     @Override
     public String describeFormat(Format format) {
         Resources resources = (Resources) this.target;
-        String mimeType = format.m;
-        int bitrate = format.i;
-        int channelCount = format.z;
-        int height = format.s;
-        int width = format.r;
-        String codecs = format.j;
+        String mimeType = format.sampleMimeType;
+        int bitrate = format.bitrate;
+        int channelCount = format.channelCount;
+        int height = format.height;
+        int width = format.width;
+        String codecs = format.codecs;
         // A type of −1 means unknown. The fallback tries the video codec, then the audio codec,
         // then set dimensions (video), then a set channel count or format.A (audio).
         int trackType = MimeTypeUtil.getTrackType(mimeType);
         if (trackType == -1) {
-            trackType = MimeTypeUtil.getVideoMimeType(codecs) != null ? 2 : (MimeTypeUtil.getAudioMimeType(codecs) != null ? 1 : (width != -1 || height != -1 ? 2 : (channelCount != -1 || format.A != -1 ? 1 : -1)));
+            trackType = MimeTypeUtil.getVideoMimeType(codecs) != null ? 2 : (MimeTypeUtil.getAudioMimeType(codecs) != null ? 1 : (width != -1 || height != -1 ? 2 : (channelCount != -1 || format.sampleRate != -1 ? 1 : -1)));
         }
         String empty = "";
         String name;
@@ -192,27 +197,27 @@ public final class MultiCallbackAdapter implements InstanceProvider, InsetsListe
     }
 
     @Override
-    public Initializer2 onApplyWindowInsets(View view, Initializer2 insets) {
-        Initializer2 result = insets;
-        int originalTop = insets.getTop();
-        AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) this.target;
-        Context context = delegate.l;
-        int newTop = insets.getTop();
-        View actionModeView = delegate.w;
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        WindowInsetsCompat result = insets;
+        int originalTop = insets.getSystemWindowInsetTop();
+        Object delegate = this.target;
+        Context context = AppCompatDelegateBridge.context(delegate);
+        int newTop = insets.getSystemWindowInsetTop();
+        View actionModeView = AppCompatDelegateBridge.actionModeView(delegate);
         int hiddenVisibility;
         int showGuard;
         if (actionModeView != null && actionModeView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) delegate.w.getLayoutParams();
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) actionModeView.getLayoutParams();
             int changed;
-            if (delegate.w.isShown()) {
-                if (delegate.f0 == null) {
-                    delegate.f0 = new Rect();
-                    delegate.g0 = new Rect();
+            if (actionModeView.isShown()) {
+                if (AppCompatDelegateBridge.tempRect1(delegate) == null) {
+                    AppCompatDelegateBridge.setTempRect1(delegate, new Rect());
+                    AppCompatDelegateBridge.setTempRect2(delegate, new Rect());
                 }
-                Rect insetsRect = delegate.f0;
-                Rect localRect = delegate.g0;
-                insetsRect.set(insets.getLeft(), insets.getTop(), insets.getRight(), insets.getBottom());
-                ViewGroup subDecor = delegate.C;
+                Rect insetsRect = AppCompatDelegateBridge.tempRect1(delegate);
+                Rect localRect = AppCompatDelegateBridge.tempRect2(delegate);
+                insetsRect.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
+                ViewGroup subDecor = AppCompatDelegateBridge.subDecor(delegate);
                 // API 29 and up use the public call. Below that, a hidden View method is called by
                 // reflection. If it is missing or fails, insetsRect keeps the raw inset values.
                 if (Build.VERSION.SDK_INT >= 29) {
@@ -243,18 +248,18 @@ public final class MultiCallbackAdapter implements InstanceProvider, InsetsListe
                 int top = insetsRect.top;
                 int left = insetsRect.left;
                 int right = insetsRect.right;
-                Initializer2 rootInsets = ViewCompatHelper.getRootInsets(delegate.C);
+                WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(subDecor);
                 int rootLeft;
                 if (rootInsets == null) {
                     rootLeft = 0;
                 } else {
-                    rootLeft = rootInsets.getLeft();
+                    rootLeft = rootInsets.getSystemWindowInsetLeft();
                 }
                 int rootRight;
                 if (rootInsets == null) {
                     rootRight = 0;
                 } else {
-                    rootRight = rootInsets.getRight();
+                    rootRight = rootInsets.getSystemWindowInsetRight();
                 }
                 if (layoutParams.topMargin == top && layoutParams.leftMargin == left
                         && layoutParams.rightMargin == right) {
@@ -265,19 +270,19 @@ public final class MultiCallbackAdapter implements InstanceProvider, InsetsListe
                     layoutParams.rightMargin = right;
                     changed = 1;
                 }
-                if (top > 0 && delegate.F == null) {
+                if (top > 0 && AppCompatDelegateBridge.statusGuard(delegate) == null) {
                     // The guard starts GONE. It is full width (−1 is MATCH_PARENT) and as tall as
                     // the top margin, with gravity 51, which is TOP | LEFT.
-                    View statusGuard = delegate.F = new View(context);
+                    View statusGuard = AppCompatDelegateBridge.setStatusGuard(delegate, new View(context));
                     hiddenVisibility = 8;
                     statusGuard.setVisibility(8);
                     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, layoutParams.topMargin, 51);
                     params.leftMargin = rootLeft;
                     params.rightMargin = rootRight;
-                    delegate.C.addView(delegate.F, -1, params);
+                    subDecor.addView(statusGuard, -1, params);
                 } else {
                     hiddenVisibility = 8;
-                    View statusGuard = delegate.F;
+                    View statusGuard = AppCompatDelegateBridge.statusGuard(delegate);
                     if (statusGuard != null) {
                         ViewGroup.MarginLayoutParams guardParams = (ViewGroup.MarginLayoutParams) statusGuard.getLayoutParams();
                         int guardHeight = guardParams.height;
@@ -286,11 +291,11 @@ public final class MultiCallbackAdapter implements InstanceProvider, InsetsListe
                             guardParams.height = topMargin;
                             guardParams.leftMargin = rootLeft;
                             guardParams.rightMargin = rootRight;
-                            delegate.F.setLayoutParams(guardParams);
+                            statusGuard.setLayoutParams(guardParams);
                         }
                     }
                 }
-                View statusGuard = delegate.F;
+                View statusGuard = AppCompatDelegateBridge.statusGuard(delegate);
                 if (statusGuard != null) {
                     showGuard = 1;
                 } else {
@@ -299,12 +304,12 @@ public final class MultiCallbackAdapter implements InstanceProvider, InsetsListe
                 // The color is set only when the guard is not yet visible. 0x2000 is the light
                 // status bar flag and picks the light color.
                 if (showGuard != 0 && statusGuard.getVisibility() != 0) {
-                    View guardView = delegate.F;
+                    View guardView = AppCompatDelegateBridge.statusGuard(delegate);
                     guardView.setBackgroundColor((guardView.getWindowSystemUiVisibility() & 0x2000) != 0
                             ? ContextColors.getColor(R.color.abc_decor_view_status_guard_light, context)
                             : ContextColors.getColor(R.color.abc_decor_view_status_guard, context));
                 }
-                if (!delegate.K && showGuard != 0) {
+                if (!AppCompatDelegateBridge.overlayActionMode(delegate) && showGuard != 0) {
                     newTop = 0;
                 }
             } else {
@@ -321,13 +326,13 @@ public final class MultiCallbackAdapter implements InstanceProvider, InsetsListe
                 }
             }
             if (changed != 0) {
-                delegate.w.setLayoutParams(layoutParams);
+                actionModeView.setLayoutParams(layoutParams);
             }
         } else {
             hiddenVisibility = 8;
             showGuard = 0;
         }
-        View statusGuard = delegate.F;
+        View statusGuard = AppCompatDelegateBridge.statusGuard(delegate);
         if (statusGuard != null) {
             // The guard is visible only when showGuard is set; otherwise it is GONE, never
             // INVISIBLE.
@@ -336,33 +341,33 @@ public final class MultiCallbackAdapter implements InstanceProvider, InsetsListe
         // Insets are rebuilt only when the top changed. The builder class depends on API level,
         // and only the system window insets are replaced.
         if (originalTop != newTop) {
-            int left = insets.getLeft();
-            int right = insets.getRight();
-            int bottom = insets.getBottom();
+            int left = insets.getSystemWindowInsetLeft();
+            int right = insets.getSystemWindowInsetRight();
+            int bottom = insets.getSystemWindowInsetBottom();
             int sdkInt = Build.VERSION.SDK_INT;
-            InsetsBuilder builder;
+            WindowInsetsCompat.Builder builder;
             if (sdkInt >= 34) {
-                builder = new Initializer2.InitializerInstanceF(insets);
+                builder = new WindowInsetsCompat.Builder(insets);
             } else if (sdkInt >= 31) {
-                builder = new Initializer2.InitializerInstanceE(insets);
+                builder = new WindowInsetsCompat.Builder(insets);
             } else if (sdkInt >= 30) {
-                builder = new Initializer2.InitializerInstanceD(insets);
+                builder = new WindowInsetsCompat.Builder(insets);
             } else if (sdkInt >= 29) {
-                builder = new Initializer2.InitializerInstanceC(insets);
+                builder = new WindowInsetsCompat.Builder(insets);
             } else {
-                builder = new Initializer2.InitializerInstanceB(insets);
+                builder = new WindowInsetsCompat.Builder(insets);
             }
-            builder.setSystemWindowInsets(InsetsValue.of(left, newTop, right, bottom));
+            builder.setSystemWindowInsets(Insets.of(left, newTop, right, bottom));
             result = builder.build();
         }
-        WeakHashMap<View, ViewAnimatorRef> viewAnimators = ViewCompatHelper.viewAnimators;
+        WeakHashMap<View, ViewPropertyAnimatorCompat> viewAnimators = null;
         WindowInsets platformInsets = result.toWindowInsets();
         if (platformInsets != null) {
             WindowInsets appliedInsets = ViewInsetsApi21.dispatchInsets(view, platformInsets);
             // The view may consume or change the insets. In that case the caller gets what the
             // view returned.
             if (!appliedInsets.equals(platformInsets)) {
-                result = Initializer2.fromWindowInsets(appliedInsets, view);
+                result = WindowInsetsCompat.toWindowInsetsCompat(appliedInsets, view);
             }
         }
         return result;
@@ -373,8 +378,8 @@ public final class MultiCallbackAdapter implements InstanceProvider, InsetsListe
      * empty, format.c is used, or "" when it is empty too.
      */
     public String buildLanguageLabel(Format format) {
-        String language = format.d;
-        String label = format.c;
+        String language = format.language;
+        String label = format.label;
         String joined = this.joinParts(!TextUtils.isEmpty(language) && !"und".equals(language)
                 ? (Defaults.SDK_INT >= 21 ? Locale.forLanguageTag(language) : new Locale(language)).getDisplayName() : "", this.buildRoleLabel(format));
         if (TextUtils.isEmpty(joined)) {
@@ -387,9 +392,9 @@ public final class MultiCallbackAdapter implements InstanceProvider, InsetsListe
     }
 
     public String buildRoleLabel(Format format) {
-        int flags = format.f;
+        int flags = format.roleFlags;
         Resources resources = (Resources) this.target;
-        int roleFlags = format.f;
+        int roleFlags = format.roleFlags;
         // Role bits: 2 alternate, 4 supplementary, 8 commentary; either bit of 0x440 means closed
         // captions. Each label found is appended in that order.
         String label = (flags & 2) != 0 ? resources.getString(R.string.exo_track_role_alternate) : "";
@@ -413,7 +418,7 @@ public final class MultiCallbackAdapter implements InstanceProvider, InsetsListe
     @Override  // com.google.android.gms.tasks.OnFailureListener
     public void onFailure(Exception exception) {
         TransferController controller = (TransferController) this.target;
-        LogHelper logger = TransferController.logger;
+        TagLogger logger = TransferController.logger;
         Object[] args = new Object[0];
         Log.w(logger.tag, logger.format("Error storing session", args), exception);
         // A failed store cancels any pending task without interrupting it.

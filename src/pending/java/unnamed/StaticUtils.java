@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Argument checks (as ExoPlayer's Assertions.checkArgument). */
+public final class StaticUtils {
+    private StaticUtils() {
+    }
+
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+}
