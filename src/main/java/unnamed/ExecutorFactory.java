@@ -22,6 +22,17 @@ public final class ExecutorFactory implements ServiceMarker {
         serviceExecutor = provider4;
     }
 
+    /**
+     * The form the transport runtime's component (AppComponentBuilder) builds: the executor, event
+     * store, work scheduler and guard providers of the work initializer, the third a plain provider.
+     */
+    public ExecutorFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
+        callbackExecutor = provider;
+        ioExecutor = provider2;
+        backgroundExecutor = provider3;
+        serviceExecutor = provider4;
+    }
+
     public ExecutorFactory(ExecutorConfig customDebugExecutor) {
         TaggedHolder taggedHolder;
         if (customDebugExecutor != null) {

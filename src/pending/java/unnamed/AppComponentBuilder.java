@@ -2,6 +2,8 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import com.google.android.datatransport.runtime.ExecutionModule_ExecutorFactory;
+
 import android.content.Context;
 
 import java.util.concurrent.Executor;
@@ -19,7 +21,7 @@ public final class AppComponentBuilder {
             AppComponent appComponent = new AppComponent();
             // executorProvider and appModule must be assigned first, because the later steps read
             // them back from the component.
-            appComponent.executorProvider = Providers.provider(BaseCurve.EXECUTOR_FACTORY);
+            appComponent.executorProvider = Providers.provider(ExecutionModule_ExecutorFactory.create());
             SessionHolder contextModule = new SessionHolder(context);
             appComponent.appModule = contextModule;
             CastPlaybackTimeline timeline = new CastPlaybackTimeline(contextModule);
@@ -32,7 +34,7 @@ public final class AppComponentBuilder {
             appComponent.schedulerProvider = schedulerProvider;
             NoOpNetworkObserver networkObserver = new NoOpNetworkObserver();
             SessionHolder serviceModule = appComponent.appModule;
-            ServiceFactory serviceFactory = new ServiceFactory(serviceModule, schedulerProvider, networkObserver);
+            WorkSchedulerFactory serviceFactory = new WorkSchedulerFactory(serviceModule, schedulerProvider, networkObserver);
             Provider<Executor> executorProvider = appComponent.executorProvider;
             Provider dataProvider = appComponent.dataProvider;
             DependencyFactory workerFactory = new DependencyFactory(executorProvider, dataProvider, serviceFactory, schedulerProvider, schedulerProvider);

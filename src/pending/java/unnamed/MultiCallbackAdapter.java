@@ -124,7 +124,7 @@ public final class MultiCallbackAdapter implements InstanceProvider, androidx.co
         List migrations = EventSchemaManager.MIGRATIONS;
         // Database name and schema version 4 are fixed here. Changing either changes which store
         // is opened.
-        return new EventSchemaManager(context, "com.google.android.datatransport.events", 4);
+        return com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager_Factory.newInstance(context, "com.google.android.datatransport.events", 4);
     }
 
     @Override
