@@ -2,6 +2,11 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer_Factory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -24,7 +29,8 @@ public final class ExecutorFactory implements ServiceMarker {
 
     /**
      * The form the transport runtime's component (AppComponentBuilder) builds: the executor, event
-     * store, work scheduler and guard providers of the work initializer, the third a plain provider.
+     * store, work scheduler and guard providers of the served WorkInitializer that get() builds, the
+     * third a plain provider.
      */
     public ExecutorFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
         callbackExecutor = provider;
@@ -67,9 +73,9 @@ public final class ExecutorFactory implements ServiceMarker {
     @Override
     public Object get() {
         Executor executor = (Executor) ((Provider) callbackExecutor).get();
-        Scheduler scheduler = (Scheduler) ((Provider) ioExecutor).get();
-        Pool pool = (Pool) ((Provider2) backgroundExecutor).get();
-        Monitor monitor = (Monitor) ((Provider) serviceExecutor).get();
-        return new ExecutorBundle(executor, scheduler, pool, monitor);
+        EventStore scheduler = (EventStore) ((Provider) ioExecutor).get();
+        WorkScheduler pool = (WorkScheduler) ((Provider) backgroundExecutor).get();
+        SynchronizationGuard monitor = (SynchronizationGuard) ((Provider) serviceExecutor).get();
+        return WorkInitializer_Factory.newInstance(executor, scheduler, pool, monitor);
     }
 }
