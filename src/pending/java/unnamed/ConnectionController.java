@@ -4,13 +4,14 @@ import com.google.android.gms.tasks.Task;
 
 /**
  * What the cast session does with the answer to one of its application requests
- * ("launchApplication"): the handling is lost in this copy, so it throws.
+ * ("launchApplication" here): the same step as ApplicationConnectionHandler.handleTask, which
+ * it hands on to (that handling is lost in this copy, so it throws).
  */
 public final class ConnectionController {
     private ConnectionController() {
     }
 
-    public static void handleTaskResult(Object session, String request, Task task) {
-        throw new IllegalStateException("the session's handling of " + request + " is lost in this copy");
+    public static void handleTaskResult(com.google.android.gms.cast.framework.CastSession session, String request, Task task) {
+        ApplicationConnectionHandler.handleTask(session, request, task);
     }
 }
