@@ -36,7 +36,7 @@ import studio.daldefen.ottnavigator.R;
 
 /**
  * Each method casts target to the type it needs: Resources, String[], List, CacheKey2, a
- * ContextProvider, the delegate or a controller. An instance must only be used through the
+ * context Provider, the delegate or a controller. An instance must only be used through the
  * interface that matches what it was built with; any other method throws ClassCastException.
  */
 public final class MultiCallbackAdapter implements InstanceProvider, androidx.core.view.OnApplyWindowInsetsListener, FormatDescriber, com.google.android.gms.common.api.internal.RemoteCall, com.google.android.exoplayer2.text.Subtitle, OnFailureListener, NumberedSegmentIndex, OnCompleteListener {
