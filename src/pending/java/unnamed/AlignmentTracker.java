@@ -9,11 +9,11 @@ import java.util.LinkedList;
 
 public final class AlignmentTracker {
     public final LayoutHelper helper;
-    public final StateHost viewFinder;
-    public final LayoutConfig host;
+    public final ChildHolderFinder viewFinder;
+    public final AlignmentSettings host;
     public final LinkedList<PendingAlignment> pending = new LinkedList();
 
-    public AlignmentTracker(LayoutConfig layoutManager, LayoutHelper orientationHelper, StateHost viewBoundsChecker) {
+    public AlignmentTracker(AlignmentSettings layoutManager, LayoutHelper orientationHelper, ChildHolderFinder viewBoundsChecker) {
         this.host = layoutManager;
         this.helper = orientationHelper;
         this.viewFinder = viewBoundsChecker;
@@ -32,8 +32,8 @@ public final class AlignmentTracker {
             if (delta == 0 || Integer.signum(delta) != pendingAlignment.sign) {
                 it.remove();
             } else {
-                CurveRegistry viewHolder = viewFinder.e(pendingAlignment.view);
-                boolean stillAttached = (viewHolder == null ? false : !((RecyclerView.LayoutParams) viewHolder.itemView.getLayoutParams()).mViewHolder.isRemoved());
+                RecyclerView.ViewHolder viewHolder = viewFinder.e(pendingAlignment.view);
+                boolean stillAttached = (viewHolder == null ? false : !((RecyclerView.LayoutParams) viewHolder.itemView.getLayoutParams()).isItemRemoved());
                 if (!stillAttached) {
                     it.remove();
                 }
@@ -42,7 +42,7 @@ public final class AlignmentTracker {
     }
 
     public final boolean canAlign() {
-        LayoutConfig layoutManager = host;
+        AlignmentSettings layoutManager = host;
         return layoutManager.o && layoutManager.q != Integer.MAX_VALUE;
     }
 }

@@ -10,12 +10,12 @@ import com.rubensousa.dpadrecyclerview.layoutmanager.PivotLayoutManager;
 public final class PivotRecycleHelper {
 
     @NonNull
-    public final StateHost layoutState;
+    public final PivotLayoutInfo layoutState;
 
     @NonNull
     public final PivotLayoutManager layoutManager;
 
-    public PivotRecycleHelper(@NonNull PivotLayoutManager layoutManager, @NonNull StateHost layoutState) {
+    public PivotRecycleHelper(@NonNull PivotLayoutManager layoutManager, @NonNull PivotLayoutInfo layoutState) {
         this.layoutManager = layoutManager;
         this.layoutState = layoutState;
     }

@@ -11,7 +11,7 @@ import java.util.List;
 public final class PivotViewCache implements ViewProvider {
 
     @NonNull
-    public final IntSparseMap<RecyclerView.ViewHolder> cache = new IntSparseMap<>(0);
+    public final IntSparseMap cache = new IntSparseMap(0);
 
     /**
      * Returns the item view of the cached holder closest to the current position
@@ -27,11 +27,11 @@ public final class PivotViewCache implements ViewProvider {
             ActionDispatcher4.throwIllegalState();
             return null;
         }
-        int index = SparseArrayHelper.binarySearch(cache.keys, cache.count, state.currentPosition);
+        int index = SparseArrays.binarySearch(cache.keys, cache.count, state.currentPosition);
         if (index >= 0) {
             Object[] values = cache.values;
             Object value = values[index];
-            Object deleted = SparseArrayHelper.DELETED;
+            Object deleted = SparseArrays.DELETED;
             if (value != deleted) {
                 values[index] = deleted;
                 cache.garbage = true;
@@ -48,18 +48,18 @@ public final class PivotViewCache implements ViewProvider {
      * @return true if a holder was moved, false otherwise
      */
     @Override // unnamed.ViewProvider
-    public final boolean storeView(@NonNull LayoutState state, @NonNull RecyclerView.z child) {
+    public final boolean storeView(@NonNull LayoutState state, @NonNull RecyclerView.State child) {
         if (cache.size() == 0) {
             return false;
         }
         RecyclerView.ViewHolder closest = findClosestHolder(state);
         if (closest != null) {
             int layoutPosition = closest.getLayoutPosition();
-            int index = SparseArrayHelper.binarySearch(cache.keys, cache.count, layoutPosition);
+            int index = SparseArrays.binarySearch(cache.keys, cache.count, layoutPosition);
             if (index >= 0) {
                 Object[] values = cache.values;
                 Object value = values[index];
-                Object deleted = SparseArrayHelper.DELETED;
+                Object deleted = SparseArrays.DELETED;
                 if (value != deleted) {
                     values[index] = deleted;
                     cache.garbage = true;
@@ -73,7 +73,7 @@ public final class PivotViewCache implements ViewProvider {
 
     @Nullable
     public final RecyclerView.ViewHolder findClosestHolder(@NonNull LayoutState state) {
-        RecyclerView.ViewHolder holder = cache.get(state.currentPosition);
+        RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) cache.get(state.currentPosition);
         if (holder != null) {
             return holder;
         }
@@ -82,7 +82,7 @@ public final class PivotViewCache implements ViewProvider {
         int size = this.cache.size();
         for (int i = 0; i < size; i++) {
             int key = this.cache.keyAt(i);
-            RecyclerView.ViewHolder otherHolder = this.cache.valueAt(i);
+            RecyclerView.ViewHolder otherHolder = (RecyclerView.ViewHolder) this.cache.valueAt(i);
             int distance = (key - state.currentPosition)
                     * DispatchingAction.mapModeToSign(state.itemDirection);
             if (distance < 0) {
@@ -119,7 +119,7 @@ public final class PivotViewCache implements ViewProvider {
         for (RecyclerView.ViewHolder holder : newList) {
             // Holders of removed items are not cached
             final RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
-            if (!lp.mViewHolder.isRemoved()) {
+            if (!lp.isItemRemoved()) {
                 cache.insert(holder.getLayoutPosition(), holder);
             }
         }
