@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class PagerSmoothScroller extends androidx.recyclerview.widget.LinearSmoothScroller {
   public boolean running;
-  public final StateHost holder;
+  public final PagerScrollHost holder;
 
-  public PagerSmoothScroller(RecyclerView recyclerView, StateHost holder) {
+  public PagerSmoothScroller(RecyclerView recyclerView, PagerScrollHost holder) {
     super(recyclerView.getContext());
     this.holder = holder;
   }
@@ -24,8 +24,8 @@ public class PagerSmoothScroller extends androidx.recyclerview.widget.LinearSmoo
   }
 
   @Override
-  public final int l(int dx) {
-    int m = super.l(dx);
+  public final int calculateTimeForScrolling(int dx) {
+    int m = super.calculateTimeForScrolling(dx);
     int itemCount = holder.itemSource.itemCount();
     if (itemCount > 0) return Math.max(m, dx * 30 / itemCount);
     return m;

@@ -16,7 +16,7 @@ public final class RecyclerActionFunction implements Function1 {
         this.$this_apply = dpadRecyclerView;
     }
 
-    public RecyclerActionFunction(ScrollState circularIntArrayAdapter, int index) {
+    public RecyclerActionFunction(DigitWheelState circularIntArrayAdapter, int index) {
         this.$r8$classId = 1;
         this.$this_apply = circularIntArrayAdapter;
         this.$i = index;
@@ -26,7 +26,7 @@ public final class RecyclerActionFunction implements Function1 {
     public final Object invoke(Object object) {
         switch ($r8$classId) {
             default: {
-                final ScrollState scrollState = (ScrollState)$this_apply;
+                final DigitWheelState scrollState = (DigitWheelState)$this_apply;
                 final int intValue = (Integer)object;
                 final int[] digits = scrollState.digits;
                 final int index = $i;
@@ -37,18 +37,18 @@ public final class RecyclerActionFunction implements Function1 {
             }
             case 0: {
                 final DpadRecyclerView recyclerView = (DpadRecyclerView)$this_apply;
-                final Helpers2 layoutParams = (Helpers2)object;
+                final SpacingLayout layoutParams = (SpacingLayout)object;
                 final int value = $i;
-                if (layoutParams instanceof GridLayoutParams) {
-                    return GridLayoutParams.copyWith$default((GridLayoutParams)layoutParams, value, 0, 0, value, 6);
+                if (layoutParams instanceof SpanLayoutA) {
+                    return SpanLayoutA.copy((SpanLayoutA)layoutParams, value, 0, 0, value, 6);
                 }
-                if (layoutParams instanceof LinearLayoutParams) {
-                    return LinearLayoutParams.copyWith$default((LinearLayoutParams)layoutParams, value, 0, 0, 14);
+                if (layoutParams instanceof SpanLayoutB) {
+                    return SpanLayoutB.copy((SpanLayoutB)layoutParams, value, 0, 0, 14);
                 }
                 if (recyclerView.getSpanCount() == 1) {
-                    return new LinearLayoutParams(value, 0, 0);
+                    return new SpanLayoutB(value, 0, 0);
                 }
-                return new GridLayoutParams(value, 0, 0, value);
+                return new SpanLayoutA(value, 0, 0, value);
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 import com.rubensousa.dpadrecyclerview.layoutmanager.PivotLayoutManager;
 
@@ -9,7 +11,7 @@ import java.util.ArrayList;
  * When the recycled holder is at the selected position, this drops the tracker's reference to the
  * selected holder so it no longer points at a recycled view.
  */
-public final class SelectedItemReset implements RecycleListener {
+public final class SelectedItemReset implements RecyclerView.RecyclerListener {
     public final DpadRecyclerView recyclerView;
 
     public SelectedItemReset(DpadRecyclerView recyclerView) {
@@ -17,7 +19,7 @@ public final class SelectedItemReset implements RecycleListener {
     }
 
     @Override
-    public final void onViewRecycled(ItemHolder itemHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder itemHolder) {
         int marker = DpadRecyclerView.c1;
         int position = itemHolder.getAbsoluteAdapterPosition();
         // -1 is RecyclerView's NO_POSITION; holders without an adapter position are ignored.
@@ -26,7 +28,7 @@ public final class SelectedItemReset implements RecycleListener {
             if (position == recyclerView2.getSelectedPosition()) {
                 PivotLayoutManager pivotLayoutManager = recyclerView2.V0;
                 if (pivotLayoutManager != null) {
-                    FocusTracker tracker = pivotLayoutManager.s;
+                    FocusTracker3 tracker = pivotLayoutManager.selector;
                     // The position fields go back to 0 only when C is set. Otherwise they are kept
                     // and only the holder reference is cleared.
                     if (pivotLayoutManager.C) {
@@ -34,10 +36,10 @@ public final class SelectedItemReset implements RecycleListener {
                         tracker.subPosition = 0;
                         tracker.pendingOffset = 0;
                     }
-                    ItemHolder itemHolder2 = tracker.selectedHolder;
+                    RecyclerView.ViewHolder itemHolder2 = tracker.selectedHolder;
                     if (itemHolder2 != null) {
-                        if (itemHolder2 instanceof AlignmentSource) {
-                            ((AlignmentSource) itemHolder2).stop();
+                        if (itemHolder2 instanceof SelectableViewHolder) {
+                            ((SelectableViewHolder) itemHolder2).onDeselected();
                         }
                         if (tracker.recyclerView != null) {
                             ArrayList<FocusListener> listeners = tracker.focusListeners;

@@ -18,7 +18,7 @@ public final class SpanLayoutLambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Helpers2 it = (Helpers2) obj;
+        SpacingLayout it = (SpacingLayout) obj;
         int layoutFlag = DpadRecyclerView.c1;
         boolean isSpanLayoutA = it instanceof SpanLayoutA;
         int spanSize = this.spanSize;

@@ -3,9 +3,9 @@ package unnamed;
 public final class StepCounter {
     public int count;
     public final int id;
-    public final StateHost policy;
+    public final StepPolicy policy;
 
-    public StepCounter(int id, StateHost policy) {
+    public StepCounter(int id, StepPolicy policy) {
         this.id = id;
         this.policy = policy;
     }
@@ -30,7 +30,7 @@ public final class StepCounter {
         if (!hasCount())
             return true;
 
-        StateHost p = this.policy;
+        StepPolicy p = this.policy;
         if (p.locked) {
             return false;
         }

@@ -3,7 +3,9 @@
 // GridLayoutManager and keeps the selected position, telling the selection listeners when it changes and the
 // focus listeners when a child gains focus. The fields keep the shipped app's renamed names the code reads:
 // w (selection: listener list j), s (focus: listener list i), q (scroll: k set while a selection scroll runs)
-// and C (the selection is reset when the adapter changes).
+// and C (the selection is reset when the adapter changes). selector is the library's selection tracker as the
+// app's copy of its recycle listener (SelectedItemReset) reads it, the app's FocusTracker3; this stand-in keeps its
+// own selected position, so only that listener and attach touch the selector.
 package com.rubensousa.dpadrecyclerview.layoutmanager;
 
 import android.content.Context;
@@ -13,6 +15,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
+
+import unnamed.FocusTracker3;
+import unnamed.StateHost;
 
 import java.util.ArrayList;
 
@@ -47,6 +52,7 @@ public class PivotLayoutManager extends GridLayoutManager {
     public final Focus s = new Focus();
     public final Scroll q = new Scroll();
     public boolean C = true;
+    public final FocusTracker3 selector = new FocusTracker3(this, new StateHost(this));
 
     private DpadRecyclerView recyclerView;
     private int selectedPosition = RecyclerView.NO_POSITION;
@@ -57,6 +63,7 @@ public class PivotLayoutManager extends GridLayoutManager {
 
     public final void attach(DpadRecyclerView recyclerView) {
         s.recyclerView = recyclerView;
+        selector.recyclerView = recyclerView;
         this.recyclerView = recyclerView;
     }
 
