@@ -1,7 +1,7 @@
 package unnamed;
 
 // Draws a 90 degree arc that starts at 180 degrees.
-public final class ArcShapeEffect extends Assertions {
+public final class ArcShapeEffect extends CornerTreatment {
 
     public ArcShapeEffect() {
         super();

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class ShapeAppearanceBuilder {
 
-    public Assertions topLeftCorner;
-    public Assertions topRightCorner;
-    public Assertions bottomRightCorner;
-    public Assertions bottomLeftCorner;
+    public CornerTreatment topLeftCorner;
+    public CornerTreatment topRightCorner;
+    public CornerTreatment bottomRightCorner;
+    public CornerTreatment bottomLeftCorner;
     public CornerSize topLeftSize;
     public CornerSize topRightSize;
     public CornerSize bottomRightSize;

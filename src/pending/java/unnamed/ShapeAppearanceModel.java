@@ -9,10 +9,10 @@ import android.view.ContextThemeWrapper;
 
 public final class ShapeAppearanceModel {
 
-    public Assertions topLeftCorner;
-    public Assertions topRightCorner;
-    public Assertions bottomRightCorner;
-    public Assertions bottomLeftCorner;
+    public CornerTreatment topLeftCorner;
+    public CornerTreatment topRightCorner;
+    public CornerTreatment bottomRightCorner;
+    public CornerTreatment bottomLeftCorner;
     public CornerSize topLeftSize;
     public CornerSize topRightSize;
     public CornerSize bottomRightSize;
@@ -66,24 +66,24 @@ public final class ShapeAppearanceModel {
         TypedArray a =
                 contextThemeWrapper.obtainStyledAttributes(Styleables.SHAPE_APPEARANCE);
         try {
-            int cornerFamily = a.getInt(0, 0);
-            int topLeftCornerType = a.getInt(3, cornerFamily);
-            int topRightCornerType = a.getInt(4, cornerFamily);
-            int bottomRightCornerType = a.getInt(2, cornerFamily);
-            int bottomLeftCornerType = a.getInt(1, cornerFamily);
-            CornerSize cornerSize = readSize(a, 5, defaultCornerSize);
-            CornerSize tlSize = readSize(a, 8, cornerSize);
-            CornerSize trSize = readSize(a, 9, cornerSize);
-            CornerSize brSize = readSize(a, 7, cornerSize);
-            CornerSize blSize = readSize(a, 6, cornerSize);
+            int cornerFamily = a.getInt(com.google.android.material.R.styleable.ShapeAppearance_cornerFamily, 0);
+            int topLeftCornerType = a.getInt(com.google.android.material.R.styleable.ShapeAppearance_cornerFamilyTopLeft, cornerFamily);
+            int topRightCornerType = a.getInt(com.google.android.material.R.styleable.ShapeAppearance_cornerFamilyTopRight, cornerFamily);
+            int bottomRightCornerType = a.getInt(com.google.android.material.R.styleable.ShapeAppearance_cornerFamilyBottomRight, cornerFamily);
+            int bottomLeftCornerType = a.getInt(com.google.android.material.R.styleable.ShapeAppearance_cornerFamilyBottomLeft, cornerFamily);
+            CornerSize cornerSize = readSize(a, com.google.android.material.R.styleable.ShapeAppearance_cornerSize, defaultCornerSize);
+            CornerSize tlSize = readSize(a, com.google.android.material.R.styleable.ShapeAppearance_cornerSizeTopLeft, cornerSize);
+            CornerSize trSize = readSize(a, com.google.android.material.R.styleable.ShapeAppearance_cornerSizeTopRight, cornerSize);
+            CornerSize brSize = readSize(a, com.google.android.material.R.styleable.ShapeAppearance_cornerSizeBottomRight, cornerSize);
+            CornerSize blSize = readSize(a, com.google.android.material.R.styleable.ShapeAppearance_cornerSizeBottomLeft, cornerSize);
             ShapeAppearanceBuilder builder = new ShapeAppearanceBuilder();
-            builder.topLeftCorner = Ints.cornerType(topLeftCornerType);
+            builder.topLeftCorner = CornerFamilies.cornerType(topLeftCornerType);
             builder.topLeftSize = tlSize;
-            builder.topRightCorner = Ints.cornerType(topRightCornerType);
+            builder.topRightCorner = CornerFamilies.cornerType(topRightCornerType);
             builder.topRightSize = trSize;
-            builder.bottomRightCorner = Ints.cornerType(bottomRightCornerType);
+            builder.bottomRightCorner = CornerFamilies.cornerType(bottomRightCornerType);
             builder.bottomRightSize = brSize;
-            builder.bottomLeftCorner = Ints.cornerType(bottomLeftCornerType);
+            builder.bottomLeftCorner = CornerFamilies.cornerType(bottomLeftCornerType);
             builder.bottomLeftSize = blSize;
             return builder;
         } finally {
