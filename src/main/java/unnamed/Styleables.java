@@ -9,6 +9,8 @@ public final class Styleables {
     public static final int[] SHAPE_APPEARANCE = com.google.android.material.R.styleable.ShapeAppearance;
     /** 0 shapeAppearance, 1 shapeAppearanceOverlay (the same positions in the served MaterialShape). */
     public static final int[] SHAPE_ATTRS = com.google.android.material.R.styleable.MaterialShape;
+    /** The calendar day style: insets, fill, shape, stroke and text color (CalendarItemStyle). */
+    public static final int[] CalendarItem = com.google.android.material.R.styleable.MaterialCalendarItem;
 
     private Styleables() {
     }

@@ -14,9 +14,9 @@ public final class CalendarItemStyle {
     public final ColorStateList fillColor;
     public final ColorStateList strokeColor;
     public final int strokeWidth;
-    public final ShapeModel shapeAppearance;
+    public final ShapeAppearanceModel shapeAppearance;
 
-    public CalendarItemStyle(ColorStateList fillColor, ColorStateList textColor, ColorStateList strokeColor, int strokeWidth, ShapeModel shapeAppearance, Rect insets) {
+    public CalendarItemStyle(ColorStateList fillColor, ColorStateList textColor, ColorStateList strokeColor, int strokeWidth, ShapeAppearanceModel shapeAppearance, Rect insets) {
         Checks.checkNonNegative(insets.left);
         Checks.checkNonNegative(insets.top);
         Checks.checkNonNegative(insets.right);
@@ -37,11 +37,11 @@ public final class CalendarItemStyle {
         int dimensionPixelOffset3 = obtainStyledAttributes.getDimensionPixelOffset(1, 0);
         int dimensionPixelOffset4 = obtainStyledAttributes.getDimensionPixelOffset(3, 0);
         Rect rect = new Rect(dimensionPixelOffset, dimensionPixelOffset2, dimensionPixelOffset3, dimensionPixelOffset4);
-        ColorStateList resolveColor = ColorResolver.resolveColor(context, obtainStyledAttributes, 4);
-        ColorStateList resolveColor2 = ColorResolver.resolveColor(context, obtainStyledAttributes, 9);
-        ColorStateList resolveColor3 = ColorResolver.resolveColor(context, obtainStyledAttributes, 7);
-        int dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(8, 0);
-        ShapeModel build = ShapeModel.builderFromStyle(context, obtainStyledAttributes.getResourceId(5, 0), obtainStyledAttributes.getResourceId(6, 0), new FixedCornerSize(0.0f)).build();
+        ColorStateList resolveColor = ColorResolver.resolveColor(context, obtainStyledAttributes, com.google.android.material.R.styleable.MaterialCalendarItem_itemFillColor);
+        ColorStateList resolveColor2 = ColorResolver.resolveColor(context, obtainStyledAttributes, com.google.android.material.R.styleable.MaterialCalendarItem_itemTextColor);
+        ColorStateList resolveColor3 = ColorResolver.resolveColor(context, obtainStyledAttributes, com.google.android.material.R.styleable.MaterialCalendarItem_itemStrokeColor);
+        int dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(com.google.android.material.R.styleable.MaterialCalendarItem_itemStrokeWidth, 0);
+        ShapeAppearanceModel build = ShapeAppearanceModel.builderFromStyle(context, obtainStyledAttributes.getResourceId(com.google.android.material.R.styleable.MaterialCalendarItem_itemShapeAppearance, 0), obtainStyledAttributes.getResourceId(com.google.android.material.R.styleable.MaterialCalendarItem_itemShapeAppearanceOverlay, 0), new FixedCornerSize(0.0f)).build();
         obtainStyledAttributes.recycle();
         return new CalendarItemStyle(resolveColor, resolveColor2, resolveColor3, dimensionPixelSize, build, rect);
     }

@@ -44,7 +44,7 @@ public final class MaterialButtonHelper {
   public boolean backgroundSet = false;
   public boolean focusMode = false;
   public boolean supportsRipple = true;
-  public BitmapUtils listener;
+  public CornerSizeChangeListener listener;
 
   public boolean checkable;
 
@@ -144,7 +144,7 @@ public final class MaterialButtonHelper {
     Drawable material2 = new LayerDrawable(new Drawable[] {secondaryMaterial, material});
     material2 = new InsetDrawable(material2, insetLeft, insetTop, insetRight, insetBottom);
     rippleDrawable = new RippleDrawable(rippleColors, material2, rippleOverlay);
-    button.setInternalBackground(rippleDrawable);
+    com.google.android.material.button.MaterialButtonBridge.setInternalBackground(button, rippleDrawable);
 
     AnimatedObject overlay = getOverlayLayer(false);
     if (overlay != null) {
