@@ -35,7 +35,10 @@ public final class ShapePath {
         edges.clear();
     }
 
-    /** Turns the shadow to the given heading before the next shadow part is added. */
+    /**
+     * Turns the shadow to the given heading before the next shadow part is added. (The connecting
+     * shadow corner the library adds between two headings is not kept in this copy.)
+     */
     public void setHeading(float heading) {
         rotation = heading;
     }
