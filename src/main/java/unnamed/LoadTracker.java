@@ -9,7 +9,8 @@ import java.util.Map;
  * The writer of one EPG source's load: it gathers the programmes the source finds for each
  * channel and, when the load finishes (after success and failure alike), writes them into the
  * programme store, each channel's touched days replaced by what was loaded. A channel counts as
- * loaded for the manager as soon as programmes for it arrive.
+ * loaded for the manager as soon as programmes for it arrive, and its programmes count for the
+ * manager and for the source's progress.
  */
 public final class LoadTracker {
     public final EpgManager manager;
@@ -36,6 +37,10 @@ public final class LoadTracker {
         }
         this.manager.loadedChannelIds.add(channel.id);
         this.manager.recordCount.addAndGet(programs.size());
+        EpgProgress progress = this.manager.progressFor(this.source);
+        if (progress != null) {
+            progress.count.addAndGet(programs.size());
+        }
     }
 
     public final void setPrograms(Channel2 channel, List<EpgProgram> programs) {

@@ -5,13 +5,14 @@ import android.content.Context;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
  * The crash tracer's tags (key and value pairs that go with a crash report). The posted save
  * (TaskRunnable7 case 7) marks them loaded and writes them to the "tags" file in the tracer's
- * cache folder. Only the members that save uses are in this copy; the file's format (one JSON
- * object of the tags) is defined here.
+ * cache folder. Only the members that save uses are in this copy; the file's format (a JSON
+ * array of key and value objects, as CrashReportUploader reads it) is defined here.
  */
 public final class TraceLoader {
     public enum State {
@@ -37,6 +38,16 @@ public final class TraceLoader {
 
     /** The tags as the text of the "tags" file. */
     public synchronized String tagsText() {
-        return new JSONObject(tags).toString();
+        JSONArray array = new JSONArray();
+        for (Map.Entry<String, String> tag : tags.entrySet()) {
+            JSONObject entry = new JSONObject();
+            try {
+                entry.put("key", tag.getKey()).put("value", tag.getValue());
+            } catch (org.json.JSONException e) {
+                throw new IllegalArgumentException(e);
+            }
+            array.put(entry);
+        }
+        return array.toString();
     }
 }

@@ -71,10 +71,14 @@ public class CrashReportUploadTest {
         File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         dir.mkdirs();
         FilesKt.writeText(new File(dir, "description"), "{\"id\":\"r1\"}", Charsets.UTF_8);
-        FilesKt.writeText(new File(dir, "tags"), "[\"tv\"]", Charsets.UTF_8);
+        // the tags file as the tracer saves it (TaskRunnable7 kind 7), in its cache folder
+        TraceLoader tags = new TraceLoader(RuntimeEnvironment.getApplication());
+        tags.tags.put("device", "tv");
+        new TaskRunnable7(7, tags).run();
+        String tagsPath = RuntimeEnvironment.getApplication().getCacheDir() + "/tracer/tags";
         FilesKt.writeText(new File(dir, "data"),
                 CrashReporter.stackTraceToString(new IllegalStateException("boom")), Charsets.UTF_8);
-        return new CrashReport(dir.getPath(), 1, dir + "/description", dir + "/tags", dir + "/data",
+        return new CrashReport(dir.getPath(), 1, dir + "/description", tagsPath, dir + "/data",
                 dir + "/threads", dir + "/logs");
     }
 
@@ -86,7 +90,7 @@ public class CrashReportUploadTest {
         assertTrue(body.contains("name=\"type\"\r\n\r\nCRASH"));
         assertTrue(body.contains("filename=\"stack.gzip\""));
         assertTrue(body.contains("java.lang.IllegalStateException: boom"));
-        assertTrue(body.contains("{\"id\":\"r1\",\"tags\":[\"tv\"]}"));
+        assertTrue(body.contains("{\"id\":\"r1\",\"tags\":[{\"key\":\"device\",\"value\":\"tv\"}]}"));
         assertFalse(body.contains("threadDump"));
         assertFalse(new File(report.directory).exists());
     }

@@ -80,14 +80,21 @@ public class EpgLoadTest {
         manager.allEntries = new EpgManager.ChannelSet(java.util.Arrays.asList(channel, mapped), false);
         String url = base + "/guide.xml.gz";
         EpgSource source = new EpgSource(0, "", null, false, null, url, 0);
+        EpgProgress progress = source.createProgress();
+        manager.progressBySource.put(source, progress);
 
         // as EpgLoader.loadSource reads one source (its constructor reads settings through the
         // native key decoder, which is not in this copy)
+        progress.markStarted();
         LoadTracker writer = new LoadTracker(manager, source);
         LoadTask task = new LoadTask(manager, manager.allEntries, writer, source, 3);
         int result = new EpgUriReader(UrlNormalizer.normalize(url, false)).loadEpg((EpgResponse) task.invoke(), manager, source, null);
+        writer.finish();
+        EpgProgress.setStatus(progress, EpgLoader.statusFor(result, progress), 2);
 
         assertEquals(0, result);
+        // a good load: no status (EMPTY would say the source gave no programmes)
+        assertEquals(null, manager.progressFor(source).status);
 
         assertEquals(2, manager.recordCount.get());
         assertTrue(manager.loadedChannelIds.contains("1"));
