@@ -40,13 +40,10 @@ public final class TraceLoader {
     public synchronized String tagsText() {
         JSONArray array = new JSONArray();
         for (Map.Entry<String, String> tag : tags.entrySet()) {
-            JSONObject entry = new JSONObject();
-            try {
-                entry.put("key", tag.getKey()).put("value", tag.getValue());
-            } catch (org.json.JSONException e) {
-                throw new IllegalArgumentException(e);
-            }
-            array.put(entry);
+            Map<String, String> entry = new LinkedHashMap<>();
+            entry.put("key", tag.getKey());
+            entry.put("value", tag.getValue());
+            array.put(new JSONObject(entry));
         }
         return array.toString();
     }
