@@ -48,9 +48,9 @@ public class ConsentPreferences {
      * used instead.
      */
     private SharedPreferences getPreferences(String packageName) {
-        String spName = TextUtils.isEmpty(packageName) ? "HiAdConsent_sp" : "HiAdConsent_sp_";
+        String spName = TextUtils.isEmpty(packageName) ? "HiAdConsent_sp" : "HiAdConsent_sp_" + packageName;
         try {
-            return context.getSharedPreferences(spName + packageName, 4);
+            return context.getSharedPreferences(spName, 4);
         } catch (Exception e) {
             Log.w("SpHandler", "getSharedPreferences exception\uff1a" + e.getClass().getSimpleName());
             return context.getSharedPreferences("HiAdConsent_sp", 4);
