@@ -217,6 +217,7 @@ public class PreloadViewServiceManager {
                         continue;
                     }
                     callback.onServiceReady();
+                    listeners.remove(callback);
                 }
             }
         }
@@ -224,6 +225,9 @@ public class PreloadViewServiceManager {
         @Override
         public void onServiceDisconnected(ComponentName name) {
             messenger = null;
+            if (bound) {
+                context.unbindService(this);
+            }
             // With bound false again, the next preloadAds binds anew.
             bound = false;
             AdLogger.debug(TAG, "Service disconnected");
@@ -234,6 +238,7 @@ public class PreloadViewServiceManager {
                         continue;
                     }
                     callback.onServiceFailed();
+                    listeners.remove(callback);
                 }
             }
         }
