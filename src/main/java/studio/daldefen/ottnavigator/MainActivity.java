@@ -28,6 +28,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
 import java.lang.ref.WeakReference;
 import java.util.Collections;
@@ -688,12 +689,28 @@ public final class MainActivity extends BaseTopLevelActivity {
         return super.onKeyDown(keyCode, ev);
     }
 
+    private Intent pendingNewIntent;
+
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // getIntent() still returns the launch intent, because setIntent is not called. Extras
-        // stashed by handleIntent land on this new intent, not the one onCreate reads.
+        // getIntent() still returns the launch intent, because setIntent is not called. While
+        // paused, the fragment is not resumed yet, so the intent is handled in onPostResume.
+        if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            pendingNewIntent = intent;
+            return;
+        }
         handleIntent(intent);
+    }
+
+    @Override
+    protected void onPostResume() {
+        super.onPostResume();
+        final Intent pending = pendingNewIntent;
+        if (pending != null) {
+            pendingNewIntent = null;
+            handleIntent(pending);
+        }
     }
 
     /**
