@@ -1025,7 +1025,7 @@ public final class StudioActivity extends BaseTopLevelActivity {
                 event.startTracking();
                 return true;
             }
-            if (KeyCodeSets.confirmKeys.contains(keyCode)) {
+            if (keyCode == 21 || keyCode == 22 || keyCode == 19) {
                 event.startTracking();
                 return true;
             }
