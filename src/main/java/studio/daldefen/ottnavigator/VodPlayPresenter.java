@@ -1452,7 +1452,7 @@ public final class VodPlayPresenter {
                                         return;
                                     }
                                     long durationValue = knownDuration;
-                                    if (presenter.lastKnownPosition >= durationValue) {
+                                    if (presenter.lastKnownPosition < durationValue) {
                                         presenter.openItem(item, true, false);
                                         return;
                                     }
@@ -1640,7 +1640,8 @@ public final class VodPlayPresenter {
                         ChapterNode item = presenter.playData.currentItem;
                         // Preloading is started once per item, one second after it first becomes
                         // ready.
-                        if (item != null && presenter.lastPreloadedItem != item && !item.metadata.isEmptyInfo()) {
+                        if (item != null && presenter.lastPreloadedItem != item && item.metadata != null
+                                && !item.metadata.isEmptyInfo()) {
                             presenter.lastPreloadedItem = item;
                             Clock.postDelayed(StringUtils2.seconds(1), new ArgTask(presenter, item, 26));
                         }
@@ -2119,9 +2120,15 @@ public final class VodPlayPresenter {
         AppState2.execute(AppState2.INSTANCE, new SwitchTask3(item, this, autoNext));
     }
 
-    /** Releases the player and loads the playing item again; resume keeps its position. */
+    /** Stops the player and loads the playing item again; resume keeps its position. */
     public final void resetAndLoad(boolean resume) {
-        releasePlayer();
+        ExoPlayerWrapper player = this.player;
+        if (player != null) {
+            if (!wakeLock.isPaused()) {
+                reportProgress(this, null, 3);
+            }
+            player.stop(false);
+        }
         loadMedia(resume);
     }
 
