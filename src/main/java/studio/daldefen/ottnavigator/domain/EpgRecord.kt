@@ -164,11 +164,12 @@ class EpgRecord() : Serializable {
             return null
         // A cleared weak reference or an evicted entry simply causes the string to be split again.
         // Only strings of 50 chars or fewer are cached.
-        var ret = CACHED[str]?.get()
+        val key = (if (toLower) "1" else "0") + str
+        var ret = CACHED[key]?.get()
         if (ret == null) {
             ret = (if (toLower) str.lowercase() else str).split('|')
             if (str.length <= 50)
-                CACHED.put(str, WeakReference(ret))
+                CACHED.put(key, WeakReference(ret))
         }
         return ret
     }
@@ -199,6 +200,7 @@ class EpgRecord() : Serializable {
         r.actors = actors
         r.director = director
         r.year = year
+        r.rating = rating
         r.season = season
         r.episode = episode;
         r.episodeName = episodeName
