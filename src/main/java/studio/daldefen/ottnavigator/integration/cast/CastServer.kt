@@ -172,13 +172,16 @@ object CastServer {
             } else if (it.header("Accept-Ranges")?.contains("bytes") == true) {
                 session.acceptsRanges = true
             }
+            // Upstream sent the full body for a range starting past zero: the tail is served as a 206.
+            val fromFull = !isPartial && startByte != null && startByte > 0 && length > startByte
             val resp = buildString {
-                append(if (isPartial && startByte != null) "HTTP/1.1 206 Partial Content\r\n" else "HTTP/1.1 200 OK\r\n")
+                append(if ((isPartial && startByte != null) || fromFull) "HTTP/1.1 206 Partial Content\r\n" else "HTTP/1.1 200 OK\r\n")
                 append("Content-Type: ${source.mimeType}\r\n")
                 // A 206 carries the body length of the requested range; otherwise the full length.
-                val outLen = if (isPartial && startByte != null) body.contentLength() else session.contentLength
+                val outLen = if (fromFull) length - (startByte ?: 0L) else if (isPartial && startByte != null) body.contentLength() else session.contentLength
                 if (outLen >= 0) append("Content-Length: $outLen\r\n")
                 if (isPartial && startByte != null && contentRange != null) append("Content-Range: $contentRange\r\n")
+                if (fromFull) append("Content-Range: bytes $startByte-${length - 1}/$length\r\n")
                 if (session.acceptsRanges) append("Accept-Ranges: bytes\r\n")
                 val seekable = session.acceptsRanges
                 append("Access-Control-Allow-Origin: *\r\n")
@@ -200,7 +203,7 @@ object CastServer {
             if (isHead) return
 
             val upstream = body.byteStream()
-            if (startByte != null && startByte > 0 && !isPartial) {
+            if (startByte != null && startByte > 0 && !isPartial && fromFull) {
                 // Upstream returned the full body but the tail was asked for: skip up to the
                 // start, reading byte by byte where skip() makes no progress.
                 var toSkip = startByte

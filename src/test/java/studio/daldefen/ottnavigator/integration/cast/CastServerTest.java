@@ -24,12 +24,13 @@ import unnamed.MediaUrl;
 public class CastServerTest {
     static final byte[] MOVIE = "0123456789abcdefghij".getBytes(StandardCharsets.US_ASCII);
     HttpServer upstream;
+    boolean upstreamIgnoresRange;
 
     @Before
     public void startUpstream() throws Exception {
         upstream = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         upstream.createContext("/movie.mp4", exchange -> {
-            String range = exchange.getRequestHeaders().getFirst("Range");
+            String range = upstreamIgnoresRange ? null : exchange.getRequestHeaders().getFirst("Range");
             int from = range == null ? 0 : Integer.parseInt(range.substring(6, range.indexOf('-')));
             exchange.getResponseHeaders().add("Accept-Ranges", "bytes");
             if (range != null) {
@@ -64,6 +65,19 @@ public class CastServerTest {
         assertEquals(206, get.getResponseCode());
         assertEquals("bytes", get.getHeaderField("Accept-Ranges"));
         assertEquals("bytes 4-19/20", get.getHeaderField("Content-Range"));
+        try (InputStream in = get.getInputStream()) {
+            assertEquals("456789abcdefghij", new String(in.readAllBytes(), StandardCharsets.US_ASCII));
+        }
+    }
+
+    @Test
+    public void rendererSeeksWhenTheUpstreamIgnoresRange() throws Exception {
+        upstreamIgnoresRange = true;
+        HttpURLConnection get = (HttpURLConnection) new URL(publish()).openConnection();
+        get.setRequestProperty("Range", "bytes=4-");
+        assertEquals(206, get.getResponseCode());
+        assertEquals("bytes 4-19/20", get.getHeaderField("Content-Range"));
+        assertEquals(16, get.getContentLengthLong());
         try (InputStream in = get.getInputStream()) {
             assertEquals("456789abcdefghij", new String(in.readAllBytes(), StandardCharsets.US_ASCII));
         }
