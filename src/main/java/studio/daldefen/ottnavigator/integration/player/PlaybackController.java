@@ -111,6 +111,9 @@ public final class PlaybackController {
                 SystemServices.startForegroundService(activity, intent);
             } catch (Exception e) {
                 Logger5 logger = Clock.log;
+                Clock.log(e, null);
+                stop(playbackHook);
+                return;
             }
         }
 
