@@ -610,7 +610,7 @@ public final class RecordingMenus {
         }
         boolean showLocked = true;
         if (!enabled) {
-            if (PinManager.isUnlocked(1)) {
+            if (!PinManager.isUnlocked(1)) {
                 showLocked = false;
             }
         } else {
