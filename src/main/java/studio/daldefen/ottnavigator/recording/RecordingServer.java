@@ -251,8 +251,10 @@ public final class RecordingServer {
         }
         // Example: a 1,000-byte file and a range starting at 500 with no end give 500-999,
         // Content-Length 500 and Content-Range 500-999/1000.
-        long from = (rangeFrom != null) ? rangeFrom : 0L;
-        long to = Math.min(rangeTo != null ? rangeTo.longValue() : size - 1L, size - 1L);
+        // A range with only an end, such as "-300", asks for that many final bytes.
+        boolean suffix = rangeFrom == null && rangeTo != null;
+        long from = (rangeFrom != null) ? rangeFrom : suffix ? Math.max(0L, size - rangeTo) : 0L;
+        long to = suffix ? size - 1L : Math.min(rangeTo != null ? rangeTo.longValue() : size - 1L, size - 1L);
         // A start at or past the end, such as 1000 for a 1,000-byte file, gets 416.
         if (from > to) {
             writeStatus(out, 416);
@@ -262,12 +264,12 @@ public final class RecordingServer {
         String contentType = StringAffixes.endsWith(name, ".mp4", false) ? "video/mp4"
                 : StringAffixes.endsWith(name, ".aac", false) ? "audio/aac" : "video/mp2t";
 
-        // The status is 206 only when a range start was given.
-        StringBuilder sb = new StringBuilder(rangeFrom != null ? "HTTP/1.1 206 Partial Content\r\n" : "HTTP/1.1 200 OK\r\n");
+        // The status is 206 only when a range was given.
+        StringBuilder sb = new StringBuilder(rangeFrom != null || suffix ? "HTTP/1.1 206 Partial Content\r\n" : "HTTP/1.1 200 OK\r\n");
         sb.append("Content-Type: ").append(contentType);
         sb.append("\r\nContent-Length: ").append(remaining);
         sb.append("\r\nAccept-Ranges: bytes\r\n");
-        if (rangeFrom != null) {
+        if (rangeFrom != null || suffix) {
             sb.append("Content-Range: bytes ").append(from).append('-').append(to).append('/').append(size).append("\r\n");
         }
         out.write(sb.append("Connection: close\r\n\r\n").toString().getBytes(CharsetHolder.UTF_8));
@@ -551,8 +553,8 @@ public final class RecordingServer {
             // Without a range, a live request starts at a computed offset instead of the beginning.
             long h = 0L;
             
-            // Sum of all part sizes except the first.
-            for (Number p : (List<Number>) (List) CollectionUtils.drop(1, parts)) {
+            // Sum of all part sizes except the last.
+            for (Number p : (List<Number>) (List) parts.subList(0, parts.size() - 1)) {
                 h += p.longValue();
             }
             

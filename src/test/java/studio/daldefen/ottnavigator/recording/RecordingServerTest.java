@@ -91,6 +91,12 @@ public class RecordingServerTest {
         assertEquals("bytes 600-609/1000", seg[2]);
         assertEquals(10, seg[1].length());
         assertEquals((byte) 600, (byte) seg[1].charAt(0));
+        // a suffix range asks for the last 10 bytes
+        String[] tail = get(base + "/f/part01.ts", "bytes=-10");
+        assertEquals("206", tail[0]);
+        assertEquals("bytes 990-999/1000", tail[2]);
+        assertEquals(10, tail[1].length());
+        assertEquals((byte) 990, (byte) tail[1].charAt(0));
         assertEquals("416", get(base + "/f/part01.ts", "bytes=1000-")[0]);
         assertEquals("404", get(base + "/f/..", null)[0]);
 
