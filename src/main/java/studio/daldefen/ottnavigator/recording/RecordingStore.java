@@ -5,6 +5,7 @@ import kotlin.Unit;
 import android.content.Context;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -112,10 +113,11 @@ public final class RecordingStore {
             // target and renaming again covers that case.
             if (!tmp.renameTo(getStorageFile())) {
                 getStorageFile().delete();
-                tmp.renameTo(getStorageFile());
+                if (!tmp.renameTo(getStorageFile())) throw new IOException("rename failed");
             }
         } catch (Exception e) {
             Logger5 logger = Clock.logger;
+            Clock.log(e, null);
         }
     }
 
