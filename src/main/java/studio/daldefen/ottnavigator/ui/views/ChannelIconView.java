@@ -198,6 +198,7 @@ public final class ChannelIconView extends FrameLayout {
         pictureView.setVisibility(GONE);
         iconView.setVisibility(VISIBLE);
         UiHelper.tintIconDefault(UiHelper.instance, iconView, category.icon);
+        lastIconRes = null;
     }
 
     public void showIcon(int icon) {
@@ -216,6 +217,7 @@ public final class ChannelIconView extends FrameLayout {
         this.reset();
         iconView.setVisibility(VISIBLE);
         iconView.setIcon(code);
+        lastIconRes = null;
     }
 
     public void reset() {
