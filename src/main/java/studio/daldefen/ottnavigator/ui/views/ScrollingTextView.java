@@ -93,7 +93,7 @@ public final class ScrollingTextView extends OutlineTextView implements Runnable
 		super.setText(text, type);
 		// Scroll state resets only when the text content differs, so setting the same text does
 		// not restart scrolling.
-		if (!ObjectUtils.equals(previous, text.toString())) {
+		if (!ObjectUtils.equals(previous, text == null ? "" : text.toString())) {
 			if (scroller != null) {
 				scroller.abortAnimation();
 			}
