@@ -297,6 +297,7 @@ public final class VodSeekBar extends View {
                 }
 
                 dragging = true;
+                invalidate();
                 // onDragStart runs before the position jumps to the touch, so it still sees the
                 // old position.
                 Function0<Unit> start = onDragStart;
