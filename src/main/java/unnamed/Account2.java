@@ -95,7 +95,7 @@ public final class Account2 {
          if(registry == null) {
             registry = this.typeDescriptor != null ? this.typeDescriptor : null;
             // The account's own descriptor is used only when its flag bit 2 is set.
-            if((registry.flags & 2) != 2) {
+            if(registry != null && (registry.flags & 2) != 2) {
                registry = null;
             }
          }
@@ -121,7 +121,7 @@ public final class Account2 {
    }
 
    public final boolean isOfflineCapable() {
-      return ObjectUtils.equal(this.extras.get("womlv"), "1") || (this.typeDescriptor != null ? this.typeDescriptor : null).isLocal();
+      return ObjectUtils.equal(this.extras.get("womlv"), "1") || (this.typeDescriptor != null && this.typeDescriptor.isLocal());
    }
 
    /**
