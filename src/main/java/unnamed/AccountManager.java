@@ -260,7 +260,7 @@ public final class AccountManager {
 
    /** Whether the account list has been read from preferences. */
    public static boolean isLoaded() {
-      return accounts != null;
+      return accounts != (List)EmptyLists.INSTANCE;
    }
 
    /** Whether someone is signed in to the app's own user account (AppAccountSession). */

@@ -1,6 +1,7 @@
 package studio.daldefen.ottnavigator.recording;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -13,6 +14,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import studio.daldefen.ottnavigator.AppState;
+import unnamed.AccountManager;
+import unnamed.EmptyLists;
+import unnamed.PrefKeys;
+import unnamed.Settings2;
 
 /**
  * J16: the recordings notification's stop action ("stop_all") ends every recording that runs;
@@ -40,5 +47,18 @@ public class RecordingServiceTest {
         assertTrue(session.finished);
         assertEquals(Recording.State.SCHEDULED, RecordingStore.findById("r2").state);
         RecordingManager.sessions.removeAll(new java.util.ArrayList<>(Arrays.asList("r1")));
+    }
+
+    @Test
+    public void startingAloneLoadsTheStoredAccounts() {
+        // a fresh process: the app has not started and the account list is the empty placeholder
+        AppState.instance.initialized = false;
+        AccountManager.accounts = AccountManager.visibleAccounts = EmptyLists.INSTANCE;
+        // the saved account list, empty (a saved entry's kind is read through the native NativeBridge)
+        Settings2.AnalyticsLogger.getPrefs().edit().putString(PrefKeys.accountsKey.getValue(), "[]").commit();
+
+        Robolectric.buildService(RecordingService.class).create();
+
+        assertNotSame(EmptyLists.INSTANCE, AccountManager.accounts);
     }
 }
