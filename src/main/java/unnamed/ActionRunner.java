@@ -196,14 +196,27 @@ public final class ActionRunner implements Function0 {
                     JsonToken peek = reader2.peek();
                     JSONArray array;
                     // A BEGIN_OBJECT token is read as a
-                    // nested object. A null token, like every other token, is read
-                    // with nextString, which throws IllegalStateException for tokens that are
-                    // neither strings nor numbers.
+                    // nested object and a BEGIN_ARRAY token as a nested array. Null and boolean
+                    // tokens are stored as those values, and every other token is read with
+                    // nextString.
                     if (peek == JsonToken.BEGIN_OBJECT) {
                         JSONObject object = new JSONObject();
                         Logger5 statusParser3 = JsonParser.sharedState;
                         JsonParser.readObject(reader2, new CallbackTask3(reader2, object, 4));
                         array = targetArray.put(object);
+                    } else if (peek == JsonToken.BEGIN_ARRAY) {
+                        JSONArray nested = new JSONArray();
+                        reader2.beginArray();
+                        while (reader2.hasNext()) {
+                            new ActionRunner(reader2, nested, 8).invoke();
+                        }
+                        reader2.endArray();
+                        array = targetArray.put(nested);
+                    } else if (peek == JsonToken.NULL) {
+                        reader2.nextNull();
+                        array = targetArray.put(JSONObject.NULL);
+                    } else if (peek == JsonToken.BOOLEAN) {
+                        array = targetArray.put(reader2.nextBoolean());
                     } else {
                         array = targetArray.put(reader2.nextString());
                     }
