@@ -170,7 +170,7 @@ public final class AdPlaybackState {
         while (i < this.adGroups.length) {
             // Example of one group: adGroup(timeUs=0, ads=[ad(state=_, durationUs=5), ad(state=S,
             // durationUs=7)]).
-            sb.append("adGroup(timeUs=").append(0).append(", ads=[");
+            sb.append("adGroup(timeUs=").append(this.adGroups[i].timeUs).append(", ads=[");
             ((AdGroup)this.adGroups[i]).getClass();
             int j = 0;
             while (j < this.adGroups[i].states.length) {
