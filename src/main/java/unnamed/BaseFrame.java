@@ -40,7 +40,7 @@ public abstract class BaseFrame extends StoredValue {
     public final float asFloat() {
         try {
             return Float.parseFloat(asString());
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             return 0f;
         }
     }
