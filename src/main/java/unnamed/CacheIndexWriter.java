@@ -67,7 +67,7 @@ public final class CacheIndexWriter {
                     System.arraycopy(pageStarts, 0, grown, 0, page);
                     pageStarts = grown;
                 }
-                pageStarts[page] = records.size();
+                pageStarts[page] = methodBuf.size();
             }
             byte[] bytes = name != null ? name.getBytes(StandardCharsets.UTF_8) : new byte[0];
             records.writeShort(bytes.length);
