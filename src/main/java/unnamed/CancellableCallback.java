@@ -36,7 +36,10 @@ public final class CancellableCallback implements Callback, Function1 {
 
     @Override
     public final void onResponse(Call call, Response response) {
-        this.continuation.resumeWith(response);
+        this.continuation.resume(response, cause -> {
+            response.close();
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
