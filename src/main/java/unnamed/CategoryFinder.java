@@ -54,19 +54,21 @@ public final class CategoryFinder {
             if (StringUtils.contains(lowerCase, "18", false)) {
                 // "18" only counts when it is not part of a longer number
                 CharRange digits = new CharRange('0', '9');
-                String before = StringUtils.substringBefore(lowerCase, "18");
-                Character charBefore = before.length() == 0 ? null : before.charAt(before.length() - 1);
-                boolean digitBefore = charBefore != null && Intrinsics.compare('0', charBefore) <= 0
-                        && Intrinsics.compare(charBefore, digits.getLast()) <= 0;
-                if (!digitBefore) {
-                    CharRange digitsAfter = new CharRange('0', '9');
-                    String after = StringUtils.substringAfter(lowerCase, "18", lowerCase);
-                    Character charAfter = after.length() == 0 ? null : after.charAt(0);
-                    // A match needs either no character after "18" or a character outside
-                    // '0'..'9'.
-                    if (charAfter == null || Intrinsics.compare('0', charAfter) > 0
-                            || Intrinsics.compare(charAfter, digitsAfter.getLast()) > 0) {
-                        return category;
+                for (int idx = lowerCase.indexOf("18"); idx >= 0; idx = lowerCase.indexOf("18", idx + 1)) {
+                    String before = lowerCase.substring(0, idx);
+                    Character charBefore = before.length() == 0 ? null : before.charAt(before.length() - 1);
+                    boolean digitBefore = charBefore != null && Intrinsics.compare('0', charBefore) <= 0
+                            && Intrinsics.compare(charBefore, digits.getLast()) <= 0;
+                    if (!digitBefore) {
+                        CharRange digitsAfter = new CharRange('0', '9');
+                        String after = lowerCase.substring(idx + 2);
+                        Character charAfter = after.length() == 0 ? null : after.charAt(0);
+                        // A match needs either no character after "18" or a character outside
+                        // '0'..'9'.
+                        if (charAfter == null || Intrinsics.compare('0', charAfter) > 0
+                                || Intrinsics.compare(charAfter, digitsAfter.getLast()) > 0) {
+                            return category;
+                        }
                     }
                 }
             }
