@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 
 public final class ChannelBrowseRunnable implements Runnable {
     public final ActivityTracker owner;
@@ -28,6 +29,7 @@ public final class ChannelBrowseRunnable implements Runnable {
                         topActivity.startActivityForResult(new Intent("android.media.tv.action.REQUEST_CHANNEL_BROWSABLE").putExtra("android.media.tv.extra.CHANNEL_ID", this.channelId), 1020);
                     } catch (Exception e) {
                         Logger5 log = Clock.mainHandler;
+                        Log.w("ChannelBrowseRunnable", "Could not request browsable channel " + this.channelId, e);
                     }
                 }
             }
