@@ -20,7 +20,7 @@ public final class ChannelDeltaLogger implements Runnable {
         try {
             Function1 lambda = logger;
             if (lambda != null) {
-                lambda.invoke("Δ " + channel + (delta > 0 ? "+" : "-") + delta + " channels  " + info.name);
+                lambda.invoke("Δ " + channel + (delta > 0 ? "+" : "") + delta + " channels  " + info.name);
             }
         } catch (Exception e) {
             Logger5 logger = Clock.logger;
