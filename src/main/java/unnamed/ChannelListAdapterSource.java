@@ -149,7 +149,7 @@ public final class ChannelListAdapterSource extends BaseAdapter<RecyclerView.Vie
                 if (group != null) {
                     groupTitle = group.name;
                 } else {
-                    groupTitle = null;
+                    groupTitle = "";
                 }
 
                 // The group title and the channel name go on two lines.
