@@ -223,7 +223,7 @@ public final class ChannelSourceProvider extends StreamProvider {
     public final String buildBaseUrl() {
         Account2 account = this.account;
         Account2 acc = account==null?null:account;
-        String token = acc.token;
+        String token = acc == null ? null : acc.token;
         if(token != null) {
             // The token, after one substring replacement, is added to the query.
             String tokenParam = StringAffixes.replace(token, StringTable2.decode(2), StringTable9.decode(0),  false);
