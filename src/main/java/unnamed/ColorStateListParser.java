@@ -87,8 +87,8 @@ public final class ColorStateListParser {
                     resources.getValue(resourceId, typedValue, true);
                     // types 28..31 are plain color ints; anything else is read as a nested color state list
                     if (typedValue.type < 28 || typedValue.type > 31) {
-                        try {
-                            color = createFromXml(resources, resources.getXml(resourceId), theme).getDefaultColor();
+                        try (XmlResourceParser nestedParser = resources.getXml(resourceId)) {
+                            color = createFromXml(resources, nestedParser, theme).getDefaultColor();
                         } catch (Exception unused) {
                             // If the referenced resource cannot be parsed as a color list, the
                             // item's plain color value is used. The fallback is -65281.
