@@ -237,6 +237,7 @@ public final class ConfigSync {
             String encodeToString = Base64.encodeToString(toBytes, 11);
             // The extra 5 chars cover up to three flag letters plus "1>".
             StringBuilder stringBuilder = new StringBuilder(encodeToString.length() + 5);
+            stringBuilder.append('1');
             Object obj5 = exportOptions.label == null ? null : 1;
             if (obj5 != null) {
                 stringBuilder.append('p');
@@ -249,7 +250,7 @@ public final class ConfigSync {
             if (obj5 != null) {
                 stringBuilder.append('e');
             }
-            stringBuilder.append("1>");
+            stringBuilder.append('>');
             stringBuilder.append(encodeToString);
             return stringBuilder.toString();
         } catch (Throwable e2) {

@@ -15,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import studio.daldefen.ottnavigator.AppSettingsRegistry;
+
 /**
  * J19: a settings backup made the way the file export makes it (ConfigSync.export, as
  * BaseTopLevelActivity does for request 1012) and read back the way the file import does
@@ -96,6 +98,17 @@ public class BackupRestoreTest {
         assertEquals("short", Settings2.ACCOUNT_NAME_MODE.get(true));
         assertFalse(tree.hiddenIds.contains("vod/hidden-1"));
         assertNull(CacheManager2.INSTANCE.getStringValue(OptionKeys.keyD, "<none>"));
+
+        // a debug build's backup (flag 'w' after the version digit) restores in a debug build
+        AppSettingsRegistry.debug = true;
+        try {
+            String debugBackup = new ConfigSync().export(options);
+            clearPartial(tree);
+            restore(debugBackup, 120);
+            assertEquals("short", Settings2.ACCOUNT_NAME_MODE.get(true));
+        } finally {
+            AppSettingsRegistry.debug = false;
+        }
     }
 
     private static void clearPartial(TreeIndex tree) {
