@@ -224,6 +224,7 @@ public final class CrashReportUploader {
                             Closeables.closeFinally(response, e);
                         }
                     }
+                    Closeables.closeFinally(response, null);
                 }
             }
         } catch (Throwable undeclared) {
