@@ -62,10 +62,10 @@ public final class CueList implements DataSource3 {
             // A cue is active from its start time inclusive to its end time exclusive.
             if (boundaries[index * 2] <= byteOffset && byteOffset < boundaries[index * 2 + 1]) {
                 TimeSegment segment = cues.get(index);
-                // Cues whose position is -Float.MAX_VALUE are collected apart. After sorting they
-                // are given positions -1, -2, -3 and so on, in sorted order. They follow the cues
-                // that keep their own position.
-                if (segment.item.position == -Float.MAX_VALUE) {
+                // Cues whose line is -Float.MAX_VALUE are collected apart. After sorting they
+                // are given line numbers -1, -2, -3 and so on, in sorted order. They follow the cues
+                // that keep their own line.
+                if (segment.item.line == -Float.MAX_VALUE) {
                     bottomCues.add(segment);
                 } else {
                     out.add(segment.item);
@@ -78,8 +78,7 @@ public final class CueList implements DataSource3 {
         for (int index = 0; index < bottomCues.size(); index++) {
             Cue cue = bottomCues.get(index).item;
             Cue.Builder builder = cue.buildUpon();
-            builder.setPosition(-1 - index);
-            builder.setPositionAnchor(1);
+            builder.setLine(-1 - index, Cue.LINE_TYPE_NUMBER);
             out.add(builder.build());
         }
 
