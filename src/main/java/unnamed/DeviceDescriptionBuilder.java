@@ -32,6 +32,9 @@ public final class DeviceDescriptionBuilder extends Lambda implements Function0 
                 ServiceBuilder service = (ServiceBuilder) item;
 
                 sb.append("ServiceBuilder:\nserviceType:" + service.serviceType + "\nserviceId:" + service.serviceId + "\nSCPDURL:" + service.scpdUrl + "\neventSubURL:" + service.eventSubUrl + "\n" + "controlURL:" + service.controlUrl + "\nDESCRIPTION:" + service.description);
+                if (index < size) {
+                    sb.append("\n");
+                }
             }
         }
 
