@@ -57,8 +57,10 @@ public final class DialogRenderer {
                 if (!isVisible(context, child)) {
                     continue;
                 }
+                context.config = child;
                 CharSequence childTitle = child.title != null ? child.title.invoke(context) : null;
                 CharSequence description = child.subtitle != null ? child.subtitle.invoke(context) : null;
+                context.config = config;
                 Function0 open = () -> {
                     if (child.children != null && !child.children.isEmpty()) {
                         show(context, child, null, null, 0);
