@@ -652,7 +652,7 @@ public final class DiskCacheStore {
                     } else {
                         addPendingHole(shard, offset, compressed.length);
                     }
-                } else if (ttlSeconds > 0 && ttlSeconds != oldEntry.ttl) {
+                } else if (ttlSeconds != oldEntry.ttl) {
                     // Mask 55 keeps offset and shardVersion and takes the new ttl.
                     IndexEntry updated = IndexEntry.copyWith(oldEntry, 0, ttlSeconds, (byte) 0, 55);
                     if (appendIndexEntry(key, updated, false)) {
