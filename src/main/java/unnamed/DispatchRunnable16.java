@@ -144,7 +144,9 @@ public final class DispatchRunnable16 implements Runnable {
                 FilePreferenceStore store = (FilePreferenceStore) obj;
                 try {
                     Map<String, Object> map = ListUtils.toMap((Map) ((AtomicReference) store.cache.getValue()).get());
-                    DataOutputStream dataOutputStream = new DataOutputStream(new BufferedOutputStream(new FileOutputStream((File) store.fileSupplier.invoke())));
+                    File file = (File) store.fileSupplier.invoke();
+                    File tmpFile = new File(file.getPath() + ".tmp");
+                    DataOutputStream dataOutputStream = new DataOutputStream(new BufferedOutputStream(new FileOutputStream(tmpFile)));
                     // Format version, entry count, then key, type tag and value per entry
                     try {
                         // The version is 1 and String's type tag is also 1; other tags are Boolean
@@ -174,8 +176,8 @@ public final class DispatchRunnable16 implements Runnable {
                                 dataOutputStream.writeInt(1);
                                 dataOutputStream.writeUTF((String) value);
                             } else {
-                                // Any other value type aborts the write; the outer catch then ends
-                                // the task silently, as it does for I/O errors.
+                                // Any other value type aborts the write; the outer catch then logs
+                                // the error and ends the task, as it does for I/O errors.
                                 throw new IllegalArgumentException("Write unknown type of value " + value);
                             }
                         }
@@ -186,7 +188,11 @@ public final class DispatchRunnable16 implements Runnable {
                         throw th;
                     }
                     dataOutputStream.close();
-                } catch (Exception unused) {
+                    if (!tmpFile.renameTo(file)) {
+                        throw new java.io.IOException("Could not replace " + file);
+                    }
+                } catch (Exception e) {
+                    android.util.Log.e("FilePreferenceStore", "Failed to save preferences", e);
                     return;
                 }
                 return;
