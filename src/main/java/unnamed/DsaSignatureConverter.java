@@ -37,13 +37,13 @@ public final class DsaSignatureConverter extends PublicKeyAlgorithm {
             in.readFully(r);
             int rOffset;
             // Leading zero bytes are stripped. A value whose top bit is set gets a 0x00 pad byte
-            // so DER reads it as positive, making its length 21.
+            // so DER reads it as positive, adding one to its length.
             if (r[0] == 0) {
                 rOffset = 0;
                 while (rOffset < 20 && r[rOffset] == 0) {
                     rOffset++;
                 }
-                r1Offset = 20 - rOffset;
+                r1Offset = 20 - rOffset + (rOffset < 20 && r[rOffset] < 0 ? 1 : 0);
             } else if (r[0] < 0) {
                 rOffset = 0;
                 r1Offset = 21;
@@ -58,7 +58,7 @@ public final class DsaSignatureConverter extends PublicKeyAlgorithm {
                 while (s1Offset < 20 && s[s1Offset] == 0) {
                     s1Offset++;
                 }
-                s1Len = 20 - s1Offset;
+                s1Len = 20 - s1Offset + (s1Offset < 20 && s[s1Offset] < 0 ? 1 : 0);
             } else if (s[0] < 0) {
                 s1Offset = 0;
                 s1Len = 21;
@@ -75,13 +75,13 @@ public final class DsaSignatureConverter extends PublicKeyAlgorithm {
             out.writeByte(r1Offset + s1Len + 4);
             out.writeByte((byte) 2);
             out.writeByte(r1Offset);
-            if (r1Offset > 20) {
+            if (r1Offset > 20 - rOffset) {
                 out.writeByte((byte) 0);
             }
             out.write(r, rOffset, 20 - rOffset);
             out.writeByte((byte) 2);
             out.writeByte(s1Len);
-            if (s1Len > 20) {
+            if (s1Len > 20 - s1Offset) {
                 out.writeByte((byte) 0);
             }
             out.write(s, s1Offset, 20 - s1Offset);
