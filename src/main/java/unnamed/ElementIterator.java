@@ -17,6 +17,7 @@ public final class ElementIterator implements Iterator<ViewFactory> {
 
     public ElementIterator(ElementList list) {
         this.list = list;
+        this.index = -1;
     }
 
     @Override
