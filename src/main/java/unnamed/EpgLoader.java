@@ -287,7 +287,7 @@ public final class EpgLoader
             Iterator<Account2> it = accounts.iterator();
             while (it.hasNext()) {
                 ProviderType registry = it.next().typeDescriptor;
-                if (registry == null) registry = null;
+                if (registry == null) continue;
                 if (!registry.isDisabled()) {
                     anyEnabled = true;
                     break;
