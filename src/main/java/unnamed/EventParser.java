@@ -677,7 +677,7 @@ public final class EventParser {
             // A zone written after the time wins, and the country only fills in. Without either,
             // startMillis is null.
             if (zone == null) zone = zoneForCountry(defaultZone);
-            String title = buildTitle(start, end, s);
+            String title = buildTitle(start, zoneMatch != null ? ((Number) zoneMatch.second).intValue() : end, s);
             Long startMillis = zone != null ? Long.valueOf(dateTime.atZone(zone).toInstant().toEpochMilli()) : null;
             return new ParsedTitleTime(title, startMillis, zone);
         }
