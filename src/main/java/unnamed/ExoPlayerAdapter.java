@@ -801,6 +801,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
 
         // Cleared first. onSelectTracks and selectTrack treat a null selector as nothing to do.
         this.trackSelector = null;
+        this.timeShiftState = null;
         ExoPlayerWrapper exo = this.player;
         if (exo != null) {
             exo.setPlayWhenReady(false);
@@ -1101,7 +1102,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
         super.setActive(nextActive);
         ExoPlayerWrapper exo = this.player;
         if (exo != null) {
-            exo.setActive(true);
+            exo.setActive(nextActive);
         }
         MediaSessionHelper helper = this.mediaSessionHelper;
         if (helper != null) {
@@ -1109,7 +1110,7 @@ public final class ExoPlayerAdapter extends AbstractPlayer {
         }
         MediaSessionCompat mediaSession = this.mediaSession;
         if (mediaSession != null) {
-            mediaSession.setActive(true);
+            mediaSession.setActive(nextActive);
         }
     }
 
