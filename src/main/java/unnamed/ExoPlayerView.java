@@ -43,6 +43,7 @@ public final class ExoPlayerView extends AbstractPlayer implements SurfaceHolder
     public PlayerCore player;
     public RendererBuilder rendererBuilder;
     public SubtitleLayout subtitleLayout;
+    private boolean pausedByUser;
 
     public ExoPlayerView(PlayerState playerState, FrameLayout frameLayout, SurfaceView surfaceView) {
         super(playerState, frameLayout, surfaceView);
@@ -74,6 +75,7 @@ public final class ExoPlayerView extends AbstractPlayer implements SurfaceHolder
             playerCore3.updateSurface(false);
         }
         PlayerCore playerCore4 = this.player;
+        this.pausedByUser = false;
         if (playerCore4 != null) {
             playerCore4.setPlayWhenReady(true);
         }
@@ -82,6 +84,7 @@ public final class ExoPlayerView extends AbstractPlayer implements SurfaceHolder
     @Override // unnamed.AbstractPlayer
     public final void setPaused(boolean z) {
         super.setPaused(z);
+        this.pausedByUser = z;
         PlayerCore playerCore = this.player;
         if (playerCore != null) {
             playerCore.setPlayWhenReady(!z);
@@ -111,6 +114,7 @@ public final class ExoPlayerView extends AbstractPlayer implements SurfaceHolder
             playerCore.prepareSource();
         }
         PlayerCore playerCore2 = this.player;
+        this.pausedByUser = false;
         if (playerCore2 != null) {
             playerCore2.setPlayWhenReady(true);
         }
@@ -724,8 +728,8 @@ public final class ExoPlayerView extends AbstractPlayer implements SurfaceHolder
         super.setVisible(z);
         PlayerCore playerCore = this.player;
         if (playerCore != null) {
-            // Requests playback whether z is true or false.
-            playerCore.setPlayWhenReady(true);
+            // Requests playback only while visible and not paused by the user.
+            playerCore.setPlayWhenReady(z && !this.pausedByUser);
         }
     }
 
