@@ -62,21 +62,21 @@ public final class FileScanner implements Runnable {
     public final void cancel() {
         this.ended = true;
         HANDLER.removeCallbacks(this);
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            HANDLER.post(new Runnable() {
+                @Override
+                public void run() {
+                    cancel();
+                }
+            });
+            return;
+        }
         View view = this.spinner;
         this.spinner = null;
         if (view == null) {
             return;
         }
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            HANDLER.post(new Runnable() {
-                @Override
-                public void run() {
-                    removeView(view);
-                }
-            });
-        } else {
-            removeView(view);
-        }
+        removeView(view);
     }
 
     private static void removeView(View view) {
