@@ -94,6 +94,7 @@ public final class FrameStore {
         flush();
         List<Long> removed;
         synchronized (lock) {
+            if (timestamps == null) return;
             removed = overflowKeys(timestamps, capacity);
             for (Long key : removed) timestamps.remove(key);
         }
