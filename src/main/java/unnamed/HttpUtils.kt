@@ -267,6 +267,16 @@ object HttpUtils {
     @Throws(IOException::class)
     fun readWithLimit(urlOrPath: String, opt: ReadOptions = ReadOptions(), headers: LinkedHashMap<String, String>? = null, code: ((Int) -> Unit)? = null): String {
         val limit = opt.limit; val buf = opt.buffer
+        if (isFileUrl(urlOrPath)) {
+            val path0 = if (!urlOrPath.startsWith('/')) Uri.parse(urlOrPath).path else urlOrPath
+            val fsb = opt.builder?.apply { clear() } ?: StringBuilder(8 * 1024)
+            opt.builder = fsb
+            InputStreamReader(FileInputStream(File(path0)), UTF8).use { reader ->
+                var n: Int
+                while (reader.read(buf).also { n = it } >= 0) { fsb.appendRange(buf, 0, n); if (limit > 0 && fsb.length >= 1024 * 1024 * limit) break }
+            }
+            return fsb.toString()
+        }
         val req = buildRequest(urlOrPath, headers.orEmpty())
         val resp = getClient(false).newCall(req).execute()
         code?.invoke(resp.code)

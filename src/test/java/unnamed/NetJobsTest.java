@@ -119,6 +119,12 @@ public class NetJobsTest {
         assertEquals("#EXTM3U\n#EXTINF:-1,One\nhttp://127.0.0.1/one\n", HttpUtils.INSTANCE.fetchText(base + "/list.m3u", null, null, null, true));
         // A moved playlist is fetched from where the server points.
         assertEquals("#EXTM3U\n#EXTINF:-1,One\nhttp://127.0.0.1/one\n", HttpUtils.INSTANCE.fetchText(base + "/moved", null, null, null, true));
+        // A playlist saved on the device is read from its path, given plainly or as a file:// address.
+        java.io.File saved = java.io.File.createTempFile("list", ".m3u");
+        saved.deleteOnExit();
+        java.nio.file.Files.write(saved.toPath(), "#EXTM3U\n#EXTINF:-1,One\nhttp://127.0.0.1/one\n".getBytes(StandardCharsets.UTF_8));
+        assertEquals("#EXTM3U\n#EXTINF:-1,One\nhttp://127.0.0.1/one\n", HttpUtils.INSTANCE.fetchText(saved.getPath(), null, null, null, true));
+        assertEquals("#EXTM3U\n#EXTINF:-1,One\nhttp://127.0.0.1/one\n", HttpUtils.INSTANCE.fetchText("file://" + saved.getPath(), null, null, null, true));
         StringBuilder read = new StringBuilder();
         try {
             HttpUtils.INSTANCE.fetchReader(base + "/missing", null, reader -> { read.append("called"); return kotlin.Unit.INSTANCE; });
