@@ -21,6 +21,9 @@ public final class InitRunnable implements Runnable {
     public final void run() {
         SettableFuture callback = this.callback;
         WorkerWrapper wrapper = this.wrapper;
+        if (callback.isCancelled()) {
+            return;
+        }
         try {
             // Blocks until the future completes; a failure there skips the start and is reported
             // as an error.
