@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 
@@ -20,7 +21,7 @@ public final class IntConversions {
     public static int[] toIntArray(Collection<? extends Number> collection) {
         int i2 = 0;
         if (collection instanceof IntArrayList) {
-            return Arrays.copyOfRange((int[]) null, i2 ^ i2, i2 ^ i2);
+            return toIntArray(new ArrayList<>(collection));
         }
         // Each element is narrowed with intValue, so wider values are truncated, and a null
         // element throws.
