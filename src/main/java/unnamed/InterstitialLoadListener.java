@@ -42,6 +42,11 @@ public final class InterstitialLoadListener implements MaxAdListener {
 
     @Override
     public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        Function0<Unit> v = this.$showCallback.value;
+        if (v != null) {
+            v.invoke();
+        }
+        this.$showCallback.value = null;
         Logger5 log = Clock.mainHandler;
         LogTexts.get(3);
         // Only drops the controller's reference if it still points to this interstitial, not a
