@@ -62,7 +62,8 @@ public class ItemController {
     /** The playing item changed: its group is looked up again. */
     public final void notifyChanged() {
         this.currentGeneration++;
-        Clock.runInBackground(new TaskRunner2(this.actions.getCurrentItem(), this, this.currentGeneration, 3));
+        this.shownItem = this.actions.getCurrentItem();
+        Clock.runInBackground(new TaskRunner2(this.shownItem, this, this.currentGeneration, 3));
     }
 
     /**
