@@ -56,7 +56,7 @@ public final class KeyedHashCodec {
             mask >>= 1;
             extraBytes++;
         }
-        int value = first & ~mask;
+        long value = first & ~mask;
         input.readFully(buf.data, 1, extraBytes, false);
         for (int i = 0; i < extraBytes; i++) {
             value = (value << 8) + (buf.data[1 + i] & 0xFF);
