@@ -724,10 +724,10 @@ public final class LambdaDispatcher2 implements Function1 {
                     String domain = (String) target;
                     HashMap cookieMap = (HashMap) payload;
                     HttpCookie cookieObj = (HttpCookie) ((CookieEntry) arg).cookie;
-                    // Kept only if the cookie is not expired and either has no domain or its
-                    // domain occurs in the given domain. Later cookies with the same name
-                    // overwrite earlier ones.
-                    if (!cookieObj.hasExpired() && (cookieObj.getDomain() == null || StringUtils.contains(domain, cookieObj.getDomain(), false))) {
+                    // Kept only if the cookie is not expired and either has no domain or the
+                    // given domain is that domain or a subdomain of it. Later cookies with the
+                    // same name overwrite earlier ones.
+                    if (!cookieObj.hasExpired() && (cookieObj.getDomain() == null || cookieDomainMatches(domain, cookieObj.getDomain()))) {
                         cookieMap.put(cookieObj.getName(), cookieObj.getValue());
                     }
                     return Unit.INSTANCE;
@@ -1011,6 +1011,19 @@ public final class LambdaDispatcher2 implements Function1 {
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
+    }
+
+    // True if host equals the cookie domain or ends with "." plus it, ignoring case and a leading dot.
+    private static boolean cookieDomainMatches(String host, String cookieDomain) {
+        if (host == null) {
+            return false;
+        }
+        String h = host.toLowerCase(Locale.ROOT);
+        String d = cookieDomain.toLowerCase(Locale.ROOT);
+        if (d.startsWith(".")) {
+            d = d.substring(1);
+        }
+        return h.equals(d) || h.endsWith("." + d);
     }
 
     // Rethrows checked exceptions (such as IOException from JsonReader) unchanged and unwrapped.
