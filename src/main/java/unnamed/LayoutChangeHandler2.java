@@ -108,7 +108,7 @@ public final class LayoutChangeHandler2 implements View.OnLayoutChangeListener {
                                         // Right edge of the top bar's free area, leaving room for
                                         // the wider of the corner view and the side panel.
                                         int freeRight = topBar.getRight() - topBar.getPaddingRight()
-                                                - Math.max(cornerView.getWidth(), browseFragment.sidePanelWidth) - topBar.getPaddingLeft();
+                                                - Math.max(cornerView.getWidth(), browseFragment.sidePanelWidth);
                                         // Horizontal clash test, with the anchor widened by the
                                         // gap on both sides.
                                         boolean overlaps = anchorLeft - gap < topBar.getRight() && anchorView.getWidth() + anchorLeft + gap > freeRight;
