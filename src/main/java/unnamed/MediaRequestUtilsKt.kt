@@ -52,7 +52,7 @@ fun buildRequestHeaders(
                 res["Authorization"] = StringBuilder()
                     .apply { append("Basic ") }
                     .append(
-                        Base64.encodeToString(URLDecoder.decode(userInfo, "UTF-8").toByteArray(Charsets.UTF_8), 2)
+                        Base64.encodeToString(userInfo.toByteArray(Charsets.UTF_8), 2)
                     )
                     .toString()
             }
