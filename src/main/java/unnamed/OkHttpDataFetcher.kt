@@ -22,9 +22,9 @@ class OkHttpDataFetcher(
         }
 
         // Offset 0 with length -1 sends no Range; offset 500 with length -1 sends "bytes=500-";
-        // otherwise the length is written after the dash.
+        // otherwise the last byte, offset + length - 1, is written after the dash.
         if ((offset > 0L) || (length >= 0L)) {
-            val range = "bytes=$offset-" + if (length >= 0L) length else ""
+            val range = "bytes=$offset-" + if (length >= 0L) (offset + length - 1L) else ""
             builder.header("Range", range)
         }
 

@@ -237,7 +237,7 @@ public class NetJobsTest {
         whole.stream.close();
         fetcher.open(base + "/plain/b.ts", new java.util.HashMap<>(), 500, new CancelHandle(), -1).stream.close();
         fetcher.open(base + "/plain/b.ts", new java.util.HashMap<>(), 0, null, 99).stream.close();
-        assertEquals(List.of("GET /plain/b.ts null", "GET /plain/b.ts bytes=500-", "GET /plain/b.ts bytes=0-99"), seen.subList(seen.size() - 3, seen.size()));
+        assertEquals(List.of("GET /plain/b.ts null", "GET /plain/b.ts bytes=500-", "GET /plain/b.ts bytes=0-98"), seen.subList(seen.size() - 3, seen.size()));
 
         String link = NetFsServers.buildNetfsUri(3, "Films/new year+.mkv");
         assertEquals("netfs://3/Films/new%20year%2B.mkv", link); // folders stay apart at '/'
