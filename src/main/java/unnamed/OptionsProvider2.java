@@ -255,7 +255,7 @@ public final class OptionsProvider2 implements kotlin.jvm.functions.Function1 {
                 sb4.append(app500.getString(R.string.seconds));
                 final String label500 = sb4.toString();
                 final Pair3 pair500 = new Pair3("500", label500);
-                final StringBuilder sb5 = new StringBuilder("3/2 ");
+                final StringBuilder sb5 = new StringBuilder("3/4 ");
 
                 final App appContext13 = App.appContext;
 
