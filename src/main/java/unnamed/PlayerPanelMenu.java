@@ -347,7 +347,6 @@ public final class PlayerPanelMenu extends ThemedDialog {
         findViewById.setVisibility(z ? View.VISIBLE : View.GONE);
         recyclerView.setVisibility(z ? View.VISIBLE : View.GONE);
         if (!m.isEmpty()) {
-            findViewById.setVisibility(View.GONE);
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
             recyclerView.setAdapter(new RecentsAdapter(m, new DispatchLambda(11, this)));
         }
