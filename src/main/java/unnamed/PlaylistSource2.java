@@ -333,7 +333,8 @@ public class PlaylistSource2 extends StreamProvider {
                     String line;
 
                     while ((line = reader.readLine()) != null) {
-                        if (line.length() == 0 || !StringUtils.containsChar(line, ',')) {
+                        if (line.length() == 0 || (!StringUtils.containsChar(line, ',')
+                                && !StringExt.beginsWith(line, "$c_start"))) {
                             continue;
                         }
 
