@@ -276,8 +276,8 @@ public final class ProfileManager {
                     String profileId = String.valueOf(readyListener.id);
                     for (CacheKeyInfo cacheKeyInfo : (List<CacheKeyInfo>) CacheKeyInfo.registry.filterValues((kotlin.jvm.functions.Function1) new SettingsLabelLambda2(6))) {
                         CacheKeyInfo cacheKeyInfo2 = (CacheKeyInfo) cacheKeyInfo;
-                        String value = CacheManager2.INSTANCE.getStringValue((CacheKeyInfo) cacheKeyInfo, profileId);
-                        CacheManager2.INSTANCE.putStringValue(cacheKeyInfo2, value, null);
+                        String value = CacheManager2.INSTANCE.getStringValue((CacheKeyInfo) cacheKeyInfo, null);
+                        CacheManager2.INSTANCE.putStringValue(cacheKeyInfo2, value, profileId);
                     }
                     // The read cache is dropped once after every key is written, not once per key.
                     CacheManager2.stringCache.clear();
