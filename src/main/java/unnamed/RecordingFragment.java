@@ -76,6 +76,7 @@ public class RecordingFragment extends BaseFragment {
             return;
         }
         fragment.selectedCategory = category;
+        fragment.loadToken++;
         fragment.pendingKey = null;
         CategoryPanel panel = fragment.categoryPanel;
         if (panel != null) {
