@@ -993,7 +993,7 @@ public final class RowsPresenter {
                     Clock.post(new TaskInvoker2(channelItem, this, 14));
                 }
                 // Going back with an unchanged list only restores focus
-                if (previousPage > this.currentPage && wrapper.items.size() == items.size()) {
+                if (previousPage > this.currentPage && wrapper.isSameItems(items)) {
                     if (descView != null) {
                         ShowDescriptionView.bind(descView, wrapper.getSelectedItem(), null, 14);
                     }
