@@ -37,6 +37,9 @@ public final class SerializedEntry implements Encodable {
             EntryHeader identifier = EntryHeader.parse(input);
             int metaType = dataInput.readInt();
             EntryLayout meta = EntryLayout.byType.get(metaType);
+            if (meta == null) {
+                throw new IOException("unknown layout type " + metaType);
+            }
             // The layout fixes how many bytes follow, e.g. count 2 and size 32 read 64 bytes;
             // readFully throws EOFException when the input is shorter.
             byte[][] data = new byte[meta.count][];
