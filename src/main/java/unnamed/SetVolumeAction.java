@@ -39,6 +39,7 @@ public final class SetVolumeAction implements Function0 {
                     action.request(ListUtils.hashMapOf(instanceId, channel, new Pair3("DesiredVolume", desiredVolume)), true);
                 } catch (IOException e) {
                     Logger5 logger = Clock.logger;
+                    Clock.logError(e, null);
                 }
                 // Refreshes after every call attempt, whether it succeeded or failed.
                 DeviceRegistry.notifyChanged();
