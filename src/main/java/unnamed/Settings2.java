@@ -49,6 +49,7 @@ public class Settings2<T> {
         this.defaultValue = defaultValue;
         this.isBoolean = defaultValue instanceof Boolean;
         this.name = key;
+        this.title = key;
         if (listed) {
             REGISTRY.add(this);
         }
