@@ -226,6 +226,8 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
                     kotlin.jvm.functions.Function2 writer = (kotlin.jvm.functions.Function2) second;
                     if (Equality.areEqual((String) obj, ConfigStrings.get(0))) {
                         JsonParser.readObject(utils, new LambdaDispatcher2(utils, writer, 18));
+                    } else {
+                        utils.skipValue();
                     }
                     break;
                 case 11:
