@@ -102,7 +102,8 @@ public final class SwitchTask2 implements Function0 {
                 // A different channel that held the new number before loses its number (set to
                 // null), so no two channels share one.
                 Channel2 existing = (Channel2) currentMap.get(newNumber);
-                if (existing != null && !existing.equals(ch)) {
+                if (existing != null && !existing.equals(ch)
+                        && Integer.valueOf(newNumber).equals(existing.getEpgProgram().getNumber())) {
                     existing.getEpgProgram().setNumber(null);
                     current.snapshot = null;
                     current.slowThrottle.scheduleIfDue();

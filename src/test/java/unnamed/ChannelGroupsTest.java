@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
+import java.util.HashSet;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,6 +30,8 @@ public class ChannelGroupsTest {
         for (String id : Arrays.asList("p1-a", "p1-b", "p2-a")) {
             AppState2.repository.index.channelsById.remove(id);
         }
+        AppState2.repository.index.channelsByGroup.remove("sport");
+        AppState2.repository.index.groupsByName.remove("sport");
         ChannelGroups.groups = new GroupStore();
     }
 
@@ -108,5 +111,22 @@ public class ChannelGroupsTest {
         AppState2.channelCache.reloadCaches();
 
         assertEquals(Integer.valueOf(7), AppState2.channelCache.channelInfo.get("p2-a").getNumber());
+    }
+
+    /** Renumbering a group from 1 (the channel menu's start value) gives its channels 1, 2 in list order, also when two of them swap numbers. */
+    @Test
+    public void renumberingFromOneGivesEveryChannelItsNewNumber() {
+        Channel2 first = channel("p1-a", "Sport 1", 1);
+        Channel2 second = channel("p1-b", "Sport 2", 2);
+        first.getEpgProgram().setNumber(2);
+        second.getEpgProgram().setNumber(1);
+        AppState2.repository.index.groupsByName.put("sport", new ChannelGroup("cg-sport", "Sport"));
+        AppState2.repository.index.channelsByGroup.put("sport", new HashSet<>(Arrays.asList(first, second)));
+
+        // as DialogActions offers it for the start value 1
+        new SwitchTask2(1, null, new Logger5(() -> Arrays.asList(first, second)), 0).invoke();
+
+        assertEquals(Integer.valueOf(1), first.getEpgProgram().getNumber());
+        assertEquals(Integer.valueOf(2), second.getEpgProgram().getNumber());
     }
 }
