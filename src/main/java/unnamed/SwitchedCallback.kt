@@ -60,14 +60,16 @@ class SwitchedCallback(
 
     /**
      * Re-sends the challenged request with basic Proxy-Authorization built from target, which must
-     * be a Pair3 of two Strings.
+     * be a Pair3 of two Strings. Returns null when those credentials were already sent and rejected.
      */
-    override fun authenticate(route: Route?, response: Response): Request {
+    override fun authenticate(route: Route?, response: Response): Request? {
         val credentials = target as Pair3<*, *>
+        val credential = Credentials.basic(credentials.first as String, credentials.second as String)
+        if (response.request.header("Proxy-Authorization") == credential) return null
         return response.request.newBuilder()
             .header(
                 "Proxy-Authorization",
-                Credentials.basic(credentials.first as String, credentials.second as String),
+                credential,
             )
             .build()
     }
