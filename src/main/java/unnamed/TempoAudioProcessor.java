@@ -12,14 +12,14 @@ import java.nio.ByteOrder;
  * bytes already emitted.
  */
 public final class TempoAudioProcessor implements AudioProcessor {
-    public byte[] buffer;
+    public byte[] buffer = new byte[0];
     public int bufferStart;
     public int bufferSize;
     public int channelCount;
     public boolean inputEnded;
     public AudioFormat inputFormat;
     public ByteBuffer output;
-    public ByteBuffer outputBuffer;
+    public ByteBuffer outputBuffer = AudioProcessor.EMPTY_BUFFER;
     public long skippedFrames;
     public byte silenceByte;
     public volatile long timeScale;
