@@ -20,11 +20,13 @@ public final class Throttle {
     public final void scheduleIfDue() {
         // While lastRun lies ahead, a run is already pending and the call returns; e.g. a 500 ms
         // interval from t=1000 ignores calls until 1500.
-        long lastRun = this.lastRun;
-        if (lastRun > System.currentTimeMillis() + Clock.offset) {
-            return;
+        synchronized (lock) {
+            long lastRun = this.lastRun;
+            if (lastRun > System.currentTimeMillis() + Clock.offset) {
+                return;
+            }
+            this.lastRun = System.currentTimeMillis() + Clock.offset + intervalMs;
         }
-        this.lastRun = System.currentTimeMillis() + Clock.offset + intervalMs;
         Clock.schedule(intervalMs, task);
     }
 }
