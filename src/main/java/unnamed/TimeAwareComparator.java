@@ -23,10 +23,10 @@ public final class TimeAwareComparator implements Comparator {
             j2 = 0L;
         } else {
             j2 = aVar.startTime;
-            // A non-active entry starting at or before timestamp is keyed from 4611686018427387903
+            // A non-active entry starting at or before timestamp is keyed from Long.MAX_VALUE / 4
             // minus its start. A later entry is keyed by its start.
             if (j2 <= j) {
-                j2 = 4611686018427387903L - j2;
+                j2 = Long.MAX_VALUE / 4 - j2;
             }
         }
         // Multiplying by 4 frees the two low bits for the rank: primary 0, timeShift 1, other 2.
@@ -38,7 +38,7 @@ public final class TimeAwareComparator implements Comparator {
         if (!aVar2.isActiveAt(j)) {
             j5 = aVar2.startTime;
             if (j5 <= j) {
-                j5 = 4611686018427387903L - j5;
+                j5 = Long.MAX_VALUE / 4 - j5;
             }
         }
         long j6 = j5 * 4;
