@@ -287,6 +287,7 @@ public final class TrackerSource extends PlaylistSource2 {
             String login = (account != null ? account : null).login;
             String password = (account == null ? null : account).password;
             String statusUrl = UrlSchemeStrings.decode(1) + trackerUrl + StringLookup1.decode(4) + login + CredentialSeparatorStrings.decode(0) + password + StringTable11.decodeString(3);
+            try {
             String statusBody = HttpUtils.INSTANCE.fetchText(statusUrl, null, null, null, true);
             Logger5 logger = Clock.provider;
             String redirected = (String) JsonParser.parseMap(statusBody).get(TrackerFieldStrings.decode(1));
@@ -304,6 +305,9 @@ public final class TrackerSource extends PlaylistSource2 {
             if (keepAlive.value || chunked.value) {
                 saveSelectedTracker(selected);
                 return;
+            }
+            } catch (Exception e) {
+                Clock.logError(e, null);
             }
         }
     }
