@@ -271,7 +271,9 @@ public final class TreeIndex {
                 node.children.add(item);
             }
         }
-        this.version++;
+        synchronized (this) {
+            this.version++;
+        }
         this.ready = true;
         if (progress != null) {
             EpgProgress.setStatus(progress, null, 2);
