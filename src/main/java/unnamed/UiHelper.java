@@ -556,7 +556,7 @@ public final class UiHelper {
             firstRatio = d;
         }
         if ((mask & 0x40) != 0) {
-            secondRatio = null;
+            secondRatio = 0.8;
         }
         int i5 = 0;
         IntProgression bounds;
@@ -769,7 +769,7 @@ public final class UiHelper {
             @Override
             public void run() {
                 try {
-                    UiHelper.showSnackbar(rootView, text, null);
+                    UiHelper.showSnackbar(rootView, text, number);
                 } catch (Exception e) {
                     Clock.logError(e, null);
                 }
