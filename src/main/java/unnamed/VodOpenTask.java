@@ -38,7 +38,9 @@ public final class VodOpenTask implements Function0 {
                 return;
             }
             if (item != null) {
-                VodItemOpener.open$default(current, item, null, this.play, null, 0, null, 0);
+                if (!VodItemOpener.open$default(current, item, null, this.play, null, 0, null, 0)) {
+                    this.callback.startPlayback(current);
+                }
             } else {
                 this.callback.startPlayback(current);
             }
