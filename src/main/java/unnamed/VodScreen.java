@@ -111,7 +111,7 @@ public final class VodScreen extends BaseFragment implements BackHandler, Catalo
         isHorizontalLayout = isHor;
         boolean isVert;
         if (isHor) {
-            isVert = DeviceProfiles.isTvFlagEnabled();
+            isVert = Comparisons.equal(layoutMode, "vert") && DeviceProfiles.isTvFlagEnabled();
         } else {
             isVert = false;
         }
