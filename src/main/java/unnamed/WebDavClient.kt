@@ -132,6 +132,7 @@ class WebDavClient(
             throw ErrorCodeException(resp.code, "GET")
         }
         val body = resp.body ?: run {
+            resp.close()
             throw IOException("empty")
         }
         val stream = body.byteStream()
@@ -144,10 +145,15 @@ class WebDavClient(
             var remaining = offset
             // Stops as soon as skip makes no progress, so the returned stream may begin before
             // offset.
-            while (remaining > 0L) {
-                val skipped = stream.skip(remaining)
-                if (skipped <= 0L) break
-                remaining -= skipped
+            try {
+                while (remaining > 0L) {
+                    val skipped = stream.skip(remaining)
+                    if (skipped <= 0L) break
+                    remaining -= skipped
+                }
+            } catch (e: IOException) {
+                resp.close()
+                throw e
             }
         }
         return stream
@@ -251,7 +257,7 @@ class WebDavClient(
     fun resolveUrl(relativePath: String): String {
         val sanitized = relativePath.split('/')
             .joinToString("/") { segment ->
-                segment.replace("\\", "%5C").replace("%", "%25")
+                segment.replace("%", "%25").replace("\\", "%5C")
             }
         // The result is rootUrl plus the segments, so a relativePath of "" addresses the root
         // itself.
