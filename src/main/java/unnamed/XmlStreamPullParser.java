@@ -326,7 +326,7 @@ public final class XmlStreamPullParser implements XmlPullParser {
 
       // Whitespace-only text between tags is skipped. Any other event that is not a tag raises an
       // error.
-      while(event == 4 && this.reader.isWhiteSpace()) {
+      while(event == 4 && (this.reader.getEventType() == 5 || this.reader.isWhiteSpace())) {
          event = this.next();
       }
 
