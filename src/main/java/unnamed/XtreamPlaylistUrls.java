@@ -46,8 +46,8 @@ public final class XtreamPlaylistUrls extends PlaylistSource2 {
       HttpUrlBuilder.Companion companion = HttpUrlBuilder.Companion;
       Account2 account = this.account;
       String url = account.url;
-      // Only the server URL is checked here; login and password are passed on even when null.
-      if (url == null) {
+      // Yields an empty list unless url, login and password are all set, like getUri().
+      if (url == null || account.login == null || account.password == null) {
          return EmptyListHolder.EMPTY;
       }
       HttpUrlBuilder builder = HttpUrlBuilder.Companion.of(url);
