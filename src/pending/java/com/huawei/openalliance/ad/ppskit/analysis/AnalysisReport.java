@@ -777,7 +777,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
         try {
             AnalysisEventReporter remoteEventReport = new AnalysisEventReporter(context,
                     new CommonEventProcessor(context));
-            remoteEventReport.reportEvent(fileUrl, analysisInfo,
+            remoteEventReport.reportEvent(contentRecord.getCallerPackageName(), analysisInfo,
                     false, true);
             AdLogger.debug(TAG, "reportSplashVideoExceedLimitTime,analysisInfo: %d", analysisInfo);
 
@@ -1556,7 +1556,7 @@ public class AnalysisReport extends AbstractNodeIterator implements IAnalysisRep
                 Long downTime = clickRecordBean.getDownTime();
                 Long upTime = clickRecordBean.getUpTime();
                 if (downTime != null && upTime != null) {
-                    analysisInfo.setDuration(downTime - upTime);
+                    analysisInfo.setDuration(upTime - downTime);
                 }
             }
             AnalysisEventReporter remoteEventReport = new AnalysisEventReporter(context,
