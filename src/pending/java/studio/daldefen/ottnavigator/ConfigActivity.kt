@@ -246,7 +246,7 @@ class ConfigActivity : BaseActivity() {
                 signature to AX.b(signature, "pm")
             }.let {
                 k_2.a_2(this).run {
-                    a.h = "OTT Navigator"
+                    a.f = "OTT Navigator"
                     a.h = it.joinToString(separator = "\n") { "'${it.first}', '${it.second}'" }
                     a(R.string.btn_close) { d, _ -> d.dismiss() }
                     b()
