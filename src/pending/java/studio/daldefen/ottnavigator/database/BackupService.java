@@ -113,11 +113,14 @@ public final class BackupService {
                 InputStreamReader reader = new InputStreamReader(gz);
                 StringWriter writer = new StringWriter();
                 char[] buffer = new char[8192];
-                for (int read = reader.read(buffer); read >= 0; read = reader.read(buffer)) {
-                    writer.write(buffer, 0, read);
+                try {
+                    for (int read = reader.read(buffer); read >= 0; read = reader.read(buffer)) {
+                        writer.write(buffer, 0, read);
+                    }
+                } finally {
+                    reader.close();
                 }
                 String text = writer.toString();
-                reader.close();
                 gz.close();
                 bais.close();
                 data = text;
