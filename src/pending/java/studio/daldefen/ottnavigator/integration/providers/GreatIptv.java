@@ -150,6 +150,8 @@ final public class GreatIptv extends BaseProvider {
 
         final ArrayList<Channel> list = new ArrayList<>();
         final Map<String, ChannelNowResp> m = new Gson().fromJson(HttpFetcher.get(HttpFetcher.client, String.valueOf(getPlaylistUri()), null, false, null, 14), TypeToken.getParameterized(HashMap.class, String.class, ChannelNowResp.class).getType());
+        if (m == null)
+            return k.b;
         final HashMap<String, GroupInfo> groups = new HashMap<>();
         for (Map.Entry<String, ChannelNowResp> e : m.entrySet()) {
             String category = e.getValue().getCategory();
