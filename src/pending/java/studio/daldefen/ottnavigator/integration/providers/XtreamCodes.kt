@@ -138,7 +138,7 @@ class XtreamCodes(
             v.isNullOrEmpty() || v.length < 4 -> 0
             v.length == 4 -> v.toIntOr(0)
             v[4] == '-' -> v.take(4).toIntOr(0)
-            else -> ArrayList<String>().also { v.splitLinesInto(it) }.find { it.length == 4 && it.isDigits() }?.toIntOr(0) ?: 0
+            else -> v.split(Regex("\\D+")).find { it.length == 4 && it.isDigits() }?.toIntOr(0) ?: 0
         }
     }
 
@@ -336,7 +336,7 @@ class XtreamCodes(
                 val name = stream.name
                 val archiveHours = stream.timeshiftDays * 24
 
-                if (!epgFetched && stream.status == 1) {
+                if (stream.status == 1) {
                     epgFetched = true
                     if (maxArchiveHours < archiveHours) {
                         maxArchiveHours = archiveHours
@@ -361,7 +361,7 @@ class XtreamCodes(
                         directUrl.nonBlank()?.let { url -> it.url = url }
                     }
                     it.epgId = stream.epgId.nonBlank()
-                    it.hasArchive = stream.status > 0
+                    it.hasArchive = stream.hasArchive
                     if (archiveHours > 0) {
                         it.archiveMillis = archiveHours * 3_600_000L
                     }
