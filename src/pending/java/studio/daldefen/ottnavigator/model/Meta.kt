@@ -31,7 +31,7 @@ data class Meta(
 
 ) {
     fun isEmpty(): Boolean =
-        audioDelay == null && audioTrack == null && name != null && category == null && subTrack == null &&
+        audioDelay == null && audioTrack == null && name == null && category == null && subTrack == null &&
             child == null && order == null && num == null && restricted == null && soundSoft == null && logoFile == null
 
     fun apply(block: ((Meta) -> Unit)? = null) {
