@@ -193,7 +193,7 @@ public class PlayerLayerMenuView extends FrameLayout implements AdapterView.OnIt
         long pausedInterval = System.currentTimeMillis() - lastShownTime;
         // TimeUtils.secondsToMillis(30.0) is 30000 ms. With the player paused in state 2, the menu
         // comes back at most once per 30 s, because show() resets lastShownTime.
-        if (pausedStream && (pausedInterval > TimeUtils.secondsToMillis(30.0))) {
+        if (pausedStream && !isShowing() && (pausedInterval > TimeUtils.secondsToMillis(30.0))) {
             show();
         }
     }
@@ -372,9 +372,11 @@ public class PlayerLayerMenuView extends FrameLayout implements AdapterView.OnIt
 
     private void enterPipMode() {
         // The ratio comes from the decoded video size. For example, 1920x1080 gives a 16:9 window.
-        playback.activity.enterPictureInPictureMode(new PictureInPictureParams.Builder()
-                .setAspectRatio(new Rational(playback.activity.player.videoWidth, playback.activity.player.videoHeight))
-                .build());
+        PictureInPictureParams.Builder builder = new PictureInPictureParams.Builder();
+        if (playback.activity.player.videoWidth > 0 && playback.activity.player.videoHeight > 0) {
+            builder.setAspectRatio(new Rational(playback.activity.player.videoWidth, playback.activity.player.videoHeight));
+        }
+        playback.activity.enterPictureInPictureMode(builder.build());
     }
 
     private void startPip() {
