@@ -125,8 +125,11 @@ public class CompatUtils extends BroadcastReceiver {
     public static boolean isHdmiConnected() {
         if (hdmiPlugged == null) {
             synchronized(CompatUtils.class) {
-                // Set before reading so that a missing file or a read failure leaves false.
-                hdmiPlugged = false;
+                if (hdmiPlugged != null) {
+                    return hdmiPlugged;
+                }
+                // Starts false so that a missing file or a read failure leaves false.
+                boolean plugged = false;
                 File hdmi = new File("/sys/devices/virtual/switch/hdmi/state");
                 if (!hdmi.exists()) {
                     hdmi = new File("/sys/class/switch/hdmi/state");
@@ -135,7 +138,7 @@ public class CompatUtils extends BroadcastReceiver {
                     try {
                         Scanner sc = new Scanner(hdmi);
                         try {
-                            hdmiPlugged = sc.nextInt() > 0;
+                            plugged = sc.nextInt() > 0;
                         } finally {
                             try{sc.close();}catch(Exception e){};
                         }
@@ -145,6 +148,7 @@ public class CompatUtils extends BroadcastReceiver {
                         n.a(e);
                     }
                 }
+                hdmiPlugged = plugged;
             }
         }
         return hdmiPlugged;
