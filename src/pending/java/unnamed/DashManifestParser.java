@@ -4,6 +4,7 @@ import kotlin.collections.EmptyList;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.drm.DrmInitData;
 
@@ -36,7 +37,8 @@ public final class DashManifestParser implements SegmentRequester {
 
         int lastPeriod = manifest.periods.size() - 1;
         List<ResultLists> periodLists = manifest.getPeriod(lastPeriod).items;
-        long actualDuration = manifest.getPeriodDurationMs(lastPeriod);
+        long periodDurationMs = manifest.getPeriodDurationMs(lastPeriod);
+        long actualDuration = periodDurationMs == C.TIME_UNSET ? C.TIME_UNSET : periodDurationMs * 1000;
 
         // type 2 marks the video lists
         ArrayList<ResultLists> videoLists = new ArrayList<>();
@@ -237,7 +239,7 @@ public final class DashManifestParser implements SegmentRequester {
                 IterableUtils.sizeOf(iterable, 10));
 
         Iterator it = longProgression.iterator();
-        while (((LongIterator) it).hasNext) {
+        while (((LongIterator) it).hasNext()) {
             long segmentNumber = ((LongIterator) it).nextLong();
 
             SegmentRef segmentRef = segmentIndex.getSegment(segmentNumber);
