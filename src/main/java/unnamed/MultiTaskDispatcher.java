@@ -7,6 +7,7 @@ import android.app.Activity;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import studio.daldefen.ottnavigator.BrowseFragment;
 import studio.daldefen.ottnavigator.PlayerActivity;
@@ -117,7 +118,9 @@ public final class MultiTaskDispatcher implements Function2 {
 					UrlTemplate.Companion.getClass();
 					i2 = UrlTemplate.Companion.parseOffset(timezoneAbbreviation);
 				}
-				yield new SimpleDateFormat("mm", Locale.US)
+				SimpleDateFormat minuteFormat = new SimpleDateFormat("mm", Locale.US);
+				minuteFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+				yield minuteFormat
 						.format(Long.valueOf((args.startSec + i2) * 1000L));
 			}
 			case 8 -> {
@@ -138,7 +141,9 @@ public final class MultiTaskDispatcher implements Function2 {
 					UrlTemplate.Companion.getClass();
 					i4 = UrlTemplate.Companion.parseOffset(timezoneAbbreviation3);
 				}
-				yield new SimpleDateFormat("yyyy", Locale.US)
+				SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy", Locale.US);
+				yearFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+				yield yearFormat
 						.format(Long.valueOf((args3.startSec + i4) * 1000L));
 			}
 		};

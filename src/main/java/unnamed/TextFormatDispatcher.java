@@ -4,6 +4,7 @@ import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import studio.daldefen.ottnavigator.ui.views.HudInfoView;
 
@@ -61,8 +62,11 @@ public final class TextFormatDispatcher implements Function22 {
                         offsetTime = UrlTemplate.Companion.parseOffset(gmtOffset);
                     }
                     // Offset seconds are added before scaling to millis, so startSec 3600 with
-                    // offset 7200 formats 10800000. The hour uses the default time zone.
-                    return new SimpleDateFormat("HH", Locale.US).format(Long.valueOf(((long) (params.startSec + offsetTime)) * 1000));
+                    // offset 7200 formats 10800000. The hour is formatted in UTC, since the
+                    // offset has already been applied.
+                    SimpleDateFormat hourFormat = new SimpleDateFormat("HH", Locale.US);
+                    hourFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                    return hourFormat.format(Long.valueOf(((long) (params.startSec + offsetTime)) * 1000));
                 }
 
                 case 3: {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import java.text.SimpleDateFormat;
 import java.util.Collection;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import studio.daldefen.ottnavigator.BrowseFragment;
 import studio.daldefen.ottnavigator.R;
@@ -167,8 +168,10 @@ public final class DispatchListener implements EventListener {
                 int offsetSec = input == null ? 0 : ZoneParser.parseOffset(input);
                 // The offset in seconds is added before converting to milliseconds. For example,
                 // timestamp 1000 with offset 3600 gives 4,600,000 ms. The month is formatted in
-                // the default time zone.
-                result = new SimpleDateFormat("MM", Locale.US)
+                // UTC, since the offset has already been applied.
+                SimpleDateFormat monthFormat = new SimpleDateFormat("MM", Locale.US);
+                monthFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                result = monthFormat
                         .format(Long.valueOf((e.timestamp + offsetSec) * 1000L));
                 break;
             }
