@@ -79,7 +79,7 @@ public class MarketUtils implements Lifecycle {
                                 } else {
                                     HomeCountryPreferences.getInstance(context).setHomeCountry(homeCountry);
                                     HomeCountryPreferences.getInstance(context).saveHomeCountry(homeCountry);
-                                    if (cursor.getColumnIndex("effectiveduration") == 1) {
+                                    if (cursor.getColumnIndex("effectiveduration") != -1) {
                                         HomeCountryPreferences.getInstance(context).saveEffectiveDuration(cursor.getLong(cursor.getColumnIndex("effectiveduration")));
                                     }
                                     callback.onSuccess(homeCountry);
@@ -131,7 +131,7 @@ public class MarketUtils implements Lifecycle {
         int size = 0;
         do {
             size++;
-            value >>= 7;
+            value >>>= 7;
         } while (value != 0);
         return size;
     }
