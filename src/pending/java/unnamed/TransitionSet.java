@@ -21,6 +21,7 @@ public class TransitionSet extends Transition {
     public int pendingChildren;
     public boolean playTogether = true;
     public boolean started = false;
+    private CompositeCallback callback;
 
     public final void resume(View view) {
         super.resume(view);
@@ -151,6 +152,7 @@ public class TransitionSet extends Transition {
 
     public final void setCallback(CompositeCallback compositeCallback) {
         this.flags |= 8;
+        this.callback = compositeCallback;
         int size = this.children.size();
         for (int i = 0; i < size; i++) {
             ((Transition) this.children.get(i)).setCallback(compositeCallback);
@@ -222,9 +224,8 @@ public class TransitionSet extends Transition {
             transition.setMotionCurve(this.motionCurve);
         }
         if ((this.flags & 8) != 0) {
-            // Only the flag is recorded, so a child added later gets null, not the callback passed
-            // earlier.
-            transition.setCallback(null);
+            // A child added later gets the callback passed earlier.
+            transition.setCallback(this.callback);
         }
     }
 
