@@ -8,7 +8,7 @@ public final class Navigation {
     }
 
     /**
-     * The provider editor once a kind is chosen (J13), or for an account of that kind: without an
+     * The provider editor once a kind is chosen, or for an account of that kind: without an
      * account a new one of the kind is made, named and saved to the account list; the account's
      * attribute dialog (ProviderSettingsMenu) then opens, and the providers list, when one is
      * shown, picks the account up.

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 
 import studio.daldefen.ottnavigator.App;
 
-/** The account line a provider shows (J14): trial first, expiry given in seconds, then plan and note. */
+/** The account line a provider shows: trial first, expiry given in seconds, then plan and note. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AccountInfoTest {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J13: the provider accounts' list in the form AccountManager.commitAccounts stores it
+ * The provider accounts' list in the form AccountManager.commitAccounts stores it
  * (serializeAccounts) and AccountManager.load reads it back (parseAccounts): every field kept, the
  * added time in seconds from the program's epoch offset, an inactive account without "active".
  * Where the job stops in this copy: the providers screen (ProvidersDialog, a ThemedDialog) asks

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J23: the ad path asks for an ad, gets none from the stand-in, and goes on. */
+/** The ad path asks for an ad, gets none from the stand-in, and goes on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AdsTest {

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26: system-event receivers register themselves on a context, once per class. */
+/** System-event receivers register themselves on a context, once per class. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AutoRegisterReceiverTest {

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import studio.daldefen.ottnavigator.AppSettingsRegistry;
 
 /**
- * J19: a settings backup made the way the file export makes it (ConfigSync.export, as
+ * A settings backup made the way the file export makes it (ConfigSync.export, as
  * BaseTopLevelActivity does for request 1012) and read back the way the file import does
  * (ConfigSync.restore with RestoreOptions(120), request 1013): changed settings, hidden items,
  * favourites and a cache slot (the recent channels) come back. The restore then runs the

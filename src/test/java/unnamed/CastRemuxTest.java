@@ -15,7 +15,7 @@ import org.junit.Test;
 import studio.daldefen.ottnavigator.integration.cast.CastServer;
 
 /**
- * J17a: the cast server joins video and an audio track that comes apart. TS: one program with our
+ * The cast server joins video and an audio track that comes apart. TS: one program with our
  * PAT/PMT (valid CRC) lists the video and the moved audio PID, units go out by PTS. fMP4: one init
  * with both tracks (the audio's id moved to 2), fragments by decode time, renumbered.
  */

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20: asking the TV launcher to show a home-screen channel goes through the tracked activity. */
+/** Asking the TV launcher to show a home-screen channel goes through the tracked activity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ChannelBrowseRunnableTest {

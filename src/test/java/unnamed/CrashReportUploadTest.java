@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * J25: the tracer host is out of reach, so the setting tracer_api_url points CrashReportUploader
+ * The tracer host is out of reach, so the setting tracer_api_url points CrashReportUploader
  * at a server on 127.0.0.1. A saved report goes up as one multipart POST and its directory is
  * removed; an error status is logged, and a broken connection keeps the report for a later try.
  */

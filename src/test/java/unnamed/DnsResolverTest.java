@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J27: DnsResolver races DNS-over-HTTPS lookups; the DoH servers here run on 127.0.0.1. */
+/** DnsResolver races DNS-over-HTTPS lookups; the DoH servers here run on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class DnsResolverTest {

@@ -15,7 +15,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** J7: the EPG cache's index log, read back record by record. */
+/** The EPG cache's index log, read back record by record. */
 public class EpgIndexLogTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
 

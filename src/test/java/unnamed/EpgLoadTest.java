@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J7: a guide source on a local server, gzipped XMLTV, loaded for the channels it names (by their
+ * A guide source on a local server, gzipped XMLTV, loaded for the channels it names (by their
  * playlist guide id, or the one the user mapped them to); a provider's own guide (its per-channel
  * API) reaches the EPG store.
  */

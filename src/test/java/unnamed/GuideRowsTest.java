@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J6: a guide row. The guide's state (GuideCache, as GuideDialog.show2 makes it) loads a channel's
+ * A guide row. The guide's state (GuideCache, as GuideDialog.show2 makes it) loads a channel's
  * programmes from the EPG store in the background, fills the gaps with placeholders and tells its
  * listener; the row then draws the loaded list. GuideDialog itself stops in its constructor
  * (DeviceProfiles.resolveMode reads SettingsDefaults2, whose static initializer reads a hidden

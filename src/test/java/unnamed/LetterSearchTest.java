@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J10: the letter search over a catalog's titles (LetterSearchDialog, built as
+ * The letter search over a catalog's titles (LetterSearchDialog, built as
  * VodScreen.showJumpList builds it): typed letters keep the titles that start with them, case
  * ignored, and the letter buttons offer only the letters that can follow.
  * Where the job stops in this copy: showing the dialog (LetterSearchDialog.show:394,

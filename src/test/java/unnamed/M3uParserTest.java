@@ -13,7 +13,7 @@ import java.util.Map;
 import kotlin.Unit;
 import org.junit.Test;
 
-/** The M3U rules a playlist provider's channels and groups rest on (J14). */
+/** The M3U rules a playlist provider's channels and groups rest on. */
 public class M3uParserTest {
     private final List<Map<M3uTag, String>> header = new ArrayList<>();
     private final List<Map<M3uTag, String>> entries = new ArrayList<>();

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J2: what the main screen's start routing (DeferredLaunchTask) reads is what the user set. */
+/** What the main screen's start routing (DeferredLaunchTask) reads is what the user set. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MainScreenRulesTest {

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J21 and the shared HTTP path: the program's HTTP helper, WebDAV and SMB storages against servers on 127.0.0.1. */
+/** Network storages and the shared HTTP path: the program's HTTP helper, WebDAV and SMB storages against servers on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NetJobsTest {

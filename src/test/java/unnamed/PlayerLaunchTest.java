@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import studio.daldefen.ottnavigator.ui.Bread;
 
 /**
- * J4: a programme of a channel picked to play from the archive (ActionHelper.playProgram, as the
+ * A programme of a channel picked to play from the archive (ActionHelper.playProgram, as the
  * recent-archive list does) starts the player screen with the channel, programme and breadcrumb.
  * Where the job stops in this copy: PlayerActivity's theme (BaseTopLevelActivity) reads hidden
  * palette tables (BaseTopLevelActivity.java:240, ThemeApplier at 444: BlueGrayStrings), so the

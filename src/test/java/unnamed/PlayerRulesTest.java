@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import studio.daldefen.ottnavigator.ui.views.PanelPrefs;
 
-/** J4, the live player: values its code sets under one name and reads under the same one. */
+/** The live player: values its code sets under one name and reads under the same one. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerRulesTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * A playlist's header as the playlist providers (J14) take it. The M3U provider of
+ * A playlist's header as the playlist providers take it. The M3U provider of
  * ConfigValueProvider 1 (PlaylistSource) loads a playlist from a server on 127.0.0.1: its channels
  * are read, its first url-tvg is its guide source, and its archive depth is the 7 days that factory
  * sets. PlaylistSource2's load (getSources) stops before any parser at a hidden string: its first

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 import studio.daldefen.ottnavigator.recording.RecTestApp;
 
 /**
- * J27 profiles: a profile added (as the profiles menu adds one: ProfileManager.removeProfile puts
+ * Profiles: a profile added (as the profiles menu adds one: ProfileManager.removeProfile puts
  * it in the list) and made active switches the cache to it, and a playlist bound to it ("prf") is
  * allowed only while it is active.
  * Where the job stops in this copy: the stored profile list is not read back on the next

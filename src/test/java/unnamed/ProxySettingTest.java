@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import studio.daldefen.ottnavigator.recording.RecTestApp;
 
 /**
- * J12: the proxy chosen in the settings (written the way the settings dialogs write a value,
+ * The proxy chosen in the settings (written the way the settings dialogs write a value,
  * AppSettings.Companion.applyValue) is put in force by AppSettings.applyProxySettings (as the
  * start does): the program's HTTP proxy and the JVM-wide selector (which the player's HTTP data
  * sources and new clients use) send outside hosts through it and keep local ones direct.

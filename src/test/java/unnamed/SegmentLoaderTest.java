@@ -27,7 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * J16: a recording's download from a local server. An archive HLS piece is copied segment by
+ * A recording's download from a local server. An archive HLS piece is copied segment by
  * segment into part01.ts (an AES-128 segment decrypted, a skipped media sequence reported as a
  * hole); fMP4 segments go into a track file with the index RecordingServer reads; an error status
  * fails the download with Http. The listener hears the format once ("ts", or "multi" for indexed

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Settings pages (J12): a row built the way the first commit's pages build them leaves "enabled"
+ * Settings pages: a row built the way the first commit's pages build them leaves "enabled"
  * to DialogConfig's default (bit 0 of the mask), and the default is shown, so DialogRenderer lists
  * every row of the page. The masks are the first commit's own (a setting row of the remote-key
  * page, PlayerSettingsMenu; a sub-page row and the page of DefaultThemeSpec); the first commit's
@@ -133,7 +133,7 @@ public class SettingsRowsTest {
         assertEquals("de", Settings2.language.get(true));
     }
 
-    /** J27 language restart: the language row's after-change hook (as SettingsPage gives it) applies the stored language and restarts the main screen in it. */
+    /** Language restart: the language row's after-change hook (as SettingsPage gives it) applies the stored language and restarts the main screen in it. */
     @Test
     public void languageChangeRestartsTheMainScreenInTheNewLanguage() {
         java.util.Locale before = java.util.Locale.getDefault();

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J27 playlist share links: an address typed into the text entry reaches its callback as the file's
+ * Playlist share links: an address typed into the text entry reaches its callback as the file's
  * own address (pastebin's raw page, Drive's download link), through the apply button's listener
  * that TextInputDialog.show3 sets (the dialog itself stops at the theme's hidden table).
  */

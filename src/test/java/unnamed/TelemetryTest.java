@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import studio.daldefen.ottnavigator.App;
 
-/** J25: events and exceptions reach the registered trackers; an uncaught crash is reported, then handed on. */
+/** Events and exceptions reach the registered trackers; an uncaught crash is reported, then handed on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TelemetryTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J22: TMDB is out of reach, so the setting tmdb_api_url points TmdbLookup at a server on
+ * TMDB is out of reach, so the setting tmdb_api_url points TmdbLookup at a server on
  * 127.0.0.1. A title search picks the result within a year of the asked year and loads its
  * details with credits; the answer is kept in the file cache, so a second lookup asks nothing.
  * Waits here until TmdbLookup's helpers (ActionDispatcher's HTTP case, ActionHandler2, Codec,

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** J16 gap repair: the timestamps read from a recorded MPEG-TS piece. */
+/** Gap repair: the timestamps read from a recorded MPEG-TS piece. */
 public class TsTimestampsTest {
     @Test
     public void firstTimestampsGiveThePtsValueNotWhereItStands() {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Catch-up links of playlist channels (J14): the template placeholders a source names. */
+/** Catch-up links of playlist channels: the template placeholders a source names. */
 public class UrlTemplateTest {
     @Test
     public void placeholdersAreFilledFromTheProgrammeTimes() {

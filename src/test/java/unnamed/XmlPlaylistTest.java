@@ -13,7 +13,7 @@ import java.util.Map;
 import kotlin.Unit;
 import org.junit.Test;
 
-/** The XML playlist kind of a playlist provider (J14): categories give the channels' groups. */
+/** The XML playlist kind of a playlist provider: categories give the channels' groups. */
 public class XmlPlaylistTest {
     @Test
     public void channelsTakeTheirCategoryAndNeedATitleAndAStreamLink() throws Exception {

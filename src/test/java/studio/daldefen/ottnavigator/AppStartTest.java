@@ -21,7 +21,7 @@ import unnamed.PlaybackAppListener;
 import unnamed.StateAppListener;
 
 /**
- * J1: the process starts from the manifest as AppStd, ready and unpaid; setUp fills the settings
+ * The process starts from the manifest as AppStd, ready and unpaid; setUp fills the settings
  * registry and stops at the hidden LabelStrings table (AppStd.java:130), which is logged, not
  * thrown; the listeners are registered. The stores' start (DispatchTask2 kind 0) runs on its own
  * thread and stops where it first reads SettingsDefaults2, whose static setup reads a hidden

@@ -25,7 +25,7 @@ import unnamed.ScreenOnReceiver;
 import unnamed.Settings2;
 
 /**
- * J26: the app left the front because the screen went off; on SCREEN_ON the receiver waits until
+ * The app left the front because the screen went off; on SCREEN_ON the receiver waits until
  * the screen is on and unlocked, then brings the main screen back marked as a return from
  * screen-off.
  */

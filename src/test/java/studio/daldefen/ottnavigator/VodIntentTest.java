@@ -19,7 +19,7 @@ import unnamed.ChapterNode;
 import unnamed.StreamUtils2;
 
 /**
- * J9: the VOD player reads its vod_* extras and picks the opened catalog item and the stream it
+ * The VOD player reads its vod_* extras and picks the opened catalog item and the stream it
  * was started with. VodPlayActivity.onCreate stops at the theme (hidden palette tables), so the
  * presenter and its intent state are built here in onCreate's order.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J20: launcher art is served read-only from files/atv_art, by its 32-hex name only. */
+/** Launcher art is served read-only from files/atv_art, by its 32-hex name only. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LauncherArtProviderTest {

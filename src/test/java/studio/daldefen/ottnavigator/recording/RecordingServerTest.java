@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * J16 server: a recording written into the program's recording folder is served on 127.0.0.1
+ * Recording server: a recording written into the program's recording folder is served on 127.0.0.1
  * behind the session token, as HLS playlists, byte ranges and one stream.
  */
 @RunWith(RobolectricTestRunner.class)

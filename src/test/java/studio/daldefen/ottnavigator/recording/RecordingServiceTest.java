@@ -22,7 +22,7 @@ import unnamed.PrefKeys;
 import unnamed.Settings2;
 
 /**
- * J16: the recordings notification's stop action ("stop_all") ends every recording that runs;
+ * The recordings notification's stop action ("stop_all") ends every recording that runs;
  * a scheduled one stays scheduled.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import unnamed.Function0;
 
-/** J16 store: recordings.json is written, read back and grouped by channel as the program does. */
+/** Recording store: recordings.json is written, read back and grouped by channel as the program does. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = RecTestApp.class)
 public class RecordingStoreTest {

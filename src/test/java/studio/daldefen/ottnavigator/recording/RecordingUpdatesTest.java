@@ -16,7 +16,7 @@ import unnamed.SegmentPatchUpdate;
 import unnamed.RecordingTask;
 
 /**
- * J16 store updates as RecordingManager and RecordingPatcher make them: a start that fails keeps
+ * Recording store updates as RecordingManager and RecordingPatcher make them: a start that fails keeps
  * its files' fields and gets FAILED with the problem; a scheduled one is cancelled; a new one is
  * appended; holes filled from the archive stop counting as gaps.
  */

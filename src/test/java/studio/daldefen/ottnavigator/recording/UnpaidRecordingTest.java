@@ -14,7 +14,7 @@ import studio.daldefen.ottnavigator.App;
 import unnamed.TaskRunner;
 
 /**
- * J24: an unpaid user's recording meets the premium gate when its task runs (the thread
+ * An unpaid user's recording meets the premium gate when its task runs (the thread
  * RecordingService starts, TaskRunner kind 13, into RecordingManager.runRecording): it fails
  * with the problem "premium" and nothing is recorded.
  */

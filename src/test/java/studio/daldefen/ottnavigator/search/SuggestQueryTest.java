@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J11: the system's search-suggest query reaches the provider at the manifest's authority and is
+ * The system's search-suggest query reaches the provider at the manifest's authority and is
  * answered in the 13 suggest columns; before the live channels and the VOD catalog are loaded it
  * answers one "loading" row for each. Where the job stops in this copy: channels reach the
  * repository the provider searches only through ChannelRepository.updateChannels, which first

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J17b: the cast framework finds the options provider by the manifest meta-data and builds its options. */
+/** The cast framework finds the options provider by the manifest meta-data and builds its options. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CastOptionsTest {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import unnamed.ChannelRecord;
 import unnamed.MediaUrl;
 
-/** J17a: the renderer fetches the published file from the phone's cast server, which proxies the upstream with ranges. */
+/** The renderer fetches the published file from the phone's cast server, which proxies the upstream with ranges. */
 public class CastServerTest {
     static final byte[] MOVIE = "0123456789abcdefghij".getBytes(StandardCharsets.US_ASCII);
     HttpServer upstream;

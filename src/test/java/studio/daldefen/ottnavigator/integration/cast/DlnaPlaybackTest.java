@@ -28,7 +28,7 @@ import unnamed.ChannelRecord;
 import unnamed.MediaUrl;
 
 /**
- * J17a: a channel sent to a DLNA renderer (both on 127.0.0.1): the renderer gets the cast server's
+ * A channel sent to a DLNA renderer (both on 127.0.0.1): the renderer gets the cast server's
  * URI with the DIDL, is told to play, and reads the stream from the phone.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import kotlin.Unit;
 import org.junit.Test;
 
 /**
- * J17a: renderers are found on the network. A device on 127.0.0.1 answers the SSDP search with two
+ * Renderers are found on the network. A device on 127.0.0.1 answers the SSDP search with two
  * description addresses: a TV with AVTransport (its actions read from the service description,
  * its control URL made absolute) is reported once; a device without AVTransport is not.
  */

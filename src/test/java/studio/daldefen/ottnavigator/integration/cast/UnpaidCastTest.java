@@ -17,7 +17,7 @@ import studio.daldefen.ottnavigator.recording.RecTestApp;
 import studio.daldefen.ottnavigator.App;
 
 /**
- * J24: an unpaid user who sends a channel to a TV meets the premium gate: the cast menu's
+ * An unpaid user who sends a channel to a TV meets the premium gate: the cast menu's
  * startDlnaCast says the feature needs premium and no session starts.
  */
 @RunWith(RobolectricTestRunner.class)

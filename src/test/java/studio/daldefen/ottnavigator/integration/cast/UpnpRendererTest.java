@@ -23,7 +23,7 @@ import org.junit.Test;
 
 import unnamed.Pair3;
 
-/** J17a: AVTransport control of a DLNA renderer that the test plays on 127.0.0.1. */
+/** AVTransport control of a DLNA renderer that the test plays on 127.0.0.1. */
 public class UpnpRendererTest {
     HttpServer server;
     String lastAction;

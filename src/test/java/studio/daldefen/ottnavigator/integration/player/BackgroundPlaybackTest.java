@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 /**
- * J18: the background-audio service shows the active playback hook in a media notification and
+ * The background-audio service shows the active playback hook in a media notification and
  * session and drives it from their buttons. Where the job stops in this copy: PlaybackController.start
  * first asks isBackgroundAllowed, whose DeviceProfiles.resolveMode reads SettingsDefaults2, whose
  * static setup reads the hidden KeyTable1; so the test puts the screen's hook in
