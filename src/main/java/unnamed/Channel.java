@@ -49,7 +49,7 @@ public final class Channel extends Object {
         }
     }
 
-    public final Boolean isSecure() {
+    public final Boolean isFavorite() {
         Boolean secure = (Boolean) this.attributes.get("");
         return secure != null ? secure : false;
     }
@@ -129,7 +129,7 @@ public final class Channel extends Object {
                 return false;
         }
 
-        Boolean[] flags = { isSecure(), isHidden() };
+        Boolean[] flags = { isFavorite(), isHidden() };
 
         for (Boolean flag : flags) {
             if (ObjectUtils.isEqual(flag, Boolean.TRUE))
@@ -326,7 +326,7 @@ public final class Channel extends Object {
                             Integer.valueOf(c));
                 }
 
-                if (isSecure().equals(true)) {
+                if (isFavorite().equals(true)) {
                     writer.name("").value(true);
                 }
 

@@ -423,17 +423,17 @@ public final class ChannelCache extends BackgroundScheduler {
     }
 
     /**
-     * True if the channel, or any member of its group, has isSecure equal to TRUE; an empty group
+     * True if the channel, or any member of its group, is a favourite; an empty group
      * gives false.
      */
     public static boolean anyFavorite(Channel2 channel) {
         List<Channel2> group = ChannelGroups.getGroupChannels(channel);
         if (group == null) {
-            return channel.getEpgProgram().isSecure().equals(Boolean.TRUE);
+            return channel.getEpgProgram().isFavorite().equals(Boolean.TRUE);
         } else if (!group.isEmpty()) {
             Iterator<Channel2> it = group.iterator();
             while (it.hasNext()) {
-                if (it.next().getEpgProgram().isSecure().equals(Boolean.TRUE)) {
+                if (it.next().getEpgProgram().isFavorite().equals(Boolean.TRUE)) {
                     return true;
                 }
             }

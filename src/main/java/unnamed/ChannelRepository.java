@@ -127,7 +127,7 @@ public final class ChannelRepository extends BackgroundScheduler {
         ArrayList destination = new ArrayList<>();
         for (Object obj : channels) {
             Channel2 channel = (Channel2) obj;
-            if (isRadio(channel) && !channel.getEpgProgram().isSecure().equals(Boolean.TRUE)) {
+            if (isRadio(channel) && !channel.getEpgProgram().isFavorite().equals(Boolean.TRUE)) {
                 destination.add(obj);
             }
         }

@@ -22,7 +22,7 @@ public final class FavoritesCollector implements Function1<Entry, Unit> {
     public final Unit invoke(Entry entry) {
         Channel settings = (Channel) entry.value;
         String id = (String) entry.key;
-        if (settings.isSecure().equals(Boolean.TRUE)) {
+        if (settings.isFavorite().equals(Boolean.TRUE)) {
             this.favorites.add(id);
         }
         Integer count = settings.getCount();

@@ -172,7 +172,7 @@ public final class LambdaTask implements Function1 {
                     Channel channel = (Channel) entryValue;
                     // A channel can land in both lists. Favourites need isFavorite to be TRUE.
                     // Priority counts only at 3 or above, and a null priority is treated as 0.
-                    if (channel.isSecure().equals(Boolean.TRUE)) {
+                    if (channel.isFavorite().equals(Boolean.TRUE)) {
                         favorites.add(key);
                     }
                     Integer priority = channel.getOrder();

@@ -24,7 +24,7 @@ public final class ReaderCollector implements Function1 {
             switch (this.mode) {
                 case 0:
                     Channel2 channel = (Channel2) obj;
-                    if (Intrinsics.areEqual(channel.getEpgProgram().isSecure(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(channel.getEpgProgram().isFavorite(), Boolean.TRUE)) {
                         this.collected.add(channel);
                     }
                     return Unit.INSTANCE;

@@ -76,7 +76,7 @@ public class ChannelGroupsTest {
         new AppTask(13).invoke();
 
         ChannelCache.setFavoriteFlag(first, !ChannelCache.anyFavorite(first));
-        assertTrue(second.getEpgProgram().isSecure());
+        assertTrue(second.getEpgProgram().isFavorite());
         assertTrue(ChannelCache.anyFavorite(second));
 
         ChannelCache.setFavoriteFlag(second, !ChannelCache.anyFavorite(second));
