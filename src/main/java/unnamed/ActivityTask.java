@@ -192,7 +192,7 @@ public final class ActivityTask implements Function0 {
                 String randomName = (String) element;
                 ReadyListener target = new ReadyListener(randomName, randomNumber, 28, false);
                 CopyOnWriteArrayList<ReadyListener> copyOnWriteArrayList = ProfileManager.profiles;
-                ProfileManager.removeProfile(target);
+                ProfileManager.saveProfile(target);
                 ProfileManager.showProfileOptions(callback, target, activity5);
                 return Unit.INSTANCE;
             }

@@ -30,7 +30,7 @@ public final class CodeInputHandler implements Function1 {
         }
 
         CopyOnWriteArrayList<ReadyListener> profiles = ProfileManager.profiles;
-        ProfileManager.removeProfile(this.target);
+        ProfileManager.saveProfile(this.target);
         
         Activity activity = this.activity;
         Function0<Unit> callback = this.callback;

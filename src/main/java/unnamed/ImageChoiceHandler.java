@@ -24,8 +24,8 @@ public final class ImageChoiceHandler implements Function0 {
     @Override
     public final Object invoke() {
         this.profile.icon = this.icon;
-        // removeProfile drops the entries with this id, adds the profile back and stores the list.
-        ProfileManager.removeProfile(this.profile);
+        // saveProfile drops the entries with this id, adds the profile back and stores the list.
+        ProfileManager.saveProfile(this.profile);
         return Unit.INSTANCE;
     }
 }

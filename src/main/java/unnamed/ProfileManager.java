@@ -21,7 +21,7 @@ import studio.daldefen.ottnavigator.BrowseFragment;
 import studio.daldefen.ottnavigator.R;
 
 /**
- * Static profile state. reloadProfiles and removeProfile swap in a new list rather than editing
+ * Static profile state. reloadProfiles and saveProfile swap in a new list rather than editing
  * it, so loops over the old reference finish on a consistent copy.
  */
 public final class ProfileManager {
@@ -125,7 +125,7 @@ public final class ProfileManager {
      * Ignored when profiles are disabled and for the default profile, so the default can never be
      * removed here. Every entry with the same id is dropped before the list is persisted.
      */
-    public static void removeProfile(ReadyListener readyListener) {
+    public static void saveProfile(ReadyListener readyListener) {
         if (!profilesEnabled || readyListener.isDefault) {
             return;
         }

@@ -24,8 +24,8 @@ public final class RenameHandler implements Function1 {
         if (name != null && name.length() != 0) {
             this.profile.name = name;
         }
-        // removeProfile drops the entries with this id, adds the profile back and stores the list.
-        ProfileManager.removeProfile(this.profile);
+        // saveProfile drops the entries with this id, adds the profile back and stores the list.
+        ProfileManager.saveProfile(this.profile);
         ProfileManager.showProfileOptions(this.callback, this.profile, this.activity);
         return Unit.INSTANCE;
     }

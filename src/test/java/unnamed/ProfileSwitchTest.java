@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 import studio.daldefen.ottnavigator.recording.RecTestApp;
 
 /**
- * Profiles: a profile added (as the profiles menu adds one: ProfileManager.removeProfile puts
+ * Profiles: a profile added (as the profiles menu adds one: ProfileManager.saveProfile puts
  * it in the list) and made active switches the cache to it, and a playlist bound to it ("prf") is
  * allowed only while it is active.
  * Where the job stops in this copy: the stored profile list is not read back on the next
@@ -31,7 +31,7 @@ public class ProfileSwitchTest {
         assertTrue(first.isDefault);
 
         ReadyListener kids = new ReadyListener("Kids", 4321, 28, false);
-        ProfileManager.removeProfile(kids);
+        ProfileManager.saveProfile(kids);
         ProfileManager.setActiveProfile(kids, () -> kotlin.Unit.INSTANCE);
 
         assertEquals(2, ProfileManager.profiles.size());
