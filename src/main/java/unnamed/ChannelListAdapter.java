@@ -23,14 +23,14 @@ import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
 public final class ChannelListAdapter extends BaseAdapter<RecyclerView.ViewHolder, Object> {
     public final Activity activity;
     public boolean destroyed;
-    public final boolean isVr;
+    public final boolean isRecent;
     public LoadResult loadResult;
     /** Set once a programme was chosen from the archive picker of a row channel (MultiTask2 kind 1). */
     public boolean programChosen;
     /** Told the programme chosen from the archive picker; no listener is set in this copy, so it does nothing. */
     public kotlin.jvm.functions.Function1<ProgramSelection, Unit> onSelected = selection -> Unit.INSTANCE;
 
-    // Default-argument mask: bit 2 unset keeps isVr, bit 4 set supplies the default callback
+    // Default-argument mask: bit 2 unset keeps isRecent, bit 4 set supplies the default callback
     public ChannelListAdapter(Activity activity, Function0<Unit> callback4, int i) {
         this(activity, (i & 2) == 0, (i & 4) != 0 ? (Function0<Unit>) () -> Unit.INSTANCE : callback4);
     }
@@ -38,16 +38,16 @@ public final class ChannelListAdapter extends BaseAdapter<RecyclerView.ViewHolde
     public ChannelListAdapter(Activity activity, boolean z, Function0<Unit> callback5) {
         super(callback5, z);
         this.activity = activity;
-        this.isVr = z;
+        this.isRecent = z;
     }
 
     @Override
     public final void start() {
         SectionState sectionState = this.section;
         String string;
-        // The title is chosen from isVr. LoadRunnable repeats the same choice, and the two must
+        // The title is chosen from isRecent. LoadRunnable repeats the same choice, and the two must
         // agree.
-        if (this.isVr) {
+        if (this.isRecent) {
             Context context = App.appContext;
             string = (context == null ? null : context).getString(R.string.category_recent_channels);
         } else {
@@ -70,8 +70,8 @@ public final class ChannelListAdapter extends BaseAdapter<RecyclerView.ViewHolde
 
     @Override
     public final void showSetupDialog(final DialogBuilder dialogBuilder) {
-        // The delete button is offered only when isVr is set.
-        if (this.isVr) {
+        // The delete button is offered only when isRecent is set.
+        if (this.isRecent) {
             Context context = App.appContext;
             DialogBuilder.addItem(dialogBuilder, (context == null ? null : context).getString(R.string.btn_provider_delete), null, null, false, false, new IntResult(85), null, null, null, null, null, false, null, null, false, null, null, null, new TaskLambda(2, this), 524254);
         }

@@ -29,7 +29,7 @@ public final class LoadRunnable implements Runnable {
 				channelListAdapter.loadResult = loadResult;
 				SectionState adapterState = channelListAdapter.section;
 				String string;
-				if (channelListAdapter.isVr) {
+				if (channelListAdapter.isRecent) {
 					Context context = App.appContext;
 					string = (context == null ? null : context).getString(R.string.category_recent_channels);
 				} else {

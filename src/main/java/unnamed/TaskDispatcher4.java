@@ -83,9 +83,9 @@ public final class TaskDispatcher4 implements Function0 {
                 if (indexResult != null) {
                     Playlist index = indexResult.index;
                     int[] channelIds;
-                    // For the recent-channels list (isVr) the recent list is used as is; otherwise top and scheduled
+                    // For the recent-channels list (isRecent) the recent list is used as is; otherwise top and scheduled
                     // ids are merged.
-                    if (adapter.isVr) {
+                    if (adapter.isRecent) {
                         channelIds = ArchivePicks.recentIndices(indexResult);
                     } else {
                         // LinkedHashSet drops duplicates and keeps first-seen order, so top [3, 7]
