@@ -207,7 +207,7 @@ public final class RecordingListAdapter extends BaseAdapter<ListViewHolder, Obje
     }
 
     /**
-     * Sums the sizes of all recordings that are not DELETED. totalSpace is −1 until known. Returns
+     * Sums the sizes of all recordings that are not CANCELLED. totalSpace is −1 until known. Returns
      * null only when the sum is ≤ 0 and totalSpace is still unknown.
      */
     public final String getSpaceSummary() {
