@@ -21,7 +21,7 @@ import studio.daldefen.ottnavigator.BrowseFragment;
 import studio.daldefen.ottnavigator.R;
 
 /**
- * Static profile state. reloadProfiles and removeProfile swap in a new list rather than editing
+ * Static profile state. reloadProfiles and saveProfile swap in a new list rather than editing
  * it, so loops over the old reference finish on a consistent copy.
  */
 public final class ProfileManager {
@@ -125,7 +125,7 @@ public final class ProfileManager {
      * Ignored when profiles are disabled and for the default profile, so the default can never be
      * removed here. Every entry with the same id is dropped before the list is persisted.
      */
-    public static void removeProfile(ReadyListener readyListener) {
+    public static void saveProfile(ReadyListener readyListener) {
         if (!profilesEnabled || readyListener.isDefault) {
             return;
         }
@@ -276,8 +276,8 @@ public final class ProfileManager {
                     String profileId = String.valueOf(readyListener.id);
                     for (CacheKeyInfo cacheKeyInfo : (List<CacheKeyInfo>) CacheKeyInfo.registry.filterValues((kotlin.jvm.functions.Function1) new SettingsLabelLambda2(6))) {
                         CacheKeyInfo cacheKeyInfo2 = (CacheKeyInfo) cacheKeyInfo;
-                        String value = CacheManager2.INSTANCE.getStringValue((CacheKeyInfo) cacheKeyInfo, profileId);
-                        CacheManager2.INSTANCE.putStringValue(cacheKeyInfo2, value, null);
+                        String value = CacheManager2.INSTANCE.getStringValue((CacheKeyInfo) cacheKeyInfo, null);
+                        CacheManager2.INSTANCE.putStringValue(cacheKeyInfo2, value, profileId);
                     }
                     // The read cache is dropped once after every key is written, not once per key.
                     CacheManager2.stringCache.clear();

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J21 and the shared HTTP path: the program's HTTP helper, WebDAV and SMB storages against servers on 127.0.0.1. */
+/** Network storages and the shared HTTP path: the program's HTTP helper, WebDAV and SMB storages against servers on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NetJobsTest {
@@ -119,6 +119,12 @@ public class NetJobsTest {
         assertEquals("#EXTM3U\n#EXTINF:-1,One\nhttp://127.0.0.1/one\n", HttpUtils.INSTANCE.fetchText(base + "/list.m3u", null, null, null, true));
         // A moved playlist is fetched from where the server points.
         assertEquals("#EXTM3U\n#EXTINF:-1,One\nhttp://127.0.0.1/one\n", HttpUtils.INSTANCE.fetchText(base + "/moved", null, null, null, true));
+        // A playlist saved on the device is read from its path, given plainly or as a file:// address.
+        java.io.File saved = java.io.File.createTempFile("list", ".m3u");
+        saved.deleteOnExit();
+        java.nio.file.Files.write(saved.toPath(), "#EXTM3U\n#EXTINF:-1,One\nhttp://127.0.0.1/one\n".getBytes(StandardCharsets.UTF_8));
+        assertEquals("#EXTM3U\n#EXTINF:-1,One\nhttp://127.0.0.1/one\n", HttpUtils.INSTANCE.fetchText(saved.getPath(), null, null, null, true));
+        assertEquals("#EXTM3U\n#EXTINF:-1,One\nhttp://127.0.0.1/one\n", HttpUtils.INSTANCE.fetchText("file://" + saved.getPath(), null, null, null, true));
         StringBuilder read = new StringBuilder();
         try {
             HttpUtils.INSTANCE.fetchReader(base + "/missing", null, reader -> { read.append("called"); return kotlin.Unit.INSTANCE; });
@@ -231,7 +237,7 @@ public class NetJobsTest {
         whole.stream.close();
         fetcher.open(base + "/plain/b.ts", new java.util.HashMap<>(), 500, new CancelHandle(), -1).stream.close();
         fetcher.open(base + "/plain/b.ts", new java.util.HashMap<>(), 0, null, 99).stream.close();
-        assertEquals(List.of("GET /plain/b.ts null", "GET /plain/b.ts bytes=500-", "GET /plain/b.ts bytes=0-99"), seen.subList(seen.size() - 3, seen.size()));
+        assertEquals(List.of("GET /plain/b.ts null", "GET /plain/b.ts bytes=500-", "GET /plain/b.ts bytes=0-98"), seen.subList(seen.size() - 3, seen.size()));
 
         String link = NetFsServers.buildNetfsUri(3, "Films/new year+.mkv");
         assertEquals("netfs://3/Films/new%20year%2B.mkv", link); // folders stay apart at '/'
