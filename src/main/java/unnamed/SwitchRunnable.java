@@ -182,7 +182,7 @@ public final class SwitchRunnable implements Runnable {
                                                     if (id != null) {
                                                         // refuse parent directory segments
                                                         for (int i = 0; i < segments.size(); i++) {
-                                                            if (Comparisons.areEqual(segments.get(i), "..")) {
+                                                            if (Comparisons.areEqual(segments.get(i), "..") || segments.get(i).indexOf('/') >= 0) {
                                                                 HttpServer.sendStatus(output, 404);
                                                                 break closeDirectly;
                                                             }
