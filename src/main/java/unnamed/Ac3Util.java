@@ -270,8 +270,8 @@ public final class Ac3Util {
     public static final int sampleRates[] = new int[]{48000, 44100, 32000};
     public static final int halfSampleRates[] = new int[]{24000, 22050, 16000};
     public static final int channelsByMode[] = new int[]{2, 1, 2, 3, 3, 4, 4, 5};
-    public static final int bitrates[] = new int[]{};
-    public static final int bitratesNtsc[] = new int[]{};
+    public static final int bitrates[] = new int[]{32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320, 384, 448, 512, 576, 640};
+    public static final int bitratesNtsc[] = new int[]{69, 87, 104, 121, 139, 174, 208, 243, 278, 348, 417, 487, 557, 696, 835, 975, 1114, 1253, 1393};
 
     public static final class Format2 {
         public final String mimeType;

@@ -61,6 +61,15 @@ public class MediaEngineRulesTest {
     }
 
     @Test
+    public void ac3FrameSizesFollowTheSizeCodeAndSampleRate() {
+        // sync word, CRC, fscod|frmsizecod, bsid 8: 384 kbit/s is 1536 bytes at 48 kHz, 2304 at 32 kHz;
+        // at 44.1 kHz 835 words, one more for the odd code
+        assertEquals(1536, Ac3Util.getFrameSize(new byte[] {0x0B, 0x77, 0, 0, 0x1C, 0x40}));
+        assertEquals(2304, Ac3Util.getFrameSize(new byte[] {0x0B, 0x77, 0, 0, (byte) 0x9C, 0x40}));
+        assertEquals(1672, Ac3Util.getFrameSize(new byte[] {0x0B, 0x77, 0, 0, 0x5D, 0x40}));
+    }
+
+    @Test
     public void tsReaderPassesOnlyWholeAlignedPackets() {
         // 5 junk bytes, then three packets (sync byte 0x47, payload-only, no PCR) fed in two pieces.
         byte[] stream = new byte[5 + 3 * 188];
