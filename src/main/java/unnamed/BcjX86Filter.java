@@ -80,6 +80,6 @@ public final class BcjX86Filter implements BytesReader {
         }
     }
 
-    public static final int[] lookupTable = {};
+    public static final int[] lookupTable = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4, 4, 6, 6, 0, 0, 7, 7, 4, 4, 0, 0, 4, 4, 0, 0};
 
 }

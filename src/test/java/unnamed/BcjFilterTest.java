@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** The x86 BCJ filter of the xz reader turns absolute call targets back into relative ones. */
+/** The x86 and IA-64 BCJ filters of the xz reader turn absolute call targets back into relative ones. */
 public class BcjFilterTest {
 
     @Test
@@ -20,5 +20,25 @@ public class BcjFilterTest {
         // the last 4 bytes could start an instruction, so they are left for the next call
         assertEquals(20, done);
         assertEquals(20, filter.position);
+    }
+
+    /** Puts at bundle `at` template 0x10 whose slot 2 (bits 87..127) is a br.call (opcode 5) with 20-bit target imm. */
+    private static void ia64Call(byte[] buf, int at, long imm) {
+        buf[at] = 0x10;
+        long slot = (5L << 37 | imm << 13) << 7;
+        for (int k = 0; k < 6; k++) {
+            buf[at + 10 + k] = (byte) (slot >>> 8 * k);
+        }
+    }
+
+    @Test
+    public void ia64CallTargetBecomesRelativeToItsBundle() {
+        // the call in the bundle at 16 goes to absolute 0x1000 (imm 0x100 in 16-byte units): relative it is 0xFF0
+        byte[] buf = new byte[32];
+        ia64Call(buf, 16, 0x100);
+        byte[] expected = new byte[32];
+        ia64Call(expected, 16, 0xFF);
+        assertEquals(32, new BcjX86Filter(0).read(0, buf, 32));
+        assertArrayEquals(expected, buf);
     }
 }
