@@ -4,7 +4,7 @@ package unnamed;
 public final class Crc64Checksum extends AbstractSink {
     private static final long POLY = 0xc96c5795d7870f42L;
     public static final long[][] TABLES;
-    public long crc;
+    public long crc = -1L;
 
     static {
         long crc;

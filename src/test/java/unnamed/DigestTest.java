@@ -58,6 +58,15 @@ public class DigestTest {
         assertEquals(hex(c), hex(d));
     }
 
+    @Test
+    public void crc64OfAFreshInstanceIsTheXzCheckValue() {
+        // CRC-64/XZ of "123456789" is 0x995dc9bbdf1939fa, stored little-endian
+        byte[] in = "123456789".getBytes(StandardCharsets.US_ASCII);
+        Crc64Checksum crc = new Crc64Checksum();
+        crc.update(in, 0, in.length);
+        assertEquals("fa3919dfbbc95d99", hex(crc.finish()));
+    }
+
     private static String hex(byte[] out) {
         StringBuilder sb = new StringBuilder();
         for (byte b : out) {
