@@ -138,7 +138,7 @@ public final class AudioTrackPositionTracker {
                 || outputEncoding == AudioFormat.ENCODING_E_AC3);
     this.isPassthrough = Defaults.isPassthroughEncoding(outputEncoding);
     bufferDurationUs =
-        this.isPassthrough
+        !this.isPassthrough
             ? (bufferSize / outputPcmFrameSize * 1000000L) / sampleRate
             : TIME_UNSET;
     lastRawPositionFrames = 0;

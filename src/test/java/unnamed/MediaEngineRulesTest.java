@@ -70,6 +70,17 @@ public class MediaEngineRulesTest {
     }
 
     @Test
+    public void pcmTrackBufferLastsItsFramesAtTheSampleRate() {
+        // 19,200 bytes of 16-bit stereo (4-byte frames) at 48 kHz hold 100 ms
+        android.media.AudioTrack track = new android.media.AudioTrack(android.media.AudioManager.STREAM_MUSIC, 48000,
+                android.media.AudioFormat.CHANNEL_OUT_STEREO, android.media.AudioFormat.ENCODING_PCM_16BIT, 19200,
+                android.media.AudioTrack.MODE_STREAM);
+        AudioTrackPositionTracker tracker = new AudioTrackPositionTracker(null);
+        tracker.configure(track, false, android.media.AudioFormat.ENCODING_PCM_16BIT, 4, 19200);
+        assertEquals(100_000L, tracker.bufferDurationUs);
+    }
+
+    @Test
     public void tsReaderPassesOnlyWholeAlignedPackets() {
         // 5 junk bytes, then three packets (sync byte 0x47, payload-only, no PCR) fed in two pieces.
         byte[] stream = new byte[5 + 3 * 188];
