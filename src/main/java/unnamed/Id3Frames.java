@@ -73,7 +73,7 @@ public final class Id3Frames {
           data[writeIndex++] = data[readIndex++];
         }
         byteBuffer.setLimit(byteBuffer.limit() - (readIndex - writeIndex));
-        System.arraycopy(data, readIndex, data, writeIndex, byteBuffer.bytesLeft() - readIndex);
+        System.arraycopy(data, readIndex, data, writeIndex, byteBuffer.limit() - writeIndex);
         newFlags &= 0xFFFFFFFD;
       }
       if (newFlags != flags || plainFrameSizes) {

@@ -12,6 +12,7 @@ import com.google.android.exoplayer2.decoder.CryptoInfo;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.icy.IcyInfo;
 import com.google.android.exoplayer2.upstream.Allocation;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -37,6 +38,17 @@ public class MediaDecodersTest {
         assertEquals("Artist - Song", info.title);
         assertEquals("http://127.0.0.1/a", info.url);
         assertArrayEquals(raw, info.rawMetadata);
+    }
+
+    @Test
+    public void id3UnsynchronizedFrameKeepsTheFrameAfterIt() {
+        byte[] data = {'T', 'I', 'T', '2', 0, 0, 0, 5, 0, 2, 3, 'a', (byte) 0xFF, 0, 'b',
+                'T', 'P', 'E', '1', 0, 0, 0, 2, 0, 0, 3, 'c'};
+        ParsableByteArray frames = new ParsableByteArray(data);
+        Id3Frames.removeUnsynchronization(frames, false);
+        byte[] expected = {'T', 'I', 'T', '2', 0, 0, 0, 4, 0, 0, 3, 'a', (byte) 0xFF, 'b',
+                'T', 'P', 'E', '1', 0, 0, 0, 2, 0, 0, 3, 'c'};
+        assertArrayEquals(expected, java.util.Arrays.copyOf(data, frames.limit()));
     }
 
     @Test
