@@ -12,7 +12,7 @@ public final class ImmutableEntryList extends ImmutableList {
     @Override
     public final Object get(int i) {
         EntrySetView2 entrySetView2 = this.backing;
-        com.google.common.base.Preconditions.checkElementIndex(i, 0);
+        com.google.common.base.Preconditions.checkElementIndex(i, entrySetView2.size());
         // Keys and values are stored interleaved: key at 2*i, value at 2*i + 1.
         int i2 = i + i;
         Object[] objArr = entrySetView2.items;
@@ -25,6 +25,6 @@ public final class ImmutableEntryList extends ImmutableList {
 
     @Override
     public final int size() {
-        return 0;
+        return this.backing.size();
     }
 }

@@ -54,6 +54,14 @@ public class KotlinLikeHelpersTest {
         assertEquals(17, MapUtils.mapCapacity(12));
     }
 
+    @Test
+    public void immutableMapEntryListHoldsEveryEntry() {
+        ImmutableSetBase entries = (ImmutableSetBase) new ArrayImmutableMap(new Object[]{"a", 1, "b", 2}).entrySet();
+        List<Map.Entry> list = entries.asImmutableList();
+        assertEquals(2, list.size());
+        assertEquals("b", list.get(1).getKey());
+    }
+
     public static final class Pair3Like {
         public final Object first;
         public final Object second;
