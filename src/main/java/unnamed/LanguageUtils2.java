@@ -84,7 +84,7 @@ public final class LanguageUtils2 {
     public static String extractLanguageCode(String path) {
         String withoutQuery = StringUtils.substringBefore('?', path, path);
         String withoutFragment = StringUtils.substringBefore('#', withoutQuery, withoutQuery);
-        String baseName = StringUtils.substringAfter('.',
+        String baseName = StringUtils.substringBeforeLast('.',
                 StringUtils.substringAfterLast('/', withoutFragment, withoutFragment), "");
         if (baseName.length() <= 0) {
             return null;

@@ -100,6 +100,12 @@ public class VodIntentTest {
         assertEquals(9, presenter.timeRange.units);
     }
 
+    /** A playlist subtitle without a declared language takes the code in front of its file's extension. */
+    @Test
+    public void subtitleLanguageComesFromTheCodeBeforeTheExtension() {
+        assertEquals("en", unnamed.LanguageUtils2.extractLanguageCode("http://127.0.0.1/film.en.srt"));
+    }
+
     /**
      * Casting the playing item hands the cast code the first commit's SegmentSource: its request
      * is built the way a played stream's is, so the credentials in the item's URL go along as Basic
