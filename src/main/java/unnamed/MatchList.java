@@ -73,7 +73,7 @@ public final class MatchList {
         while (offset < end) {
             int next = offset + 1;
             byte first = bytes[offset];
-            if (first > 0) {
+            if (first >= 0) {
                 out[count] = (char) first;
                 count++;
                 offset = next;

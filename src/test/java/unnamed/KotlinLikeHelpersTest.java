@@ -104,6 +104,13 @@ public class KotlinLikeHelpersTest {
     }
 
     @Test
+    public void matchListReadsBackAStringWithANul() {
+        MatchList writer = new MatchList(8, 0);
+        writer.writeString("a\u0000b");
+        assertEquals("a\u0000b", new MatchList((byte[]) writer.buffer, 0).readString(3));
+    }
+
+    @Test
     public void jsonWalkHandsFieldsAndElementsToHandlers() throws IOException {
         JsonReader reader = JsonParser.createReader("{\"a\":[1,2],\"b\":{\"k\":\"v\"}}");
         List<Object> seen = new ArrayList<>();
