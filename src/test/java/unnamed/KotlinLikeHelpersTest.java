@@ -148,6 +148,11 @@ public class KotlinLikeHelpersTest {
         assertArrayEquals(toWords(BigInteger.TEN, 8), sum);
     }
 
+    @Test
+    public void mathConstantsInitialise() {
+        assertEquals(0, MathConstants.ZERO);
+    }
+
     private static int[] toWords(BigInteger value, int count) {
         int[] words = new int[count];
         for (int i = 0; i < count; i++) {
