@@ -1,5 +1,8 @@
 package studio.daldefen.ottnavigator.ui.views;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import studio.daldefen.ottnavigator.R;
 
 /**
@@ -23,8 +26,16 @@ public final class ShowDescriptionViewVod extends ShowDescriptionView {
 	}
 
 	//region Loading
-	protected ShowDescriptionViewVod() {
-		super(null);
+	public ShowDescriptionViewVod(Context context) {
+		this(context, null, 0);
+	}
+
+	public ShowDescriptionViewVod(Context context, AttributeSet attrs) {
+		this(context, attrs, 0);
+	}
+
+	public ShowDescriptionViewVod(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
 	}
 	//endregion
 }
