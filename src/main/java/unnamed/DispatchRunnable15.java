@@ -61,7 +61,7 @@ public final class DispatchRunnable15 implements Runnable{
                 case 3: {
                     MaxHeightScrollView logScroll = ((LoadReportDialog)this.target).logScroll;
                     if (logScroll == null) {
-                        logScroll = null;
+                        break;
                     }
                     logScroll.fullScroll(130);
                     break;

@@ -174,4 +174,10 @@ public class EpgLoadTest {
         }
         assertTrue(stored);
     }
+
+    /** The load report's scroll-to-end task (DispatchRunnable15 3) leaves a dialog whose log view is not bound yet alone. */
+    @Test
+    public void logScrollTaskSkipsAnUnboundDialog() {
+        new DispatchRunnable15(3, new LoadReportDialog("", null, null)).run();
+    }
 }
