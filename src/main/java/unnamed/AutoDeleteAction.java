@@ -2,8 +2,7 @@ package unnamed;
 
 /**
  * The check state of the restore menu's "delete the backup after restore" row (kind 4). Its row
- * flips the flag through TaskDispatcher kind 5, as the settings row does, so it reads the same
- * flag.
+ * flips the flag through ToggleAction 4; the export header then carries 'e'.
  */
 public final class AutoDeleteAction implements Function0 {
     public final int kind;
@@ -16,6 +15,6 @@ public final class AutoDeleteAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        return this.options.visible;
+        return this.options.disabled;
     }
 }

@@ -117,7 +117,7 @@ public final class BackupMenu {
         if (isRestore)
             addSection(dialog, R.string.auto_delete_backup_after_restore,
                     new AutoDeleteAction(4, options),
-                    new TaskDispatcher(5, options));
+                    new ToggleAction(options, 4));
 
         DialogBuilder.addItem(dialog, App.context.getString(R.string.ask_add_pwd_to_protect_data),
                 null, null, false, false, null, null, null, null, null,

@@ -11,7 +11,7 @@ public final class KeyOptions {
 
   public String label = null;
   public boolean selected = false;
-  /** The settings section is left out (the backup menu's settings switch flips it; the export header then carries 'e'). */
+  /** The backup menu's auto-delete-after-restore switch flips it; the export header then carries 'e'. */
   public boolean disabled = false;
 
   public final boolean strict;

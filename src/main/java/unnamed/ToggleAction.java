@@ -18,6 +18,10 @@ public final class ToggleAction implements Function0 {
                 KeyOptions keyOptions = this.options;
                 keyOptions.removable = !keyOptions.removable;
                 return Unit.INSTANCE;
+            case 4:
+                // The backup menu's auto-delete row; AutoDeleteAction reads the same flag.
+                this.options.disabled = !this.options.disabled;
+                return Unit.INSTANCE;
             case 5:
                 // The backup menu's media library row; LambdaDispatcher 5 reads the same flag.
                 KeyOptions libraryOptions = this.options;
