@@ -186,7 +186,7 @@ public final class CallbackTask3 implements Function1 {
                     // The fraction is scaled by the total duration: a duration of 600000 at 0.25
                     // gives 150000.
                     long position = (long) (playerHud.playerState.getDuration() * floatValue);
-                    if (playerHud.playerState.isTimeshift()) {
+                    if (playerHud.playerState.isArchive()) {
                         playerHud.activity.seekBy(position);
                     } else {
                         playerHud.activity.seekTo(position);

@@ -84,4 +84,38 @@ public class PlayerRulesTest {
     public void seekStepsMoveTheStream() {
         assertEquals(30000L, TimeoutUtils.computeTimeoutMillis(new SeekSteps(3, 0L)));
     }
+
+    /** Releasing the seek bar in timeshift (CallbackTask3 6) goes to the chosen point of the live window. */
+    @Test
+    public void seekBarReleaseInTimeshiftGoesToThePoint() {
+        PlayerState state = session();
+        PlayerActivity activity = state.activity;
+        activity.playerState = state;
+        state.offset = 60000L; // behind the live edge
+        state.liveWindow = new LiveWindow(600000L);
+        long[] seeked = {-1L};
+        activity.player = new AbstractPlayer(state, null, null) {
+            @Override public void openUrl(String url) { }
+            @Override public boolean reuseFor(PlayerState playerState) { return false; }
+            @Override public void seekTo(long position) { seeked[0] = position; }
+            @Override public void selectTrack(int type, int index) { }
+            @Override public java.util.List<TrackInfoItem> getTracks(int type) { return null; }
+            @Override public PlayStatus getState() { return null; }
+            @Override public long getPosition() { return 0L; }
+            @Override public int getBufferedPercent() { return 0; }
+            @Override public double getFrameRate() { return 0; }
+            @Override public StreamFormatInfo getStreamInfo() { return null; }
+            @Override public boolean hasPlayer() { return true; }
+            @Override public void toggleMute() { }
+            @Override public void resetVolume() { }
+            @Override public void release() { }
+        };
+        activity.overlayView = new studio.daldefen.ottnavigator.ui.views.PlayerLayerOverlayView(activity, null);
+        activity.overlayView.hudInfo = new studio.daldefen.ottnavigator.ui.views.HudInfoView(activity);
+        studio.daldefen.ottnavigator.ui.views.PlayerHud hud = new studio.daldefen.ottnavigator.ui.views.PlayerHud(activity, null);
+        hud.playerState = state;
+        hud.activity = activity;
+        new CallbackTask3(new studio.daldefen.ottnavigator.ui.views.VodSeekBar(activity), hud, 6).invoke(0.25f);
+        assertEquals(150000L, seeked[0]);
+    }
 }
