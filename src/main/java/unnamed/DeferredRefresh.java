@@ -31,7 +31,7 @@ public final class DeferredRefresh implements Runnable {
                 }
             }
             // only apply the items if no newer refresh was requested meanwhile
-            if (taskId == listController.currentGeneration && !arrayList.isEmpty()) {
+            if (taskId == listController.currentGeneration) {
                 ItemController.showItems(listController, arrayList);
             }
         } catch (Exception e) {

@@ -33,4 +33,17 @@ public class VodMenuRulesTest {
         assertTrue(tree.history.isEmpty());
         assertEquals(1, refreshed.size());
     }
+
+    /** The item overlay's latest lookup (DeferredRefresh) is shown even when it found nothing. */
+    @Test
+    public void emptyLatestLookupClearsTheOverlayList() {
+        studio.daldefen.ottnavigator.VodPlayActivity activity = org.robolectric.Robolectric.buildActivity(studio.daldefen.ottnavigator.VodPlayActivity.class).get();
+        ItemController controller = new ItemController(activity, new android.widget.FrameLayout(activity), new studio.daldefen.ottnavigator.PlaybackActions(activity.uiManager), null);
+        ArrayList<Object> shown = new ArrayList<>();
+        shown.add(new ChapterNode(new TreeIndex().root, EntryKind.Show));
+        new DeferredRefresh(null, controller.currentGeneration, controller, shown).run();
+        assertEquals(1, controller.items.size());
+        new DeferredRefresh(null, controller.currentGeneration, controller, new ArrayList<>()).run();
+        assertTrue(controller.items.isEmpty());
+    }
 }
