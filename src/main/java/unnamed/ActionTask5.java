@@ -75,7 +75,7 @@ public final class ActionTask5 implements Function0 {
                 epgLoader.getClass();
                 List<Integer> list2 = epgSource.accountIds;
                 Account2 account2 = null;
-                if (list2 != null && list2.size() <= 1) {
+                if (list2 != null && list2.size() == 1) {
                     AccountManager accountManager = AccountManager.INSTANCE;
                     account2 = AccountManager.findAccountById(((Number) CollectionUtils.first(list2)).intValue(), true);
                 }
