@@ -46,6 +46,7 @@ public final class ChannelParser implements Function22 {
             M3uTag logoKey = M3uTag.TVG_LOGO;
             Object thumbnail = fields.get(logoKey);
             if (thumbnail != null) {
+                logoUrl = (String) thumbnail;
                 String logoBase = state.logoBase;
                 if (logoBase != null) {
                     logoUrl = logoBase + fields.get(logoKey);

@@ -116,4 +116,15 @@ public class PlaylistHeaderTest {
         // the channel's stream format overrides the address's ".ts" (UriFormatDetector reads "sfl")
         assertEquals("dash", UriFormatDetector.detectFormat(android.net.Uri.parse(base + "/one.ts"), source, channels.get(0), null));
     }
+
+    @Test
+    public void aFullLogoAddressNeedsNoLogoBase() throws IOException {
+        PlaylistSource source = (PlaylistSource) new ConfigValueProvider(1).invoke(null);
+        source.account = new Account2();
+        ArrayList<Channel2> channels = new ArrayList<>();
+        // as getSources parses its playlist; no logo base is set
+        new M3uParser(new java.io.BufferedReader(new StringReader("#EXTM3U\n#EXTINF:-1 tvg-logo=\"" + base + "/one.png\",One\n"
+                + base + "/one.ts\n")), new CallbackSet(new AncestorAdder(4, source), new ChannelParser(source, new HashMap(), channels), 10));
+        assertEquals(base + "/one.png", channels.get(0).logo);
+    }
 }
