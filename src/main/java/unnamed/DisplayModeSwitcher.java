@@ -546,12 +546,12 @@ public final class DisplayModeSwitcher {
         if (fps1 == fps2) return Math.abs(rr1f - rr2f);
         if (rr1f <= 1.99f * rr2f && 0.51f * rr2f <= rr1f) return Math.abs(rr1f - rr2f);
         if (rr2f <= 1.99f * rr1f && 0.51f * rr1f <= rr2f) return Math.abs(rr1f - rr2f);
-        if (fps1 <= fps2 / 2) return Math.abs(rr1f - rr2f / 2);
-        if (fps2 <= fps1 / 2) return Math.abs(rr2f - rr1f / 2);
-        if (fps1 <= fps2 / 3) return Math.abs(rr1f - rr2f / 3);
-        if (fps2 <= fps1 / 3) return Math.abs(rr2f - rr1f / 3);
         if (fps1 <= fps2 / 4) return Math.abs(rr1f - rr2f / 4);
         if (fps2 <= fps1 / 4) return Math.abs(rr2f - rr1f / 4);
+        if (fps1 <= fps2 / 3) return Math.abs(rr1f - rr2f / 3);
+        if (fps2 <= fps1 / 3) return Math.abs(rr2f - rr1f / 3);
+        if (fps1 <= fps2 / 2) return Math.abs(rr1f - rr2f / 2);
+        if (fps2 <= fps1 / 2) return Math.abs(rr2f - rr1f / 2);
         return Math.abs(rr1f - rr2f);
     }
 }

@@ -118,4 +118,12 @@ public class PlayerRulesTest {
         new CallbackTask3(new studio.daldefen.ottnavigator.ui.views.VodSeekBar(activity), hud, 6).invoke(0.25f);
         assertEquals(150000L, seeked[0]);
     }
+
+    /** Display modes are ranked by refreshRateDistance: a mode at a whole multiple of the content's rate is exact. */
+    @Test
+    public void wholeMultipleRefreshRatesAreExact() {
+        assertEquals(0f, DisplayModeSwitcher.refreshRateDistance(72f, 24.0), 0.001f);
+        assertEquals(0f, DisplayModeSwitcher.refreshRateDistance(24f, 96.0), 0.001f);
+        assertEquals(6f, DisplayModeSwitcher.refreshRateDistance(60f, 24.0), 0.001f);
+    }
 }
