@@ -23,7 +23,7 @@ public final class AcestreamIntents {
     public static String matchLink(String link) {
         if (link != null && StringUtils.contains(link, prefix, false)) {
             if (StringAffixes.startsWith(link, acestreamScheme, false)) {
-                return host;
+                return acestreamScheme;
             } else {
 
                 String host = StringUtils.substringBefore(StringUtils.substringAfter(link, prefix, link), slash);
@@ -49,7 +49,7 @@ public final class AcestreamIntents {
             Uri uri = Uri.parse(link);
             activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
 
-        } else if (host.equals(AcestreamIntents.host)) {
+        } else if (host.equals(acestreamScheme)) {
             Intent intent = new Intent(AcestreamIntents.acestreamStartContent);
 
             Uri intentUrl = Uri.parse((new StringBuilder())
