@@ -160,7 +160,7 @@ public final class SwitchRunnable implements Runnable {
                                 while (true) {
                                     String header = HttpServer.readLine(input);
                                     if (header == null || header.length() == 0) {
-                                        List requestParts = StringUtils.split(requestLine, new char[]{}, 0, 6);
+                                        List requestParts = StringUtils.split(requestLine, new char[]{' '}, 0, 6);
                                         String method = (String) ListUtils.getOrNull(0, requestParts);
                                         if (method == null) {
                                             break closeDirectly;
@@ -171,7 +171,7 @@ public final class SwitchRunnable implements Runnable {
                                             if (path != null) {
                                                 OutputStream output = socket.getOutputStream();
                                                 List parts = StringUtils.split(StringUtils.trimStart(path, '/'),
-                                                        new char[]{}, 0, 6);
+                                                        new char[]{'/'}, 0, 6);
                                                 ArrayList<String> segments = new ArrayList<>(CollectionUtils.sizeOrDefault(parts, 10));
                                                 for (String part : (Iterable<String>) parts) {
                                                     segments.add(URLDecoder.decode(StringsKt.replace(part, "+", "", false),

@@ -125,4 +125,19 @@ public class RecordingServerTest {
         assertFalse(RecordingServer.buildMasterPlaylist(running).contains("TYPE=AUDIO"));
         assertEquals(null, RecordingServer.buildMediaPlaylist(rec(root, true, null, Recording.State.COMPLETED), "a"));
     }
+
+    /** The file side (SwitchRunnable kind 9) answers a plain request for a registered folder's file. */
+    @Test
+    public void fileServerAnswersARequestForARegisteredFolder() throws Exception {
+        unnamed.HttpServer.sources.put(7, new unnamed.RecordingSource(new unnamed.LocalStorage(root), "News 1"));
+        try (java.net.ServerSocket server = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
+                java.net.Socket client = new java.net.Socket(server.getInetAddress(), server.getLocalPort())) {
+            client.setSoTimeout(5000);
+            client.getOutputStream().write(("GET /" + unnamed.HttpServer.routeKey + "/7/part01.ts HTTP/1.1\r\nRange: bytes=0-9\r\n\r\n")
+                    .getBytes(StandardCharsets.UTF_8));
+            new unnamed.SwitchRunnable(9, server.accept()).run();
+            String reply = new String(client.getInputStream().readAllBytes(), StandardCharsets.ISO_8859_1);
+            assertTrue(reply, reply.startsWith("HTTP/1.1 206 ") && reply.contains("Content-Range: bytes 0-9/1000\r\n"));
+        }
+    }
 }
