@@ -218,7 +218,7 @@ public final class Ac3Util {
                 bits.skipBits(6);
             }
 
-            mimeType = bits.readBit() && bits.readBits(6) == 1 && bits.readBits(8) == 1 ? "" : "audio/eac3";
+            mimeType = bits.readBit() && bits.readBits(6) == 1 && bits.readBits(8) == 1 ? "audio/eac3-joc" : "audio/eac3";
         }
         else {
             bits.skipBits(32);

@@ -70,6 +70,15 @@ public class MediaEngineRulesTest {
     }
 
     @Test
+    public void eac3WithObjectAudioIsTypedAsJoc() {
+        // E-AC-3 (bsid 16), stereo, no mix or info metadata, one extra-info byte of value 1
+        byte[] header = {0x0B, 0x77, 0x00, 0x01, 0x34, (byte) 0x80, 0x04, 0x10, 0x10};
+        Ac3Util.Format2 format = Ac3Util.parseHeader(new com.google.android.exoplayer2.util.ParsableBitArray(header));
+        assertEquals("audio/eac3-joc", format.mimeType);
+        assertEquals(2, format.channelCount);
+    }
+
+    @Test
     public void pcmTrackBufferLastsItsFramesAtTheSampleRate() {
         // 19,200 bytes of 16-bit stereo (4-byte frames) at 48 kHz hold 100 ms
         android.media.AudioTrack track = new android.media.AudioTrack(android.media.AudioManager.STREAM_MUSIC, 48000,
