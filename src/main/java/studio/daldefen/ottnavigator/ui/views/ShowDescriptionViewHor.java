@@ -81,6 +81,10 @@ public final class ShowDescriptionViewHor extends ShowDescriptionView {
 	}
 
 	//region Loading
+	public ShowDescriptionViewHor(Context context, AttributeSet attrs) {
+		this(context, attrs, 0);
+	}
+
 	public ShowDescriptionViewHor(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 	}
