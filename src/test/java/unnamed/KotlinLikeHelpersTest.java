@@ -54,6 +54,14 @@ public class KotlinLikeHelpersTest {
         assertEquals(17, MapUtils.mapCapacity(12));
     }
 
+    @Test
+    public void immutableMapEntryListHoldsEveryEntry() {
+        ImmutableSetBase entries = (ImmutableSetBase) new ArrayImmutableMap(new Object[]{"a", 1, "b", 2}).entrySet();
+        List<Map.Entry> list = entries.asImmutableList();
+        assertEquals(2, list.size());
+        assertEquals("b", list.get(1).getKey());
+    }
+
     public static final class Pair3Like {
         public final Object first;
         public final Object second;
@@ -96,6 +104,13 @@ public class KotlinLikeHelpersTest {
     }
 
     @Test
+    public void matchListReadsBackAStringWithANul() {
+        MatchList writer = new MatchList(8, 0);
+        writer.writeString("a\u0000b");
+        assertEquals("a\u0000b", new MatchList((byte[]) writer.buffer, 0).readString(3));
+    }
+
+    @Test
     public void jsonWalkHandsFieldsAndElementsToHandlers() throws IOException {
         JsonReader reader = JsonParser.createReader("{\"a\":[1,2],\"b\":{\"k\":\"v\"}}");
         List<Object> seen = new ArrayList<>();
@@ -131,6 +146,11 @@ public class KotlinLikeHelpersTest {
         int[] sum = toWords(p25519.add(BigInteger.TEN), 8);
         Curve25519FieldMath.subtractModulus(sum);
         assertArrayEquals(toWords(BigInteger.TEN, 8), sum);
+    }
+
+    @Test
+    public void mathConstantsInitialise() {
+        assertEquals(0, MathConstants.ZERO);
     }
 
     private static int[] toWords(BigInteger value, int count) {

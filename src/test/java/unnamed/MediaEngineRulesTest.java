@@ -61,6 +61,35 @@ public class MediaEngineRulesTest {
     }
 
     @Test
+    public void ac3FrameSizesFollowTheSizeCodeAndSampleRate() {
+        // sync word, CRC, fscod|frmsizecod, bsid 8: 384 kbit/s is 1536 bytes at 48 kHz, 2304 at 32 kHz;
+        // at 44.1 kHz 835 words, one more for the odd code
+        assertEquals(1536, Ac3Util.getFrameSize(new byte[] {0x0B, 0x77, 0, 0, 0x1C, 0x40}));
+        assertEquals(2304, Ac3Util.getFrameSize(new byte[] {0x0B, 0x77, 0, 0, (byte) 0x9C, 0x40}));
+        assertEquals(1672, Ac3Util.getFrameSize(new byte[] {0x0B, 0x77, 0, 0, 0x5D, 0x40}));
+    }
+
+    @Test
+    public void eac3WithObjectAudioIsTypedAsJoc() {
+        // E-AC-3 (bsid 16), stereo, no mix or info metadata, one extra-info byte of value 1
+        byte[] header = {0x0B, 0x77, 0x00, 0x01, 0x34, (byte) 0x80, 0x04, 0x10, 0x10};
+        Ac3Util.Format2 format = Ac3Util.parseHeader(new com.google.android.exoplayer2.util.ParsableBitArray(header));
+        assertEquals("audio/eac3-joc", format.mimeType);
+        assertEquals(2, format.channelCount);
+    }
+
+    @Test
+    public void pcmTrackBufferLastsItsFramesAtTheSampleRate() {
+        // 19,200 bytes of 16-bit stereo (4-byte frames) at 48 kHz hold 100 ms
+        android.media.AudioTrack track = new android.media.AudioTrack(android.media.AudioManager.STREAM_MUSIC, 48000,
+                android.media.AudioFormat.CHANNEL_OUT_STEREO, android.media.AudioFormat.ENCODING_PCM_16BIT, 19200,
+                android.media.AudioTrack.MODE_STREAM);
+        AudioTrackPositionTracker tracker = new AudioTrackPositionTracker(null);
+        tracker.configure(track, false, android.media.AudioFormat.ENCODING_PCM_16BIT, 4, 19200);
+        assertEquals(100_000L, tracker.bufferDurationUs);
+    }
+
+    @Test
     public void tsReaderPassesOnlyWholeAlignedPackets() {
         // 5 junk bytes, then three packets (sync byte 0x47, payload-only, no PCR) fed in two pieces.
         byte[] stream = new byte[5 + 3 * 188];
