@@ -129,10 +129,9 @@ public final class MediaJsonHandler implements Function1 {
                     ArrayList<Object> nameDetails = (ArrayList<Object>) thirdArg;
                     String district = (String) input;
                     JsonRecords.Entry mediaEntry = new JsonRecords.Entry();
-                    // The entry is added before the key is checked, so the list gains one entry
-                    // per field, including fields whose value is skipped.
-                    nameDetails.add(mediaEntry);
+                    // Only the expected field gives an entry; the value of any other is skipped.
                     if (ObjectUtils.areEqual(district, ey0.a(2))) {
+                        nameDetails.add(mediaEntry);
                         JsonParser.forEachField(reader0, new SwitchFunction(mediaEntry, reader0, seriesEpisode, district));
                     } else {
                         reader0.skipValue();
