@@ -20,7 +20,7 @@ public final class MediaKeyCallback extends android.support.v4.media.session.Med
     @Override
     public final boolean onMediaButtonEvent(Intent intent) {
         KeyEvent keyEvent = (KeyEvent) intent.getParcelableExtra("android.intent.extra.KEY_EVENT");
-        if (keyEvent != null) {
+        if (keyEvent != null && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             if (keyEvent.getKeyCode() == 127 || keyEvent.getKeyCode() == 126) {
                 this.host.controller.togglePlayPause();
             }
