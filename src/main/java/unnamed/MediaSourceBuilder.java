@@ -600,7 +600,7 @@ public final class MediaSourceBuilder {
                     clearKeyId = KeyCodec.normalizeKeyId(StringsKt.takeLast(StringUtils.substringBefore(':', str10, str10), 32));
                 } else {
                     int length = str10.length();
-                    boolean z = 20 <= length && length < 31;
+                    boolean z = 20 <= length && length < 31 && length % 4 != 1; // a length of 4n+1 is no base64 text
                     if (z) {
                         for (int i2 = 0; i2 < str10.length(); i2++) {
                             char cCharAt = str10.charAt(i2);

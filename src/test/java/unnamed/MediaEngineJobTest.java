@@ -131,6 +131,19 @@ public class MediaEngineJobTest {
         assertEquals("sourceType SourceType(value=?) SourceType(value=hls)", hls.getMessage());
     }
 
+    /**
+     * A channel's key text of 21 letters and digits (under the extra whose hidden name is blank in this copy) is no base64
+     * text, as one character is over: the builder skips it as a key id and goes on to the same stop as without it.
+     */
+    @Test
+    public void keyTextOfNoBase64LengthIsSkipped() {
+        Channel2 channel = new Channel2();
+        channel.putExtra("", "abcdefghijklmnopqrstu");
+        IllegalStateException ts = assertThrows(IllegalStateException.class, () -> MediaSourceBuilder.createMediaSource(
+                RuntimeEnvironment.getApplication(), base + "/live.ts", "?", channel, null, null, null, null, 112));
+        assertEquals("sourceType SourceType(value=?) SourceType(value=ts)", ts.getMessage());
+    }
+
     @Test
     public void theProgramsDataSourceAndExtractorsDeliverTheTracksTheFilesHold() throws Exception {
         // The TS, as a progressive source reads it: the program's HTTP data source and ExoPlayer's TsExtractor.
