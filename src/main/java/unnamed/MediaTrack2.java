@@ -149,7 +149,7 @@ public final class MediaTrack2 implements Comparable {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        return (this.state * 31) + this.info.prefix.hashCode();
+        return ((int) (this.info.startTime ^ (this.info.startTime >>> 32)) * 31 + this.info.season) * 31 + this.info.episode;
     }
 
     @Override // java.lang.Object

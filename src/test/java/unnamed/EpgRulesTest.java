@@ -105,4 +105,13 @@ public class EpgRulesTest {
         new LambdaTask(new Candidate(null, "news.one", Collections.emptyList(), "7"), source, 3).invoke(settings);
         assertEquals("news.one", settings.attributes.get("epg"));
     }
+
+    @Test
+    public void programmesEqualAcrossPlaceholderStateAndPrefixCaseHashAlike() {
+        MediaTrack2 track = new MediaTrack2(1000, "News", 2000, "ch1");
+        MediaTrack2 placeholder = new MediaTrack2(1000, "NEWS", 2000, "ch1");
+        placeholder.state = 6;
+        assertEquals(track, placeholder);
+        assertEquals(track.hashCode(), placeholder.hashCode());
+    }
 }
