@@ -77,7 +77,7 @@ outer:
 					final MpegAudioUtil.Header header = this.header;
 					if (!header.setForHeaderData(headerValue)) {
 						frameBytes = 0;
-						state = 1;
+						state = 0;
 						break;
 					}
 					

@@ -97,12 +97,24 @@ public class Mp3TrackReaderTest {
         assertNull(output.format);
         assertEquals(0, output.samples.size());
 
-        // After a false header the next four bytes are taken as the header, so the frames that
-        // follow are read from their first byte.
+        // After a false header the reader looks for the next sync word, so the frames that follow
+        // are found.
         feed(reader, frame(), FRAME_SIZE);
         feed(reader, frame(), FRAME_SIZE);
         assertEquals(44100, output.format.s);
         assertEquals(2, output.samples.size());
         assertEquals(FRAME_SIZE, output.samples.get(0)[2]);
+    }
+
+    @Test
+    public void falseHeaderThenAnOddByteStillFindsTheFrames() {
+        Output output = new Output();
+        Mp3TrackReader reader = new Mp3TrackReader(output);
+        // A sync word with a reserved bitrate index, then one stray byte before two real frames.
+        feed(reader, new byte[] {(byte) 0xFF, (byte) 0xFB, (byte) 0xF0, 0, 0}, 5);
+        feed(reader, frame(), FRAME_SIZE);
+        feed(reader, frame(), FRAME_SIZE);
+        assertEquals(2, output.samples.size());
+        assertEquals(FRAME_SIZE, output.samples.get(1)[2]);
     }
 }
