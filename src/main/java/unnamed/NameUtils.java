@@ -48,7 +48,7 @@ public final class NameUtils {
         if (parts.isEmpty()) {
             return null;
         }
-        return CollectionUtils.joinToString((Iterable) parts, "", (CharSequence) null, (CharSequence) null, (Function1) null, 62);
+        return CollectionUtils.joinToString((Iterable) parts, ", ", (CharSequence) null, (CharSequence) null, (Function1) null, 62);
     }
 
     public static String titleCase(String text) {
