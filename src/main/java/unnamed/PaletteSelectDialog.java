@@ -139,7 +139,7 @@ public final class PaletteSelectDialog extends ThemedDialog {
                             bg = null;
                         } else {
                             final ParamsHolder pair = (ParamsHolder) ((Map) PaletteEntry.BY_KEY.getValue()).get(key);
-                            fg = Integer.valueOf(pair != null ? pair.count : 0xf0f0f0);
+                            fg = Integer.valueOf(StringUtils2.colorFor(pair != null ? pair.count : 0xf0f0f0));
                             bg = null;
                         }
                         if (bg != null) {
