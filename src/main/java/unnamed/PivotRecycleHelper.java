@@ -52,7 +52,7 @@ public final class PivotRecycleHelper {
         if (!state.shouldRecycle || state.skipRecycle) {
             return;
         }
-        if (state.direction == 1) {
+        if (state.direction != 1) {
             recycleTowardsEnd(recycler, state);
         } else {
             recycleTowardsStart(recycler, state);
