@@ -29,7 +29,7 @@ public final class PrivacyUrlRequest extends PlaylistSource2 {
             String url = requestBuilder.uriBuilder.toString();
             String str = HttpUtils.INSTANCE.fetchText(url, null, null, null, true);
             if (str != null) {
-                String value = new JSONObject(str).optString(StringTableD.get(3));
+                String value = new JSONObject(str).optString(StringTableD.get(3), null);
                 if (value != null) {
                     HttpUrlBuilder urlBuilder = HttpUrlBuilder.Companion.of(appId);
                     HttpUrlBuilder.append(urlBuilder, StringTableE.get(2));
