@@ -571,7 +571,7 @@ public final class ProviderUpdateTask implements Runnable {
 						if (StringUtils.endsWith(str, ']')) {
 							int i3 = StringUtils.lastIndexOf(str, '[', 0, 6);
 							if (i3 > 0) {
-								String foundNames = Errors.slice(1, i3 + 1, str);
+								String foundNames = Errors.slice(i3 + 1, str.length() - 1, str);
 								if (foundNames.length() > 0) {
 									int counter = 0;
 									while (true) {
