@@ -154,7 +154,7 @@ public final class RemoteItemProvider extends StreamProvider {
                                         }
                                         genreList = gNames;
                                     }
-                                    program.subtitles = kotlin.collections.CollectionsKt.toList(genreList);
+                                    program.subtitles = genreList != null ? kotlin.collections.CollectionsKt.toList(genreList) : null;
                                     ch.epgPrograms = Collections.singletonList(program);
                                     String nTokk = buildUrlWithDefaults(4, StreamDomainStrings.decode(2), null);
                                     String namee = metaObj.optString(MetaStreamIdKeyStrings.decode(1), normalizedChId);
