@@ -33,7 +33,7 @@ public final class ResultCallback implements Function1 {
             default: {
                 ConfigFragment configFragment = this.fragment;
                 String str = (String) obj;
-                configFragment.prefs.put(ConfigFragment.entryKey, ConfigFragment.newValue(0));
+                configFragment.prefs.put(ConfigFragment.entryKey, ConfigFragment.newValue(str));
                 return Unit.INSTANCE;
             }
         }
