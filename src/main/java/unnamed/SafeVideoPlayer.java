@@ -251,13 +251,13 @@ public final class SafeVideoPlayer extends AbstractPlayer {
                 Object count = null;
                 if (this.mediaPlayer != null) {
                     BaseBundle metrics = this.mediaPlayer.getMetrics();
-                    count = metrics != null ? metrics.get("android.media.mediaplayer.frames") : null;
+                    count = metrics != null ? metrics.get("android.media.mediaplayer.fps") : null;
                 }
 
-                Integer frames = count instanceof Integer ? (Integer) count : null;
+                Number frames = count instanceof Number ? (Number) count : null;
                 Double value = null;
                 if (frames != null) {
-                    value = (double) frames.intValue();
+                    value = frames.doubleValue();
                 }
 
                 if (value != null) {

@@ -126,4 +126,21 @@ public class PlayerRulesTest {
         assertEquals(0f, DisplayModeSwitcher.refreshRateDistance(24f, 96.0), 0.001f);
         assertEquals(6f, DisplayModeSwitcher.refreshRateDistance(60f, 24.0), 0.001f);
     }
+
+    /** The stream info of the system player (SafeVideoPlayer) gives the frame rate the platform reports, not the frames played. */
+    @Test
+    public void systemPlayerFrameRateIsTheRate() {
+        PlayerState state = session();
+        state.activity.setContentView(studio.daldefen.ottnavigator.R.layout.player_screen);
+        SafeVideoPlayer player = new SafeVideoPlayer(state);
+        player.mediaPlayer = new android.media.MediaPlayer() {
+            @Override public android.os.PersistableBundle getMetrics() {
+                android.os.PersistableBundle metrics = new android.os.PersistableBundle();
+                metrics.putInt("android.media.mediaplayer.frames", 1500);
+                metrics.putDouble("android.media.mediaplayer.fps", 25.0);
+                return metrics;
+            }
+        };
+        assertEquals(25.0, player.getFrameRate(), 0.001);
+    }
 }
