@@ -24,8 +24,8 @@ public final class SdkVersions {
         Integer num;
         int compareTo;
         int i = Build.VERSION.SDK_INT;
-        if (i < 31) {
-            if (i >= 30) {
+        if (i < 36) {
+            if (i >= 35) {
                 String str = Build.VERSION.CODENAME;
                 if (!"".equals(str)) {
                     Locale locale = Locale.ROOT;
@@ -35,7 +35,7 @@ public final class SdkVersions {
                     } else {
                         num = null;
                     }
-                    if ("".toUpperCase(locale).equals("BAKLAVA")) {
+                    if ("Baklava".toUpperCase(locale).equals("BAKLAVA")) {
                         num2 = 0;
                     }
                     if (num != null && num2 != null) {

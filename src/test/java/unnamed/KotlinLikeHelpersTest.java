@@ -177,4 +177,11 @@ public class KotlinLikeHelpersTest {
         assertEquals(Arrays.asList(1, 2, 3), SequenceOps.toList(SequenceOps.filterNot(numbers, evenHalf)));
         assertTrue(SequenceOps.contains(numbers, 6));
     }
+
+    @Test
+    public void baklavaCheckIsFalseOnAReleaseOfApi35() {
+        // The host is API 35, a release build (codename REL): that is not Baklava (API 36).
+        assertEquals(35, android.os.Build.VERSION.SDK_INT);
+        assertEquals(false, SdkVersions.isAtLeastBaklava());
+    }
 }
