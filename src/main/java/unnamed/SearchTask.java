@@ -94,8 +94,8 @@ public final class SearchTask implements Function0 {
                         continue;
                     }
                     // value is the generation this search started with. The shared generation
-                    // counter is passed next to it, along with the routes joined into one string.
-                    List<ChapterNode> list = (List<ChapterNode>) searchHandler.combine(value, Analytics3.searchGeneration, CollectionUtils.joinToString(searchRoutes), searchLimit);
+                    // counter is passed next to it, along with the query.
+                    List<ChapterNode> list = (List<ChapterNode>) searchHandler.combine(value, Analytics3.searchGeneration, query, searchLimit);
                     if (list == null) {
                         continue;
                     }

@@ -59,4 +59,29 @@ public class VodCatalogTest {
         list.selectPosition(1);
         assertEquals(Arrays.asList("Comedy"), selected);
     }
+
+    @Test
+    public void providerSearchGetsTheQuery() {
+        // The VOD search (SearchTask kind 1) asks each account's provider with the typed query.
+        List<Object> asked = new java.util.ArrayList<>();
+        Account2 account = new Account2();
+        account.provider = new StreamProvider() {
+            @Override public String buildUrl(Channel2 channel) { return null; }
+            @Override public List<Channel2> getSources() { return null; }
+            @Override public QuadFunction<Integer, java.util.concurrent.atomic.AtomicInteger, String, Integer, List<ChapterNode>> getSearchHandler() {
+                return (generation, counter, query, limit) -> {
+                    asked.add(query);
+                    return null;
+                };
+            }
+        };
+        List<Account2> accounts = AccountManager.accounts;
+        AccountManager.accounts = Arrays.asList(account);
+        try {
+            new SearchTask(Analytics3.searchGeneration.get(), 1, "news one", Arrays.asList("news", "one"), null).invoke();
+        } finally {
+            AccountManager.accounts = accounts;
+        }
+        assertEquals(Arrays.asList("news one"), asked);
+    }
 }
