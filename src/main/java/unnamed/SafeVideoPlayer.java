@@ -249,15 +249,17 @@ public final class SafeVideoPlayer extends AbstractPlayer {
         if (Build.VERSION.SDK_INT >= 26) {
             try {
                 Object count = null;
+                Object playing = null;
                 if (this.mediaPlayer != null) {
                     BaseBundle metrics = this.mediaPlayer.getMetrics();
-                    count = metrics != null ? metrics.get("android.media.mediaplayer.fps") : null;
+                    count = metrics != null ? metrics.get("android.media.mediaplayer.frames") : null;
+                    playing = metrics != null ? metrics.get("android.media.mediaplayer.playingMs") : null;
                 }
 
                 Number frames = count instanceof Number ? (Number) count : null;
                 Double value = null;
-                if (frames != null) {
-                    value = frames.doubleValue();
+                if (frames != null && playing instanceof Number && ((Number) playing).longValue() > 0) {
+                    value = frames.doubleValue() * 1000.0 / ((Number) playing).longValue();
                 }
 
                 if (value != null) {

@@ -127,7 +127,7 @@ public class PlayerRulesTest {
         assertEquals(6f, DisplayModeSwitcher.refreshRateDistance(60f, 24.0), 0.001f);
     }
 
-    /** The stream info of the system player (SafeVideoPlayer) gives the frame rate the platform reports, not the frames played. */
+    /** The stream info of the system player (SafeVideoPlayer) gives the frames played per second of play, not the frames played. */
     @Test
     public void systemPlayerFrameRateIsTheRate() {
         PlayerState state = session();
@@ -136,8 +136,8 @@ public class PlayerRulesTest {
         player.mediaPlayer = new android.media.MediaPlayer() {
             @Override public android.os.PersistableBundle getMetrics() {
                 android.os.PersistableBundle metrics = new android.os.PersistableBundle();
-                metrics.putInt("android.media.mediaplayer.frames", 1500);
-                metrics.putDouble("android.media.mediaplayer.fps", 25.0);
+                metrics.putLong("android.media.mediaplayer.frames", 1500L);
+                metrics.putLong("android.media.mediaplayer.playingMs", 60000L);
                 return metrics;
             }
         };
