@@ -23,7 +23,7 @@ public final class SequencedQueue {
         if (Math.abs(diff) > 1000) {
             int lower = Math.min(a, b);
             int higher = Math.max(a, b);
-            int wrapped = 65535 - higher + lower;
+            int wrapped = 65536 - higher + lower;
             if(wrapped < 1000) {
                 return a < b ? wrapped : -wrapped;
             }

@@ -24,7 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Stream metadata, ClearKey samples, RTSP track info and the sample memory pool of the media engine. */
+/**
+ * Stream metadata, ClearKey samples, RTSP track info and packet order and the sample memory pool
+ * of the media engine.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MediaDecodersTest {
@@ -106,6 +109,15 @@ public class MediaDecodersTest {
         assertEquals(9000, infos.get(0).rtpTime);
         assertEquals(Uri.parse("rtsp://127.0.0.1:8554/live/track2"), infos.get(1).url);
         assertEquals(C.TIME_UNSET, infos.get(1).rtpTime);
+    }
+
+    @Test
+    public void rtpPacketAfterTheSequenceWrapIsQueuedAfterTheLastOne() {
+        SequencedQueue queue = new SequencedQueue();
+        queue.offer(new Packet(65535), 100);
+        queue.offer(new Packet(0), 100);
+        assertEquals(65535, queue.poll(0).seq);
+        assertEquals(0, queue.poll(0).seq);
     }
 
     private static String b64url(byte[] bytes) {
