@@ -68,6 +68,7 @@ public final class StreamFormatProbe {
 					}
 
 					input.peekFully(scratch.getData(), 0, remainingBytesToRead, false);
+					scratch.setPosition(0);
 
 					for (int i = 0; i < remainingBytesToRead / 4; i++) {
 						if (i == 1) { // The second word is not a brand.

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
 import android.app.Application;
@@ -9,6 +10,7 @@ import android.net.Uri;
 import android.util.Base64;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.decoder.CryptoInfo;
+import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.icy.IcyInfo;
 import com.google.android.exoplayer2.upstream.Allocation;
@@ -25,8 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Stream metadata, ClearKey samples, RTSP track info and packet order and the sample memory pool
- * of the media engine.
+ * Stream metadata, ClearKey samples, RTSP track info and packet order, the sample memory pool and
+ * the MP4 brand probe of the media engine.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -118,6 +120,22 @@ public class MediaDecodersTest {
         queue.offer(new Packet(0), 100);
         assertEquals(65535, queue.poll(0).seq);
         assertEquals(0, queue.poll(0).seq);
+    }
+
+    @Test
+    public void mp4ProbeReadsTheBrandsOfASmallFileTypeBoxFromItsStart() throws Exception {
+        // ftyp isom, version 0, brands isom and iso2; then an empty moov. No brand of this box is
+        // a known one, and the zero bytes past it are not read as a brand.
+        byte[] data = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0,
+                'i', 's', 'o', 'm', 'i', 's', 'o', '2', 0, 0, 0, 8, 'm', 'o', 'o', 'v'};
+        int[] read = {0};
+        DefaultExtractorInput input = new DefaultExtractorInput((buffer, offset, length) -> {
+            int n = Math.min(length, data.length - read[0]);
+            System.arraycopy(data, read[0], buffer, offset, n);
+            read[0] += n;
+            return n == 0 ? C.RESULT_END_OF_INPUT : n;
+        }, 0, data.length);
+        assertFalse(StreamFormatProbe.probeStream(input, false));
     }
 
     private static String b64url(byte[] bytes) {
