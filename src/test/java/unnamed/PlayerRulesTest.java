@@ -126,4 +126,21 @@ public class PlayerRulesTest {
         assertEquals(0f, DisplayModeSwitcher.refreshRateDistance(24f, 96.0), 0.001f);
         assertEquals(6f, DisplayModeSwitcher.refreshRateDistance(60f, 24.0), 0.001f);
     }
+
+    /** The stream info of the system player (SafeVideoPlayer) gives the frames played per second of play, not the frames played. */
+    @Test
+    public void systemPlayerFrameRateIsTheRate() {
+        PlayerState state = session();
+        state.activity.setContentView(studio.daldefen.ottnavigator.R.layout.player_screen);
+        SafeVideoPlayer player = new SafeVideoPlayer(state);
+        player.mediaPlayer = new android.media.MediaPlayer() {
+            @Override public android.os.PersistableBundle getMetrics() {
+                android.os.PersistableBundle metrics = new android.os.PersistableBundle();
+                metrics.putLong("android.media.mediaplayer.frames", 1500L);
+                metrics.putLong("android.media.mediaplayer.playingMs", 60000L);
+                return metrics;
+            }
+        };
+        assertEquals(25.0, player.getFrameRate(), 0.001);
+    }
 }
