@@ -258,11 +258,11 @@ public final class TaskLambda implements Function0 {
                         GifMovieDrawable drawable = new GifMovieDrawable(movie, config, scale);
                         Map entries = parameters.entries;
                         ParameterEntry repeatCount = (ParameterEntry) entries.get("coil#repeat_count");
-                        drawable.repeatCount = -1;
+                        drawable.repeatCount = repeatCount != null ? (Integer) repeatCount.value : -1;
                         ParameterEntry startCallback = (ParameterEntry) entries.get("coil#animation_start_callback");
                         ParameterEntry endCallback = (ParameterEntry) entries.get("coil#animation_end_callback");
                         ParameterEntry transformation = (ParameterEntry) entries.get("coil#animated_transformation");
-                        drawable.transformation = null;
+                        drawable.transformation = transformation != null ? transformation.value : null;
                         drawable.opacity = OpacityMode.UNCHANGED;
                         drawable.scaleInSoftware = false;
                         drawable.invalidateSelf();
