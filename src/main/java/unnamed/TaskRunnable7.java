@@ -128,7 +128,7 @@ public final class TaskRunnable7 implements Runnable {
                   while (index < size) {
                      Object child = children.get(index);
                      index++;
-                     if (!(((View) child).getTag() instanceof CompositeCallback)) {
+                     if (!(((View) child).getTag() instanceof KeyCode)) {
                         fixedChildren.add(child);
                      }
                   }
@@ -153,9 +153,9 @@ public final class TaskRunnable7 implements Runnable {
                      }
                      View childAt = parent.getChildAt(childIndex);
                      Object tag = childAt.getTag();
-                     CompositeCallback item;
-                     if (tag instanceof CompositeCallback) {
-                        item = (CompositeCallback) tag;
+                     KeyCode item;
+                     if (tag instanceof KeyCode) {
+                        item = (KeyCode) tag;
                      } else {
                         item = null;
                      }

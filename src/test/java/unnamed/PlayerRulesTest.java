@@ -143,4 +143,22 @@ public class PlayerRulesTest {
         };
         assertEquals(25.0, player.getFrameRate(), 0.001);
     }
+
+    /** The panel row's fit (TaskRunnable7 6) keeps the tagged buttons that fit beside the fixed ones and hides the rest. */
+    @Test
+    public void panelRowHidesTheButtonsThatDoNotFit() {
+        PlayerState state = session();
+        PlayerPanelMenu menu = new PlayerPanelMenu(state);
+        menu.row = new android.widget.LinearLayout(state.activity);
+        for (Object tag : new Object[] {KeyCode.STOP, KeyCode.MENU, null}) {
+            android.view.View button = new android.view.View(state.activity);
+            button.setTag(tag);
+            menu.row.addView(button, new android.widget.LinearLayout.LayoutParams(100, 10));
+        }
+        menu.row.measure(android.view.View.MeasureSpec.makeMeasureSpec(250, android.view.View.MeasureSpec.EXACTLY), 10);
+        menu.row.layout(0, 0, 250, 10);
+        new TaskRunnable7(6, menu).run();
+        assertEquals(java.util.Collections.singletonList(KeyCode.STOP), menu.items);
+        assertEquals(android.view.View.GONE, menu.row.getChildAt(1).getVisibility());
+    }
 }
