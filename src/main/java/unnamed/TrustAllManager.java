@@ -13,6 +13,7 @@ public final class TrustAllManager implements X509TrustManager
 {
     @Override
     public final void checkClientTrusted(X509Certificate[] chain, String authType)
+        throws CertificateException
     {
         try
         {
@@ -20,12 +21,13 @@ public final class TrustAllManager implements X509TrustManager
         }
         catch (CertificateException e)
         {
-            throw new IllegalArgumentException(e);
+            throw e;
         }
     }
 
     @Override
     public final void checkServerTrusted(X509Certificate[] chain, String authType)
+        throws CertificateException
     {
         try
         {
@@ -33,7 +35,7 @@ public final class TrustAllManager implements X509TrustManager
         }
         catch (CertificateException e)
         {
-            throw new IllegalArgumentException(e);
+            throw e;
         }
     }
 

@@ -244,4 +244,16 @@ public class NetJobsTest {
         assertEquals(new Pair3<>(3, "Films/new year+.mkv"), NetFsServers.parseNetfsUri(link));
         assertEquals(null, NetFsServers.parseNetfsUri("netfs://x/a"));
     }
+
+    @Test
+    public void aServerCertificateThePlatformRejectsFailsAsACertificateError() throws Exception {
+        java.security.cert.X509Certificate selfSigned = (java.security.cert.X509Certificate) java.security.cert.CertificateFactory.getInstance("X.509")
+                .generateCertificate(new java.io.ByteArrayInputStream(java.util.Base64.getDecoder().decode(
+                        "MIIBMTCB2KADAgECAgkA9wTKedEb3j4wCgYIKoZIzj0EAwIwDDEKMAgGA1UEAxMBeDAgFw0yNjEyMTcyMjM2MzFaGA8yMTI2MTEyMzIyMzYzMVowDDEKMAgGA1UEAxMBeDBZMBMGByqGSM49AgEGCCqGSM49AwEHA0IABNgNRhlzDJY98IrwkxwGxxw5OF2h2B6PiABF600mxyoJy87wt99aH6kgbqO9cq2CdE58kUnS1hDy8lUOorQp54KjITAfMB0GA1UdDgQWBBRAHKmbcdNIpPDNsosTwLp6M5QRzTAKBggqhkjOPQQDAgNIADBFAiEAgTlsx/SpxY7i6FyJLhH0guZ2Qqm4MXcb2PSKh3NnjI4CIGa6NeAuZHCFC6TCcQXA0GCIosuFMcEDuwWTGr4QyI6w")));
+        try {
+            ((javax.net.ssl.X509TrustManager) new TrustAllManager()).checkServerTrusted(new java.security.cert.X509Certificate[]{selfSigned}, "ECDHE_ECDSA");
+            fail();
+        } catch (java.security.cert.CertificateException expected) {
+        }
+    }
 }
