@@ -16,10 +16,11 @@ public class ViewPositionBridge extends ViewBridgeBase {
         if (useFastPath) {
             try {
                 ViewPositionApi.setLeftTopRightBottom(receiver, left, top, right, bottom);
+                return;
             } catch (NoSuchMethodError nsme) {
                 useFastPath = false;
             }
-            return;
         }
+        super.setLeftTopRightBottom(receiver, left, top, right, bottom);
     }
 }

@@ -104,4 +104,17 @@ public class AppInfraRulesTest {
         assertTrue(PinManager.deadline1 > 0L);
         assertEquals(0L, PinManager.deadline0);
     }
+
+    @Test
+    public void viewIsStillPositionedOnceThePlatformPositionCallIsFoundMissing() {
+        android.view.View view = new android.view.View(Robolectric.buildActivity(Activity.class).setup().get());
+        ViewPositionBridge.useFastPath = false;
+        try {
+            new ViewPositionBridge().setLeftTopRightBottom(view, 1, 2, 30, 40);
+        } finally {
+            ViewPositionBridge.useFastPath = true;
+        }
+        assertEquals(1, view.getLeft());
+        assertEquals(40, view.getBottom());
+    }
 }
