@@ -60,9 +60,9 @@ public final class Zip64ExtraParser extends Lambda implements Function22 {
                 MutableLong mutableLong = this.$szMut$delegate;
                 mutableLong.value = mutableLong.value == 0xffffffffL ? bufferedSource.readLongLe() : mutableLong.value;
                 MutableLong mutableLong2 = this.$sszMut$delegate;
-                mutableLong2.value = mutableLong2.value == 0xffffffffL ? bufferedSource.readLongLe() : 0;
+                mutableLong2.value = mutableLong2.value == 0xffffffffL ? bufferedSource.readLongLe() : mutableLong2.value;
                 MutableLong mutableLong3 = this.$offsetMut$delegate;
-                mutableLong3.value = mutableLong3.value == 0xffffffffL ? bufferedSource.readLongLe() : 0;
+                mutableLong3.value = mutableLong3.value == 0xffffffffL ? bufferedSource.readLongLe() : mutableLong3.value;
             }
         }
         } catch (java.io.IOException e) {

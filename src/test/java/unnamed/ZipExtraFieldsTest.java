@@ -33,6 +33,21 @@ public class ZipExtraFieldsTest {
     }
 
     @Test
+    public void zip64ExtraKeepsTheHeaderValuesThatAreNotSaturated() {
+        Buffer source = new Buffer().writeLongLe(5_000_000_000L);
+        MutableLong size = new MutableLong();
+        size.value = 0xffffffffL;
+        MutableLong compressed = new MutableLong();
+        compressed.value = 1234;
+        MutableLong offset = new MutableLong();
+        offset.value = 5678;
+        new Zip64ExtraParser(new BooleanHolder(), 8, size, source, compressed, offset, slot(), slot(), slot()).invoke(1, 8L);
+        assertEquals(5_000_000_000L, size.value);
+        assertEquals(1234L, compressed.value);
+        assertEquals(5678L, offset.value);
+    }
+
+    @Test
     public void ntfsExtraReadsTheThreeTimesOfTagOne() {
         // reserved word, then tag 2 (skipped, 4 bytes) and tag 1 (24 bytes of times)
         Buffer source = new Buffer().writeIntLe(0)
