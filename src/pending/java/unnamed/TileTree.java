@@ -5,7 +5,7 @@ import java.util.Set;
 import java.util.TreeMap;
 
 public final class TileTree implements Serializable {
-    public final transient long maxIndex;
+    public final long maxIndex;
     public final TreeMap nodes;
 
     public TileTree(long maxIndex) {
