@@ -175,7 +175,7 @@ public final class ArgTask implements Function0 {
                 if (programme != null && !programme.isPlaceholder() && (program = programme.info) != null) {
                     ArrayList<TrackedEntry> arrayList4 = new ArrayList<>(10);
                     arrayList4.add(new TrackedEntry(program, tag.longValue()));
-                    arrayList4.addAll(CollectionUtils.takeLast(RequestCancelHelper.pending, 9));
+                    arrayList4.addAll(CollectionUtils.take(RequestCancelHelper.pending, 9));
                     RequestCancelHelper.pending = arrayList4;
                     Logger5 logger4 = Clock.handlerLazy;
                 }

@@ -161,4 +161,17 @@ public class PlayerRulesTest {
         assertEquals(java.util.Collections.singletonList(KeyCode.STOP), menu.items);
         assertEquals(android.view.View.GONE, menu.row.getChildAt(1).getVisibility());
     }
+
+    /** The watched-programme history (ArgTask 6, newest first) keeps the new entry and the nine newest before it. */
+    @Test
+    public void historyDropsTheOldestEntry() {
+        java.util.ArrayList<TrackedEntry> history = new java.util.ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            history.add(new TrackedEntry(new EpgProgram(0L, 0L, "ch" + i), 0L));
+        }
+        RequestCancelHelper.pending = history;
+        new ArgTask(new MediaTrack2(0, null, 1, "new"), 5L, 6).invoke();
+        assertEquals("new", RequestCancelHelper.pending.get(0).item.separator);
+        assertEquals("ch8", RequestCancelHelper.pending.get(9).item.separator);
+    }
 }
