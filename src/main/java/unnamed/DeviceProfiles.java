@@ -335,7 +335,12 @@ public final class DeviceProfiles {
 
     static {
         ValueSupplier supplier = new ValueSupplier(6);
-        Logger5 lazy2 = new Logger5(supplier);
+        // The legacy classification (a LegacyDeviceInfo) as the mode flags resolveModeOverride returns
+        Logger5 lazy2 = new Logger5(() -> {
+            LegacyDeviceInfo info = (LegacyDeviceInfo) supplier.invoke();
+            return new DeviceTypeFlags(info.isPhone, info.isTablet, info.isTv,
+                    info.isPhone ? DeviceType.Phone : info.isTv || !info.isTablet ? DeviceType.Tv : DeviceType.Tablet);
+        });
         legacyMode = lazy2;
     }
 
