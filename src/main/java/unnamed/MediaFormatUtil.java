@@ -123,7 +123,7 @@ public final class MediaFormatUtil
             if (unescape != null) {
                 final String decode = URLDecoder.decode(unescape, "UTF-8");
                 final Charset charset = CharsetHolder.charset;
-                final byte[] encode = Base64.encode(decode.getBytes(charset), 0);
+                final byte[] encode = Base64.encode(decode.getBytes(charset), Base64.NO_WRAP);
                 map.put("Authorization", "Basic ".concat(new String(encode, charset)));
             }
         }

@@ -77,7 +77,7 @@ public final class SafeVideoPlayer extends AbstractPlayer {
             String providerRef = StringUtils2.normalize(userInfo);
             if (providerRef != null) {
                 byte[] userPass = Base64.encode(
-                        URLDecoder.decode(providerRef, "UTF-8").getBytes(CharsetHolder.UTF8), Base64.DEFAULT
+                        URLDecoder.decode(providerRef, "UTF-8").getBytes(CharsetHolder.UTF8), Base64.NO_WRAP
                 );
                 requestHeaders.put("Authorization", "Basic " + new String(userPass, CharsetHolder.UTF8));
             }

@@ -174,4 +174,15 @@ public class PlayerRulesTest {
         assertEquals("new", RequestCancelHelper.pending.get(0).item.separator);
         assertEquals("ch8", RequestCancelHelper.pending.get(9).item.separator);
     }
+
+    /** The system player sends a stream address's credentials as one Basic header line, without Base64 line breaks. */
+    @Test
+    public void systemPlayerAuthorizationHasNoNewline() throws Exception {
+        PlayerState state = session();
+        state.activity.setContentView(studio.daldefen.ottnavigator.R.layout.player_screen);
+        SafeVideoPlayer player = new SafeVideoPlayer(state);
+        player.openUrl("http://user:secret@127.0.0.1/live.ts");
+        java.util.Map<String, String> headers = org.robolectric.util.ReflectionHelpers.getField(player.videoView, "mHeaders");
+        assertEquals("Basic dXNlcjpzZWNyZXQ=", headers.get("Authorization"));
+    }
 }
