@@ -122,7 +122,7 @@ public final class TaskInvoker implements Function1 {
                                     ? trimmed
                                     : trimmed.toLowerCase(Locale.ROOT),
                                 target);
-                            byGroup.remove(
+                            if (!key.equals(oldName.toLowerCase(Locale.ROOT))) byGroup.remove(
                                 oldName.length() == 0
                                     ? oldName
                                     : oldName.toLowerCase(Locale.ROOT));
@@ -144,7 +144,7 @@ public final class TaskInvoker implements Function1 {
                             ChannelCache cache = AppState2.channelCache;
                             cache.getClass();
                             String oldSettingsName = settings.name;
-                            cache.groupCache.put(oldSettingsName, null);
+                            if (!trimmed.equals(oldSettingsName)) cache.groupCache.put(oldSettingsName, null);
                             if (!ObjectUtils.equal(group.name, oldSettingsName)) {
                                 settings.name = group.name;
                                 cache.groupCache.put(group.name, settings);

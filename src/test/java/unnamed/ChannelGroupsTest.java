@@ -129,4 +129,20 @@ public class ChannelGroupsTest {
         assertEquals(Integer.valueOf(1), first.getEpgProgram().getNumber());
         assertEquals(Integer.valueOf(2), second.getEpgProgram().getNumber());
     }
+
+    /** Renaming a group to its own name, in other letters or unchanged, keeps its channels and its settings. */
+    @Test
+    public void renamingAGroupToItsOwnNameKeepsItsChannelsAndSettings() {
+        Channel2 first = channel("p1-a", "Sport 1", 1);
+        ChannelGroup sport = new ChannelGroup("cg-sport", "Sport");
+        AppState2.repository.index.groupsByName.put("sport", sport);
+        AppState2.repository.index.channelsByGroup.put("sport", new HashSet<>(Arrays.asList(first)));
+        sport.getSettings().hidden = true;
+
+        new TaskInvoker(sport, null, 2).invoke("sport");
+        new TaskInvoker(sport, null, 2).invoke("sport");
+
+        assertEquals(new HashSet<>(Arrays.asList(first)), AppState2.repository.index.channelsByGroup.get("sport"));
+        assertEquals(Boolean.TRUE, sport.getSettings().hidden);
+    }
 }
