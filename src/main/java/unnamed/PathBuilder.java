@@ -2,9 +2,9 @@ package unnamed;
 
 public final class PathBuilder implements PathSink
 {
-    public byte[] commands;
+    public byte[] commands = new byte[8];
     public int commandCount;
-    public float[] coordinates;
+    public float[] coordinates = new float[16];
     public int coordinateCount;
 
     @Override
