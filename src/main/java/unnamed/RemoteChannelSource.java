@@ -15,7 +15,7 @@ public final class RemoteChannelSource extends StreamProvider {
     @Override // unnamed.StreamProvider
     public final String buildUrl(Channel2 channel) {
         Account2 accountInfo = this.account;
-        return StreamHostStrings.decode(2) + (accountInfo == null ? null : accountInfo).token + StreamPathStrings.decode(0) + channel.name + LiveSuffixStrings.decode(3);
+        return StreamHostStrings.decode(2) + (accountInfo == null ? null : accountInfo).token + StreamPathStrings.decode(0) + channel.epgId + LiveSuffixStrings.decode(3);
     }
 
     @Override // unnamed.StreamProvider
@@ -115,11 +115,11 @@ public final class RemoteChannelSource extends StreamProvider {
         Logger5 logger5 = Clock.mainHandler;
         if (j < System.currentTimeMillis() + Clock.offset) {
             Account2 accountInfo = this.account;
-            return StreamHostStrings.decode(2) + (accountInfo == null ? null : accountInfo).token + StreamPathStrings.decode(0) + channel.name + ArchiveSuffixStrings.decode(4) + startSeconds;
+            return StreamHostStrings.decode(2) + (accountInfo == null ? null : accountInfo).token + StreamPathStrings.decode(0) + channel.epgId + ArchiveSuffixStrings.decode(4) + startSeconds;
         }
         Account2 accountInfo2 = this.account;
         String str3 = (accountInfo2 == null ? null : accountInfo2).token;
-        String str4 = channel.name;
+        String str4 = channel.epgId;
         int currentTimeMillis = (int) ((System.currentTimeMillis() + Clock.offset) / 1000);
         return StreamHostStrings.decode(2) + str3 + StreamPathStrings.decode(0) + str4 + ShiftSuffixStrings.decode(2) + startSeconds + TimestampSuffixStrings.decode(4) + currentTimeMillis;
     }
