@@ -98,7 +98,7 @@ public final class RemoteItemProvider extends StreamProvider {
                             String chId = itemObj.has(EncodedStrings5.get(0)) ? itemObj.optString(EncodedStrings5.get(0)) : attributes != null ? StringUtils2.trimToNull(attributes.optString(LmStrings.decode(0))) != null ? StringUtils2.trimToNull(attributes.optString(LmStrings.decode(0))) : StringUtils2.trimToNull(attributes.optString(ResourceStrings.getString(1))) : null;
                             String normalizedChId = StringUtils2.trimToNull(chId);
                             if (normalizedChId == null) {
-                                break;
+                                continue;
                             }
                             if (!channels.containsKey(normalizedChId)) {
                                 String displayName = itemObj.has(CharTableDecoderB.decode(1)) ? itemObj.optString(CharTableDecoderB.decode(1), normalizedChId) : itemObj.optString(StringTable20.decode(1), normalizedChId);
