@@ -143,4 +143,46 @@ public class PlayerRulesTest {
         };
         assertEquals(25.0, player.getFrameRate(), 0.001);
     }
+
+    /** The panel row's fit (TaskRunnable7 6) keeps the tagged buttons that fit beside the fixed ones and hides the rest. */
+    @Test
+    public void panelRowHidesTheButtonsThatDoNotFit() {
+        PlayerState state = session();
+        PlayerPanelMenu menu = new PlayerPanelMenu(state);
+        menu.row = new android.widget.LinearLayout(state.activity);
+        for (Object tag : new Object[] {KeyCode.STOP, KeyCode.MENU, null}) {
+            android.view.View button = new android.view.View(state.activity);
+            button.setTag(tag);
+            menu.row.addView(button, new android.widget.LinearLayout.LayoutParams(100, 10));
+        }
+        menu.row.measure(android.view.View.MeasureSpec.makeMeasureSpec(250, android.view.View.MeasureSpec.EXACTLY), 10);
+        menu.row.layout(0, 0, 250, 10);
+        new TaskRunnable7(6, menu).run();
+        assertEquals(java.util.Collections.singletonList(KeyCode.STOP), menu.items);
+        assertEquals(android.view.View.GONE, menu.row.getChildAt(1).getVisibility());
+    }
+
+    /** The watched-programme history (ArgTask 6, newest first) keeps the new entry and the nine newest before it. */
+    @Test
+    public void historyDropsTheOldestEntry() {
+        java.util.ArrayList<TrackedEntry> history = new java.util.ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            history.add(new TrackedEntry(new EpgProgram(0L, 0L, "ch" + i), 0L));
+        }
+        RequestCancelHelper.pending = history;
+        new ArgTask(new MediaTrack2(0, null, 1, "new"), 5L, 6).invoke();
+        assertEquals("new", RequestCancelHelper.pending.get(0).item.separator);
+        assertEquals("ch8", RequestCancelHelper.pending.get(9).item.separator);
+    }
+
+    /** The system player sends a stream address's credentials as one Basic header line, without Base64 line breaks. */
+    @Test
+    public void systemPlayerAuthorizationHasNoNewline() throws Exception {
+        PlayerState state = session();
+        state.activity.setContentView(studio.daldefen.ottnavigator.R.layout.player_screen);
+        SafeVideoPlayer player = new SafeVideoPlayer(state);
+        player.openUrl("http://user:secret@127.0.0.1/live.ts");
+        java.util.Map<String, String> headers = org.robolectric.util.ReflectionHelpers.getField(player.videoView, "mHeaders");
+        assertEquals("Basic dXNlcjpzZWNyZXQ=", headers.get("Authorization"));
+    }
 }
