@@ -174,7 +174,7 @@ public final class SwitchRunnable implements Runnable {
                                                         new char[]{'/'}, 0, 6);
                                                 ArrayList<String> segments = new ArrayList<>(CollectionUtils.sizeOrDefault(parts, 10));
                                                 for (String part : (Iterable<String>) parts) {
-                                                    segments.add(URLDecoder.decode(StringsKt.replace(part, "+", "", false),
+                                                    segments.add(URLDecoder.decode(StringsKt.replace(part, "+", "%2B", false),
                                                             "UTF-8"));
                                                 }
                                                 if (segments.size() >= 3 && Comparisons.areEqual(segments.get(0), HttpServer.routeKey)) {

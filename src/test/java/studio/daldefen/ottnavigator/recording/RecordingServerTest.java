@@ -140,4 +140,19 @@ public class RecordingServerTest {
             assertTrue(reply, reply.startsWith("HTTP/1.1 206 ") && reply.contains("Content-Range: bytes 0-9/1000\r\n"));
         }
     }
+
+    /** A plus sign in a requested file name stays part of the name. */
+    @Test
+    public void fileServerKeepsAPlusInTheFileName() throws Exception {
+        Files.write(new File(dir, "a+b.ts").toPath(), new byte[] {1, 2, 3});
+        unnamed.HttpServer.sources.put(7, new unnamed.RecordingSource(new unnamed.LocalStorage(root), "News 1"));
+        try (java.net.ServerSocket server = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
+                java.net.Socket client = new java.net.Socket(server.getInetAddress(), server.getLocalPort())) {
+            client.setSoTimeout(5000);
+            client.getOutputStream().write(("GET /" + unnamed.HttpServer.routeKey + "/7/a+b.ts HTTP/1.1\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+            new unnamed.SwitchRunnable(9, server.accept()).run();
+            String reply = new String(client.getInputStream().readAllBytes(), StandardCharsets.ISO_8859_1);
+            assertTrue(reply, reply.startsWith("HTTP/1.1 200 ") && reply.contains("Content-Length: 3\r\n"));
+        }
+    }
 }
