@@ -92,9 +92,9 @@ public final class ChannelRepository extends BackgroundScheduler {
     @Override
     public final void start() {
         scheduleSync();
-        // The saved order is restored only when the recent mode setting is at least 1. A blank
+        // The saved order is restored in every recent mode (0 and 1 show Recent, 2 hides it). A blank
         // value keeps the empty list.
-        if ((int) Settings2.RECENT_GROUP_MODE.getLong(true) >= 1) {
+        if ((int) Settings2.RECENT_GROUP_MODE.getLong(true) >= 0) {
             String s = AppSettings.getStringOrNull(AppState2.settings, "119");
             if (s != null && !StringUtils.isBlank(s)) {
                 this.categoryOrder = StringUtils.split(s, new char[]{','}, 0, 6);
