@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -10,8 +11,11 @@ import static org.junit.Assert.fail;
 import android.app.Application;
 import android.util.JsonReader;
 import java.io.Closeable;
+import java.io.File;
 import java.io.IOException;
 import java.math.BigInteger;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -146,6 +150,16 @@ public class KotlinLikeHelpersTest {
         int[] sum = toWords(p25519.add(BigInteger.TEN), 8);
         Curve25519FieldMath.subtractModulus(sum);
         assertArrayEquals(toWords(BigInteger.TEN, 8), sum);
+    }
+
+    @Test
+    public void randomSourceDefaultIsSetWhenTheBaseIsReadFirst() throws Exception {
+        // a fresh loader, so that RandomBase is set up first, as when a caller reads RandomBase.DEFAULT first
+        try (URLClassLoader loader = new URLClassLoader(new URL[]{new File("target/classes").toURI().toURL()},
+                ClassLoader.getPlatformClassLoader())) {
+            assertNotNull(Class.forName("unnamed.RandomBase", true, loader).getField("DEFAULT").get(null));
+            assertNotNull(Class.forName("unnamed.RandomSource", true, loader).getField("DEFAULT").get(null));
+        }
     }
 
     @Test
