@@ -139,12 +139,13 @@ public final class PinManager {
                     // The entry is matched by the first commit's TimerPredicate: the right PIN notes
                     // when it was entered (deadline1 for level 1, else deadline0; not for an askAlways
                     // prompt, a guess) and posts the task to the main thread, after the level is open.
+                    // Five wrong entries in a row refuse entry for 30 s from the last one.
                     if (System.currentTimeMillis() >= lockedUntil && (Boolean) new TimerPredicate(level, task::invoke,
                             Settings2.ACCESS_CODE.get(true), !askAlways).invoke(input.getText().toString())) {
                         attempts = 0;
                         unlockedLevels |= 1 << level;
-                    } else {
-                        attempts++;
+                    } else if (++attempts >= 5) {
+                        lockedUntil = System.currentTimeMillis() + 30000L;
                     }
                 })
                 .setNegativeButton(android.R.string.cancel, null)

@@ -31,11 +31,15 @@ public class PinPromptTest {
     public void setUp() {
         Settings2.Store.init(RuntimeEnvironment.getApplication());
         PinManager.unlockedLevels = 0;
+        PinManager.attempts = 0L;
+        PinManager.lockedUntil = 0L;
     }
 
     @After
     public void tearDown() {
         PinManager.unlockedLevels = 0;
+        PinManager.attempts = 0L;
+        PinManager.lockedUntil = 0L;
     }
 
     private void enter(String pin) {
@@ -82,5 +86,19 @@ public class PinPromptTest {
         assertEquals(3, runs.get());
         PinManager.requestPin(activity, 2, false, () -> runs.incrementAndGet());
         assertEquals(3, runs.get());
+    }
+
+    @Test
+    public void wrongPinsInARowLockTheEntry() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Settings2.AnalyticsLogger.put(Settings2.Companion, Settings2.ACCESS_CODE, "1234");
+        for (int i = 0; i < 5; i++) {
+            PinManager.requestPin(() -> runs.incrementAndGet(), activity);
+            enter("0000");
+        }
+        // Locked now: even the right PIN is refused until the time is up.
+        PinManager.requestPin(() -> runs.incrementAndGet(), activity);
+        enter("1234");
+        assertEquals(0, runs.get());
     }
 }
