@@ -185,4 +185,19 @@ public class PlayerRulesTest {
         java.util.Map<String, String> headers = org.robolectric.util.ReflectionHelpers.getField(player.videoView, "mHeaders");
         assertEquals("Basic dXNlcjpzZWNyZXQ=", headers.get("Authorization"));
     }
+
+    /** A drag on the volume bar (VerticalSeekBar) sets the progress from its height and tells the listener. */
+    @Test
+    public void verticalBarFollowsTheDragUpwards() {
+        PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class).get();
+        studio.daldefen.ottnavigator.ui.widget.VerticalSeekBar bar = new studio.daldefen.ottnavigator.ui.widget.VerticalSeekBar(activity, null);
+        bar.setPadding(0, 0, 0, 0);
+        bar.setMax(100);
+        int[] told = {-1};
+        bar.setListener(progress -> told[0] = progress);
+        bar.layout(0, 0, 40, 400);
+        bar.onTouchEvent(android.view.MotionEvent.obtain(0L, 0L, android.view.MotionEvent.ACTION_DOWN, 20f, 100f, 0));
+        assertEquals(75, bar.getProgress());
+        assertEquals(75, told[0]);
+    }
 }

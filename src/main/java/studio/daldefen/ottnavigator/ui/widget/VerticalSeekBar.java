@@ -3,6 +3,7 @@ package studio.daldefen.ottnavigator.ui.widget;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.SeekBar;
 
 import kotlin.jvm.functions.Function1;
@@ -55,6 +56,28 @@ public final class VerticalSeekBar extends SeekBar {
         canvas.rotate(-90.0f);
         canvas.translate(-getHeight(), 0.0f);
         super.onDraw(canvas);
+    }
+
+    /**
+     * A touch sets the progress from its height on the turned track (bottom 0, top the maximum) and
+     * passes a change to the listener as the user's.
+     */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!isEnabled()) {
+            return false;
+        }
+        int action = event.getAction();
+        if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE || action == MotionEvent.ACTION_UP) {
+            int old = getProgress();
+            int track = getHeight() - getPaddingLeft() - getPaddingRight();
+            setProgress((int) (getMax() * (getHeight() - getPaddingLeft() - event.getY()) / track));
+            Function1<Integer, ?> current = listener;
+            if (getProgress() != old && current != null) {
+                current.invoke(getProgress());
+            }
+        }
+        return true;
     }
 
     @Override
