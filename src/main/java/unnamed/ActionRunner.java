@@ -655,7 +655,7 @@ public final class ActionRunner implements Function0 {
                     int oldColumnCount = fragment.columnCount;
                     fragment.updateColumns();
                     // The layout is cleared and rebuilt only when the column count actually
-                    // changed, the fragment is active and some view has focus.
+                    // changed, the fragment is active and its view is given (ColumnGridFragment's layout).
                     if (fragment.columnCount != oldColumnCount && fragment.isActive() && currentFocus2 != null) {
                         fragment.items.clear();
                         LinearLayout linearLayout = fragment.container;

@@ -33,6 +33,9 @@ public class ColumnGridFragment extends Fragment {
         this.container = (LinearLayout) root.findViewById(R.id.column_grid_container);
         updateColumns();
         rebuild();
+        // The width is known only once laid out: each layout posts the column check (ActionRunner 23).
+        root.addOnLayoutChangeListener((view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) ->
+                view.post(new InvokeTask(new ActionRunner(this, view, 23))));
         return root;
     }
 

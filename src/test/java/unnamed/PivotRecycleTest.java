@@ -57,4 +57,21 @@ public class PivotRecycleTest {
         assertEquals(3, manager.getChildCount());
         assertEquals(1, manager.getPosition(manager.getChildAt(0)));
     }
+
+    /** A column grid laid out wide takes the columns its width holds (180 dp each), not the one it had at creation. */
+    @Test
+    @Config(qualifiers = "w1000dp-h600dp-mdpi")
+    public void columnGridTakesItsColumnsOnceLaidOut() {
+        androidx.fragment.app.FragmentActivity activity = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        ColumnGridFragment grid = new ColumnGridFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, grid).commitNow();
+        java.util.List<View> cells = new java.util.ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            cells.add(new View(activity));
+        }
+        grid.setCells(cells);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(5, grid.columnCount);
+        assertEquals(2, grid.items.size());
+    }
 }
