@@ -11,9 +11,9 @@ extends CommandBase
   public final MediaClient session;
   public PlaybackCommand(MediaClient session, int mode)
   {
+    super(session, false);
     this.mode = mode;
     this.session = session;
-    super(session, false);
   }
 
   // Mode 0 sends a PAUSE request, any other mode a PLAY request.
