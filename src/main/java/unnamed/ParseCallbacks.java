@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function1;
  * series type, a video file extension); when onDemandOnly is off (TextParser: a playlist that is all media
  * library) every entry is. Each entry becomes an item (title, stream URL in its description as
  * PlaylistSource2.getOriginalUrl reads it back, logo) in the folder of its group ("group-title" or
- * "#EXTGRP"; entries without one go to the top level). The other maps, the list and the two text slots are
- * the reader's further state as its caller builds it; this reader keeps folder ids in folders and counts the
- * items in counter.
+ * "#EXTGRP"; entries without one go to parent, the top level when null; group folders go there too). The
+ * other maps, the list and the two text slots are the reader's further state as its caller builds it; this
+ * reader keeps folder ids in folders and counts the items in counter.
  */
 public final class ParseCallbacks implements Function1<String, Unit> {
     public final M3uParser parser;
@@ -31,6 +31,7 @@ public final class ParseCallbacks implements Function1<String, Unit> {
     public final StringField currentGroup;
     public final StringField currentSeries;
     public boolean onDemandOnly = true;
+    public String parent;
     private boolean inEntry;
 
     public ParseCallbacks(M3uParser parser, EnumMap<M3uTag, String> entry, HashMap folders, HashMap series, ArrayList pending,
@@ -90,13 +91,13 @@ public final class ParseCallbacks implements Function1<String, Unit> {
                 return Unit.INSTANCE;
             }
             String group = this.entry.get(M3uTag.GROUP_TITLE);
-            String folderId = null;
+            String folderId = this.parent;
             if (group != null) {
                 folderId = (String) this.folders.get(group);
                 if (folderId == null) {
                     ChapterNode folder = new ChapterNode(null, EntryKind.Group);
                     folder.setName(group);
-                    folderId = this.store.get(folder, null);
+                    folderId = this.store.get(folder, this.parent);
                     this.folders.put(group, folderId);
                 }
                 this.currentGroup.value = group;

@@ -24,6 +24,7 @@ public final class TextParser {
         ParseCallbacks callbacks = new ParseCallbacks(new M3uParser(), new EnumMap<>(M3uTag.class), new HashMap<>(), new HashMap<>(),
                 new ArrayList<>(), new HashMap<>(), new CounterState(0), store, new StringField(), new StringField());
         callbacks.onDemandOnly = false;
+        callbacks.parent = parent;
         String line;
         while ((line = this.reader.readLine()) != null) {
             callbacks.invoke(line);

@@ -84,4 +84,19 @@ public class VodCatalogTest {
         }
         assertEquals(Arrays.asList("news one"), asked);
     }
+
+    @Test
+    public void aLibraryPlaylistGoesUnderTheGivenFolder() throws Exception {
+        // A media library playlist read into a folder (TextParser.parseInto with a parent).
+        ChapterCollector collector = new ChapterCollector();
+        ChapterNode library = new ChapterNode(null, EntryKind.Group);
+        library.setName("Library");
+        String id = collector.get(library, null);
+        new TextParser(new java.io.BufferedReader(new java.io.StringReader("#EXTINF:-1,One\nhttp://127.0.0.1/one.mp4\n"
+                + "#EXTINF:-1 group-title=\"Drama\",Two\nhttp://127.0.0.1/two.mp4\n"))).parseInto(collector, id);
+        assertEquals(Arrays.asList(library), collector.items);
+        assertEquals("One", ((ChapterNode) library.children.get(0)).metadata.prefix);
+        ChapterNode drama = (ChapterNode) library.children.get(1);
+        assertEquals("Two", ((ChapterNode) drama.children.get(0)).metadata.prefix);
+    }
 }
