@@ -61,7 +61,7 @@ public abstract class AbstractDispatcher extends ContextElementBase implements C
         if (contextKey instanceof DispatcherKey) {
             DispatcherKey dispatcherKey = (DispatcherKey) contextKey;
             if (key == dispatcherKey) {
-                throw null;
+                return EmptyCoroutineContext.INSTANCE;
             }
             return this;
         }
